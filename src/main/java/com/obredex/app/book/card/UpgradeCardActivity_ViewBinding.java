@@ -1,0 +1,116 @@
+package com.obredex.app.book.card;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.obredex.view.TitleView;
+
+/**
+ * Every lookup below uses a findRequired call, so binding throws as soon as one id is missing from
+ * the layout or has the wrong view type.
+ */
+public class UpgradeCardActivity_ViewBinding implements Unbinder {
+  private UpgradeCardActivity target;
+
+  private View viewDetailToggle;
+
+  private View viewUpgrade;
+
+  private View viewHideDetail;
+
+  private View viewHideDetailAlt;
+
+  public UpgradeCardActivity_ViewBinding(final UpgradeCardActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleView = Utils.findRequiredViewAsType(source, 2131297846, "field 'titleView'", TitleView.class);
+    target.recyclerViewIcon = Utils.findRequiredViewAsType(source, 2131297220, "field 'recyclerViewIcon'", RecyclerView.class);
+    target.tvOriginalPrice = Utils.findRequiredViewAsType(source, 2131298307, "field 'tvOriginalPrice'", TextView.class);
+    target.tvNewPrice = Utils.findRequiredViewAsType(source, 2131298255, "field 'tvNewPrice'", TextView.class);
+    target.tvDifference = Utils.findRequiredViewAsType(source, 2131298085, "field 'tvDifference'", TextView.class);
+    target.ivDifference = Utils.findRequiredViewAsType(source, 2131296829, "field 'ivDifference'", ImageView.class);
+    target.groupPriceDetail = Utils.findRequiredViewAsType(source, 2131296698, "field 'groupPriceDetail'", Group.class);
+    target.tvRent = Utils.findRequiredViewAsType(source, 2131298402, "field 'tvRent'", TextView.class);
+    target.tvDeposit = Utils.findRequiredViewAsType(source, 2131298075, "field 'tvDeposit'", TextView.class);
+    target.tvRestAssuredBorrow = Utils.findRequiredViewAsType(source, 2131298410, "field 'tvRestAssuredBorrow'", TextView.class);
+    target.tvPostage = Utils.findRequiredViewAsType(source, 2131298349, "field 'tvPostage'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, 2131298534, "field 'tvTip'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298668, "method 'onViewClicked'");
+    viewDetailToggle = view;
+    // DebouncingOnClickListener drops clicks that arrive before the previous one is released on
+    // the next frame. A quick double tap on the upgrade button therefore starts only one order
+    // request.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131296415, "method 'onViewClicked'");
+    viewUpgrade = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131298643, "method 'onViewClicked'");
+    viewHideDetail = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131296885, "method 'onViewClicked'");
+    viewHideDetailAlt = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    UpgradeCardActivity target = this.target;
+    // Unbinding twice is an error. target is nulled right after this check, so a second call
+    // always fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the view fields and click listeners stops the views and the activity from holding
+    // each other after unbind.
+    target.titleView = null;
+    target.recyclerViewIcon = null;
+    target.tvOriginalPrice = null;
+    target.tvNewPrice = null;
+    target.tvDifference = null;
+    target.ivDifference = null;
+    target.groupPriceDetail = null;
+    target.tvRent = null;
+    target.tvDeposit = null;
+    target.tvRestAssuredBorrow = null;
+    target.tvPostage = null;
+    target.tvTip = null;
+
+    viewDetailToggle.setOnClickListener(null);
+    viewDetailToggle = null;
+    viewUpgrade.setOnClickListener(null);
+    viewUpgrade = null;
+    viewHideDetail.setOnClickListener(null);
+    viewHideDetail = null;
+    viewHideDetailAlt.setOnClickListener(null);
+    viewHideDetailAlt = null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.obredex.app.book.index;
+
+import android.widget.EditText;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Forwards a search to TypeActivity.onSearch. Needs an EditText and a String.
+ */
+public final class TypeTextAction implements Function2 {
+    public final TypeActivity activity;
+
+    public TypeTextAction(TypeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object editText, Object text) {
+        activity.onSearch((EditText) editText, (String) text);
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.obredex.app.book.index.adapter;
+
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obredex.entity.remote.response.BookBean;
+import com.obredex.util.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Shows only the cover and title. The caller decides how many books appear, and AdultBookAdapter
+ * passes at most six.
+ */
+public class AdultBookRecommendAdapter extends BaseQuickAdapter<BookBean, BaseViewHolder> {
+
+    public AdultBookRecommendAdapter(List<BookBean> data) {
+        super(2131493173, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BookBean item) {
+        ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(2131296847), item.getImg_medium());
+        // Only shelf marks "package" and "single_package" get the extra span before the title.
+        // Other marks show the plain title.
+        if ("package".equals(item.getShelf_mark()) || "single_package".equals(item.getShelf_mark()))
+            helper.setText(2131298541, new SpanUtils()
+                .b(2131623994 ,1).a(" ").a(item.getTitle())
+                .e());
+        else helper.setText(2131298541, item.getTitle());
+    }
+}

@@ -1,0 +1,19 @@
+package com.obredex.app.book.index.shop;
+
+import android.view.View;
+
+import kotlin.jvm.b.l;
+
+public final class MallSearchResultClickListener implements l {
+    public final MallSearchResultActivity activity;
+
+    public MallSearchResultClickListener(MallSearchResultActivity mallSearchResultActivity) {
+        this.activity = mallSearchResultActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.activity.onBackClick((View) obj);
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.obredex.app.person
+
+import com.obredex.entity.remote.response.ReletOrderEntity
+import com.obredex.manager.BaseObserver
+import com.obredex.network.ResultError
+
+//续租
+class RenewOrderSubscriber(var success: (ReletOrderEntity?) -> Unit,
+                           private val showLoading: (Boolean) -> Unit,
+                           private val failed: (ResultError) -> Unit) : BaseObserver<ReletOrderEntity>() {
+    /**
+     * BaseObserver decides when loading starts and stops. This only forwards the state to the
+     * caller.
+     */
+    override fun onLoading(isLoading: Boolean) {
+        showLoading(isLoading)
+    }
+
+
+    override fun onError(e: ResultError) {
+        // BaseObserver's handling runs before the caller's failed callback.
+        super.onError(e)
+        failed(e)
+    }
+
+    /**
+     * The relet result may be null, and success is still called with it.
+     */
+    override fun doNext(bean: ReletOrderEntity?) {
+        success(bean)
+    }
+
+
+}

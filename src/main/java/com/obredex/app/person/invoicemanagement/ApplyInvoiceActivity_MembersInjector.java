@@ -1,0 +1,31 @@
+package com.obredex.app.person.invoicemanagement;
+
+import com.obredex.di.viewmode.InvoiceViewMode;
+
+import f.a;
+
+/**
+ * Assigns viewMode on an ApplyInvoiceActivity from the value returned by viewModeProvider.get().
+ */
+public final class ApplyInvoiceActivity_MembersInjector
+    implements a<ApplyInvoiceActivity> {
+  private final i.a.a<InvoiceViewMode> viewModeProvider;
+
+  public ApplyInvoiceActivity_MembersInjector(i.a.a<InvoiceViewMode> viewModeProvider) {
+    this.viewModeProvider = viewModeProvider;
+  }
+
+  public static a<ApplyInvoiceActivity> create(i.a.a<InvoiceViewMode> viewModeProvider) {
+    return new ApplyInvoiceActivity_MembersInjector(viewModeProvider);
+  }
+
+  @Override
+  public void a(ApplyInvoiceActivity instance) {
+    // A null instance fails fast here, before the provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // get() runs once per injection, so each injected instance gets whatever that call returns.
+    instance.viewMode = viewModeProvider.get();
+  }
+}

@@ -1,0 +1,614 @@
+package com.obredex.app.reading;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j_2;
+import com.obredex.app.base.BaseActivity;
+import com.obredex.app.person.MyInformationActivity;
+import com.obredex.app.reading.adapter.ReadingCircleListAdapter;
+import com.obredex.entity.db.User;
+import com.obredex.entity.local.PariseBean;
+import com.obredex.entity.remote.response.BirdEggBean;
+import com.obredex.entity.remote.response.LikeUserBean;
+import com.obredex.entity.remote.response.SignInDetailsBean;
+import com.obredex.entity.remote.response.SignInfoBean;
+import com.obredex.entity.remote.response.UserInfoBean;
+import com.obredex.event.EventBusModeReading;
+import com.obredex.manager.AppPrefs;
+import com.obredex.network.ApiRepository;
+import com.obredex.util.CalendarHelper;
+import com.obredex.util.ImageLoader;
+import com.obredex.util.SpannableUtils;
+import com.obredex.util.navigation.LoginNavigationCallback;
+import com.obredex.view.GoodView;
+import com.obredex.view.TitleView;
+import com.obredex.widget.BottomView;
+import com.obredex.widget.dialog.ReadingShareDialog;
+import com.obredex.widget.dialog.TaskDialog;
+
+import java.util.List;
+import java.util.Locale;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+/**
+ * Profile page for one user: their info card at the top and their paginated sign-in list below. On
+ * the viewer's own page it shows edit entries and hides the follow button.
+ */
+@Route(path = "/basics/path/personal_homepage_path", extras = 1)
+public class PersonalHomepageActivity extends BaseActivity {
+    @BindView(2131297846)
+    TitleView titleView;
+    @BindView(2131296841)
+    ImageView ivHead;
+    @BindView(2131296907)
+    ImageView ivSex;
+    @BindView(2131298250)
+    TextView tvName;
+    @BindView(2131297903)
+    TextView tvAge;
+    @BindView(2131297935)
+    TextView tvBabyName;
+    @BindView(2131298383)
+    TextView tvReadingNum;
+    @BindView(2131298204)
+    TextView tvLike;
+    @BindView(2131297964)
+    TextView tvBooksNum;
+    @BindView(2131297958)
+    TextView tvBookReviewNum;
+    @BindView(2131298205)
+    TextView tvLikeNum;
+    @BindView(2131298134)
+    TextView tvFansNum;
+    @BindView(2131298096)
+    TextView tvEditData;
+    @BindView(2131297223)
+    RecyclerView recyclerViewList;
+    @BindView(2131297237)
+    SmartRefreshLayout refreshLayout;
+
+
+    /**
+     * Both ids are injected from the launching intent. Each stays 0 when its extra is absent.
+     */
+    @Autowired(name = "user_id")
+    public int userId;
+    @Autowired(name = "user_baby_id")
+    public int userBabyId;
+    private GoodView goodView;
+    /**
+     * Read once when the activity is constructed. isMyself and the item menus all compare against
+     * this snapshot.
+     */
+    private User currentUser = AppPrefs.getUser();
+    private boolean isMyself;
+    private ReadingCircleListAdapter circleAdapter;
+    private UserInfoBean userInfo;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493016;
+    }
+
+    @Override
+    protected void applyTitleBar() {
+        super.applyTitleBar();
+        titleView.getTitleTv().setText("个人资料");
+        titleView.getLeftBackImageTv().setOnClickListener(this::onBackClick);
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    protected void initView() {
+        // Must run before resetAndReload, because bindUserInfo reads isMyself. The stored user id
+        // must be a decimal integer string, or parseInt throws.
+        isMyself = userId == Integer.parseInt(currentUser.getUser_id());
+        goodView = new GoodView(activityContext);
+        initRecyclerView();
+        resetAndReload();
+    }
+
+    private void initRecyclerView() {
+        progressDialog.isShowLoading(true);
+        // The list also receives clicks before any data loads, so getItem() results are
+        // null-checked in every handler.
+        circleAdapter = new ReadingCircleListAdapter(false, false);
+        recyclerViewList.setLayoutManager(new LinearLayoutManager(activityContext));
+        recyclerViewList.setHasFixedSize(true);
+        recyclerViewList.setNestedScrollingEnabled(false);
+        recyclerViewList.setAdapter(circleAdapter);
+
+        circleAdapter.setEmptyView(2131493129, recyclerViewList);
+        // Keeps the empty view visible together with the header instead of replacing it.
+        circleAdapter.setHeaderAndEmpty(true);
+        // The empty view is re-coloured only when inflation produced one.
+        if (circleAdapter.getEmptyView() != null)
+            circleAdapter.getEmptyView().findViewById(2131296587).setBackgroundColor(com.blankj.utilcode.util.b_2.a(2131100162));
+
+        refreshLayout.Q(this::onRefresh);
+        refreshLayout.P(this::onLoadMore);
+
+        circleAdapter.setOnItemChildClickListener(this::onItemChildClick);
+        circleAdapter.setOnItemClickListener(this::onItemClick);
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        SignInDetailsBean item = circleAdapter.getItem(position);
+        if (item == null) return;
+        e.a.a.a.b.a
+                .c().a("/basics/path/sign_in_details_path")
+                .withInt("id", item.getId())
+                .navigation(activityContext, new LoginNavigationCallback());
+    }
+
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        SignInDetailsBean item = circleAdapter.getItem(position);
+        if (item == null) return;
+        // Each case is keyed by the id of the clicked child view inside the list item.
+        switch (view.getId()) {
+            case 2131298020:
+                e.a.a.a.b.a
+                        .c().a("/basics/path/sign_in_details_path")
+                        .withInt("id", item.getId())
+                        .withBoolean("is_show_dialog", true)
+                        .navigation(activityContext, new LoginNavigationCallback());
+                break;
+            case 2131296869:
+                int userId = item.getUser_id();
+                // The owner flag decides which menu entries appear. Both date windows are measured
+                // from the item's date, 10 and 30 days.
+                showItemMenu(userId == Integer.parseInt(currentUser.getUser_id()),
+                        CalendarHelper.getInstance().isDateWithinDays(item.getDate(), 10),
+                        CalendarHelper.getInstance().isDateWithinDays(item.getDate(), 30), position, item);
+                break;
+            case R.id.iv_video:
+                // Assumes the first sign_info entry holds the video for video items.
+                PictureSelector.create(activity).externalPictureVideo(item.getSign_info().get(0).getImg());
+                break;
+            case 2131298467:
+                new ReadingShareDialog(activity, item.getId(), item.getUser_id()).show();
+                break;
+            case 2131298351:
+                TextView tvPraise = ((TextView) view);
+                // Optimistic toggle: the flag and count change locally before the request is sent.
+                // They are not rolled back if the request fails.
+                if (item.getIs_praise() == 1) {
+                    item.setIs_praise(0);
+                    item.setPraise_num(item.getPraise_num() - 1);
+                    cancelPraise(item.getId());
+                } else {
+                    item.setIs_praise(1);
+                    item.setPraise_num(item.getPraise_num() + 1);
+                    praiseSignIn(item.getId());
+
+                    goodView.setTextInfo("+1", com.blankj.utilcode.util.b_2.a(2131099677), 14);
+                    goodView.show(view);
+                }
+                tvPraise.setCompoundDrawablesWithIntrinsicBounds(item.getIs_praise() == 1
+                        ? 2131624442
+                        : 2131624441, 0, 0, 0);
+                // The count is capped for display. For example, 12345 shows as "  9999+" and 9999
+                // shows as "  9999".
+                tvPraise.setText(String.format(Locale.CHINA, "  %d%s",
+                        Math.min(item.getPraise_num(), 9999),
+                        item.getPraise_num() > 9999 ? "+" : ""));
+                tvPraise.setTextColor(com.blankj.utilcode.util.b_2.a(item.getIs_praise() == 1 ?
+                        2131099677 : 2131100153));
+
+                // Broadcast with what 2 so other screens showing the same sign-in pick up the new
+                // praise state and count.
+                EventBus.getDefault().post(new EventBusModeReading(2,
+                        new PariseBean(item.getId(), item.getPraise_num(), item.getIs_praise()), null));
+                break;
+        }
+    }
+
+    /**
+     * For the owner: comment is hidden, and each date flag hides one more entry. A post whose only
+     * sign_info is a video cannot be shared. For others, only the comment entry is shown.
+     * Listeners are attached to every entry, hidden or not.
+     */
+    private void showItemMenu(boolean isMyself, boolean isTenDays, boolean isThirtyDays, int position, SignInDetailsBean bean) {
+        BottomView sheetMenu = new BottomView(getContext(), 2131886316, 2131493414);
+        sheetMenu.showBottomView(true);
+        View customView = sheetMenu.getView();
+
+        if (isMyself) {
+            customView.findViewById(2131296998).setVisibility(View.VISIBLE);
+            customView.findViewById(2131298027).setVisibility(View.GONE);
+            if (isTenDays) customView.findViewById(2131298095).setVisibility(View.GONE);
+            if (isThirtyDays) customView.findViewById(2131298071).setVisibility(View.GONE);
+            if (bean.getSign_info().size() == 1 && "video".equals(bean.getSign_info().get(0).getType())) {
+                customView.findViewById(2131298467).setVisibility(View.GONE);
+            }
+        } else {
+            customView.findViewById(2131296998).setVisibility(View.GONE);
+            customView.findViewById(2131298027).setVisibility(View.VISIBLE);
+        }
+        customView.findViewById(2131298027).setOnClickListener(view -> onCommentClicked(sheetMenu,bean,view));
+        customView.findViewById(2131298095).setOnClickListener(view -> navigateToEditSignIn(bean, isThirtyDays, sheetMenu,view));
+        customView.findViewById(2131298467).setOnClickListener(view -> shareSignIn(bean, sheetMenu,view));
+        customView.findViewById(2131298071).setOnClickListener(view -> showDeleteConfirm(bean, position, sheetMenu,view));
+        customView.findViewById(2131297987).setOnClickListener(view -> sheetMenu.dismissBottomView());
+    }
+
+    private void onCommentClicked(BottomView sheetMenu, SignInDetailsBean bean, View view) {
+        sheetMenu.dismissBottomView();
+        showCommentDialog(bean.getId());
+    }
+
+    /**
+     * isDelete carries the isThirtyDays flag from the menu, sent as "is_delete".
+     */
+    private void navigateToEditSignIn(SignInDetailsBean item, boolean isDelete, BottomView sheetMenu,View view) {
+        e.a.a.a.b.a
+                .c().a("/basics/path/add_sign_in_path")
+                .withInt("id", item.getId())
+                .withBoolean("is_edit", true)
+                .withBoolean("is_delete", isDelete)
+                .withString("date", item.getDate())
+                .navigation(activity, new LoginNavigationCallback());
+        sheetMenu.dismissBottomView();
+
+    }
+
+    private void shareSignIn(SignInDetailsBean bean, BottomView sheetMenu,View view) {
+        // Passes 0 as the user id, unlike the share button in the list, which passes the author's
+        // id.
+        new ReadingShareDialog(activity, bean.getId(), 0).show();
+        sheetMenu.dismissBottomView();
+    }
+
+    private void onRefresh(j_2 refreshLayout) {
+        resetAndReload();
+    }
+
+    /**
+     * pageIndex is used as a mode flag: 100 replaces the list and 101 appends to it. firstPage is
+     * the page number requested next, starting again at 1.
+     */
+    private void resetAndReload() {
+        pageIndex = 100;
+        firstPage = 1;
+        loadUserInfo();
+        loadSignInList();
+    }
+
+    private void loadUserInfo() {
+        ApiRepository.getInstance().fetchUserInfoById(activity, userId, userBabyId, this::bindUserInfo);
+    }
+
+    /**
+     * userInfo is assigned before the null check. A null response therefore clears it, and
+     * onViewClicked then ignores clicks while the views keep their old values.
+     */
+    private void bindUserInfo(UserInfoBean bean) {
+        userInfo = bean;
+        if (userInfo == null) return;
+        if (!TextUtils.isEmpty(userInfo.getFace()))
+            ImageLoader.loadCircleImage(ivHead, activityContext, userInfo.getFace());
+        // Own page: the follow button is hidden and the edit entry is shown. Other users' pages
+        // are the reverse.
+        tvLike.setVisibility(isMyself ? View.GONE : View.VISIBLE);
+        tvEditData.setVisibility(isMyself ? View.VISIBLE : View.GONE);
+        tvName.setText(userInfo.getNickname());
+        if (userInfo.getBaby_info() != null) {
+            // Sex code 2 and code 0 each have their own icon; every other value falls back to a
+            // third icon.
+            ivSex.setImageResource(userInfo.getBaby_info().getBaby_sex() == 2 ? 2131624349 :
+                    userInfo.getBaby_info().getBaby_sex() == 0 ? 2131624425 : 2131624428);
+            tvAge.setText(userInfo.getBaby_info().getBaby_real_age());
+            // An empty baby nickname hides the label, but its text is still set.
+            tvBabyName.setVisibility(TextUtils.isEmpty(userInfo.getBaby_info().getBaby_nick()) ? View.GONE : View.VISIBLE);
+            tvBabyName.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "%s宝宝", userInfo.getBaby_info().getBaby_nick()),
+                    userInfo.getBaby_info().getBaby_nick(), 0f, 2131099814));
+        }
+        // Only the number inside "已阅读N本" is styled, by passing its string form as the span target.
+        tvReadingNum.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "已阅读%d本", userInfo.getPlan_item_num()),
+                String.valueOf(userInfo.getPlan_item_num()), 0f, 2131099814));
+        updateFollowButton();
+        tvBooksNum.setText(String.valueOf(userInfo.getAll_book_num()));
+        tvBookReviewNum.setText(String.valueOf(userInfo.getBook_comment_num()));
+        tvLikeNum.setText(String.valueOf(userInfo.getFollow_num()));
+        tvFansNum.setText(String.valueOf(userInfo.getFans_num()));
+    }
+
+    private void loadSignInList() {
+        ApiRepository.getInstance().fetchSignInDetails(activity, firstPage, userId, this::onSignInListLoaded);
+    }
+
+    /**
+     * Always handles the response in the same order; the mode flag set by the caller then chooses
+     * replace or append.
+     */
+    private void onSignInListLoaded(List<SignInDetailsBean> list) {
+        refreshLayout.B();
+        refreshLayout.w();
+        if (pageIndex == 100) {
+            circleAdapter.setNewData(list);
+            refreshLayout.c();
+        } else {
+            circleAdapter.addData(list);
+        }
+        // A page shorter than pageSize is treated as the last one.
+        if (list.size() < pageSize) refreshLayout.A();
+        // Advances after both replace and append. After a reset, page 1 loads and the next
+        // load-more asks for page 2.
+        firstPage++;
+    }
+
+    private void onLoadMore(j_2 refreshLayout) {
+        // Switches to append mode. resetAndReload switches back to 100.
+        pageIndex = 101;
+        loadSignInList();
+    }
+
+    private void onBackClick(View v) {
+        onBackPressed();
+    }
+
+    @OnClick({2131298204, 2131298205, 2131298134, 2131298096, 2131297964, 2131297958})
+    public void onViewClicked(View view) {
+        // Ignores every click until the first user-info response has arrived.
+        if (userInfo == null) return;
+        switch (view.getId()) {
+            case 2131297964:
+                if (isMyself)
+                    e.a.a.a.b.a
+                            .c().a("/basics/path/baby_study_path")
+                            .navigation(activity, new LoginNavigationCallback());
+                else
+                    e.a.a.a.b.a
+                            .c().a("/basics/path/baby_study_path")
+                            .withInt("layout_model", 4)
+                            .withInt("another_user_id", userInfo.getUser_id())
+                            .withString("nickname", userInfo.getNickname())
+                            .navigation(activity, new LoginNavigationCallback());
+                break;
+            case 2131297958:
+                if (userInfo == null) return;
+                e.a.a.a.b.a
+                        .c().a("/basics/path/user_book_review_list_path")
+                        .withBoolean("is_me", isMyself)
+                        .withString("other_user_id", String.valueOf(userId))
+                        .withString("user_name", userInfo.getNickname())
+                        .navigation(activityContext, new LoginNavigationCallback());
+                break;
+            case 2131298096://编辑
+                startActivity(new Intent(activityContext, MyInformationActivity.class));
+                break;
+            case 2131298204:
+                // 0 means not following; any other value means following, so the same button
+                // unfollows.
+                if (userInfo.getIs_follow() == 0) {
+                    followUser();
+                } else {
+                    unfollowUser();
+                }
+                break;
+            case 2131298205://关注
+                e.a.a.a.b.a
+                        .c().a("/basics/path/user_list_path")
+                        .withInt("id", userInfo.getUser_id())
+                        .withString("type", "关注")
+                        .navigation(activity, new LoginNavigationCallback());
+                break;
+            case 2131298134: // 粉丝
+                e.a.a.a.b.a
+                        .c().a("/basics/path/user_list_path")
+                        .withInt("id", userInfo.getUser_id())
+                        .withString("type", "粉丝")
+                        .navigation(activity, new LoginNavigationCallback());
+                break;
+        }
+    }
+
+    private void followUser() {
+        ApiRepository.getInstance().fetchLikeUsersById(activity, userInfo.getUser_id(), this::onFollowSuccess);
+    }
+
+    private void unfollowUser() {
+        ApiRepository.getInstance().fetchLikeUsers(activity, userInfo.getUser_id(), this::onUnfollowSuccess);
+    }
+
+    /**
+     * Takes is_follow from the server rather than setting 1, because the answer may also be the
+     * mutual-follow value.
+     */
+    private void onFollowSuccess(LikeUserBean bean) {
+        postToast("关注成功");
+        userInfo.setIs_follow(bean.getIs_follow());
+        updateFollowButton();
+        // what 1 carries the user id and the new follow state for other screens.
+        EventBus.getDefault().post(new EventBusModeReading(1, userInfo.getUser_id(), userInfo.getIs_follow()));
+    }
+
+    private void onUnfollowSuccess(LikeUserBean bean) {
+        postToast("取消关注");
+        userInfo.setIs_follow(bean.getIs_follow());
+        updateFollowButton();
+        EventBus.getDefault().post(new EventBusModeReading(1, userInfo.getUser_id(), userInfo.getIs_follow()));
+    }
+
+    /**
+     * 0 shows "+关注", 1 shows "已关注", and any other value shows "相互关注".
+     */
+    private void updateFollowButton() {
+        if (userInfo.getIs_follow() == 0) {
+            tvLike.setText("+关注");
+            tvLike.setTextColor(com.blankj.utilcode.util.b_2.a(2131099677));
+            tvLike.setBackgroundResource(2131231169);
+        } else {
+            tvLike.setText(userInfo.getIs_follow() == 1 ? "已关注" : "相互关注");
+            tvLike.setTextColor(com.blankj.utilcode.util.b_2.a(2131099833));
+            tvLike.setBackgroundResource(2131231170);
+        }
+    }
+
+    /**
+     * 删除打卡
+     */
+    private void deleteSignIn(int id, String date, int position) {
+        ApiRepository.getInstance().requestSubmitCode(activity, id, date, () -> onDeleteSuccess(position));
+    }
+
+    /**
+     * Reads the item before remove() so its id can be broadcast with what 4. position is the
+     * adapter index captured when the menu was opened.
+     */
+    private void onDeleteSuccess(int position) {
+        postToast("删除成功");
+        SignInDetailsBean item = circleAdapter.getItem(position);
+        if (item != null) {
+            EventBus.getDefault().post(new EventBusModeReading(4, item.getId(), null));
+        }
+        circleAdapter.remove(position);
+    }
+
+    /**
+     * 取消点赞
+     */
+    private void cancelPraise(int id) {
+        ApiRepository.getInstance().requestStatus(activity, id);
+    }
+
+    /**
+     * 点赞
+     */
+    private void praiseSignIn(int id) {
+        ApiRepository.getInstance().fetchBirdEgg(activity, id, this::showScoreTask);
+    }
+
+    private void showScoreTask(BirdEggBean bean) {
+        // "false" or "0" means no score was awarded. Any other value must parse as an integer.
+        if ("false".equals(bean.getScore()) || "0".equals(bean.getScore())) return;
+        int score = Integer.parseInt(bean.getScore());
+        new TaskDialog(activityContext, score, dialog -> {
+        }).show();
+    }
+
+    /**
+     * 显示评论框
+     */
+    private void showCommentDialog(int id) {
+        BottomView sheetMenu = new BottomView(getContext(), 2131886316, 2131493413);
+        sheetMenu.showBottomView(true);
+        View customView = sheetMenu.getView();
+
+        EditText etContent = customView.findViewById(2131296603);
+        KeyboardUtils.i(etContent);
+
+        //取消
+        customView.findViewById(2131297987).setOnClickListener(view -> sheetMenu.dismissBottomView());
+        customView.findViewById(2131298503).setOnClickListener(view -> onCommentSubmit(id, etContent, sheetMenu, view));
+    }
+
+    private void onCommentSubmit(int id, EditText etContent, BottomView sheetMenu, View view) {
+        sendComment(id, etContent.getText().toString().trim());
+        sheetMenu.dismissBottomView();
+    }
+
+    /**
+     * Sent with type "plan"; the text has already been trimmed by the caller.
+     */
+    private void sendComment(int id, String toString) {
+        ApiRepository.getInstance().sendQuadRequest(activity, id, toString, "plan");
+    }
+
+
+    private void showDeleteConfirm(SignInDetailsBean bean, int position, BottomView sheetMenu,View view) {
+        // The prompt includes the sign-in's date. Only "确定" goes on to delete.
+        showConfirmDialog("温馨提示", String.format(Locale.CHINA, "确定要删除%s的打卡记录？", bean.getDate()),
+                (dialog, which) -> onDeleteConfirmed(bean, position, dialog, which), "确定",
+                (dialog, which) -> dialog.dismiss(), "取消");
+        sheetMenu.dismissBottomView();
+    }
+
+    private void onDeleteConfirmed(SignInDetailsBean bean, int position, DialogInterface dialog, int which) {
+        deleteSignIn(bean.getId(), bean.getDate(), position);
+    }
+
+    /**
+     * what codes: 1 follow state (user id, flag), 2 praise (PariseBean), 3 comment count (sign-in
+     * id, count), 7 full reload. Other codes are ignored.
+     */
+    @Subscriber
+    public void onEvent(EventBusModeReading message) {
+        switch (message.getWhat()) {
+            case 1:
+                int follow_user_id = (int) message.getData1();
+                int follow_is_follow = (int) message.getData2();
+                // Only updates the button when the event concerns the user shown on this page.
+                if (follow_user_id == userInfo.getUser_id()) {
+                    userInfo.setIs_follow(follow_is_follow);
+                    updateFollowButton();
+                }
+                break;
+            case 2:
+                PariseBean pariseBean = (PariseBean) message.getData1();
+                if (pariseBean == null) return;
+                // Stops at the first matching id and rewrites that row in place.
+                for (int i = 0; i < circleAdapter.getData().size(); i++) {
+                    SignInDetailsBean item = circleAdapter.getItem(i);
+                    if (item != null && pariseBean.getId() == item.getId()) {
+                        item.setIs_praise(pariseBean.getPraise());
+                        item.setPraise_num(pariseBean.getNum());
+                        circleAdapter.setData(i, item);
+                        break;
+                    }
+                }
+                break;
+            case 3:
+                // Both data fields are unboxed with int casts, so they must hold Integers.
+                int commentNum = (int) message.getData2();
+                for (int i = 0; i < circleAdapter.getData().size(); i++) {
+                    SignInDetailsBean item = circleAdapter.getItem(i);
+                    if (item != null && (int) message.getData1() == item.getId()) {
+                        item.setComment_num(commentNum);
+                        circleAdapter.setData(i, item);
+                        break;
+                    }
+                }
+                break;
+            case 7:
+                resetAndReload();
+                break;
+        }
+    }
+
+    /**
+     * Tagged events with what 1 reload only the user card; the list is left as it is.
+     */
+    @Subscriber(tag = "refresh_user_info")
+    private void refresh(Message message) {
+        switch (message.what) {
+            case 1:
+                loadUserInfo();
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.obredex.app.reading.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obredex.entity.remote.response.ReadPlanBean;
+
+import java.util.List;
+
+/**
+ * Thumbnail cells for ReadPlanAdapter. The list passed in becomes the adapter data as given, so a
+ * truncated copy shows only its 6 items.
+ */
+public class ReadPlanImageAdapter extends BaseQuickAdapter<ReadPlanBean.ReadPlanItemBean, BaseViewHolder> {
+    ReadPlanImageAdapter(List<ReadPlanBean.ReadPlanItemBean> readPlanItem) {
+        super(2131493299, readPlanItem);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ReadPlanBean.ReadPlanItemBean item) {
+        // The same resource serves as placeholder and error image. dontAnimate skips the fade-in
+        // when the image arrives.
+        Glide.with(mContext)
+                .load(item.getImg())
+                .error(2131624284)
+                .placeholder(2131624284)
+                .dontAnimate()
+                .into(((ImageView) helper.getView(2131296847)));
+    }
+}

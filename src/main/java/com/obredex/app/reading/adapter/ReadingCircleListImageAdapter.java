@@ -1,0 +1,36 @@
+package com.obredex.app.reading.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obredex.entity.remote.response.SignInfoBean;
+import com.obredex.util.ImageLoader;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Image grid cell. The last cell can carry a "+N" overlay for images beyond those shown.
+ */
+public class ReadingCircleListImageAdapter extends BaseQuickAdapter<SignInfoBean, BaseViewHolder> {
+
+    private int extraCount;
+
+    public ReadingCircleListImageAdapter(List<SignInfoBean> imgArray, int count) {
+        super(2131493304, imgArray);
+        this.extraCount = count;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SignInfoBean item) {
+        if (!TextUtils.isEmpty(item.getImg())) {
+            ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(2131296847), item.getImg());
+        }
+        // The overlay appears only on the last cell and only when extraCount > 0. For example, 12
+        // images give 9 cells with "+3" on the ninth. The text is set even while hidden.
+        helper.setGone(2131298228, extraCount > 0 && helper.getAdapterPosition() == getItemCount() - 1);
+        helper.setText(2131298228, String.format(Locale.CHINA, "+%d", extraCount));
+    }
+}

@@ -1,0 +1,26 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * Defers fetchListById2 for one int. The value is copied at construction, so later changes by the
+ * caller are not seen.
+ */
+public final class DeferredApiCall05 implements kotlin.jvm.b.a {
+    public final RemoteApiService service;
+    public final int code;
+    public final BaseActivity host;
+    public final RemoteApiService.ListCallback listCallback;
+    public DeferredApiCall05(RemoteApiService service, int code, BaseActivity host, RemoteApiService.ListCallback listCallback) {
+        this.service = service;
+        this.code = code;
+        this.host = host;
+        this.listCallback = listCallback;
+    }
+
+    @Override
+    public final Object c() {
+        this.service.fetchListById2(this.code, this.host, this.listCallback);
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * Defers loadBookRecords. All six values are fixed at construction, so the timestamp sent is the
+ * one passed in, never the time c() runs.
+ */
+public final class DeferredApiCall09 implements kotlin.jvm.b.a {
+    public final RemoteApiService service;
+    public final int code;
+    public final String text;
+    public final long timestamp;
+    public final BaseActivity host;
+    public final RemoteApiService.ResultCallback failureCallback;
+    public final RemoteApiService.ErrorCallback doneCallback;
+    public DeferredApiCall09(RemoteApiService service, int code, String text, long timestamp, BaseActivity host, RemoteApiService.ResultCallback failureCallback, RemoteApiService.ErrorCallback doneCallback) {
+        this.service = service;
+        this.code = code;
+        this.text = text;
+        this.timestamp = timestamp;
+        this.host = host;
+        this.failureCallback = failureCallback;
+        this.doneCallback = doneCallback;
+    }
+
+    @Override
+    public final Object c() {
+        // Both callbacks are passed through unchanged.
+        this.service.loadBookRecords(this.code, this.text, this.timestamp, this.host, this.failureCallback, this.doneCallback);
+        return null;
+    }
+}

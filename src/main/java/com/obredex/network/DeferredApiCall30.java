@@ -1,0 +1,31 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+import java.util.List;
+
+/**
+ * Defers fetchByListAndName. The list is kept by reference, not copied, so changes made to it
+ * before c() runs reach the service.
+ */
+public final class DeferredApiCall30 implements kotlin.jvm.b.a {
+    public final RemoteApiService service;
+    public final int code;
+    public final String text;
+    public final List items;
+    public final BaseActivity host;
+    public final RemoteApiService.ResultCallback failureCallback;
+    public DeferredApiCall30(RemoteApiService service, int code, String text, List items, BaseActivity host, RemoteApiService.ResultCallback failureCallback) {
+        this.service = service;
+        this.code = code;
+        this.text = text;
+        this.items = items;
+        this.host = host;
+        this.failureCallback = failureCallback;
+    }
+
+    @Override
+    public final Object c() {
+        this.service.fetchByListAndName(this.code, this.text, this.items, this.host, this.failureCallback);
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+import com.obredex.network.ApiRepository.DoneCallback;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Captures one reason string, the activity and a done callback for a later requestAccountRemoval
+ * call.
+ */
+public final class DeferredCallStrPageDone3 implements Function0<Object> {
+    public final ApiRepository repository;
+    public final String reason;
+    public final BaseActivity activity;
+    public final DoneCallback doneCallback;
+
+    public DeferredCallStrPageDone3(ApiRepository $receiver, String $reason, BaseActivity $activity, DoneCallback $doneCallback) {
+        this.repository = $receiver;
+        this.reason = $reason;
+        this.activity = $activity;
+        this.doneCallback = $doneCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every invoke sends the removal request again with the same reason. The return value is
+        // always null.
+        this.repository.requestAccountRemoval(this.reason, this.activity, this.doneCallback);
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * Holds an int, a string and the activity for a deferred repository call. Nothing runs until c()
+ * is invoked.
+ */
+public final class ServiceCallU2 implements kotlin.jvm.b.a {
+    public final ApiRepository repository;
+    public final int number;
+    public final String key;
+    public final BaseActivity activity;
+    public final ApiRepository.ResultCallback resultCallback;
+
+    public ServiceCallU2(ApiRepository repository, int number, String key, BaseActivity activity, ApiRepository.ResultCallback resultCallback) {
+        this.repository = repository;
+        this.number = number;
+        this.key = key;
+        this.activity = activity;
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public final Object c() {
+        // The int goes before the string, as in the constructor, and c() always returns null.
+        this.repository.runIntStringCallTask(this.number, this.key, this.activity, this.resultCallback);
+        return null;
+    }
+}

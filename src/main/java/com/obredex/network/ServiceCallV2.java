@@ -1,0 +1,31 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * Wraps requestKeyLookup with one key, the activity, a result callback and an error callback, all
+ * forwarded when c() runs.
+ */
+public final class ServiceCallV2 implements kotlin.jvm.b.a {
+    public final ApiRepository repository;
+    public final String key;
+    public final BaseActivity activity;
+    public final ApiRepository.ResultCallback resultCallback;
+    public final ApiRepository.ErrorCallback errorCallback;
+
+    public ServiceCallV2(ApiRepository repository, String key, BaseActivity activity,
+                         ApiRepository.ResultCallback resultCallback, ApiRepository.ErrorCallback errorCallback) {
+        this.repository = repository;
+        this.key = key;
+        this.activity = activity;
+        this.resultCallback = resultCallback;
+        this.errorCallback = errorCallback;
+    }
+
+    @Override
+    public final Object c() {
+        // The result callback precedes the error callback, and c() returns null.
+        this.repository.requestKeyLookup(this.key, this.activity, this.resultCallback, this.errorCallback);
+        return null;
+    }
+}

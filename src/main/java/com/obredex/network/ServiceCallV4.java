@@ -1,0 +1,26 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * Takes no request values beyond the activity and the list callback, so each c() call repeats
+ * requestUnreadList.
+ */
+public final class ServiceCallV4 implements kotlin.jvm.b.a {
+    public final ApiRepository repository;
+    public final BaseActivity activity;
+    public final ApiRepository.ListCallback listCallback;
+
+    public ServiceCallV4(ApiRepository repository, BaseActivity activity, ApiRepository.ListCallback listCallback) {
+        this.repository = repository;
+        this.activity = activity;
+        this.listCallback = listCallback;
+    }
+
+    @Override
+    public final Object c() {
+        // Always returns null.
+        this.repository.requestUnreadList(this.activity, this.listCallback);
+        return null;
+    }
+}

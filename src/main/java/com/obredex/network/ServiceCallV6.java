@@ -1,0 +1,30 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * Unlike most wrappers here, the activity comes first, ahead of the two ints, in both the
+ * constructor and the forwarded call.
+ */
+public final class ServiceCallV6 implements kotlin.jvm.b.a {
+    public final ApiRepository repository;
+    public final BaseActivity activity;
+    public final int firstNumber;
+    public final int secondNumber;
+    public final ApiRepository.DoneCallback doneCallback;
+
+    public ServiceCallV6(ApiRepository repository, BaseActivity activity, int firstNumber, int secondNumber, ApiRepository.DoneCallback doneCallback) {
+        this.repository = repository;
+        this.activity = activity;
+        this.firstNumber = firstNumber;
+        this.secondNumber = secondNumber;
+        this.doneCallback = doneCallback;
+    }
+
+    @Override
+    public final Object c() {
+        // Returns null.
+        this.repository.runIntPair(this.activity, this.firstNumber, this.secondNumber, this.doneCallback);
+        return null;
+    }
+}

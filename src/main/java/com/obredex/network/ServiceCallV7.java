@@ -1,0 +1,34 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * The string comes before the int in this wrapper, and requestDataByNameAndCode receives them in
+ * that order.
+ */
+public final class ServiceCallV7 implements kotlin.jvm.b.a {
+    public final ApiRepository repository;
+    public final String key;
+    public final int number;
+    public final BaseActivity activity;
+    public final ApiRepository.ResultCallback resultCallback;
+    public final ApiRepository.ErrorCallback errorCallback;
+
+    public ServiceCallV7(ApiRepository repository, String key, int number, BaseActivity activity,
+                         ApiRepository.ResultCallback resultCallback, ApiRepository.ErrorCallback errorCallback) {
+        this.repository = repository;
+        this.key = key;
+        this.number = number;
+        this.activity = activity;
+        this.resultCallback = resultCallback;
+        this.errorCallback = errorCallback;
+    }
+
+    @Override
+    public final Object c() {
+        // Both callbacks are forwarded, result first and error second. c() itself returns null
+        // whatever the request does.
+        this.repository.requestDataByNameAndCode(this.key, this.number, this.activity, this.resultCallback, this.errorCallback);
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * This is the only wrapper here that uses an IntCallback. requestCodeCheck receives the key, the
+ * activity and that callback.
+ */
+public final class ServiceCallW6 implements kotlin.jvm.b.a {
+    public final ApiRepository repository;
+    public final String key;
+    public final BaseActivity activity;
+    public final ApiRepository.IntCallback intCallback;
+
+    public ServiceCallW6(ApiRepository repository, String key, BaseActivity activity, ApiRepository.IntCallback intCallback) {
+        this.repository = repository;
+        this.key = key;
+        this.activity = activity;
+        this.intCallback = intCallback;
+    }
+
+    @Override
+    public final Object c() {
+        // Returns null.
+        this.repository.requestCodeCheck(this.key, this.activity, this.intCallback);
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+import java.util.List;
+
+/**
+ * The list is held by reference without a copy, so runIntListListTask sees its contents as they
+ * stand when c() runs.
+ */
+public final class ServiceCallX0 implements kotlin.jvm.b.a {
+    public final ApiRepository repository;
+    public final int number;
+    public final List items;
+    public final BaseActivity activity;
+    public final ApiRepository.ListCallback listCallback;
+
+    public ServiceCallX0(ApiRepository repository, int number, List items, BaseActivity activity, ApiRepository.ListCallback listCallback) {
+        this.repository = repository;
+        this.number = number;
+        this.items = items;
+        this.activity = activity;
+        this.listCallback = listCallback;
+    }
+
+    @Override
+    public final Object c() {
+        // Returns null.
+        this.repository.runIntListListTask(this.number, this.items, this.activity, this.listCallback);
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * The int precedes the string, and runIntStringListCall receives them in that order along with the
+ * activity and the list callback.
+ */
+public final class ServiceCallX5 implements kotlin.jvm.b.a {
+    public final ApiRepository repository;
+    public final int number;
+    public final String key;
+    public final BaseActivity activity;
+    public final ApiRepository.ListCallback listCallback;
+
+    public ServiceCallX5(ApiRepository repository, int number, String key, BaseActivity activity, ApiRepository.ListCallback listCallback) {
+        this.repository = repository;
+        this.number = number;
+        this.key = key;
+        this.activity = activity;
+        this.listCallback = listCallback;
+    }
+
+    @Override
+    public final Object c() {
+        // Always returns null.
+        this.repository.runIntStringListCall(this.number, this.key, this.activity, this.listCallback);
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * The activity comes before the key, in both the constructor and runNamedAction, unlike the
+ * wrappers that take the key first.
+ */
+public final class ServiceCallY0 implements kotlin.jvm.b.a {
+    public final ApiRepository repository;
+    public final BaseActivity activity;
+    public final String key;
+    public final ApiRepository.DoneCallback doneCallback;
+    public final ApiRepository.ErrorCallback errorCallback;
+
+    public ServiceCallY0(ApiRepository repository, BaseActivity activity, String key,
+                         ApiRepository.DoneCallback doneCallback, ApiRepository.ErrorCallback errorCallback) {
+        this.repository = repository;
+        this.activity = activity;
+        this.key = key;
+        this.doneCallback = doneCallback;
+        this.errorCallback = errorCallback;
+    }
+
+    @Override
+    public final Object c() {
+        // The done callback comes before the error callback. Returns null.
+        this.repository.runNamedAction(this.activity, this.key, this.doneCallback, this.errorCallback);
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.obredex.view
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+import com.obredex.R
+
+class FontEditView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatEditText(context, attrs) {
+    init {
+        attrs?.let {
+            val ta = context.obtainStyledAttributes(it, R.styleable.FontEditView)
+            // 读取设置的字体
+            val fontFamily: String? = ta.getString(0)
+            // Without the attribute the inherited typeface stays. The value is an asset path, and
+            // a missing asset makes createFromAsset throw while the view inflates.
+            fontFamily?.let {
+                // 使用自定义的TextView，设置字体
+                val typeface = Typeface.createFromAsset(
+                    context.assets
+                    , it)
+                setFont(typeface)
+            }
+            ta.recycle()
+        }
+    }
+
+    private fun setFont(typeface: Typeface) {
+        setTypeface(typeface)
+    }
+}

@@ -1,0 +1,23 @@
+package com.obredex.widget.dialog;
+
+import kotlin.jvm.b.a;
+
+// Zero-argument function that runs MProgressDialog.showLoadingCancelable(boolean).
+public final class ProgressDialogBooleanCall implements a {
+    public final MProgressDialog receiver;
+    /**
+     * This value is captured once at construction and passed unchanged on every call.
+     */
+    public final boolean cancelable;
+
+    public ProgressDialogBooleanCall(MProgressDialog mProgressDialog, boolean cancelable) {
+        this.receiver = mProgressDialog;
+        this.cancelable = cancelable;
+    }
+
+    @Override
+    public final Object c() {
+        this.receiver.showLoadingCancelable(this.cancelable);
+        return null;
+    }
+}
