@@ -6,12 +6,18 @@ set -euo pipefail
 BASE=$1; BUILD=$2; FRAMEWORK=$3
 AARS=$BUILD/aar; CLASSES=$BUILD/classes; APPRES=$BUILD/app-res; RDIR=$BUILD/generated-sources/r
 mkdir -p "$AARS" "$CLASSES" "$RDIR"
-stamp=$AARS/.done
-if [ ! -f "$stamp" ] || [ -n "$(find "$BUILD/aar-files" -newer "$stamp" -name '*.aar' 2>/dev/null | head -1)" ]; then
+stamp=$AARS/.done; list=$(ls -l "$BUILD"/aar-files/ 2>/dev/null)
+if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$list" ]; then
   rm -rf "$AARS"; mkdir -p "$AARS"
   for f in "$BUILD"/aar-files/*.aar; do
     [ -e "$f" ] || continue
     d=$AARS/$(basename "$f" .aar)
+    case "$(basename "$f")" in
+      # built on the old support library: rewrite to androidx with the jetifier first
+      com.alibaba.android.vlayout-*|com.yanzhenjie.recyclerview-swipe-*)
+        java -cp "$(ls "$BUILD"/jetifier/*.jar | paste -sd: -)" "$BASE/tools/Jetify.java" "$f" "$d.jetified.aar" 2>&1 | grep -v '^Note:' || true
+        f=$d.jetified.aar ;;
+    esac
     mkdir -p "$d"; unzip -qo "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d "$CLASSES"
@@ -25,7 +31,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$BUILD/aar-files" -newer "$stamp" -name '*
       find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
   done
-  touch "$stamp"
+  echo "$list" > "$stamp"
 fi
 rm -rf "$APPRES"; mkdir -p "$APPRES"
 cp -r "$BASE/src/main/res/." "$APPRES/"

@@ -15,19 +15,19 @@ public interface Revealable {
      */
     RevealRadiusProperty PROPERTY = new RevealRadiusProperty();
 
-    class RevealRadiusProperty extends e.i.b.a<Revealable> {
+    class RevealRadiusProperty extends android.util.FloatProperty<Revealable> {
 
         public RevealRadiusProperty() {
             super("revealRadius");
         }
 
         @Override
-        public Float a(Revealable object) {
+        public Float get(Revealable object) {
             return object.getRevealRadius();
         }
 
         @Override
-        public void e(Revealable object, float value) {
+        public void setValue(Revealable object, float value) {
             object.setRevealRadius(value);
         }
     }

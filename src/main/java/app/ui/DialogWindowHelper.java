@@ -16,10 +16,10 @@ public class DialogWindowHelper {
         WindowManager.LayoutParams windowParams = window.getAttributes();
         //调整对话框展示的宽高
         if (width > 0) {
-            windowParams.width = DisplayUtil.dpToPx(activity, width);
+            windowParams.width = com.obredex.util.DensityUtil.dp2px(activity, width);
         }
         if (height > 0) {
-            windowParams.height = DisplayUtil.dpToPx(activity, height);
+            windowParams.height = com.obredex.util.DensityUtil.dp2px(activity, height);
         }
         //调整对话框的位置
         windowParams.x = x;

@@ -52,13 +52,29 @@ public class AppPrefs {
 
     public static void setWxAuthorized() {
         SharedPreferences sp = ObreDexApplication.getAppContext().getSharedPreferences("wx_authorization", Context.MODE_PRIVATE);
-        // Only ever set to true; no method in this class resets it.
+        // Only ever set to true; clearWechatBindIntent removes it.
         sp.edit().putBoolean("wx_authorization",true).apply();
     }
 
     public static boolean isWxAuthorized() {
         SharedPreferences sp = ObreDexApplication.getAppContext().getSharedPreferences("wx_authorization", Context.MODE_PRIVATE);
         return sp.getBoolean("wx_authorization",false);
+    }
+
+    /**
+     * Forgets a WeChat authorization left over from the last run, so binding starts afresh.
+     */
+    public static void clearWechatBindIntent() {
+        SharedPreferences sp = ObreDexApplication.getAppContext().getSharedPreferences("wx_authorization", Context.MODE_PRIVATE);
+        sp.edit().remove("wx_authorization").apply();
+    }
+
+    /**
+     * Forgets the WeChat union id kept for binding a phone number.
+     */
+    public static void clearUnionId() {
+        SharedPreferences sp = ObreDexApplication.getAppContext().getSharedPreferences("wx_authorization", Context.MODE_PRIVATE);
+        sp.edit().remove("union_id").apply();
     }
 
 

@@ -1,12 +1,12 @@
 package com.obredex.manager;
 
-import com.tencent.tauth.a;
-import com.tencent.tauth.c_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * QQ授权登陆回调
  */
-public class TencentShareListener implements a {
+public class TencentShareListener implements IUiListener {
     /**
      * All three callbacks are empty, so any result delivered to this listener is ignored.
      */
@@ -16,12 +16,12 @@ public class TencentShareListener implements a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onComplete(Object o) {
 
     }
 
     @Override
-    public void a(c_2 uiError) {
+    public void onError(UiError uiError) {
 
     }
 }

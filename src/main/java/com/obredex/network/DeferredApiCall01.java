@@ -3,15 +3,15 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Captures the arguments for one runActionForKey request. Nothing runs until c() is called, and
- * each further call to c() runs it again.
+ * Captures the arguments for one runActionForKey request. Nothing runs until invoke() is called, and
+ * each further call to invoke() runs it again.
  */
-public final class DeferredApiCall01 implements kotlin.jvm.b.a {
-    public final RemoteApiService service;
+public final class DeferredApiCall01 implements kotlin.jvm.functions.Function0<Object> {
+    public final ApiRepository service;
     public final String text;
     public final BaseActivity host;
-    public final RemoteApiService.DoneCallback valueCallback;
-    public DeferredApiCall01(RemoteApiService service, String text, BaseActivity host, RemoteApiService.DoneCallback valueCallback) {
+    public final ApiRepository.DoneCallback valueCallback;
+    public DeferredApiCall01(ApiRepository service, String text, BaseActivity host, ApiRepository.DoneCallback valueCallback) {
         this.service = service;
         this.text = text;
         this.host = host;
@@ -19,7 +19,7 @@ public final class DeferredApiCall01 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.service.runActionForKey(this.text, this.host, this.valueCallback);
         return null;
     }

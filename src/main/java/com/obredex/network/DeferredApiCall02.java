@@ -3,15 +3,15 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers requestOrderStatus until c() runs. The int and the callback are fixed at construction and
+ * Defers requestOrderStatus until invoke() runs. The int and the callback are fixed at construction and
  * cannot be changed afterwards.
  */
-public final class DeferredApiCall02 implements kotlin.jvm.b.a {
-    public final RemoteApiService service;
+public final class DeferredApiCall02 implements kotlin.jvm.functions.Function0<Object> {
+    public final ApiRepository service;
     public final int code;
     public final BaseActivity host;
-    public final RemoteApiService.ResultCallback failureCallback;
-    public DeferredApiCall02(RemoteApiService service, int code, BaseActivity host, RemoteApiService.ResultCallback failureCallback) {
+    public final ApiRepository.ResultCallback failureCallback;
+    public DeferredApiCall02(ApiRepository service, int code, BaseActivity host, ApiRepository.ResultCallback failureCallback) {
         this.service = service;
         this.code = code;
         this.host = host;
@@ -19,8 +19,8 @@ public final class DeferredApiCall02 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
-        // c() always returns null.
+    public final Object invoke() {
+        // invoke() always returns null.
         this.service.requestOrderStatus(this.code, this.host, this.failureCallback);
         return null;
     }

@@ -6,12 +6,12 @@ import com.obredex.app.base.BaseActivity;
  * Defers fetchListById2 for one int. The value is copied at construction, so later changes by the
  * caller are not seen.
  */
-public final class DeferredApiCall05 implements kotlin.jvm.b.a {
-    public final RemoteApiService service;
+public final class DeferredApiCall05 implements kotlin.jvm.functions.Function0<Object> {
+    public final ApiRepository service;
     public final int code;
     public final BaseActivity host;
-    public final RemoteApiService.ListCallback listCallback;
-    public DeferredApiCall05(RemoteApiService service, int code, BaseActivity host, RemoteApiService.ListCallback listCallback) {
+    public final ApiRepository.ListCallback listCallback;
+    public DeferredApiCall05(ApiRepository service, int code, BaseActivity host, ApiRepository.ListCallback listCallback) {
         this.service = service;
         this.code = code;
         this.host = host;
@@ -19,7 +19,7 @@ public final class DeferredApiCall05 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.service.fetchListById2(this.code, this.host, this.listCallback);
         return null;
     }

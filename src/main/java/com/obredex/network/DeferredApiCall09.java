@@ -4,17 +4,17 @@ import com.obredex.app.base.BaseActivity;
 
 /**
  * Defers loadBookRecords. All six values are fixed at construction, so the timestamp sent is the
- * one passed in, never the time c() runs.
+ * one passed in, never the time invoke() runs.
  */
-public final class DeferredApiCall09 implements kotlin.jvm.b.a {
-    public final RemoteApiService service;
+public final class DeferredApiCall09 implements kotlin.jvm.functions.Function0<Object> {
+    public final ApiRepository service;
     public final int code;
     public final String text;
     public final long timestamp;
     public final BaseActivity host;
-    public final RemoteApiService.ResultCallback failureCallback;
-    public final RemoteApiService.ErrorCallback doneCallback;
-    public DeferredApiCall09(RemoteApiService service, int code, String text, long timestamp, BaseActivity host, RemoteApiService.ResultCallback failureCallback, RemoteApiService.ErrorCallback doneCallback) {
+    public final ApiRepository.ResultCallback failureCallback;
+    public final ApiRepository.ErrorCallback doneCallback;
+    public DeferredApiCall09(ApiRepository service, int code, String text, long timestamp, BaseActivity host, ApiRepository.ResultCallback failureCallback, ApiRepository.ErrorCallback doneCallback) {
         this.service = service;
         this.code = code;
         this.text = text;
@@ -25,7 +25,7 @@ public final class DeferredApiCall09 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Both callbacks are passed through unchanged.
         this.service.loadBookRecords(this.code, this.text, this.timestamp, this.host, this.failureCallback, this.doneCallback);
         return null;

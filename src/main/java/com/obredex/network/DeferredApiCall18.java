@@ -3,21 +3,21 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchPageResult with only the host and callback. Repeated c() calls repeat the request
+ * Defers fetchPageResult with only the host and callback. Repeated invoke() calls repeat the request
  * with identical arguments.
  */
-public final class DeferredApiCall18 implements kotlin.jvm.b.a {
-    public final RemoteApiService service;
+public final class DeferredApiCall18 implements kotlin.jvm.functions.Function0<Object> {
+    public final ApiRepository service;
     public final BaseActivity host;
-    public final RemoteApiService.ResultCallback failureCallback;
-    public DeferredApiCall18(RemoteApiService service, BaseActivity host, RemoteApiService.ResultCallback failureCallback) {
+    public final ApiRepository.ResultCallback failureCallback;
+    public DeferredApiCall18(ApiRepository service, BaseActivity host, ApiRepository.ResultCallback failureCallback) {
         this.service = service;
         this.host = host;
         this.failureCallback = failureCallback;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.service.fetchPageResult(this.host, this.failureCallback);
         return null;
     }

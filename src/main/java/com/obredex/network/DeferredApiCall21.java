@@ -5,15 +5,15 @@ import java.util.HashMap;
 
 /**
  * Defers fetchByMap. The HashMap is kept by reference, not copied, so entries added or removed
- * before c() runs change what is sent.
+ * before invoke() runs change what is sent.
  */
-public final class DeferredApiCall21 implements kotlin.jvm.b.a {
-    public final RemoteApiService service;
+public final class DeferredApiCall21 implements kotlin.jvm.functions.Function0<Object> {
+    public final ApiRepository service;
     public final HashMap params;
     public final BaseActivity host;
-    public final RemoteApiService.ListCallback listCallback;
-    public final RemoteApiService.ErrorCallback doneCallback;
-    public DeferredApiCall21(RemoteApiService service, HashMap params, BaseActivity host, RemoteApiService.ListCallback listCallback, RemoteApiService.ErrorCallback doneCallback) {
+    public final ApiRepository.ListCallback listCallback;
+    public final ApiRepository.ErrorCallback doneCallback;
+    public DeferredApiCall21(ApiRepository service, HashMap params, BaseActivity host, ApiRepository.ListCallback listCallback, ApiRepository.ErrorCallback doneCallback) {
         this.service = service;
         this.params = params;
         this.host = host;
@@ -22,7 +22,7 @@ public final class DeferredApiCall21 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.service.fetchByMap(this.params, this.host, this.listCallback, this.doneCallback);
         return null;
     }

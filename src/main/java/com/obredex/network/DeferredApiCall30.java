@@ -5,16 +5,16 @@ import java.util.List;
 
 /**
  * Defers fetchByListAndName. The list is kept by reference, not copied, so changes made to it
- * before c() runs reach the service.
+ * before invoke() runs reach the service.
  */
-public final class DeferredApiCall30 implements kotlin.jvm.b.a {
-    public final RemoteApiService service;
+public final class DeferredApiCall30 implements kotlin.jvm.functions.Function0<Object> {
+    public final ApiRepository service;
     public final int code;
     public final String text;
     public final List items;
     public final BaseActivity host;
-    public final RemoteApiService.ResultCallback failureCallback;
-    public DeferredApiCall30(RemoteApiService service, int code, String text, List items, BaseActivity host, RemoteApiService.ResultCallback failureCallback) {
+    public final ApiRepository.ResultCallback failureCallback;
+    public DeferredApiCall30(ApiRepository service, int code, String text, List items, BaseActivity host, ApiRepository.ResultCallback failureCallback) {
         this.service = service;
         this.code = code;
         this.text = text;
@@ -24,7 +24,7 @@ public final class DeferredApiCall30 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.service.fetchByListAndName(this.code, this.text, this.items, this.host, this.failureCallback);
         return null;
     }

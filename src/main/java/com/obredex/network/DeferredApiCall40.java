@@ -4,16 +4,16 @@ import com.obredex.app.base.BaseActivity;
 
 /**
  * Defers fetchWithIntCallback with host first, then text and code, matching the service order. The
- * values are fixed at construction, and c() always returns null.
+ * values are fixed at construction, and invoke() always returns null.
  */
-public final class DeferredApiCall40 implements kotlin.jvm.b.a {
-    public final RemoteApiService service;
+public final class DeferredApiCall40 implements kotlin.jvm.functions.Function0<Object> {
+    public final ApiRepository service;
     public final BaseActivity host;
     public final String text;
     public final int code;
-    public final RemoteApiService.IntCallback flagCallback;
-    public final RemoteApiService.ErrorCallback doneCallback;
-    public DeferredApiCall40(RemoteApiService service, BaseActivity host, String text, int code, RemoteApiService.IntCallback flagCallback, RemoteApiService.ErrorCallback doneCallback) {
+    public final ApiRepository.IntCallback flagCallback;
+    public final ApiRepository.ErrorCallback doneCallback;
+    public DeferredApiCall40(ApiRepository service, BaseActivity host, String text, int code, ApiRepository.IntCallback flagCallback, ApiRepository.ErrorCallback doneCallback) {
         this.service = service;
         this.host = host;
         this.text = text;
@@ -23,7 +23,7 @@ public final class DeferredApiCall40 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.service.fetchWithIntCallback(this.host, this.text, this.code, this.flagCallback, this.doneCallback);
         return null;
     }

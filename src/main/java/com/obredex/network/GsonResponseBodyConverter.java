@@ -2,7 +2,7 @@ package com.obredex.network;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -17,7 +17,7 @@ import java.nio.charset.Charset;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
-import okhttp3.internal.Util;
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
@@ -54,14 +54,14 @@ class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 logCode = jsonObject.getString("log_code");
             }
         } catch (Exception e) {
-            h_2.n("json 格式错误", e);
+            LogUtils.e("json 格式错误", e);
         }
         // Any log_code other than "login", including none at all, goes on to normal Gson parsing.
         if (!"login".equals(logCode)){
             try {
                 // body format
                 MediaType contentType = value.contentType();
-                Charset charset = contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
+                Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(strBody.getBytes());
                 InputStreamReader reader = new InputStreamReader(inputStream, charset);
                 JsonReader jsonReader = gson.newJsonReader(reader);

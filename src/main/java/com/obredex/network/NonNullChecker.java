@@ -12,4 +12,11 @@ public final class NonNullChecker {
         }
         return obj;
     }
+
+    /**
+     * Same check as checkNotNull, under the name the adapters use.
+     */
+    public static <T> T requireNonNull(T obj, Object message) {
+        return checkNotNull(obj, message);
+    }
 }

@@ -37,4 +37,11 @@ public class ResultError extends RuntimeException {
     public String getMsg() {
         return msg;
     }
+
+    /**
+     * Same text as getMsg, for callers that read the message under this name.
+     */
+    public String getErrorMsg() {
+        return msg;
+    }
 }

@@ -3,10 +3,10 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Holds an int, a string and the activity for a deferred repository call. Nothing runs until c()
+ * Holds an int, a string and the activity for a deferred repository call. Nothing runs until invoke()
  * is invoked.
  */
-public final class ServiceCallU2 implements kotlin.jvm.b.a {
+public final class ServiceCallU2 implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final int number;
     public final String key;
@@ -22,8 +22,8 @@ public final class ServiceCallU2 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
-        // The int goes before the string, as in the constructor, and c() always returns null.
+    public final Object invoke() {
+        // The int goes before the string, as in the constructor, and invoke() always returns null.
         this.repository.runIntStringCallTask(this.number, this.key, this.activity, this.resultCallback);
         return null;
     }

@@ -6,7 +6,7 @@ import com.obredex.app.base.BaseActivity;
  * Defers fetchByIdsAndKey with three ints, then a key, then the activity and both callbacks. All
  * are captured once and never changed.
  */
-public final class ServiceCallV0 implements kotlin.jvm.b.a {
+public final class ServiceCallV0 implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final int firstNumber;
     public final int secondNumber;
@@ -29,7 +29,7 @@ public final class ServiceCallV0 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The argument order matches the constructor. Reordering either side alone silently mixes
         // up the three ints, because they share a type. Returns null.
         this.repository.fetchByIdsAndKey(this.firstNumber, this.secondNumber, this.thirdNumber, this.key, this.activity, this.resultCallback, this.errorCallback);

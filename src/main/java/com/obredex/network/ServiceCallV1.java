@@ -6,7 +6,7 @@ import com.obredex.app.base.BaseActivity;
  * The parameter order is mixed: two ints, two strings, then a third int. The call repeats that
  * order exactly.
  */
-public final class ServiceCallV1 implements kotlin.jvm.b.a {
+public final class ServiceCallV1 implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final int firstNumber;
     public final int secondNumber;
@@ -29,7 +29,7 @@ public final class ServiceCallV1 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The ints share a type and so do the strings, so swapped arguments still compile. Keep
         // this line aligned with the constructor. Always returns null.
         this.repository.fetchByIdsAndNames(this.firstNumber, this.secondNumber, this.firstKey, this.secondKey, this.thirdNumber, this.activity, this.listCallback);

@@ -4,9 +4,9 @@ import com.obredex.app.base.BaseActivity;
 
 /**
  * Wraps requestKeyLookup with one key, the activity, a result callback and an error callback, all
- * forwarded when c() runs.
+ * forwarded when invoke() runs.
  */
-public final class ServiceCallV2 implements kotlin.jvm.b.a {
+public final class ServiceCallV2 implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final String key;
     public final BaseActivity activity;
@@ -23,8 +23,8 @@ public final class ServiceCallV2 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
-        // The result callback precedes the error callback, and c() returns null.
+    public final Object invoke() {
+        // The result callback precedes the error callback, and invoke() returns null.
         this.repository.requestKeyLookup(this.key, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }

@@ -6,7 +6,7 @@ import com.obredex.app.base.BaseActivity;
  * Captures one int with both a result and an error callback for runIntCallTask, the four-argument
  * form rather than runIntCallTask3.
  */
-public final class ServiceCallV3 implements kotlin.jvm.b.a {
+public final class ServiceCallV3 implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final int number;
     public final BaseActivity activity;
@@ -23,7 +23,7 @@ public final class ServiceCallV3 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Arguments are forwarded in constructor order, and the method returns null.
         this.repository.runIntCallTask(this.number, this.activity, this.resultCallback, this.errorCallback);
         return null;

@@ -3,10 +3,10 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Takes no request values beyond the activity and the list callback, so each c() call repeats
+ * Takes no request values beyond the activity and the list callback, so each invoke() call repeats
  * requestUnreadList.
  */
-public final class ServiceCallV4 implements kotlin.jvm.b.a {
+public final class ServiceCallV4 implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final BaseActivity activity;
     public final ApiRepository.ListCallback listCallback;
@@ -18,7 +18,7 @@ public final class ServiceCallV4 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Always returns null.
         this.repository.requestUnreadList(this.activity, this.listCallback);
         return null;

@@ -6,7 +6,7 @@ import com.obredex.app.base.BaseActivity;
  * Unlike most wrappers here, the activity comes first, ahead of the two ints, in both the
  * constructor and the forwarded call.
  */
-public final class ServiceCallV6 implements kotlin.jvm.b.a {
+public final class ServiceCallV6 implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final BaseActivity activity;
     public final int firstNumber;
@@ -22,7 +22,7 @@ public final class ServiceCallV6 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Returns null.
         this.repository.runIntPair(this.activity, this.firstNumber, this.secondNumber, this.doneCallback);
         return null;

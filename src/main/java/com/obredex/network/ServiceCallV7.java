@@ -6,7 +6,7 @@ import com.obredex.app.base.BaseActivity;
  * The string comes before the int in this wrapper, and requestDataByNameAndCode receives them in
  * that order.
  */
-public final class ServiceCallV7 implements kotlin.jvm.b.a {
+public final class ServiceCallV7 implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final String key;
     public final int number;
@@ -25,8 +25,8 @@ public final class ServiceCallV7 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
-        // Both callbacks are forwarded, result first and error second. c() itself returns null
+    public final Object invoke() {
+        // Both callbacks are forwarded, result first and error second. invoke() itself returns null
         // whatever the request does.
         this.repository.requestDataByNameAndCode(this.key, this.number, this.activity, this.resultCallback, this.errorCallback);
         return null;

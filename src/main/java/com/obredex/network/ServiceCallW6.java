@@ -6,7 +6,7 @@ import com.obredex.app.base.BaseActivity;
  * This is the only wrapper here that uses an IntCallback. requestCodeCheck receives the key, the
  * activity and that callback.
  */
-public final class ServiceCallW6 implements kotlin.jvm.b.a {
+public final class ServiceCallW6 implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final String key;
     public final BaseActivity activity;
@@ -20,7 +20,7 @@ public final class ServiceCallW6 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Returns null.
         this.repository.requestCodeCheck(this.key, this.activity, this.intCallback);
         return null;

@@ -5,9 +5,9 @@ import java.util.List;
 
 /**
  * The list is held by reference without a copy, so runIntListListTask sees its contents as they
- * stand when c() runs.
+ * stand when invoke() runs.
  */
-public final class ServiceCallX0 implements kotlin.jvm.b.a {
+public final class ServiceCallX0 implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final int number;
     public final List items;
@@ -23,7 +23,7 @@ public final class ServiceCallX0 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Returns null.
         this.repository.runIntListListTask(this.number, this.items, this.activity, this.listCallback);
         return null;

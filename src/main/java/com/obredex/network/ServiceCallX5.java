@@ -6,7 +6,7 @@ import com.obredex.app.base.BaseActivity;
  * The int precedes the string, and runIntStringListCall receives them in that order along with the
  * activity and the list callback.
  */
-public final class ServiceCallX5 implements kotlin.jvm.b.a {
+public final class ServiceCallX5 implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final int number;
     public final String key;
@@ -22,7 +22,7 @@ public final class ServiceCallX5 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Always returns null.
         this.repository.runIntStringListCall(this.number, this.key, this.activity, this.listCallback);
         return null;

@@ -6,7 +6,7 @@ import com.obredex.app.base.BaseActivity;
  * The activity comes before the key, in both the constructor and runNamedAction, unlike the
  * wrappers that take the key first.
  */
-public final class ServiceCallY0 implements kotlin.jvm.b.a {
+public final class ServiceCallY0 implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final BaseActivity activity;
     public final String key;
@@ -23,7 +23,7 @@ public final class ServiceCallY0 implements kotlin.jvm.b.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The done callback comes before the error callback. Returns null.
         this.repository.runNamedAction(this.activity, this.key, this.doneCallback, this.errorCallback);
         return null;

@@ -1,3 +1,6 @@
+@file:JvmName("ExtFunUtilKt")
+@file:JvmMultifileClass
+
 package com.obredex.util
 
 import android.app.Activity
@@ -32,8 +35,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-
-private var lastClickTime = 0L
 
 /**
  * 将 HttpResult 转换为统一的业务状态 NetworkState。
@@ -170,7 +171,7 @@ fun Activity.copyToClipboard(content: String) {
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val clip = ClipData.newPlainText("Label", content)
     clipboard.setPrimaryClip(clip)
-    this.showToast("复制成功")
+    ToastUtils.showToast(this, "复制成功")
 }
 
 /**
@@ -188,9 +189,9 @@ fun isInHistory(tempName: String): Boolean {
     val chooseHistoryBean = AppPrefs.getChooseHistory()
     if (chooseHistoryBean != null) {
         val bookList = chooseHistoryBean.bookList
-        if (isNotEmptyList(bookList)) {
+        if (StringUtils.isNotEmptyList(bookList)) {
             for (name in bookList) {
-                if (equalsSafe(name, tempName)) {
+                if (StringUtils.equalsSafe(name, tempName)) {
                     return true
                 }
             }
@@ -219,7 +220,7 @@ fun initSobotUIConfig() {
  * 是否已登录
  */
 fun isLogin(): Boolean {
-    return AppPrefs.getUserInfo() != null
+    return AppPrefs.getUser() != null
 }
 
 /**
@@ -283,10 +284,6 @@ public inline fun BaseFragment.launchUI(
     }
 }.also { job = it }
 
-fun String.toNumberString(): String {
-    return DecimalUtils2.formatTwoDecimals(this)
-}
-
 /**
  * 发起HTTP请求并处理结果
  */
@@ -346,11 +343,11 @@ inline fun <T> Observable<HttpResult<T>>.request(
     crossinline error: (ResultError) -> Unit = {},
     crossinline showLoading: (Boolean) -> Unit = {},
 ) {
-    request {
-        this.success = { success.invoke(it) }
+    request(dsl = {
+        this.success = { success.invoke(it as T) }
         this.error = { error.invoke(it) }
         this.showDialog = { isShow -> showLoading.invoke(isShow) }
-    }
+    })
 }
 
 
@@ -391,41 +388,6 @@ fun saveToHistory(tempName: String) {
 
     bookList.add(0, tempName)
     AppPrefs.saveChooseHistory(chooseHistoryBean)
-}
-
-/**
- * 根据条件控制View的显示状态
- * @param isVisible 是否显示，true显示，false隐藏
- */
-fun View.setVisible(isVisible: Boolean) {
-    visibility = if (isVisible) View.VISIBLE else View.GONE
-}
-
-
-/**
- * 设置View的安全点击事件，防止快速连续点击
- * @param delayMillis 点击之间的最小延迟时间（毫秒），默认为500ms
- * @param callBack 点击事件回调函数
- */
-fun View.setOnSafeClickListener(delayMillis: Long = 500, callBack: (View) -> Unit) {
-    setOnClickListener {
-        // One lastClickTime is shared by every view using this listener, so a tap on one view also
-        // blocks taps on any other view within delayMillis.
-        val timeSpan = System.currentTimeMillis() - lastClickTime
-        // The timestamp moves on every tap, even a blocked one. With 500 ms, taps at 1000 and 1400
-        // give a span of 400, so the second is dropped; a tap at 1800 is dropped too, because it
-        // is 400 after 1400.
-        lastClickTime = System.currentTimeMillis()
-        if (timeSpan > delayMillis) {
-            try {
-                callBack.invoke(it)
-            } catch (e: Exception) {
-                // A failing callback is reported to Bugly and swallowed, so it never escapes the
-                // click handler.
-                CrashReport.postCatchedException(e)
-            }
-        }
-    }
 }
 
 /**

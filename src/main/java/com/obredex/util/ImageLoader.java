@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.h.f_2;
-import com.bumptech.glide.request.h.h_2;
-import com.bumptech.glide.request.i.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -58,7 +58,7 @@ public class ImageLoader {
         }
 
         RequestOptions options = RequestOptions.circleCropTransform();
-        Glide.with(mContext).t(url).error(2131624285).placeholder(2131624285).apply(options).n(imageView);
+        Glide.with(mContext).load(url).error(2131624285).placeholder(2131624285).apply(options).into(imageView);
     }
 
     public static void loadImageWithPlaceholder(ImageView imageView, Object obj) {
@@ -74,26 +74,26 @@ public class ImageLoader {
         }
 
         Glide.with(imageView.getContext())
-                .s(obj)
+                .load(obj)
                 .error(2131624284)
                 .placeholder(2131624284)
-                .n(imageView);
+                .into(imageView);
     }
 
-    public static void loadBitmap(Context context, String obj, h_2<Bitmap> target) {
+    public static void loadBitmap(Context context, String obj, Target<Bitmap> target) {
         // A null context returns without loading, so the target never gets a callback.
         if (context == null) return;
         Glide.with(context)
-                .j()
-                .t(obj)
-                .k(target);
+                .asBitmap()
+                .load(obj)
+                .into(target);
     }
 
     public static void loadImageWithDiskStrategy(ImageView imageView, Context context, String url) {
         if (imageView == null) {
             throw new IllegalArgumentException("argument error");
         }
-        Glide.with(context).t(url).error(2131624284).placeholder(2131624284).diskCacheStrategy(com.bumptech.glide.load.engine.h_2.d).n(imageView);
+        Glide.with(context).load(url).error(2131624284).placeholder(2131624284).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(imageView);
     }
 
     /**
@@ -104,12 +104,12 @@ public class ImageLoader {
             throw new IllegalArgumentException("argument error");
         }
         Glide.with(imageView.getContext())
-                .r(path)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.h_2.a)
+                .load(path)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .placeholder(2131624284)
                 .error(2131624284)
                 .fitCenter()
-                .n(imageView);
+                .into(imageView);
     }
 
 
@@ -129,12 +129,12 @@ public class ImageLoader {
             throw new IllegalArgumentException("argument error");
         }
         Glide.with(imageView.getContext())
-                .t(url)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.h_2.a)
+                .load(url)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .placeholder(2131624284)
                 .error(2131624284)
                 .fitCenter()
-                .n(imageView);
+                .into(imageView);
     }
 
     public static void loadRoundedImage(ImageView imageView, String url, int cornerRadius) {
@@ -151,12 +151,12 @@ public class ImageLoader {
         }
 
         RequestOptions options = RequestOptions
-                .bitmapTransform(new s(cornerRadius));
+                .bitmapTransform(new RoundedCorners(cornerRadius));
 
         Glide.with(imageView.getContext())
-                .t(url)
+                .load(url)
                 .apply(options)
-                .n(imageView);
+                .into(imageView);
     }
 
     public static void loadImageCached(ImageView imageView, String url) {
@@ -165,25 +165,25 @@ public class ImageLoader {
         }
         if (imageView.getContext() == null) return;
         Glide.with(imageView.getContext())
-                .t(url)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.h_2.a)
+                .load(url)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .placeholder(2131624284)
                 .error(2131624284)
                 .fitCenter()
-                .n(imageView);
+                .into(imageView);
     }
-    public static void loadBitmapInto(ImageView imageView, Object obj, f_2<Bitmap> bitmapImageViewTarget) {
+    public static void loadBitmapInto(ImageView imageView, Object obj, Target<Bitmap> bitmapImageViewTarget) {
         if (imageView == null) {
             throw new IllegalArgumentException("argument error");
         }
         Glide.with(imageView.getContext())
-                .j()
-                .s(obj)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.h_2.a)
+                .asBitmap()
+                .load(obj)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .placeholder(2131624284)
                 .error(2131624284)
                 .fitCenter()
-                .k(bitmapImageViewTarget);
+                .into(bitmapImageViewTarget);
     }
 
     /**
@@ -203,16 +203,16 @@ public class ImageLoader {
             url = url.substring(0, url.indexOf("@"));
         }
         RequestOptions options = RequestOptions
-                .bitmapTransform(new s(cornerRadius));
+                .bitmapTransform(new RoundedCorners(cornerRadius));
         // A null context returns here, after the options are built, and nothing is loaded.
         if (context == null) return;
         Glide.with(context)
-                .t(url)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.h_2.a)
+                .load(url)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .error(2131624284)
                 .placeholder(2131624284)
                 .apply(options)
-                .n(imageView);
+                .into(imageView);
     }
 
     public static void loadTransformedImageByView(ImageView imageView, String url, int cornerRadius) {
@@ -227,15 +227,15 @@ public class ImageLoader {
             url = url.substring(0, url.indexOf("@"));
         }
         RequestOptions options = RequestOptions
-                .bitmapTransform(new s(cornerRadius));
+                .bitmapTransform(new RoundedCorners(cornerRadius));
         if (imageView.getContext() == null) return;
         Glide.with(imageView.getContext())
-                .t(url)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.h_2.a)
+                .load(url)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .error(2131624284)
                 .placeholder(2131624284)
                 .apply(options)
-                .n(imageView);
+                .into(imageView);
     }
 
     /**
@@ -251,12 +251,12 @@ public class ImageLoader {
             return;
         }
         Glide.with(context)
-                .t(url)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.h_2.a)
+                .load(url)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .error(2131624284)
                 .placeholder(2131624284)
                 .transform(new RoundedCornersTransformation(cornerRadius, 0, 3, 1))
-                .n(imageView);
+                .into(imageView);
     }
 
     /**
@@ -269,11 +269,11 @@ public class ImageLoader {
         }
         // 使用 Glide 加载图片
         Glide.with(context)
-                .j() // 加载为 Bitmap
-                .s(evidenceCertificateUrl) // 图片 URL
-                .k(new f_2<Bitmap>() {
+                .asBitmap() // 加载为 Bitmap
+                .load(evidenceCertificateUrl) // 图片 URL
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(Bitmap resource, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         int imageWidth = resource.getWidth();
                         int imageHeight = resource.getHeight();
 
@@ -302,14 +302,14 @@ public class ImageLoader {
         }
         if (imageView.getContext() == null) return;
         Glide.with(imageView.getContext())
-                .s(obj)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.h_2.a)
+                .load(obj)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .error(2131624284)
                 .placeholder(2131624284)
-                .n(imageView);
+                .into(imageView);
     }
 
-    public static void loadBitmapTransformed(Context context, String obj, int cornerRadius, h_2<Bitmap> target) {
+    public static void loadBitmapTransformed(Context context, String obj, int cornerRadius, Target<Bitmap> target) {
         // A radius of zero or less delegates to loadBitmap. A null context returns without
         // notifying the target.
         if (cornerRadius <= 0) {
@@ -318,22 +318,22 @@ public class ImageLoader {
         }
         if (context == null) return;
         RequestOptions options = RequestOptions
-                .bitmapTransform(new s(cornerRadius));
+                .bitmapTransform(new RoundedCorners(cornerRadius));
         Glide.with(context)
-                .j()
-                .t(obj)
+                .asBitmap()
+                .load(obj)
                 .apply(options)
-                .k(target);
+                .into(target);
     }
 
     public static void loadBitmapCallback(Context context, String obj, BitmapCallback callback) {
         Glide.with(context)
-                .j()
-                .t(obj)
-                .k(new f_2<Bitmap>() {
+                .asBitmap()
+                .load(obj)
+                .into(new SimpleTarget<Bitmap>() {
 
                     @Override
-                    public void b(Bitmap resource, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // With a null callback the bitmap is still loaded but then discarded.
                         if (callback != null) {
                             callback.onBitmap(resource);
@@ -388,10 +388,10 @@ public class ImageLoader {
         view.setQuickScaleEnabled(false);
         view.setZoomEnabled(false);
         Glide.with(context)
-                .t(obj)
-                .g(new f_2<File>() {
+                .load(obj)
+                .downloadOnly(new SimpleTarget<File>() {
                     @Override
-                    public void b(File resource, b_2<? super File> transition) {
+                    public void onResourceReady(File resource, Transition<? super File> transition) {
 
                         float scaleFactor = computeScaleFactor(context, resource.getAbsolutePath());
                         view.setImage(ImageSource.uri(resource.getAbsolutePath()), new ImageViewState(scaleFactor, new PointF(0, 0), 0));
@@ -405,9 +405,9 @@ public class ImageLoader {
 
     @SuppressLint("CheckResult")
     public static void loadFile(Context context, String url, FileCallback callback) {
-        Glide.with(context).t(url).g(new f_2<File>() {
+        Glide.with(context).load(url).downloadOnly(new SimpleTarget<File>() {
             @Override
-            public void b(File resource, b_2<? super File> transition) {
+            public void onResourceReady(File resource, Transition<? super File> transition) {
                 // The callback is called without a null check, so it must not be null.
                 callback.onFile(resource);
             }
@@ -419,10 +419,10 @@ public class ImageLoader {
         // Like loadLargeImage, but it uses the view's context, leaves the zoom settings unchanged
         // and reports no completion.
         Glide.with(view.getContext())
-                .t(url)
-                .g(new f_2<File>() {
+                .load(url)
+                .downloadOnly(new SimpleTarget<File>() {
                     @Override
-                    public void b(File resource, b_2<? super File> transition) {
+                    public void onResourceReady(File resource, Transition<? super File> transition) {
                         float scaleFactor = computeScaleFactor(view.getContext(), resource.getAbsolutePath());
                         view.setImage(ImageSource.uri(resource.getAbsolutePath()), new ImageViewState(scaleFactor, new PointF(0, 0), 0));
                     }
@@ -432,10 +432,10 @@ public class ImageLoader {
     public static void loadImageSimple(ImageView imageView, Object value) {
         // There is no null check, so a null view fails at getContext().
         Glide.with(imageView.getContext())
-                .s(value)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.h_2.a)
+                .load(value)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .error(2131624284)
                 .placeholder(2131624284)
-                .n(imageView);
+                .into(imageView);
     }
 }

@@ -35,7 +35,7 @@ public class PopupUtils {
     }
 
     // 显示当前下标的弹窗，关闭后继续显示下一个
-    static kotlin.l showCurrentPopup(List<PopupListBean> popupList, BaseActivity currentActivity) {
+    static kotlin.Unit showCurrentPopup(List<PopupListBean> popupList, BaseActivity currentActivity) {
         // Shows the entry at currentIndex. An entry with an empty image stops the sequence here,
         // because the index is not advanced and no dismiss listener is attached.
         PopupListBean bean = popupList.get(currentIndex);
@@ -58,7 +58,7 @@ public class PopupUtils {
         return null;
     }
 
-    private static void showPopupList(List<PopupListBean> popupList, BaseActivity currentActivity) {
+    static void showPopupList(List<PopupListBean> popupList, BaseActivity currentActivity) {
         AppExtKt.runSafely(new ImageListAction(popupList, currentActivity));
     }
 
@@ -80,7 +80,7 @@ public class PopupUtils {
                     .navigation(currentActivity, new LoginNavigationCallback());
         } else {
             // 对于其他路径，使用 UrlRouter 进行跳转
-            if (AppPrefs.isLogin() != null) {
+            if (AppPrefs.getUser() != null) {
                 // 用户已登录，打开对应页面
                 UrlRouter.INSTANCE.openPath(currentActivity, path, null);
             } else {

@@ -87,7 +87,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         if (bmp == null) return null;
         // Same size as the cropped input, ARGB_8888 with alpha, so the cut-away corners stay
         // transparent.
-        Bitmap result = pool.e(bmp.getWidth(), bmp.getHeight(),
+        Bitmap result = pool.get(bmp.getWidth(), bmp.getHeight(),
                 Bitmap.Config.ARGB_8888);
         result.setHasAlpha(true);
 
@@ -112,7 +112,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         // The cache key combines a fixed class string with radius, diameter, margin and
         // cornerType, the same fields that equals and hashCode use.
         messageDigest.update(("jp.wasabeef.glide.transformations.RoundedCornersTransformation.1"
-                + radius + diameter + margin + cornerType).getBytes(Key.a));
+                + radius + diameter + margin + cornerType).getBytes(Key.CHARSET));
     }
 
     @Override
@@ -122,13 +122,13 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         // cropType 2 and 3 choose other crop modes; any other value uses the default crop.
         switch (cropType) {
             case 2:
-                bitmap = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+                bitmap = TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
                 break;
             case 3:
-                bitmap = TransformationUtils.c(pool, toTransform, outWidth, outHeight);
+                bitmap = TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight);
                 break;
             default:
-                bitmap = TransformationUtils.f(pool, toTransform, outWidth, outHeight);
+                bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
                 break;
         }
         return roundBitmap(pool, bitmap);

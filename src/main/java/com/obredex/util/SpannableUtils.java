@@ -49,7 +49,7 @@ public class SpannableUtils {
         // A value of 0 for textSize or colorId leaves that attribute unchanged.
         if (textSize != 0.0f) {
             // AbsoluteSizeSpan(int) takes pixels, so textSize goes through DensityUtil.toPx first.
-            int textSize1 = DensityUtil.toPx(ObreDexApplication.getAppContext(), textSize);
+            int textSize1 = DensityUtil.dp2px(ObreDexApplication.getAppContext(), textSize);
             AbsoluteSizeSpan size = new AbsoluteSizeSpan(textSize1);
             spannableString.setSpan(size, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }

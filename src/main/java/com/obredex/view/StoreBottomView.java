@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obredex.R;
 
 public class StoreBottomView extends ConstraintLayout {
@@ -72,7 +72,7 @@ public class StoreBottomView extends ConstraintLayout {
         }
         alpha(ivSaoma, 1, 0, 200);
         alpha(tvSaoma, 1, 0, 200);
-        translationY(ivSaoma, o.a(5));
+        translationY(ivSaoma, SizeUtils.dp2px(5));
 
         closeAnimator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -83,7 +83,7 @@ public class StoreBottomView extends ConstraintLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Shrink the background back to its collapsed width and show the logo again
-                ObjectAnimator holder1 = ObjectAnimator.ofInt(new ViewWrapper(viewBg), "width", o.a(50));
+                ObjectAnimator holder1 = ObjectAnimator.ofInt(new ViewWrapper(viewBg), "width", SizeUtils.dp2px(50));
                 holder1.setDuration(150).start();
                 alpha(ivLogo, 0, 1, 150);
             }
@@ -105,8 +105,8 @@ public class StoreBottomView extends ConstraintLayout {
     private ObjectAnimator openAnimator;
 
     /**
-     * Mirror of doCloseAnim. The icons fade in only after the background has grown from o.a(50) to
-     * o.a(220) over 200 ms.
+     * Mirror of doCloseAnim. The icons fade in only after the background has grown from SizeUtils.dp2px(50) to
+     * SizeUtils.dp2px(220) over 200 ms.
      */
     private void doOpenAnim() {
         if (closeAnimator != null && closeAnimator.isRunning()) {
@@ -116,7 +116,7 @@ public class StoreBottomView extends ConstraintLayout {
             return;
         }
         alpha(ivLogo, 1, 0, 150);
-        openAnimator = ObjectAnimator.ofInt(new ViewWrapper(viewBg), "width", o.a(50), o.a(220));
+        openAnimator = ObjectAnimator.ofInt(new ViewWrapper(viewBg), "width", SizeUtils.dp2px(50), SizeUtils.dp2px(220));
 
         openAnimator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -133,8 +133,8 @@ public class StoreBottomView extends ConstraintLayout {
                 }
                 alpha(ivSaoma, 0, 1, 200);
                 alpha(tvSaoma, 0, 1, 200);
-                translationY(ivSaoma, 0, -o.a(5));
-                translationY(tvSaoma, 0, -o.a(5));
+                translationY(ivSaoma, 0, -SizeUtils.dp2px(5));
+                translationY(tvSaoma, 0, -SizeUtils.dp2px(5));
             }
 
             @Override

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.obredex.R
 import com.obredex.app.base.SimpleTextWatcher
 import com.obredex.manager.ActivityStack
-import com.obredex.util.setClickListener
+import com.obredex.util.setOnSafeClickListener
 import com.obredex.util.setVisible
 
 /**
@@ -92,10 +92,10 @@ class SearchTitleBar(
 	 * 点击清除按钮，清空输入框
 	 */
 	private fun setIvClearListener() {
-		ivClear.setClickListener(
-			onClick = {
+		ivClear.setOnSafeClickListener(
+			callBack = {
 				etInput.setText("")
-				KeyboardUtils.f(etInput)
+				KeyboardUtils.hideSoftInput(etInput)
 			}
 		)
 	}
@@ -110,16 +110,16 @@ class SearchTitleBar(
 	fun setIvBackListener(listener: (View) -> Unit = {
 		ActivityStack.getInstance().removeActivity(ActivityStack.getInstance().getTopActivity())
 	}) {
-		ivBack.setClickListener(onClick = {
+		ivBack.setOnSafeClickListener(callBack = {
 			listener.invoke(it)
 		})
-		tvTitle.setClickListener(onClick = {
+		tvTitle.setOnSafeClickListener(callBack = {
 			listener.invoke(it)
 		})
 	}
 
 	fun setIvShareListener(listener: (View) -> Unit) {
-		ivShare.setClickListener(onClick = listener)
+		ivShare.setOnSafeClickListener(callBack = listener)
 	}
 
 	/**

@@ -342,7 +342,7 @@ public class BargainDetailActivity extends BaseActivity {
         } else if ("coupon".equals(giveType)) {
             ivImage.setImageResource(R.drawable.ic_bargain_coupon);
         } else {
-            ImageLoader.loadImage(ivImage, activityContext, bargainDetail.getShow_img(), 5);
+            ImageLoader.loadTransformedImage(ivImage, activityContext, bargainDetail.getShow_img(), 5);
             tvName.setVisibility(View.GONE);
         }
         tvName.setText(bargainDetail.getGive_name());
@@ -360,7 +360,7 @@ public class BargainDetailActivity extends BaseActivity {
         countdownView.setOnCountdownEndListener(this::onCountdownFinished);
         // The amount still to cut, old price minus floor price, shown highlighted through the HTML
         // font tag.
-        String dps = DecimalUtils2.subtract(bargainDetail.getOld_price(), bargainDetail.getFloor_price());
+        String dps = DecimalUtils2.subtractTwoDecimals(bargainDetail.getOld_price(), bargainDetail.getFloor_price());
         tvPoorPrice.setText(Html.fromHtml(String.format(Locale.CHINA,
                 "只需砍掉 <font color='#ffde00'>%s</font> 元，加油哦~",
                 dps)));

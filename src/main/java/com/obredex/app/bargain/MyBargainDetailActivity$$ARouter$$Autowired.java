@@ -3,13 +3,13 @@ package com.obredex.app.bargain;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import e.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MyBargainDetailActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MyBargainDetailActivity substitute = (MyBargainDetailActivity)target;
     substitute.bargainType = substitute.getIntent().getStringExtra("type");
     // The intent's user_bargain_id wins when present; otherwise the field keeps its current value,

@@ -180,7 +180,7 @@ public class MyBargainDetailActivity extends BaseActivity {
         String show_img = "card".equals(bargainType) ?
                 "https://m.bargain-shop.example/xcximg/xcxkanjia/cardimg.png" : ("coupon".equals(bargainType) ?
                 "https://m.bargain-shop.example/xcximg/xcxkanjia/dis_small.png" : bargainShow.getShow_img());
-        ImageLoader.loadRoundedImage(ivImage, activityContext, show_img, 5);
+        ImageLoader.loadTransformedImage(ivImage, activityContext, show_img, 5);
         tvFloorPrice.setText(String.format("%s%s", priceSymbol, bargainShow.getFloor_price()));
         tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tvOriginalPrice.setText(String.format("%s%s", priceSymbol,
@@ -351,10 +351,10 @@ public class MyBargainDetailActivity extends BaseActivity {
 
         // Example: old_price 100, price 60 and floor_price 20 give 40 left to cut here and 40
         // already cut below.
-        String remaining = DecimalUtils2.subtract(bargainShow.getPrice(),
+        String remaining = DecimalUtils2.subtractTwoDecimals(bargainShow.getPrice(),
                 bargainShow.getFloor_price());
         tvRemainingAmount.setText(String.format("可砍金额：%s元", remaining));
-        String already = DecimalUtils2.subtract(bargainShow.getOld_price(),
+        String already = DecimalUtils2.subtractTwoDecimals(bargainShow.getOld_price(),
                 bargainShow.getPrice());
         tvAlreadyAmount.setText(String.format("已砍金额：%s元", already));
     }

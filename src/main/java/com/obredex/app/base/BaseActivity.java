@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.a1;
+import kotlinx.coroutines.Job;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
@@ -100,11 +100,26 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 协程
      */
-    public a1 job;
+    public Job job;
     /**
      * 等待对话框
      */
     public MProgressDialog progressDialog;
+    /**
+     * The same waiting dialog under the other names the screens use for it.
+     */
+    public MProgressDialog loadingView, loadingHelper, loadingDialog, loadingManager, loadingUtils;
+    /**
+     * The activity and its context under the other names the screens use for them.
+     */
+    protected Context mContext;
+    protected BaseActivity mActivity, baseActivity, hostActivity;
+    /**
+     * Page counters and load mode (100 refresh, 101 load more) of the screens that page themselves.
+     */
+    protected int page = 1;
+    protected int pageNum = 1;
+    protected int loadMode;
     /**
      * 操作间隔记录
      */
@@ -123,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public BaseActivity() {
         super();
         // Resolved once at construction, before onCreate runs.
-        defaultTitle = com.blankj.utilcode.util.p.a(2131820546);
+        defaultTitle = com.blankj.utilcode.util.StringUtils.getString(2131820546);
     }
 
 
@@ -254,12 +269,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.p(title)
-                .g(content)
-                .m(positiveButton, confirm)
-                .i(negativeButton, cancel)
-                .d(false);
-        dialog = builder.r();
+        builder.setTitle(title)
+                .setMessage(content)
+                .setPositiveButton(positiveButton, confirm)
+                .setNegativeButton(negativeButton, cancel)
+                .setCancelable(false);
+        dialog = builder.show();
         progressDialog.setDialogProgress(50, "50");
     }
 
@@ -268,11 +283,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.p(title)
-                .g(content)
-                .m(positiveButton, confirm)
-                .d(cancelable);
-        dialog = builder.r();
+        builder.setTitle(title)
+                .setMessage(content)
+                .setPositiveButton(positiveButton, confirm)
+                .setCancelable(cancelable);
+        dialog = builder.show();
         progressDialog.setDialogProgress(50, "50");
     }
 
@@ -297,7 +312,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showLoginIfNeeded() {
         // Each call while logged out creates and shows a new LoginDialog.
-        if (!ExtFunUtilKt.isLoggedIn()) {
+        if (!ExtFunUtilKt.isLogin()) {
             LoginDialog dialog = new LoginDialog(activity);
             dialog.show();
         }
@@ -355,8 +370,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         activityContext = this;
         activity = this;
         progressDialog = new MProgressDialog(this);
+        loadingView = loadingHelper = loadingDialog = loadingManager = loadingUtils = progressDialog;
+        mContext = this;
+        mActivity = baseActivity = hostActivity = this;
         ActivityStack.getInstance().addActivity(this);
-        e.a.a.a.b.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // Binding needs the content view set above. EventBus registration is paired with
         // unregister in onDestroy.
@@ -431,16 +449,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (activity instanceof BookMainActivity) {
             StatusBarUtil.setTranslucentStatus(activity, 0, null);
         }
-        com.githang.statusbar.c_2.d(this, com.blankj.utilcode.util.b_2.a(getTitleBarColor()));
-        com.githang.statusbar.c_2.c(getWindow(), R.color.white == getTitleBarColor());
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, com.blankj.utilcode.util.ColorUtils.getColor(getTitleBarColor()));
+        com.githang.statusbar.StatusBarCompat.setLightStatusBar(getWindow(), R.color.white == getTitleBarColor());
         if (titleView != null) {
             TitleView tempTitleView = (TitleView) titleView;
             tempTitleView.getTitleTv().getPaint().setFakeBoldText(true);
             tempTitleView.setNumTips("");
-            tempTitleView.setBackgroundColor(com.blankj.utilcode.util.b_2.a(getTitleBarColor()));
+            tempTitleView.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(getTitleBarColor()));
             if (getTitleBarColor() != R.color.white) {
                 tempTitleView.getLeftBackImageTv().setImageResource(2131624372);
-                tempTitleView.getTitleTv().setTextColor(com.blankj.utilcode.util.b_2.a(R.color.white));
+                tempTitleView.getTitleTv().setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.white));
             } else {
                 tempTitleView.getLeftBackImageTv().setImageResource(2131623940);
             }
@@ -512,6 +530,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 线程切换的转换器（不显示加载进度）
+     */
+    public <T> ObservableTransformer<T, T> applySchedulers() {
+        return loadingTransformer(false);
+    }
+
+    /**
      * 加载时的转换器（转换过程中可配置加载进度）
      *
      * @return 转换器
@@ -524,7 +549,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The inner subscribeOn runs the source on io. The outer one makes doOnSubscribe run on the
      * main thread. Results and doFinally arrive on the main thread.
      */
-    private ObservableSource applyLoading(boolean showLoading, Observable observable) {
+    private ObservableSource applyLoading(boolean showLoading, Observable<?> observable) {
         return observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(showLoading, disposable)).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoading(showLoading));
@@ -553,7 +578,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         if (getRefreshLayout() != null && !isFinishing()) {
-            getRefreshLayout().C0();
+            getRefreshLayout().refreshComplete();
         }
     }
 

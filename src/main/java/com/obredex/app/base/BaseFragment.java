@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.a1;
+import kotlinx.coroutines.Job;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
@@ -64,6 +64,10 @@ public abstract class BaseFragment extends Fragment {
     protected int pageSize = 10;
     protected int firstPage = 1;
     /**
+     * Page counter of the fragments that page themselves.
+     */
+    protected int page = 1;
+    /**
      * 宿主
      */
     protected Context hostContext;
@@ -79,7 +83,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 协程
      */
-    public a1 job;
+    public Job job;
     /**
      * 等待对话框
      */
@@ -151,19 +155,19 @@ public abstract class BaseFragment extends Fragment {
      */
     protected void showAlert(String title, String message, DialogInterface.OnClickListener confirm, String buttonText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(hostContext);
-        builder.p(title)
-                .g(message)
-                .m(buttonText, confirm);
-        builder.r();
+        builder.setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(buttonText, confirm);
+        builder.show();
     }
 
     protected void showConfirmDialog(String title, String message, DialogInterface.OnClickListener confirm, String positiveButton, DialogInterface.OnClickListener cancel, String negativeButton) {
         AlertDialog.Builder builder = new AlertDialog.Builder(hostContext);
-        builder.p(title)
-                .g(message)
-                .m(positiveButton, confirm)
-                .i(negativeButton, cancel);
-        builder.r();
+        builder.setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveButton, confirm)
+                .setNegativeButton(negativeButton, cancel);
+        builder.show();
     }
 
 
@@ -272,7 +276,7 @@ public abstract class BaseFragment extends Fragment {
      * Same threading as BaseActivity: the source runs on io, while the dialog and results run on
      * the main thread.
      */
-    private ObservableSource applyLoading(boolean showLoading, Observable observable) {
+    private ObservableSource applyLoading(boolean showLoading, Observable<?> observable) {
         return observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(showLoading, disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -299,7 +303,7 @@ public abstract class BaseFragment extends Fragment {
             progressDialog.isShowLoading(false);
         }
         if (getRefreshLayout() != null && !hostActivity.isFinishing() && progressDialog != null) {
-            getRefreshLayout().C0();
+            getRefreshLayout().refreshComplete();
         }
     }
 

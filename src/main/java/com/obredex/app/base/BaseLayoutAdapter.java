@@ -1,17 +1,17 @@
 package com.obredex.app.base;
 
-import com.alibaba.android.vlayout.c_2;
-import com.alibaba.android.vlayout.k.k;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Block adapter that always reports exactly one item.
  */
-public abstract class BaseLayoutAdapter extends com.alibaba.android.vlayout.a.a_2<BaseViewHolder> {
+public abstract class BaseLayoutAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter<BaseViewHolder> {
 
     @Override
-    public c_2 b() {
-        return new k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     @Override

@@ -19,7 +19,7 @@ open class BaseViewMode : ViewModel() {
     private inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             //请求失败
-            networkState.value = NetworkState.LOADING(loading = true)
+            networkState.value = NetworkState.LOADING(isComplete = true)
             exception.printStackTrace()
         }
     }
@@ -33,7 +33,10 @@ open class BaseViewMode : ViewModel() {
         )
     }
 
-    val networkState = MutableLiveData<NetworkState>()
+    val networkState = MutableLiveData<NetworkState<*>>()
+
+    // Errors that a view model reports apart from networkState, e.g. which of two requests failed.
+    val errorState = MutableLiveData<NetworkState<*>>()
 
     /**
      * 启动协程并捕获异常
@@ -43,11 +46,11 @@ open class BaseViewMode : ViewModel() {
         viewModelScope.launch(ExceptionHandler()) {
             try {
                 if (showDialog)
-                    networkState.value = NetworkState.LOADING(loading = false)
+                    networkState.value = NetworkState.LOADING(isComplete = false)
                 // The block's receiver is viewModelScope, not this coroutine. Coroutines it
                 // launches are not children of this job, and their failures skip this catch.
                 block(viewModelScope)
-                networkState.value = NetworkState.LOADING(loading = true)
+                networkState.value = NetworkState.LOADING(isComplete = true)
             } catch (e: Exception) {
                 CrashReport.postCatchedException(e)
                 // Only IOExceptions whose own class sits in a java.net package (such as timeouts
@@ -62,7 +65,7 @@ open class BaseViewMode : ViewModel() {
                 networkState.value = error
                 // The error is posted before this final state, so observers get the ERROR value
                 // first.
-                networkState.value = NetworkState.LOADING(loading = true)
+                networkState.value = NetworkState.LOADING(isComplete = true)
             }
         }
     }

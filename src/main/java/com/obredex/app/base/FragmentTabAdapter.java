@@ -2,14 +2,14 @@ package com.obredex.app.base;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter over a fixed fragment list. The page count is always fragments.size().
  */
-public class FragmentTabAdapter extends l {
+public class FragmentTabAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> fragments; // ViewPager的数据源
     private List<String> titles;//标题数据源
 

@@ -34,14 +34,14 @@ public class GlideConfiguration extends AppGlideModule {
 
         //设置磁盘缓存为手机的外部存储地址
 
-        builder.setDiskCache(() -> DiskLruCacheWrapper.c(getDiskCacheDir(context), 100 * 1024 * 1024));
+        builder.setDiskCache(() -> DiskLruCacheWrapper.create(getDiskCacheDir(context), 100 * 1024 * 1024));
 
        //设置Glide内存和BitmapPool的大小为默认最大的1.2倍
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
         //获取默认的内存大小
-        int memoryCacheSize = calculator.d();
+        int memoryCacheSize = calculator.getMemoryCacheSize();
         //获取默认的BitmapPool的大小
-        int bitmapPoolSize = calculator.b();
+        int bitmapPoolSize = calculator.getBitmapPoolSize();
 
         //内存扩大为默认的1.2倍
         builder.setMemoryCache(new LruResourceCache((int) (1.2 * memoryCacheSize)));

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.tencent.bugly.crashreport.CrashReport
+import com.obredex.util.isLogin
 import com.obredex.util.StringUtils
 import com.obredex.util.ToastUtils
 import com.obredex.widget.dialog.MProgressDialog
@@ -18,6 +19,7 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import me.dkzwm.widget.srl.SmoothRefreshLayout
 import org.simple.eventbus.EventBus
 
@@ -31,6 +33,10 @@ abstract class LazyLoadFragment : Fragment() {
     //最后点击控件的时间，通过isFastClick()方法使用
     private var lastClickTime: Long = 0
     protected lateinit var mActivity: BaseActivity
+    // The host activity under the names the subclasses use; set together with mActivity.
+    protected lateinit var baseActivity: BaseActivity
+    protected lateinit var lifecycleOwner: BaseActivity
+    protected lateinit var requestContext: BaseActivity
     protected lateinit var mContext: Context
     protected var titleBarColor = 0
     protected lateinit var rootView: View
@@ -51,6 +57,31 @@ abstract class LazyLoadFragment : Fragment() {
     protected var screenWidth = 720
     //获取屏幕高度
     protected var screenHeight = 1280
+    //屏幕密度
+    protected var density = 1f
+    //刷新类型：100 下拉刷新（替换列表），101 加载更多（追加）
+    protected var refreshType = 0
+    protected var loadType: Int
+        get() = refreshType
+        set(value) { refreshType = value }
+    protected var state: Int
+        get() = refreshType
+        set(value) { refreshType = value }
+    //请求类型、页面类型：子类记下的标记
+    protected var requestType = 0
+    protected var pageType = 0
+    //是否可加载更多
+    protected var loadMoreEnabled = true
+    protected var page: Int
+        get() = pageIndex
+        set(value) { pageIndex = value }
+    //第一次显示后为 true，数据已开始加载
+    protected val isDataLoaded: Boolean
+        get() = !pendingFirstLoad
+    protected val progressDialog: MProgressDialog
+        get() = mProgress
+    // Fires when the view is destroyed; bindToLifecycle ends its streams there.
+    private val viewDestroyed = PublishSubject.create<Any>()
 
     fun loadIfCreated() {
         if (isCreated) {
@@ -84,7 +115,22 @@ abstract class LazyLoadFragment : Fragment() {
     /**
      * 初始化控件
      */
-    protected open fun initViews() {}
+    protected open fun initViews() {
+        initView()
+    }
+
+    /**
+     * 初始化控件（子类的另一写法，由 initViews 调用）
+     */
+    protected open fun initView() {}
+
+    /**
+     * 重新加载界面数据
+     */
+    open fun reload() {}
+
+    // 布局id
+    protected abstract fun getLayoutId(): Int
 
     /**
      * 初始化监听器/适配器等
@@ -98,7 +144,7 @@ abstract class LazyLoadFragment : Fragment() {
     protected open fun initArgs() {}
 
     // 获取布局文id
-    protected abstract fun getLayoutResourceId(): Int
+    protected open fun getLayoutResourceId(): Int = getLayoutId()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -108,6 +154,10 @@ abstract class LazyLoadFragment : Fragment() {
         screenHeight = dm.heightPixels.toInt()
         mContext = activity!!
         mActivity = activity as BaseActivity
+        baseActivity = mActivity
+        lifecycleOwner = mActivity
+        requestContext = mActivity
+        density = dm.density
         mProgress = MProgressDialog(mContext)
         // Init failures are reported, not rethrown, so the visibility dispatch below still runs.
         try {
@@ -145,6 +195,7 @@ abstract class LazyLoadFragment : Fragment() {
         // onFirstVisible again.
         pendingFirstLoad = true
         unbinder?.unbind()
+        viewDestroyed.onNext(Unit)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -201,6 +252,56 @@ abstract class LazyLoadFragment : Fragment() {
             lastClickTime = System.currentTimeMillis()
             return interval > 1000
         }
+
+    fun canClick(): Boolean = isClickIntervalPassed
+
+    fun currentActivity(): BaseActivity = mActivity
+
+    fun getHostActivity(): BaseActivity = mActivity
+
+    fun getHostContext(): Context = mContext
+
+    fun currentContext(): Context = mContext
+
+    fun getSafeContext(): BaseActivity = mActivity
+
+    fun currentPage(): Int = pageIndex
+
+    fun setCurrentPage(page: Int) {
+        pageIndex = page
+    }
+
+    //刷新被挡住：界面没有显示时不刷新
+    protected fun isRefreshBlocked(): Boolean = !shown
+
+    //视图和宿主都已就绪
+    protected fun isViewReady(): Boolean = isCreated
+
+    /**
+     * 未登录时弹出登录框并返回 false
+     */
+    protected fun checkLogin(): Boolean {
+        if (isLogin()) return true
+        mActivity.showLoginIfNeeded()
+        return false
+    }
+
+    protected fun postToast(message: String?) = showToast(message)
+
+    protected fun toastText(message: String?) = showToast(message)
+
+    protected fun <T> applySchedulers(showLoading: Boolean): ObservableTransformer<T, T> = loadingTransformer(showLoading)
+
+    /**
+     * Runs the stream on io, delivers on the main thread and ends it when the view is destroyed.
+     */
+    protected fun <T> bindToLifecycle(): ObservableTransformer<T, T> {
+        return ObservableTransformer { upstream: Observable<T> ->
+            upstream.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .takeUntil(viewDestroyed)
+        }
+    }
 
     protected val isParentHidden: Boolean
         get() = parentFragment is LazyLoadFragment && !(parentFragment as LazyLoadFragment).isShown
@@ -291,7 +392,7 @@ abstract class LazyLoadFragment : Fragment() {
 
     private fun onLoadingFinally(fragment: LazyLoadFragment, showLoading: Boolean) {
         if (fragment.refreshLayout != null && !fragment.mActivity.isFinishing) {
-            fragment.refreshLayout?.C0()
+            fragment.refreshLayout?.refreshComplete()
         }
         if (showLoading && !fragment.mActivity.isFinishing) {
             fragment.mProgress.isShowLoading(false)

@@ -8,8 +8,8 @@ public class AssistanceDetailsActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    // Fetched through e.a.a.a.b.a before the field is read.
-    serializationService = e.a.a.a.b.a.c().g(SerializationService.class);
+    // Fetched through ARouter.getInstance() before the field is read.
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     AssistanceDetailsActivity substitute = (AssistanceDetailsActivity)target;
     // The current field value is the default, so a missing "id" extra keeps 0.
     substitute.assistanceId = substitute.getIntent().getIntExtra("id", substitute.assistanceId);

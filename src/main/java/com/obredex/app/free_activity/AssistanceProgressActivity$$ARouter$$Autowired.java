@@ -3,14 +3,14 @@ package com.obredex.app.free_activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import e.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AssistanceProgressActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AssistanceProgressActivity substitute = (AssistanceProgressActivity)target;
     // The current field value is the fallback, so without an "id" extra assistanceId keeps 0. The
     // key must match @Autowired(name = "id").

@@ -97,7 +97,7 @@ public class FreeDetailsActivity extends BaseActivity {
         tvTitle.setText(isBargain ? "砍价" : "助力");
         tvRecord.setText(isBargain ? "助砍记录" : "助力记录");
 
-        StatusBarUtil.fitStatusBar(activity, ivBack);
+        StatusBarUtil.setTranslucentStatus(activity, 0, ivBack);
         // The adapter is set up before either request so the show methods can fill it.
         setupRecycler();
         if (isBargain) {

@@ -19,7 +19,7 @@ import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.entity.db.User
 import com.obredex.network.NetworkRequestManage
-import com.obredex.util.getCurrentUser
+import com.obredex.util.currentUser
 import com.obredex.view.TitleView
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -151,7 +151,7 @@ class ActivitiesActivity : BaseActivity() {
         private fun buildAuthParams(): String {
             var params = ""
 
-            val currentUser: User? = getCurrentUser()
+            val currentUser: User? = currentUser
 
             val loginInfo = JsonObject()
             loginInfo.addProperty("user_id", currentUser?.user_id ?: "")

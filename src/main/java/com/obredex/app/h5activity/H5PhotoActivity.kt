@@ -16,7 +16,7 @@ import com.obredex.manager.WebShareParams
 import com.obredex.network.method.KtMethod
 import com.obredex.util.BitmapUtils
 import com.obredex.util.ImageLoader
-import com.obredex.util.launchInActivity
+import com.obredex.util.launchUI
 import com.obredex.view.TitleView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -101,7 +101,7 @@ class H5PhotoActivity : BaseActivity() {
                     override fun onGranted() {
                         // The loading dialog opened here must be closed on every path: onComplete
                         // after saving, or the catch below.
-                        launchInActivity(this@H5PhotoActivity, true, "正在保存图片...") {
+                        this@H5PhotoActivity.launchUI(true, "正在保存图片...") {
                             try {
                                 val body = KtMethod.instance.ktApi.fetchUrl(imgPath)
                                 val byteArray = body.bytes()
@@ -140,7 +140,7 @@ class H5PhotoActivity : BaseActivity() {
     }
 
     private fun shareZone() {
-        launchInActivity(this) {
+        launchUI {
             // Same download as shareImage; the only difference is the scene value passed to share.
             val body = KtMethod.instance.ktApi.fetchUrl(largePic)
             val byteArray = body.bytes()
@@ -168,7 +168,7 @@ class H5PhotoActivity : BaseActivity() {
     }
 
     private fun shareImage() {
-        launchInActivity(this) {
+        launchUI {
             val body = KtMethod.instance.ktApi.fetchUrl(largePic)
             val byteArray = body.bytes()
             val bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)

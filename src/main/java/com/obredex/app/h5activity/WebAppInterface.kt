@@ -18,8 +18,8 @@ import com.obredex.util.BitmapUtils
 import com.obredex.util.ImageLoader
 import com.obredex.util.addUserInfo
 import com.obredex.util.dialPhone
-import com.obredex.util.isLoggedIn
-import com.obredex.util.launchInActivity
+import com.obredex.util.isLogin
+import com.obredex.util.launchUI
 import com.obredex.util.navigation.LoginNavigationCallback
 import com.obredex.util.startLoginActivity
 import com.obredex.util.toNetworkState
@@ -141,7 +141,7 @@ class WebAppInterface(context: ActivitiesActivity) {
     @JavascriptInterface
     fun shareWx(type: Int, title: String, path: String, smallPic: String, img: String) {
         activityRef.get()?.let {
-            it.launchInActivity {
+            it.launchUI {
                 ShareDialog(
                     it, title, "",
                     path, smallPic, img
@@ -161,7 +161,7 @@ class WebAppInterface(context: ActivitiesActivity) {
             @SuppressLint("CheckResult")
             override fun onGranted() {
                 val activity = activityRef.get() ?: return
-                activity.launchInActivity(true, transfer = {
+                activity.launchUI(true, block = {
                     try {
                         val response = KtMethod.ktApi.fetchUrl(imgPath)
                         val bytes = response.bytes()
@@ -211,14 +211,14 @@ class WebAppInterface(context: ActivitiesActivity) {
 
     @JavascriptInterface
     fun getActivityCoupon(activityId: String) {
-        if (!isLoggedIn()) {
+        if (!isLogin()) {
             startLoginActivity(activityRef.get()!!)
             return
         }
         activityRef.get() ?: return
-        activityRef.get()?.launchInActivity(true, transfer = {
+        activityRef.get()?.launchUI(true, block = {
             val map: MutableMap<String, Any?> = HashMap()
-            map.addUserInfo()
+            addUserInfo(map)
             map["activity_id"] = activityId
             val response = KtMethod.ktApi.activateCoupon(map)
             when (val state = response.toNetworkState()) {
@@ -240,14 +240,14 @@ class WebAppInterface(context: ActivitiesActivity) {
 
     @JavascriptInterface
     fun appGetActivityCoupon(activityId: String) {
-        if (!isLoggedIn()) {
+        if (!isLogin()) {
             startLoginActivity(activityRef.get()!!)
             return
         }
         activityRef.get() ?: return
-        activityRef.get()?.launchInActivity(true, transfer = {
+        activityRef.get()?.launchUI(true, block = {
             val map: MutableMap<String, Any?> = HashMap()
-            map.addUserInfo()
+            addUserInfo(map)
             map["activity_id"] = activityId
             val response = KtMethod.ktApi.getUserCoupons(map)
             when (val state = response.toNetworkState()) {

@@ -5,7 +5,8 @@ import android.os.Build;
 import android.os.Handler;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.BookMainActivity;
@@ -36,11 +37,11 @@ public class SplashActivity extends BaseActivity {
     protected void initView() {
         AppPrefs.initialize();
         AppPrefs.refreshLaunchState();
-        StatusBarUtil.applyStatusBarStyle(activity, null);
+        StatusBarUtil.setTranslucentStatus(activity, 0, null);
         // requestConfig runs on both grant and denial, so launch continues past the permission
         // prompt either way.
-        PermissionUtils.permission("android.permission-group.STORAGE", "android.permission-group.PHONE",
-                "android.permission-group.LOCATION")
+        PermissionUtils.permission(PermissionConstants.STORAGE, PermissionConstants.PHONE,
+                PermissionConstants.LOCATION)
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
@@ -58,8 +59,8 @@ public class SplashActivity extends BaseActivity {
     private void requestConfig() {
         // The test-power request is sent only when neither the flag nor switch-URL data is stored.
         // Both callbacks below store the URL data.
-        if (!AppPrefs.hasTestPower() && AppPrefs.getSwitchUrlData() == null) {
-            ApiRepository.getInstance().requestTestPower(activity, Build.BRAND + "/" + Build.MODEL, c_2.c(),
+        if (!AppPrefs.isTestPower() && AppPrefs.getCurrentPower() == null) {
+            ApiRepository.getInstance().loadTestPower(activity, Build.BRAND + "/" + Build.MODEL, DeviceUtils.getUniqueDeviceId(),
                     this::onConfigLoaded, this::onConfigFailed);
         } else {
             applyDomainAndDelay();
@@ -74,9 +75,9 @@ public class SplashActivity extends BaseActivity {
         List<String> list = new ArrayList<>();
         list.add("https://appapi.example/");
         list.add("生产环境");
-        AppPrefs.saveSwitchUrlData(list);
-        AppPrefs.saveTestPower(bean);
-        AppPrefs.setHasTestPower(true);
+        AppPrefs.saveCurrentPower(list);
+        AppPrefs.saveTestPowerBean(bean);
+        AppPrefs.setTestPower(true);
         applyDomainAndDelay();
     }
 
@@ -84,19 +85,19 @@ public class SplashActivity extends BaseActivity {
         List<String> list = new ArrayList<>();
         list.add("https://appapi.example/");
         list.add("生产环境");
-        AppPrefs.saveSwitchUrlData(list);
-        AppPrefs.setHasTestPower(false);
+        AppPrefs.saveCurrentPower(list);
+        AppPrefs.setTestPower(false);
         applyDomainAndDelay();
     }
 
     private void applyDomainAndDelay() {
-        List<String> switchUrlData = AppPrefs.getSwitchUrlData();
+        List<String> switchUrlData = AppPrefs.getCurrentPower();
         // Only a list of exactly two items is used, and its first item is the base URL. Null or
-        // any other size falls back to ApiConfig.BASE_URL.
-        String currentBaseUrl = null != switchUrlData && 2 == switchUrlData.size() ? switchUrlData.get(0) : ApiConfig.BASE_URL;
-        // The "path" domain must be registered before loadAppConfig sends requests.
+        // any other size falls back to ApiConfig.baseUrl.
+        String currentBaseUrl = null != switchUrlData && 2 == switchUrlData.size() ? switchUrlData.get(0) : ApiConfig.baseUrl;
+        // The "path" domain must be registered before the config request is sent.
         RetrofitUrlManager.getInstance().putDomain("path", currentBaseUrl);
-        ApiRepository.getInstance().loadAppConfig(activity);
+        ApiRepository.getInstance().runLoadPayScoreConfig(activity);
         new Handler().postDelayed(this::navigateNext, 1500);
     }
 
@@ -105,10 +106,10 @@ public class SplashActivity extends BaseActivity {
         AppPrefs.clearUnionId();
         Intent intent;
         // The agreement screen opens until the stored agreed version equals 361.
-        if (AppPrefs.getAgreedVersionCode() != 361) {
+        if (AppPrefs.getServiceAgreementVersion() != 361) {
             intent = new Intent(activityContext, ServiceAgreementActivity.class);
         } else {
-            boolean isFirstStart = AppPrefs.isFirstStart();
+            boolean isFirstStart = AppPrefs.isFirstLaunch();
             if (isFirstStart) {
                 // WelcomeActivity.start checks isFirstStart again when it picks its target.
                 WelcomeActivity.start(activityContext);

@@ -23,7 +23,7 @@ public class WelcomeActivity extends BaseActivity {
      */
     public static void start(Context context) {
         Intent intent = new Intent();
-        intent.setClass(context, AppPrefs.isFirstStart() ? WelcomeActivity.class : BookMainActivity.class);
+        intent.setClass(context, AppPrefs.isFirstLaunch() ? WelcomeActivity.class : BookMainActivity.class);
         context.startActivity(intent);
     }
 
@@ -35,7 +35,7 @@ public class WelcomeActivity extends BaseActivity {
     @SuppressLint("InflateParams")
     @Override
     protected void initView() {
-        boolean isFirstStart = AppPrefs.isFirstStart();
+        boolean isFirstStart = AppPrefs.isFirstLaunch();
         // Handles a launch after the welcome was already seen: it closes without building pages.
         if (!isFirstStart) {
             finish();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.just.agentweb.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.BookMainActivity;
@@ -41,7 +41,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
             imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             imageView.setAdjustViewBounds(true);
             ImageLoader.loadImageNoPlaceholder(imageView, imageIds.get(index));
-            imageView.setBackgroundColor(b_2.a(R.color.white));
+            imageView.setBackgroundColor(ColorUtils.getColor(R.color.white));
             views.add(imageView);
 
             // 最后一页点击进入首页
@@ -49,7 +49,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
                 // Only the last page reacts to taps. It records the welcome as shown before
                 // leaving, so later launches skip it.
                 imageView.setOnClickListener(v -> {
-                    AppPrefs.setWelcomeShown();
+                    AppPrefs.markFirstLaunchDone();
                     activity.startActivity(new Intent(activity, BookMainActivity.class));
                     activity.finish();
                 });

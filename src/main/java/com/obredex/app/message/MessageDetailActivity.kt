@@ -12,7 +12,7 @@ import com.obredex.entity.local.NetworkState
 import com.obredex.manager.AppPrefs
 import com.obredex.network.method.KtMethod
 import com.obredex.util.formatSecondsString
-import com.obredex.util.launchInActivity
+import com.obredex.util.launchUI
 import com.obredex.util.toNetworkState
 import kotlinx.android.synthetic.main.activity_message_detail.*
 import kotlinx.android.synthetic.main.header_message_detail.view.*
@@ -56,7 +56,7 @@ class MessageDetailActivity : BaseActivity() {
             message = intent.getParcelableExtra("mode")
             setupContent()
         } else if (intent.hasExtra("id")) {
-            launchInActivity(true) {
+            launchUI(true) {
                 val u = AppPrefs.getUser()
                 val map = HashMap<String, String>()
                 // A missing user still sends the request, with an empty token and user_id.

@@ -90,8 +90,8 @@ public class MessageListActivity extends BaseActivity {
                                                     // For example, 1000 - 600 = 400 shows it and 1000 -
                                                     // 800 = 200 does not. Items with an empty time on
                                                     // either side are left unchanged.
-                                                    long time = ExtFunUtilKt.parseTime(activeMessage2.getCreate_time())
-                                                            - ExtFunUtilKt.parseTime(activeMessage.getCreate_time());
+                                                    long time = ExtFunUtilKt.stringToLong(activeMessage2.getCreate_time())
+                                                            - ExtFunUtilKt.stringToLong(activeMessage.getCreate_time());
                                                     if (time > 5 * 60) {
                                                         activeMessage.setShowTime(1);
                                                     }
@@ -218,7 +218,7 @@ public class MessageListActivity extends BaseActivity {
         // With no logged-in user, nothing is sent and login opens. onItemClick still opens the
         // message afterwards.
         if (user == null) {
-            ExtFunUtilKt.goToLogin(activityContext);
+            ExtFunUtilKt.startLoginActivity(activityContext);
             return;
         }
         Map<String, Object> params = new HashMap<>();

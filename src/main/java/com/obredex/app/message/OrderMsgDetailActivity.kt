@@ -15,7 +15,7 @@ import com.obredex.manager.AppPrefs
 import com.obredex.network.method.KtMethod
 import com.obredex.util.UrlRouter
 import com.obredex.util.formatSecondsString
-import com.obredex.util.launchInActivity
+import com.obredex.util.launchUI
 import com.obredex.util.navigation.LoginNavigationCallback
 import com.obredex.util.setOnSafeClickListener
 import com.obredex.util.setVisible
@@ -43,7 +43,7 @@ class OrderMsgDetailActivity : BaseActivity() {
 
     override fun requestData() {
         // Request failures are shown as a toast.
-        launchInActivity(true, exceptionHandle = { postToast(it.msg) }) {
+        launchUI(true, error = { postToast(it.msg) }) {
             val u = AppPrefs.getUser()
             val map = HashMap<String, String>()
             map["token"] = u?.token ?: ""

@@ -37,7 +37,7 @@ import com.obredex.network.method.KtMethod
 import com.obredex.util.DensityUtil
 import com.obredex.util.IndicatorFactory
 import com.obredex.util.addUserInfo
-import com.obredex.util.launchInActivity
+import com.obredex.util.launchUI
 import com.obredex.util.setOnSafeClickListener
 import com.obredex.util.setVisible
 import com.obredex.util.toNetworkState
@@ -165,7 +165,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
             }
 
             override fun getIndicator(context: Context?): IPagerIndicator {
-                return IndicatorFactory.getIPagerIndicatorAdaptive(this@BookOrderIndexActivity.getContext())
+                return IndicatorFactory.createRoundedIndicator(this@BookOrderIndexActivity.getContext())
             }
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
@@ -224,7 +224,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
 
     override fun initData2() {
         super.initData2()
-        launchInActivity(this, block = {
+        launchUI(block = {
             val maps = HashMap<String, Any>()
             addUserInfo(maps)
             maps["platform"] = "android"

@@ -2,24 +2,24 @@ package com.obredex.app.order;
 
 import com.obredex.di.viewmode.MineViewMode;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * For each BreakBookActivity, this writes one value from the held provider into mineViewMode.
  */
-public final class BreakBookActivity_MembersInjector implements a<BreakBookActivity> {
-  private final i.a.a<MineViewMode> mineViewModeProvider;
+public final class BreakBookActivity_MembersInjector implements MembersInjector<BreakBookActivity> {
+  private final javax.inject.Provider<MineViewMode> mineViewModeProvider;
 
-  public BreakBookActivity_MembersInjector(i.a.a<MineViewMode> mineViewModeProvider) {
+  public BreakBookActivity_MembersInjector(javax.inject.Provider<MineViewMode> mineViewModeProvider) {
     this.mineViewModeProvider = mineViewModeProvider;
   }
 
-  public static a<BreakBookActivity> create(i.a.a<MineViewMode> mineViewModeProvider) {
+  public static MembersInjector<BreakBookActivity> create(javax.inject.Provider<MineViewMode> mineViewModeProvider) {
     return new BreakBookActivity_MembersInjector(mineViewModeProvider);
   }
 
   @Override
-  public void a(BreakBookActivity instance) {
+  public void injectMembers(BreakBookActivity instance) {
     // A null target throws before the provider is asked for anything.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

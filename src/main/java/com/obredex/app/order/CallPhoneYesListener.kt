@@ -1,7 +1,7 @@
 package com.obredex.app.order
 
 import com.obredex.R
-import com.obredex.util.callPhone
+import com.obredex.util.dialPhone
 import com.obredex.widget.dialog.CommonCustomDialog
 
 class CallPhoneYesListener(private val outer: NewOrderTagClickListener,private val dialog:CommonCustomDialog) :CommonCustomDialog.onYesOnClickListener{
@@ -12,6 +12,6 @@ class CallPhoneYesListener(private val outer: NewOrderTagClickListener,private v
         dialog.dismiss()
         val activity=outer.activity
         val phone = activity.resources.getString(R.string.customer_phone)
-        callPhone(activity, phone)
+        dialPhone(activity, phone)
     }
 }

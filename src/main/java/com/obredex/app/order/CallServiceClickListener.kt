@@ -1,7 +1,7 @@
 package com.obredex.app.order
 
 import com.obredex.R
-import com.obredex.util.callPhone
+import com.obredex.util.dialPhone
 import com.obredex.widget.dialog.CommonCustomDialog
 
 /**
@@ -14,7 +14,7 @@ class CallServiceClickListener(
 ) : CommonCustomDialog.onYesOnClickListener {
     override fun onYesClick() {
         dialog.dismiss()
-        callPhone(
+        dialPhone(
             parent.activity,
             parent.activity.resources.getString(R.string.customer_phone)
         )

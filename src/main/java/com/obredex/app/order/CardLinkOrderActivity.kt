@@ -87,7 +87,7 @@ class CardLinkOrderActivity : BaseActivity() {
             }
         }
         // The first page is requested only after the observer above is registered.
-        vm.loadCardOrders(cardId, page = 1)
+        vm.getOrderByStatus(cardId, page = 1)
     }
 
     override fun applyTitleBar() {
@@ -137,7 +137,7 @@ class CardLinkOrderActivity : BaseActivity() {
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                return IndicatorFactory.getIPagerIndicatorGreen(context)
+                return IndicatorFactory.createInterpolatedIndicator(context)
             }
         }
         magic_indicator.navigator = commonNavigator

@@ -42,9 +42,9 @@ import com.obredex.util.StatusBarUtil
 import com.obredex.util.addUserInfo
 import com.obredex.util.copyToClipboard
 import com.obredex.util.dialPhone
-import com.obredex.util.isLoggedIn
-import com.obredex.util.launchInActivity
-import com.obredex.util.rspData
+import com.obredex.util.isLogin
+import com.obredex.util.launchUI
+import com.obredex.util.toNetworkStateFromCall
 import com.obredex.util.setVisible
 import com.obredex.util.startLoginActivity
 import com.obredex.util.toNumberString
@@ -113,7 +113,7 @@ class CardOrderDetailActivity : BaseActivity()  {
         }
 
         findViewById<TextView>(R.id.tv_service).setOnClickListener {
-            if (!isLoggedIn()) {
+            if (!isLogin()) {
                 startLoginActivity(this@CardOrderDetailActivity)
             } else {
                 CustomerServiceHelper.openCustomerService(context, AppPrefs.user)
@@ -176,7 +176,7 @@ class CardOrderDetailActivity : BaseActivity()  {
      * 加载会员卡订单
      */
     private fun loadCardOrder() {
-        mineViewMode.loadCardOrderDetail(orderId, { e ->
+        mineViewMode.getCardOrderDetail(orderId, { e ->
             postToast(e?.message)
         }, { isShowLoading ->
             progressDialog.isShowLoading(isShowLoading)
@@ -187,17 +187,17 @@ class CardOrderDetailActivity : BaseActivity()  {
      * 加载书籍订单
      */
     private fun loadBookOrder() {
-        mineViewMode.loadOrderDetail(orderId)
+        mineViewMode.getOrderDetail(orderId)
     }
 
     private fun loadPurchaseOrder() {
 
-        launchInActivity {
+        launchUI {
             val params = HashMap<String, Any>()
-            params.addUserInfo()
+            addUserInfo(params)
             params["purchase_order_id"] = orderId
             val call = KtMethod.ktApi.getPurchaseOrderDetail(params)
-            when (val result = call.awaitResult().rspData()) {
+            when (val result = call.awaitResult().toNetworkStateFromCall()) {
                 is NetworkState.OK -> {
                     orderDetail = result.result.order_info
                     bindOrderDetail()
@@ -228,10 +228,10 @@ class CardOrderDetailActivity : BaseActivity()  {
             if (count < 3) {
                 covers.add(it.img_medium ?: "")
             }
-            sum = DecimalUtils2.add(sum,it.quota)
+            sum = DecimalUtils2.addStrings(sum,it.quota)
             count++
         }
-        findViewById<TextView>(R.id.tv_order_detail).text = "共${t.book_list?.size ?: 0}件(${(DecimalUtils2.Number2Int(sum))}书位)"
+        findViewById<TextView>(R.id.tv_order_detail).text = "共${t.book_list?.size ?: 0}件(${(DecimalUtils2.roundToInteger(sum))}书位)"
 
         // This horizontal manager replaces the vertical one set in initView, because the cover
         // strip scrolls sideways.
@@ -371,7 +371,7 @@ class CardOrderDetailActivity : BaseActivity()  {
     }
 
     private fun payDetailOrder(view: View) {
-        PayUtils.getInstance().payPurchaseOrder(mActivity,orderId,object : PayUtils.PayCallback{
+        PayUtils.getInstance().startWechatDirectPay(mActivity,orderId,object : PayUtils.PayCallback{
             override fun onPaySuccess() {
                 postToast(getString(R.string.pay_success))
                 BookOrderIndexActivity.launchForMerchant(mActivity,0,merchant_id)
@@ -446,7 +446,7 @@ class CardOrderDetailActivity : BaseActivity()  {
         // 账单详情
         val list = ArrayList<OrderPayInfoBean>().apply {
             //订单金额
-            val insureAmoutPerMonth = DecimalUtils2.add(t.deliver_money, DecimalUtils2.add(t.deposit, t.insure_amount))
+            val insureAmoutPerMonth = DecimalUtils2.addStrings(t.deliver_money, DecimalUtils2.addStrings(t.deposit, t.insure_amount))
             // Order amount = total_amount − (deliver_money + deposit + insure_amount). Example:
             // total 200, delivery 10, deposit 100, insurance 5 gives 85.
             val actualAmount = DecimalUtils2.subtractTwoDecimals(t.total_amount,insureAmoutPerMonth)
@@ -578,7 +578,7 @@ class CardOrderDetailActivity : BaseActivity()  {
     private fun payCardOrder(view: View) {
         // The card is paid by order_sn, not by id. A null vipCardOrderInfo passes a null order
         // number.
-        PayUtils.getInstance().payVipCard(mActivity,vipCardOrderInfo?.order_sn,object :PayUtils.PayCallback{
+        PayUtils.getInstance().startWechatDirectPay(mActivity,vipCardOrderInfo?.order_sn,object :PayUtils.PayCallback{
             override fun onPaySuccess() {
                 val msg = Message().apply {
                     what = 1
@@ -722,18 +722,18 @@ class CardOrderDetailActivity : BaseActivity()  {
             if (index < 3) {
                 covers.add(it.img_medium)
             }
-            sum = DecimalUtils2.add(sum,it.quota)
+            sum = DecimalUtils2.addStrings(sum,it.quota)
         }
 
         // A package order shows the package's own quota instead of the summed book quotas.
         // Example: books summing 6 in a package with quota 5 show 5 slots.
         sum = if (!TextUtils.isEmpty(orderInfo!!.package_title)){
-            DecimalUtils2.Number2Int(orderInfo!!.package_quota)
+            DecimalUtils2.roundToInteger(orderInfo!!.package_quota)
         } else {
             sum
         }
 
-        findViewById<TextView>(R.id.tv_order_detail).text = "共${orderInfo!!.books.size}件(${DecimalUtils2.Number2Int(sum)}书位)"
+        findViewById<TextView>(R.id.tv_order_detail).text = "共${orderInfo!!.books.size}件(${DecimalUtils2.roundToInteger(sum)}书位)"
         findViewById<RecyclerView>(R.id.rv_list).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val coverAdapter = BooksAdapter(covers, null)
         findViewById<RecyclerView>(R.id.rv_list).adapter = coverAdapter
@@ -786,7 +786,7 @@ class CardOrderDetailActivity : BaseActivity()  {
 
     private fun payBookOrder(view: View) {
         // Relet orders are paid by order_sn. A null orderInfo passes a null order number.
-        PayUtils.getInstance().payReletOrder(mActivity,orderInfo?.order_sn,object : PayUtils.PayCallback{
+        PayUtils.getInstance().startWechatDirectPay(mActivity,orderInfo?.order_sn,object : PayUtils.PayCallback{
             override fun onPaySuccess() {
                 postToast(getString(R.string.pay_success))
                 BookOrderIndexActivity.launchForMerchant(mActivity,0,merchant_id)
@@ -897,7 +897,7 @@ class CardOrderDetailActivity : BaseActivity()  {
 
     override fun applyTitleBar() {
         super.applyTitleBar()
-        StatusBarUtil.setTitleView(this, findViewById<TitleView>(R.id.title_view))
+        StatusBarUtil.setTitleBar(this, findViewById<TitleView>(R.id.title_view))
         findViewById<TitleView>(R.id.title_view).titleTv.text = "订单详情"
         findViewById<TitleView>(R.id.title_view).leftBackImageTv.setOnClickListener { onBackClicked(it) }
     }

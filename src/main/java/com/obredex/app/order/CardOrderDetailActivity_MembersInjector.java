@@ -2,24 +2,24 @@ package com.obredex.app.order;
 
 import com.obredex.di.viewmode.MineViewMode;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Injects CardOrderDetailActivity.mineViewMode from the held provider each time a() runs.
  */
-public final class CardOrderDetailActivity_MembersInjector implements a<CardOrderDetailActivity> {
-  private final i.a.a<MineViewMode> mineViewModeProvider;
+public final class CardOrderDetailActivity_MembersInjector implements MembersInjector<CardOrderDetailActivity> {
+  private final javax.inject.Provider<MineViewMode> mineViewModeProvider;
 
-  public CardOrderDetailActivity_MembersInjector(i.a.a<MineViewMode> mineViewModeProvider) {
+  public CardOrderDetailActivity_MembersInjector(javax.inject.Provider<MineViewMode> mineViewModeProvider) {
     this.mineViewModeProvider = mineViewModeProvider;
   }
 
-  public static a<CardOrderDetailActivity> create(i.a.a<MineViewMode> mineViewModeProvider) {
+  public static MembersInjector<CardOrderDetailActivity> create(javax.inject.Provider<MineViewMode> mineViewModeProvider) {
     return new CardOrderDetailActivity_MembersInjector(mineViewModeProvider);
   }
 
   @Override
-  public void a(CardOrderDetailActivity instance) {
+  public void injectMembers(CardOrderDetailActivity instance) {
     // A null target fails fast, so no provider call happens.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -440,7 +440,7 @@ public class CardPayActivity extends BaseActivity {
 
     private void pay(CardOrderBean bean) {
         orderSn = bean.getOrder_sn();
-        PayUtils.getInstance().payOrder(activity, orderSn, new PayUtils.PayCallback() {
+        PayUtils.getInstance().startWechatPayOrder(activity, orderSn, new PayUtils.PayCallback() {
             @Override
             public void onPaySuccess() {
                 if (!backIfGroupActivity(2131820718)) {

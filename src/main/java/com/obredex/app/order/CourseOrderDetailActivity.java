@@ -231,7 +231,7 @@ public class CourseOrderDetailActivity extends BaseActivity {
         // The sheet is dismissed before dialing, so it is not still open when the user returns
         // from the call.
         bottomView.dismissBottomView();
-        AppExtKt.callPhone(this, phone);
+        AppExtKt.dialPhone(this, phone);
     }
 
     /**
@@ -388,7 +388,7 @@ public class CourseOrderDetailActivity extends BaseActivity {
     private void payOrder() {
         // orderInfo is non-null here only because the pay button is made visible after a
         // successful bind of a "wait" order.
-        PayUtils.getInstance().pay(activity, orderInfo.getId(), orderInfo.getPay_amount(), new PayUtils.PayCallback() {
+        PayUtils.getInstance().payCourseWithCallback(activity, orderInfo.getId(), orderInfo.getPay_amount(), new PayUtils.PayCallback() {
             @Override
             public void onPaySuccess() {
                 CourseOrderDetailActivity.this.showMessageAndRefresh(getString(2131820718));

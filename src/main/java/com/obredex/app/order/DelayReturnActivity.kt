@@ -34,15 +34,15 @@ import com.obredex.event.EventBusMode
 import com.obredex.manager.AppPrefs
 import com.obredex.network.method.KtMethod
 import com.obredex.util.BigDecimalUtil
-import com.obredex.util.CollectionUtil
-import com.obredex.util.DateUtils
-import com.obredex.util.launchInActivity
+import com.obredex.util.StringUtils.isEmptyList
+import com.obredex.util.TimeUtils.getRemainingDays
+import com.obredex.util.launchUI
 import com.obredex.util.navigation.LoginNavigationCallback
 import com.obredex.util.pay.PayUtils
 import com.obredex.util.toNetworkState
 import com.obredex.util.toNetworkStateFromCall
 import com.obredex.util.toNumberString
-import com.obredex.util.visibleOrGone
+import com.obredex.util.setVisible
 import com.obredex.view.TitleView
 import com.obredex.widget.dialog.BuyCardTipDialog
 import com.obredex.widget.dialog.CommonCustomDialog
@@ -119,7 +119,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
             .build()
             .inject(this)
         // 为了获取积分数据
-        ShopComponentImpl.builder().viewModeProvider(ViewModeProvider(this)).build().inject(this)
+        ShopComponentImpl.builder().viewModeProvider(ViewModeProvider(this)).build().injectDelayReturnActivity(this)
     }
 
     override fun requestData() {
@@ -127,7 +127,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
         // The order and the score load one after the other. Card lookup runs only for status 0
         // with a loaded order, and it sets cardStatus, selectedCard and bookNum before
         // bookOrderInfo receives the order.
-        launchInActivity(true) {
+        launchUI(true) {
             val orderData = getOrderDetail()
             val scoreData = getScoreInfo()
             if (status == 0 && orderData != null) {
@@ -215,7 +215,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
     }
 
     private fun onBirdEggCheckChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        findViewById<TextView>(R.id.tv_bird_egg).visibleOrGone = isChecked
+        findViewById<TextView>(R.id.tv_bird_egg).setVisible(isChecked)
         refreshAmount()
     }
 
@@ -346,7 +346,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
                     if (!cashPayMode) selectedCard?.user_card_id ?: "0" else "0",
                     {
                         //唤醒支付
-                        PayUtils.getInstance().payOrder(
+                        PayUtils.getInstance().startWechatPayOrder(
                             mActivity,
                             it?.order_sn ?: "",
                             object : PayUtils.PayCallback {
@@ -453,36 +453,36 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
             null,
             null
         )
-        findViewById<Group>(R.id.card_pay_select).visibleOrGone = true
-        findViewById<Group>(R.id.cash_pay_select).visibleOrGone = false
-        findViewById<Group>(R.id.date_select).visibleOrGone = false
-        findViewById<TextView>(R.id.tv_bird_egg).visibleOrGone = false
+        findViewById<Group>(R.id.card_pay_select).setVisible(true)
+        findViewById<Group>(R.id.cash_pay_select).setVisible(false)
+        findViewById<Group>(R.id.date_select).setVisible(false)
+        findViewById<TextView>(R.id.tv_bird_egg).setVisible(false)
         // Leaving cash mode clears the egg choice, so no eggs are sent with a card payment.
         findViewById<CheckBox>(R.id.cb_bird_egg).isChecked = false
-        findViewById<Group>(R.id.group).visibleOrGone = true
+        findViewById<Group>(R.id.group).setVisible(true)
         when (cardStatus) {
             CardStatus.NOCARD -> {
                 findViewById<TextView>(R.id.tv_card_select).text = "您暂未购买会员卡"
                 findViewById<TextView>(R.id.tv_card_tips).text = "去购买"
-                findViewById<TextView>(R.id.tv_active).visibleOrGone = false
+                findViewById<TextView>(R.id.tv_active).setVisible(false)
                 computeDefaultDays(true)
             }
             CardStatus.NOT_USE -> {
                 findViewById<TextView>(R.id.tv_card_select).text = "您暂未选择会员卡"
                 findViewById<TextView>(R.id.tv_card_tips).text = "请选择"
-                findViewById<TextView>(R.id.tv_active).visibleOrGone = false
+                findViewById<TextView>(R.id.tv_active).setVisible(false)
                 computeDefaultDays(true)
             }
             CardStatus.LIMIT_USE -> {
                 findViewById<TextView>(R.id.tv_card_select).text = "您暂没有可用的会员卡"
                 findViewById<TextView>(R.id.tv_card_tips).text = "请查看"
-                findViewById<TextView>(R.id.tv_active).visibleOrGone = false
+                findViewById<TextView>(R.id.tv_active).setVisible(false)
                 computeDefaultDays(true)
             }
             CardStatus.NOACTICE -> {
                 findViewById<TextView>(R.id.tv_card_select).text = selectedCard?.name ?: ""
                 findViewById<TextView>(R.id.tv_card_tips).text = "立即激活"
-                findViewById<TextView>(R.id.tv_active).visibleOrGone = true
+                findViewById<TextView>(R.id.tv_active).setVisible(true)
                 computeDefaultDays(true)
             }
             CardStatus.GOOD -> {
@@ -493,7 +493,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
                 } else {
                     tv.text = "更换会员卡"
                 }
-                findViewById<TextView>(R.id.tv_active).visibleOrGone = false
+                findViewById<TextView>(R.id.tv_active).setVisible(false)
                 computeDefaultDays(true)
             }
             else -> {}
@@ -517,19 +517,19 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
             null,
             null
         )
-        findViewById<Group>(R.id.card_pay_select).visibleOrGone = false
-        findViewById<Group>(R.id.cash_pay_select).visibleOrGone = true
-        findViewById<TextView>(R.id.tv_active).visibleOrGone = false
-        findViewById<TextView>(R.id.tv_tip).visibleOrGone = false
+        findViewById<Group>(R.id.card_pay_select).setVisible(false)
+        findViewById<Group>(R.id.cash_pay_select).setVisible(true)
+        findViewById<TextView>(R.id.tv_active).setVisible(false)
+        findViewById<TextView>(R.id.tv_tip).setVisible(false)
         // Date picking is offered only in cash mode and only for status 0.
-        findViewById<Group>(R.id.date_select).visibleOrGone = cashPayMode && status == 0
+        findViewById<Group>(R.id.date_select).setVisible(cashPayMode && status == 0)
         // The amount group shows only once a date is picked or outDay is non-zero. Otherwise the
         // date is cleared and the daily rate is shown.
         if (dateChosen || outDay.toInt() != 0) {
-            findViewById<Group>(R.id.group).visibleOrGone = true
+            findViewById<Group>(R.id.group).setVisible(true)
             computeDefaultDays(false)
         } else {
-            findViewById<Group>(R.id.group).visibleOrGone = false
+            findViewById<Group>(R.id.group).setVisible(false)
             findViewById<TextView>(R.id.tv_select_date).text = ""
             findViewById<TextView>(R.id.tv_select_date).hint = "请选择续租时间"
             findViewById<TextView>(R.id.tv_pay_amount).text =
@@ -570,7 +570,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
                 // DateUtils.getRemainingDays. Otherwise the default is outDay, or 1 when outDay is
                 // "0".
                 if (select.after(Date(orderInfo!!.rent_end_time * (1000))))
-                    DateUtils.getRemainingDays(
+                    getRemainingDays(
                         Date().time / (1000),
                         orderInfo!!.rent_end_time
                     )
@@ -588,7 +588,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
 
     private fun showDelayDate(date: Date) {
         if (dateChosen) {
-            findViewById<Group>(R.id.group).visibleOrGone = true
+            findViewById<Group>(R.id.group).setVisible(true)
         }
         findViewById<TextView>(R.id.tv_select_date).text =
             TimeUtils.date2String(date, dateFormat)
@@ -641,7 +641,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
                 .getMyValidCards(cardMap)
                 .awaitResult().toNetworkStateFromCall()
             //会员卡
-            if (body is NetworkState.OK && !CollectionUtil.isEmptyList(body.result.cards)) {
+            if (body is NetworkState.OK && !isEmptyList(body.result.cards)) {
                 val cards = body.result.cards
                 // Cards with use_status 0 are dropped from the response list itself.
                 cards.removeAll { it.use_status == 0 }

@@ -3,31 +3,31 @@ package com.obredex.app.order;
 import com.obredex.app.book.index.shop.di.ShopViewMode;
 import com.obredex.di.viewmode.MineViewMode;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Fills two fields of DelayReturnActivity, each from its own provider.
  */
 public final class DelayReturnActivity_MembersInjector implements
 
-    a<DelayReturnActivity> {
-  private final i.a.a<MineViewMode> mineViewModeProvider;
+    MembersInjector<DelayReturnActivity> {
+  private final javax.inject.Provider<MineViewMode> mineViewModeProvider;
 
-  private final i.a.a<ShopViewMode> shopViewModeProvider;
+  private final javax.inject.Provider<ShopViewMode> shopViewModeProvider;
 
   public DelayReturnActivity_MembersInjector(
-      i.a.a<MineViewMode> mineViewModeProvider, i.a.a<ShopViewMode> shopViewModeProvider) {
+      javax.inject.Provider<MineViewMode> mineViewModeProvider, javax.inject.Provider<ShopViewMode> shopViewModeProvider) {
     this.mineViewModeProvider = mineViewModeProvider;
     this.shopViewModeProvider = shopViewModeProvider;
   }
 
-  public static a<DelayReturnActivity> create(
-      i.a.a<MineViewMode> mineViewModeProvider, i.a.a<ShopViewMode> shopViewModeProvider) {
+  public static MembersInjector<DelayReturnActivity> create(
+      javax.inject.Provider<MineViewMode> mineViewModeProvider, javax.inject.Provider<ShopViewMode> shopViewModeProvider) {
     return new DelayReturnActivity_MembersInjector(mineViewModeProvider, shopViewModeProvider);
   }
 
   @Override
-  public void a(DelayReturnActivity instance) {
+  public void injectMembers(DelayReturnActivity instance) {
     // The null check runs before either provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -37,7 +37,7 @@ import com.obredex.network.ResultError
 import com.obredex.util.DialogUtils
 import com.obredex.util.TimeUtils
 import com.obredex.util.dialPhone
-import com.obredex.util.inflateEmptyLayout
+import com.obredex.util.setEmptyLayout
 import com.obredex.util.navigation.LoginNavigationCallback
 import com.obredex.util.pay.PayUtils
 import com.obredex.util.stringToLong
@@ -80,7 +80,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
             if (it is NetworkState.LOADING) {
                 val mProgressDialog = progressDialog
                 mProgressDialog.isShowLoading(!it.isComplete, it.msg)
-                mAdapter.inflateEmptyLayout(
+                mAdapter.setEmptyLayout(
                         2131493122,
                         view!!.findViewById<RecyclerView>(R.id.recycler),
                         isComplete = it.isComplete
@@ -230,11 +230,11 @@ class NewBookOrderFragment : LazyLoadFragment() {
                         item.books?.forEach {
                             books.add(it.book_id ?: "0")
                         }
-                        mineViewMode.addBooksToCart(books,item.merchant_id)
+                        mineViewMode.addBookToCar(books,item.merchant_id)
                     }
                     2 -> {
                         val useCard = !item.user_card_id.isNullOrEmpty() && (item.user_card_id?.toInt() ?: 0) > 0
-                        PayUtils.getInstance().payOrder(baseActivity,item.order_sn,item.order_id,item.pay_amount,useCard,object :PayUtils.PayCallback{
+                        PayUtils.getInstance().payCashBuy(baseActivity,item.order_sn,item.order_id,item.pay_amount,useCard,object :PayUtils.PayCallback{
                             override fun onPaySuccess() {
                                 onPaySuccessAction()
                             }
@@ -258,7 +258,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                                 .navigation(baseActivity, LoginNavigationCallback())
                     }
                     27 -> {
-                        PayUtils.getInstance().payRent(baseActivity,item.order_id,object :
+                        PayUtils.getInstance().startWxPay(baseActivity,item.order_id,object :
                                 PayUtils.PayCallback {
                             override fun onPaySuccess() {
                                 onPaySuccessAction()
@@ -272,7 +272,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                     }
                     16 -> {
                         if (item.order_type == "product_order") {
-                            PayUtils.getInstance().payProduct(baseActivity,item.order_sn,object :PayUtils.PayCallback{
+                            PayUtils.getInstance().startWechatSdkPay(baseActivity,item.order_sn,object :PayUtils.PayCallback{
                                 override fun onPaySuccess() {
                                     onPaySuccessAction()
                                 }
@@ -283,7 +283,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
 
                             })
                         }else{
-                            PayUtils.getInstance().payBook(baseActivity,item.order_id,object :PayUtils.PayCallback{
+                            PayUtils.getInstance().startWxPay(baseActivity,item.order_id,object :PayUtils.PayCallback{
                                 override fun onPaySuccess() {
                                     onPaySuccessAction()
                                 }
@@ -296,7 +296,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                         }
                     }
                     23 -> {
-                        PayUtils.getInstance().payBalance(baseActivity,item.order_id,item.pay_amount,object :PayUtils.PayCallback{
+                        PayUtils.getInstance().payCashBuy(baseActivity,item.order_id,"",item.pay_amount,false,object :PayUtils.PayCallback{
                             override fun onPaySuccess() {
                                 onPaySuccessAction()
                             }
@@ -308,7 +308,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                         })
                     }
                     13 -> {
-                        PayUtils.getInstance().paySpellGroup(baseActivity,item.order_sn,object :PayUtils.PayCallback{
+                        PayUtils.getInstance().startWechatSdkPay(baseActivity,item.order_sn,object :PayUtils.PayCallback{
                             override fun onPaySuccess() {
                                 val message = Message()
                                 message.what=1
@@ -461,7 +461,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                         dialog.setTips("")
                         dialog.show()
                         dialog.setOnSureListener {
-                            mineViewMode.refundProductOrder(item.order_id) {
+                            mineViewMode.requestOrderInfo(item.order_id) {
                                 setSuccess {
                                     EventBus.getDefault().post(EventBusMode(1))
                                     showToast("退款申请提交成功")
@@ -496,7 +496,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                         dialog.show()
                         dialog.setOnSureListener {
                             if (item.order_type == "product_order") {
-                                mineViewMode.receiveProductOrder(item.order_id) {
+                                mineViewMode.requestOrder(item.order_id) {
                                     setError { error -> showToast(error?.message) }
                                     setShowDialog { loading -> progressDialog.isShowLoading(loading) }
                                     setSuccess {
@@ -577,7 +577,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                         showSpoilDialog(item)
                     }
                     17 -> {
-                        PayUtils.getInstance().payDeposit(baseActivity,item.order_sn,object : PayUtils.PayCallback{
+                        PayUtils.getInstance().startWechatSdkPay(baseActivity,item.order_sn,object : PayUtils.PayCallback{
                             override fun onPaySuccess() {
                                 onPaySuccessAction()
                             }
@@ -635,7 +635,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                                 tipsDialog.setMessage(mContext.resources.getString(R.string.customer_phone))
                                 tipsDialog.setYesOnClickListener("") {
                                     tipsDialog.dismiss()
-                                    activity?.dialPhone(mContext.resources.getString(R.string.customer_phone))
+                                    activity?.let { dialPhone(it, mContext.resources.getString(R.string.customer_phone)) }
                                 }
                                 tipsDialog.setNoOnClickListener("", null)
                                 tipsDialog.show()
@@ -696,7 +696,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
      * 加载数据
      */
     protected fun loadData() {
-        mineViewMode.loadAllOrderList(status,page,merchantId,listener!!.getOrderOption())
+        mineViewMode.getAllOrderList(status,page,merchantId,listener!!.getOrderOption())
     }
 
     override fun scrollToTop() {

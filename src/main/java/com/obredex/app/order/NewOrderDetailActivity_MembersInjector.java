@@ -2,24 +2,24 @@ package com.obredex.app.order;
 
 import com.obredex.di.viewmode.MineViewMode;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Injects NewOrderDetailActivity.mineViewMode from the held provider each time a() runs.
  */
-public final class NewOrderDetailActivity_MembersInjector implements a<NewOrderDetailActivity> {
-  private final i.a.a<MineViewMode> mineViewModeProvider;
+public final class NewOrderDetailActivity_MembersInjector implements MembersInjector<NewOrderDetailActivity> {
+  private final javax.inject.Provider<MineViewMode> mineViewModeProvider;
 
-  public NewOrderDetailActivity_MembersInjector(i.a.a<MineViewMode> mineViewModeProvider) {
+  public NewOrderDetailActivity_MembersInjector(javax.inject.Provider<MineViewMode> mineViewModeProvider) {
     this.mineViewModeProvider = mineViewModeProvider;
   }
 
-  public static a<NewOrderDetailActivity> create(i.a.a<MineViewMode> mineViewModeProvider) {
+  public static MembersInjector<NewOrderDetailActivity> create(javax.inject.Provider<MineViewMode> mineViewModeProvider) {
     return new NewOrderDetailActivity_MembersInjector(mineViewModeProvider);
   }
 
   @Override
-  public void a(NewOrderDetailActivity instance) {
+  public void injectMembers(NewOrderDetailActivity instance) {
     // A null target throws before the provider is asked for anything.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -4,8 +4,8 @@ import android.view.View
 import com.blankj.utilcode.util.n
 import com.obredex.R
 import com.obredex.app.order.com.BuyBookActivity
-import com.obredex.util.DateUtil
-import com.obredex.util.DialogUtil
+import com.obredex.util.TimeUtils
+import com.obredex.util.DialogUtils
 import com.obredex.widget.dialog.CommonCustomDialog
 import com.obredex.widget.flowlayout.FlowLayout
 import com.obredex.widget.flowlayout.TagFlowLayout
@@ -30,7 +30,7 @@ class NewOrderTagClickListener(
                 activity.mActivity,
                 activity.orderInfo?.order_id ?: "",
                 ((System.currentTimeMillis() / 1000 - (activity.orderInfo?.rent_end_time
-                    ?: 0L))).takeIf { it >= 0 }?.let { DateUtil.toDays(it).toString() } ?: "0",
+                    ?: 0L))).takeIf { it >= 0 }?.let { TimeUtils.toDays(it).toString() } ?: "0",
                 0,
                 activity.orderInfo!!.merchant_id
             )
@@ -51,7 +51,7 @@ class NewOrderTagClickListener(
                 )
             }
             "预约归还" -> {
-                DialogUtil.showReturnDialog(activity.mContext,DialogActionHandler(this))
+                DialogUtils.showReturnDialog(activity.mContext,DialogActionHandler(this))
             }
             "报损" -> {
                 // Spoil status 1 asks the user to phone customer service; any other status opens

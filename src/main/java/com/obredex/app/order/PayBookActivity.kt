@@ -163,7 +163,7 @@ class PayBookActivity : BaseActivity() {
         super.initEvents()
 
         // vm is lateinit and has to be injected before initData2 or initState reads it.
-        ShopComponentImpl.builder().viewModeProvider(ViewModeProvider(this)).build().inject(this)
+        ShopComponentImpl.builder().viewModeProvider(ViewModeProvider(this)).build().injectPayBookActivity(this)
     }
 
     /**
@@ -282,7 +282,7 @@ class PayBookActivity : BaseActivity() {
      * Whether payment succeeds or fails, the user ends up on the same order list.
      */
     private fun pay() {
-        PayUtils.getInstance().pay(mActivity, payOrderId, object : PayUtils.PayCallback {
+        PayUtils.getInstance().payWithWxCallback(mActivity, payOrderId, object : PayUtils.PayCallback {
             override fun onPaySuccess() {
                 postToast(getString(R.string.pay_sucess_tip))
                 BookOrderIndexActivity.Launcher.launchForMerchant(

@@ -112,7 +112,7 @@ public class PaySucceedActivity extends BaseActivity {
     protected void initView() {
         EventBus.getDefault().post(new EventBusMode(7, null));
 
-        StatusBarUtil.adjustView(activity, ivBack);
+        StatusBarUtil.setTranslucentStatus(activity, 0, ivBack);
         tvOrderNo.setText(String.format("订单号：%s", orderId));
         // A type other than card, book or setMeal leaves the button and headline with their layout
         // text.

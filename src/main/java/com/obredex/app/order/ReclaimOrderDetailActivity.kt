@@ -24,10 +24,10 @@ import com.obredex.util.StatusBarUtil
 import com.obredex.util.StringUtils
 import com.obredex.util.addUserInfo
 import com.obredex.util.copyToClipboard
-import com.obredex.util.formatTime
-import com.obredex.util.launchInActivity
+import com.obredex.util.formatSecondsString
+import com.obredex.util.launchUI
 import com.obredex.util.toNetworkStateFromCall
-import com.obredex.util.visibleOrGone
+import com.obredex.util.setVisible
 import com.obredex.widget.dialog.CommonCustomDialog
 import com.obredex.widget.flowlayout.FlowLayout
 import com.obredex.widget.flowlayout.TagAdapter
@@ -55,7 +55,7 @@ class ReclaimOrderDetailActivity : BaseActivity() {
 
     override fun initData2() {
         super.initData2()
-        launchInActivity {
+        launchUI {
             val map: MutableMap<String, Any?> = HashMap()
             map.put("book_reclaim_order_id", reclaimId)
             addUserInfo(map)
@@ -82,7 +82,7 @@ class ReclaimOrderDetailActivity : BaseActivity() {
     }
 
     override fun initView() {
-        StatusBarUtil.initTitleView(this, title_view)
+        StatusBarUtil.setTitleBar(this, title_view)
         title_view!!.getLeftBackImageTv().setOnClickListener { v: View? -> onBackClicked(v) }
         // Expects the extra written by start() under the same key; the value is then sent as the
         // request parameter of the same name.
@@ -141,25 +141,25 @@ class ReclaimOrderDetailActivity : BaseActivity() {
             // Only finished orders show the group with the credited fact_score; for other statuses
             // the group keeps its layout visibility.
             if (orderDetail!!.status == "finish") {
-                group.visibleOrGone(true)
+                group.setVisible(true)
                 tv_get_score.text =
                     Html.fromHtml(
                         "<font color='#ff3b2f'>" + orderDetail!!.fact_score + "</font> 个鸟蛋"
                     )
             }
 
-            tv_msg.visibleOrGone(!orderDetail!!.remark.isNullOrEmpty())
+            tv_msg.setVisible(!orderDetail!!.remark.isNullOrEmpty())
             tv_msg.text = "留言：" + orderDetail!!.remark
             // orderSn is assigned only here, so the top copy button depends on a detail having
             // loaded first.
             orderSn = orderDetail!!.order_sn
 
             tv_order_sn.text = "订单编号：" + orderDetail!!.order_sn
-            tv_order_time.text = "下单时间：" + orderDetail!!.create_time?.formatTime()
+            tv_order_time.text = "下单时间：" + orderDetail!!.create_time?.formatSecondsString()
 
             // The express group needs both a tracking number and a company; each text still falls
             // back to "暂无" when its value is empty.
-            group_express.visibleOrGone(!TextUtils.isEmpty(orderDetail!!.return_expressid) && !TextUtils.isEmpty(orderDetail!!.return_deliver_company))
+            group_express.setVisible(!TextUtils.isEmpty(orderDetail!!.return_expressid) && !TextUtils.isEmpty(orderDetail!!.return_deliver_company))
             tv_deliver_name.text = "发货物流公司：" + if (TextUtils.isEmpty(orderDetail!!.return_deliver_company)) "暂无" else orderDetail!!.return_deliver_company
             tv_expressid_name.text = "发货物流单号：" + if (!TextUtils.isEmpty(orderDetail!!.return_expressid)) orderDetail!!.return_expressid else "暂无"
 
@@ -181,7 +181,7 @@ class ReclaimOrderDetailActivity : BaseActivity() {
 
             // The cancel tags are offered only while the order is "wait" or "delivery".
             if (orderDetail!!.status == "wait" || orderDetail!!.status == "delivery") {
-                tag_layout.visibleOrGone(true)
+                tag_layout.setVisible(true)
                 tag_layout.setAdapter(object : TagAdapter<String?>(listOf("取消订单")) {
                     override fun getView(
                         parent: FlowLayout,
@@ -195,7 +195,7 @@ class ReclaimOrderDetailActivity : BaseActivity() {
                         // always takes this branch: a 10dp right margin and the checked style.
                         if (position == count - 1) {
                             (tv.layoutParams as FrameLayout.LayoutParams).rightMargin =
-                                StringUtils.dp2px(activityContext, 10f)
+                                com.obredex.util.DensityUtil.dp2px(activityContext, 10f)
                             tv.setBackgroundResource(R.drawable.shape_btn_checked)
                             tv.setTextColor(activityContext.resources.getColor(R.color.background_33))
                         } else {
@@ -278,7 +278,7 @@ class ReclaimOrderDetailActivity : BaseActivity() {
         // A missing config, or a flag of 0, hides the cancel tags even for "wait" or "delivery"
         // orders.
         if ((config?.is_open_reclaim_order_cancel ?: 0) == 0)
-            tag_layout.visibleOrGone(false)
+            tag_layout.setVisible(false)
     }
 
     private fun requestConfig() {

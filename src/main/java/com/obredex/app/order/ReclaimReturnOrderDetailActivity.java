@@ -31,8 +31,8 @@ import com.obredex.manager.AccountManager;
 import com.obredex.network.ApiHelper;
 import com.obredex.util.AppExtKt;
 import com.obredex.util.ExtFunUtilKt;
-import com.obredex.util.ServiceHelper;
-import com.obredex.util.TitleBarHelper;
+import com.obredex.util.CustomerServiceHelper;
+import com.obredex.util.StatusBarUtil;
 import com.obredex.util.pay.PayUtils;
 import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.view.TitleView;
@@ -117,7 +117,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
   @Override
   protected void applyTitleBar() {
     super.applyTitleBar();
-    TitleBarHelper.setup(this, titleView);
+    StatusBarUtil.setTitleBar(this, titleView);
     titleView.getTitleTv().setText("订单详情");
     titleView.getLeftBackImageTv().setOnClickListener(this::onBackClicked);
   }
@@ -150,13 +150,13 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
       case 2131298459:
         // A user who is not logged in is sent to the login route and nothing else happens on this
         // click.
-        if (!ExtFunUtilKt.isLoggedIn()) {
+        if (!ExtFunUtilKt.isLogin()) {
           ARouter.getInstance().
               build("/basics/path/login")
               .navigation(activityContext, new LoginNavigationCallback());
           return;
         }
-        ServiceHelper.INSTANCE.start(activityContext, AccountManager.getUserInfo());
+        CustomerServiceHelper.INSTANCE.openCustomerService(activityContext, AccountManager.getUserInfo());
         break;
       case 2131298032:
         showCallDialog();
@@ -331,7 +331,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
   }
 
   private void onBookItemClick(View view, int position) {
-    AppExtKt.runAction(new ReclaimReturnOrderDetailInvoker(this, position));
+    AppExtKt.runSafely(new ReclaimReturnOrderDetailInvoker(this, position));
   }
 
   private Unit openBookDetail(int position) {
@@ -351,7 +351,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
 
   private void payOrder() {
     // The order is paid by its numeric id, passed as a string.
-    PayUtils.getInstance().payWithCallback(activity, String.valueOf(returnOrder.getId()), new PayUtils.PayCallback() {
+    PayUtils.getInstance().payWithWxCallback(activity, String.valueOf(returnOrder.getId()), new PayUtils.PayCallback() {
       @Override
       public void onPaySuccess() {
         postToast(p.a(2131820718));

@@ -38,8 +38,8 @@ import com.obredex.util.StatusBarUtil
 import com.obredex.util.copyToClipboard
 import com.obredex.util.dialPhone
 import com.obredex.util.formatSecondsString
-import com.obredex.util.isLoggedIn
-import com.obredex.util.setThrottledClick
+import com.obredex.util.isLogin
+import com.obredex.util.setOnSafeClickListener
 import com.obredex.util.setVisible
 import com.obredex.util.startLoginActivity
 import com.obredex.util.toNumberString
@@ -84,7 +84,7 @@ class ScoreProductOrderActivity : BaseActivity() {
         super.initData2()
         // The result does not come back here; it arrives through the vm.orderDetail observer
         // registered in initState.
-        vm.loadProductOrderDetail(productOrderId)
+        vm.getProductOrderDetail(productOrderId)
     }
 
 
@@ -93,7 +93,7 @@ class ScoreProductOrderActivity : BaseActivity() {
      * navigates as well.
      */
     private fun refundOrder() {
-        vm.refundProductOrder(productOrderId, RefundOrderRequest(this))
+        vm.requestOrderInfo(productOrderId, RefundOrderRequest(this))
     }
 
     private fun onExpressClick(orderDetail: OrderDetail, view: View) {
@@ -134,7 +134,7 @@ class ScoreProductOrderActivity : BaseActivity() {
     }
 
     private fun receiveOrder() {
-        vm.receiveProductOrder(productOrderId, ReceiveOrderRequest(this))
+        vm.requestOrder(productOrderId, ReceiveOrderRequest(this))
     }
 
     private fun onShareBargainClick(orderDetail: OrderDetail, view: View) {
@@ -172,14 +172,14 @@ class ScoreProductOrderActivity : BaseActivity() {
     }
 
     private fun cancelOrder() {
-        vm.deleteProductOrder(productOrderId, CancelOrderRequest(this))
+        vm.requestProductOrder(productOrderId, CancelOrderRequest(this))
     }
 
     /**
      * Pay by order_sn. Both success and failure then open the order list in mode 0.
      */
     private fun onPayClick(orderDetail: OrderDetail, view: View) {
-        PayUtils.getInstance().payOrder(
+        PayUtils.getInstance().startWechatPayOrder(
             mActivity,
             orderDetail.order_sn,
             object : PayUtils.PayCallback {
@@ -401,7 +401,7 @@ class ScoreProductOrderActivity : BaseActivity() {
 
     override fun applyTitleBar() {
         super.applyTitleBar()
-        StatusBarUtil.setTitleBarPadding(this, findViewById<TitleView>(R.id.title_view))
+        StatusBarUtil.setTitleBar(this, findViewById<TitleView>(R.id.title_view))
         findViewById<TitleView>(R.id.title_view).titleTv.text = "订单详情"
         findViewById<TitleView>(R.id.title_view).leftBackImageTv.setOnClickListener { onBackClick(it) }
     }
@@ -681,8 +681,8 @@ class ScoreProductOrderActivity : BaseActivity() {
         }
         findViewById<TextView>(R.id.tv_contact_phone).setOnClickListener { onCallPhoneClick(it) }
         // Users who are not logged in are sent to login instead of customer service.
-        findViewById<TextView>(R.id.tv_service).setThrottledClick {
-            if (!isLoggedIn()) {
+        findViewById<TextView>(R.id.tv_service).setOnSafeClickListener {
+            if (!isLogin()) {
                 startLoginActivity(this)
             } else {
                 CustomerServiceHelper.openCustomerService(this)

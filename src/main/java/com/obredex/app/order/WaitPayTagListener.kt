@@ -3,7 +3,7 @@ package com.obredex.app.order
 import android.view.View
 import com.blankj.utilcode.util.SpanUtils
 import com.obredex.R
-import com.obredex.util.DialogUtil
+import com.obredex.util.DialogUtils
 import com.obredex.widget.dialog.TipsDialog
 import com.obredex.widget.flowlayout.FlowLayout
 import com.obredex.widget.flowlayout.TagFlowLayout
@@ -34,7 +34,7 @@ class WaitPayTagListener(
                     )?.user_card_id?.toInt() == 0
                 ) {
                     // The pay-ways adapter must be non-null; a null order shows an empty amount.
-                    DialogUtil.showPayDialog(NewOrderDetailActivity.getHostActivity(activity),
+                    DialogUtils.showPayDialog(NewOrderDetailActivity.getHostActivity(activity),
                         "支付订单",
                         NewOrderDetailActivity.getOrderInfo(activity)?.pay_amount ?: "",
                         NewOrderDetailActivity.getPayWaysAdapter(activity)!!,

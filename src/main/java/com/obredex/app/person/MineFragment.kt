@@ -45,7 +45,7 @@ import com.obredex.util.PopupUtils
 import com.obredex.util.ShareInfoProvider
 import com.obredex.util.SpannableUtils
 import com.obredex.util.UrlRouter
-import com.obredex.util.isLoggedIn
+import com.obredex.util.isLogin
 import com.obredex.util.navigation.LoginNavigationCallback
 import com.obredex.util.setVisible
 import com.obredex.util.startLoginActivity
@@ -141,11 +141,11 @@ class MineFragment : LazyLoadFragment() {
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
-            mineViewMode.loadOrderNum()
-            mineViewMode.loadUserCoupon()
-            mineViewMode.loadVipCard()
-            mineViewMode.loadPainterStatus()
-            mineViewMode.loadBirdEggInfo()
+            mineViewMode.getOrderNum()
+            mineViewMode.getUserCoupon()
+            mineViewMode.getVipCard()
+            mineViewMode.getIsPainter()
+            mineViewMode.getBirdEggInfo()
             loadBanners()
             loadConfiguration()
             loadUserInfo()
@@ -180,14 +180,14 @@ class MineFragment : LazyLoadFragment() {
             mainActivity.openWirelessSettings()
         }
         requireView().findViewById<TextView>(R.id.tv_reload).setOnClickListener { v: View? ->
-            mineViewMode.loadOrderNum()
-            mineViewMode.loadUserCoupon()
-            mineViewMode.loadVipCard()
-            mineViewMode.loadPainterStatus()
-            mineViewMode.loadShuwuNum()
-            mineViewMode.loadMessageCount()
-            mineViewMode.loadUserBaseInfo()
-            mineViewMode.loadBirdEggInfo()
+            mineViewMode.getOrderNum()
+            mineViewMode.getUserCoupon()
+            mineViewMode.getVipCard()
+            mineViewMode.getIsPainter()
+            mineViewMode.getShuwuNum()
+            mineViewMode.getMessageCount()
+            mineViewMode.getUserBaseInfo()
+            mineViewMode.getBirdEggInfo()
             loadBanners()
             loadConfiguration()
             loadUserInfo()
@@ -211,16 +211,16 @@ class MineFragment : LazyLoadFragment() {
     override fun init() {
         super.init()
 
-        if (!isLoggedIn()) return
+        if (!isLogin()) return
 
-        mineViewMode.loadOrderNum()
-        mineViewMode.loadUserCoupon()
-        mineViewMode.loadVipCard()
-        mineViewMode.loadPainterStatus()
-        mineViewMode.loadShuwuNum()
-        mineViewMode.loadMessageCount()
-        mineViewMode.loadUserBaseInfo()
-        mineViewMode.loadBirdEggInfo()
+        mineViewMode.getOrderNum()
+        mineViewMode.getUserCoupon()
+        mineViewMode.getVipCard()
+        mineViewMode.getIsPainter()
+        mineViewMode.getShuwuNum()
+        mineViewMode.getMessageCount()
+        mineViewMode.getUserBaseInfo()
+        mineViewMode.getBirdEggInfo()
         loadBanners()
         loadConfiguration()
         loadUserInfo()
@@ -306,7 +306,7 @@ class MineFragment : LazyLoadFragment() {
     private fun initListener() {
         // 设置顶部适配器的点击监听
         topAdapter.setClickListener { type ->
-            if (!isLoggedIn()) {
+            if (!isLogin()) {
                 startLoginActivity(requireContext())
                 return@setClickListener
             }

@@ -36,9 +36,7 @@ import com.obredex.network.HttpRequestDsl
 import com.obredex.network.ResultError
 import com.obredex.network.api.ApiService
 import com.obredex.network.method.BookMethod
-import com.obredex.util.subscribeWithCallback
-import com.obredex.util.subscribeWithDsl
-import com.obredex.util.subscribeWithLoading
+import com.obredex.util.request
 
 import java.util.HashMap
 
@@ -59,7 +57,7 @@ class MineReo {
         val params: HashMap<String, String> = buildParams()
         params["product_order_id"] = product_order_id
         val observable = api.deleteProductOrder(params)
-        observable.subscribeWithDsl(dsl)
+        observable.request(dsl)
 
     }
 
@@ -70,7 +68,7 @@ class MineReo {
         val params: HashMap<String, String> = buildParams()
         params["product_order_id"] = orderId
         val observable = api.refundProductOrder(params)
-        observable.subscribeWithDsl(dsl)
+        observable.request(dsl)
 
     }
 
@@ -81,7 +79,7 @@ class MineReo {
         val params: HashMap<String, String> = buildParams()
         params["product_order_id"] = orderId
         val observable = api.receiveProductOrder(params)
-        observable.subscribeWithDsl(dsl)
+        observable.request(dsl)
 
     }
 
@@ -94,7 +92,7 @@ class MineReo {
         // case neither dsl callback runs.
         if (params["user_id"].isNullOrEmpty()) return
         val observable = api.getShuWuNum(params)
-        observable.subscribeWithDsl(dsl)
+        observable.request(dsl)
     }
 
     /**
@@ -228,7 +226,7 @@ class MineReo {
         params["to_time"] = option.to_time
         params["liquidated_version"] = "1"
         val observable = api.getAllOrderList(params)
-        observable.subscribeWithCallback(success, error)
+        observable.request(success, error)
     }
 
     /**
@@ -247,7 +245,7 @@ class MineReo {
         map["user_id"] = user.user_id ?: ""
         map["token"] = user.token ?: ""
         val observable = api.getUserCoupon(map)
-        observable.subscribeWithCallback(success, error)
+        observable.request(success, error)
     }
 
     /**
@@ -261,7 +259,7 @@ class MineReo {
             put("user_card_id", orderId)
         }
         val observable = api.getCardOrderDetail(map)
-        observable.subscribeWithLoading(success, error, showLoading)
+        observable.request(success, error, showLoading)
     }
 
     /**
@@ -353,7 +351,7 @@ class MineReo {
             })
         } else {
             val observable = api.payOrder(map)
-            observable.subscribeWithLoading(success, error, showLoading)
+            observable.request(success, error, showLoading)
         }
     }
 
@@ -367,7 +365,7 @@ class MineReo {
             put("user_id", user?.user_id ?: "")
         }
         val observable = api.getAliAccount(map)
-        observable.subscribeWithLoading(success, error, showLoading)
+        observable.request(success, error, showLoading)
     }
 
     /**
@@ -380,7 +378,7 @@ class MineReo {
             put("purchase_order_id", orderId)
         }
         val observable = api.getPurchasepayWxBean(map)
-        observable.subscribeWithLoading(success, error, showLoading)
+        observable.request(success, error, showLoading)
     }
 
 
@@ -393,7 +391,7 @@ class MineReo {
             put("alipay_name", name)
         }
         val observable = api.fixAliAccount(map)
-        observable.subscribeWithLoading(success, error, showLoading)
+        observable.request(success, error, showLoading)
     }
 
     /**
@@ -404,7 +402,7 @@ class MineReo {
             put("user_card_id", cardId)
         }
         val observable = api.refundCard(map)
-        observable.subscribeWithLoading(success, error, showLoading)
+        observable.request(success, error, showLoading)
     }
 
     /**
@@ -421,7 +419,7 @@ class MineReo {
                 put("user_id", user.user_id ?: "")
             }
             val observable = api.getAgentInfo(map)
-            observable.subscribeWithCallback(success, error)
+            observable.request(success, error)
         }
     }
 
@@ -435,7 +433,7 @@ class MineReo {
                 put("token", user.token ?: "")
             }
             val observable = api.getUserMessage(map)
-            observable.subscribeWithCallback(success, error)
+            observable.request(success, error)
         }
     }
 
@@ -448,7 +446,7 @@ class MineReo {
                 put("token", user.token ?: "")
             }
             val observable = BookMethod.getInstance().getOrderCount(map)
-            observable.subscribeWithCallback(success, error)
+            observable.request(success, error)
         }
     }
 
@@ -476,7 +474,7 @@ class MineReo {
             put("money", amount)
         }
         val observable = api.applyDepositCash(map)
-        observable.subscribeWithLoading(success, error, showLoading)
+        observable.request(success, error, showLoading)
     }
 
     //添加书籍到购物车
@@ -494,7 +492,7 @@ class MineReo {
             put("merchant_id", merchant_id)
         }
         val observable = api.addBookToCar(map)
-        observable.subscribeWithLoading(success, error, showLoading)
+        observable.request(success, error, showLoading)
     }
 
     //获取可用年卡列表
@@ -506,7 +504,7 @@ class MineReo {
                 put("token", user.token ?: "")
             }
             val observable = api.getCanVipCard(map)
-            observable.subscribeWithCallback(success, error)
+            observable.request(success, error)
         }
     }
 
@@ -563,7 +561,7 @@ class MineReo {
         // invoked.
         if (params["user_id"].isNullOrEmpty()) return
         val observable = api.getUserBaseInfo(params)
-        observable.subscribeWithDsl(dsl)
+        observable.request(dsl)
 
     }
 
@@ -575,7 +573,7 @@ class MineReo {
         params["book_order_id"] = orderId
         params["duty"] = duty
         val observable = api.getSpoilDetail(params)
-        observable.subscribeWithLoading(success, error, showLoading)
+        observable.request(success, error, showLoading)
 
     }
 
@@ -589,7 +587,7 @@ class MineReo {
         val params: HashMap<String, String> = buildParams()
         params["order_id"] = orderId
         val observable = api.receiveGoods(params)
-        observable.subscribeWithLoading(success, error, showLoading)
+        observable.request(success, error, showLoading)
     }
 
     /**

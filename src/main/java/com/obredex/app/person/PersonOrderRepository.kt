@@ -30,8 +30,6 @@ import com.obredex.network.ResultError
 import com.obredex.network.api.BookApi
 import com.obredex.network.method.BirdShopApi
 import com.obredex.util.request
-import com.obredex.util.requestWithDsl
-import com.obredex.util.requestWithLoading
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -61,7 +59,7 @@ class PersonOrderRepository {
         val params = buildAuthParams("token", "user_id")
         // The card id goes under "user_card_id", the same key getCardOrderDetail uses for its id.
         params.put("user_card_id", cardId)
-        api.refundCard(params).requestWithLoading(success, error, showLoading)
+        api.refundCard(params).request(success, error, showLoading)
     }
 
     fun refundProductOrder(orderId: String, dsl: HttpRequestDsl<Any>.() -> Unit) {
@@ -70,7 +68,7 @@ class PersonOrderRepository {
         // receiveProductOrder all send this key.
         params.put("product_order_id", orderId)
         api.refundProductOrder(params)
-            .requestWithDsl(dsl)
+            .request(dsl)
     }
 
     fun addBooksToCart(
@@ -90,7 +88,7 @@ class PersonOrderRepository {
         params["book_ids"] = books
         params["merchant_id"] = merchantId
         api.addBookToCar(params)
-            .requestWithLoading(success, error, showLoading)
+            .request(success, error, showLoading)
     }
 
     fun applyDepositCash(
@@ -101,7 +99,7 @@ class PersonOrderRepository {
     ) {
         val params = buildAuthParams("token", "user_id")
         params.put("money", amount)
-        api.applyDepositCash(params).requestWithLoading(success, error, showLoading)
+        api.applyDepositCash(params).request(success, error, showLoading)
     }
 
     fun refundBookOrder(
@@ -224,7 +222,7 @@ class PersonOrderRepository {
         val params = buildAuthParams("token", "user_id")
         params.put("alipay_account", account)
         params.put("alipay_name", name)
-        api.fixAliAccount(params).requestWithLoading(success, error, showLoading)
+        api.fixAliAccount(params).request(success, error, showLoading)
     }
 
     fun reletOrder(
@@ -274,7 +272,7 @@ class PersonOrderRepository {
         val params = buildAuthParams("token", "user_id")
         params.put("product_order_id", product_order_id)
         api.deleteProductOrder(params)
-            .requestWithDsl(dsl)
+            .request(dsl)
     }
 
     fun getAliAccount(
@@ -287,7 +285,7 @@ class PersonOrderRepository {
             put("token", user?.token ?: "")
             put("user_id", user?.user_id ?: "")
         }
-        api.getAliAccount(params).requestWithLoading(success, error, showLoading)
+        api.getAliAccount(params).request(success, error, showLoading)
     }
 
     /**
@@ -446,7 +444,7 @@ class PersonOrderRepository {
     ) {
         val params = buildAuthParams("token", "user_id")
         params.put("user_card_id", orderId)
-        api.getCardOrderDetail(params).requestWithLoading(success, error, showLoading)
+        api.getCardOrderDetail(params).request(success, error, showLoading)
     }
 
     fun getAgentInfo(success: (WxInfo) -> Unit, error: (ResultError) -> Unit) {
@@ -511,7 +509,7 @@ class PersonOrderRepository {
         if (userId.isNullOrEmpty()) {
             return
         }
-        api.getShuWuNum(params).requestWithDsl(dsl)
+        api.getShuWuNum(params).request(dsl)
     }
 
     fun getSpoilDetail(
@@ -525,7 +523,7 @@ class PersonOrderRepository {
         // The order id goes under "book_order_id" here, not "order_id" as in receiveGoods.
         params.put("book_order_id", orderId)
         params.put("duty", duty)
-        api.getSpoilDetail(params).requestWithLoading(success, error, showLoading)
+        api.getSpoilDetail(params).request(success, error, showLoading)
     }
 
     fun getUserBaseInfo(dsl: HttpRequestDsl<CommunityUserInfo>.() -> Unit) {
@@ -536,7 +534,7 @@ class PersonOrderRepository {
         if (userId.isNullOrEmpty()) {
             return
         }
-        api.getUserBaseInfo(params).requestWithDsl(dsl)
+        api.getUserBaseInfo(params).request(dsl)
     }
 
     fun getUserCoupon(success: (CouponEntity) -> Unit, error: (ResultError) -> Unit) {
@@ -574,13 +572,13 @@ class PersonOrderRepository {
     ) {
         val params = buildAuthParams("token", "user_id")
         params.put("order_id", orderId)
-        api.receiveGoods(params).requestWithLoading(success, error, showLoading)
+        api.receiveGoods(params).request(success, error, showLoading)
     }
 
     fun receiveProductOrder(orderId: String, dsl: HttpRequestDsl<Any>.() -> Unit) {
         val params = buildAuthParams("token", "user_id")
         params.put("product_order_id", orderId)
         api.receiveProductOrder(params)
-            .requestWithDsl(dsl)
+            .request(dsl)
     }
 }

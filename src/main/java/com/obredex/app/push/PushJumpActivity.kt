@@ -30,7 +30,7 @@ import com.obredex.util.CustomerServiceHelper
 import com.obredex.util.PopupUtils
 import com.obredex.util.UrlRouter
 import com.obredex.util.activityScope
-import com.obredex.util.isLoggedIn
+import com.obredex.util.isLogin
 import com.obredex.util.navigation.LoginNavigationCallback
 import com.obredex.util.startLoginActivity
 import org.json.JSONObject
@@ -65,7 +65,7 @@ class PushJumpActivity : BaseActivity() {
                 path = path + "#" + jsonObject.getString("android_path")
             }
 
-            if (JumpPath.INDEX.nativePath != path && !isLoggedIn()) {
+            if (JumpPath.INDEX.nativePath != path && !isLogin()) {
                 startLoginActivity(mContext)
                 this.finish()
                 return
@@ -274,7 +274,7 @@ class PushJumpActivity : BaseActivity() {
                     BookDetailActivity.start(mActivity, jumpData?.id)
                 }
                 JumpPath.CUSTOMER.nativePath -> {
-                    if (!isLoggedIn()) {
+                    if (!isLogin()) {
                         startLoginActivity(mContext)
                         return
                     }

@@ -57,7 +57,7 @@ public class AddBabyInfoActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.iv_man, R.id.iv_woman, R.id.tv_date, R.id.btn_submit})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(etName);
+        KeyboardUtils.hideSoftInput(etName);
         switch (view.getId()) {
             case R.id.iv_back:
                 onBackPressed();
@@ -78,16 +78,16 @@ public class AddBabyInfoActivity extends BaseActivity {
                 // Calendar months start at zero, so this is 1 January 2000. It is passed together
                 // with the current time.
                 startCalendar.set(2000, 0, 1);
-                new com.bigkoo.pickerview.b.b_2(activityContext, this::onDateSelected)
-                        .i(new boolean[]{true, true, true, false, false, false})
-                        .f(true)
-                        .g(startCalendar, Calendar.getInstance())
-                        .c(com.blankj.utilcode.util.b_2.a(R.color.black_aaaa))
-                        .h(com.blankj.utilcode.util.b_2.a(R.color.colorPrimary))
-                        .e("", "", "", "", "", "")
-                        .b(true)
-                        .a()
-                        .u();
+                new com.bigkoo.pickerview.builder.TimePickerBuilder(activityContext, this::onDateSelected)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .isCenterLabel(true)
+                        .setRangDate(startCalendar, Calendar.getInstance())
+                        .setCancelColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.black_aaaa))
+                        .setSubmitColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorPrimary))
+                        .setLabel("", "", "", "", "", "")
+                        .setOutSideCancelable(true)
+                        .build()
+                        .show();
                 break;
             case R.id.btn_submit:
                 // Name and date are trimmed, so text that is only spaces counts as empty in

@@ -3,7 +3,7 @@ package com.obredex.app.reading;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import e.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AddBookActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class AddBookActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // serializationService is looked up on every inject call.
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AddBookActivity substitute = (AddBookActivity)target;
     // The current field values act as defaults, so a missing extra leaves cateId and isSignIn as
     // they were.

@@ -20,7 +20,7 @@ import com.obredex.app.base.BaseActivity;
 import com.obredex.app.reading.adapter.AddBookListAdapter;
 import com.obredex.entity.remote.response.AddBookListBean;
 import com.obredex.entity.remote.response.StudyBookBean;
-import com.obredex.util.navigation;
+import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.view.TitleView;
 
 import java.util.ArrayList;

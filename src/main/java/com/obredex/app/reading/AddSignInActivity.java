@@ -206,9 +206,9 @@ public class AddSignInActivity extends BaseActivity {
     public void onEvent(EventBusModeReading eventBusMode) {
         // Type 10 carries a new visibility label. getPermissionValue maps this label back to a
         // request value, so any text other than its four labels is saved as "all".
-        if (eventBusMode.getType() == 10) {
-            if (eventBusMode.getData() != null) {
-                tvPermissions.setText(eventBusMode.getData().toString());
+        if (eventBusMode.getWhat() == 10) {
+            if (eventBusMode.getData1() != null) {
+                tvPermissions.setText(eventBusMode.getData1().toString());
             }
         }
     }

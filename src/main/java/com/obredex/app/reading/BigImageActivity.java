@@ -112,7 +112,7 @@ public class BigImageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtil.setupStatusBar(activity, null);
+        StatusBarUtil.setTranslucentStatus(activity, 0, null);
         if (getIntent().hasExtra("image")) {
             String imageUrl = getIntent().getStringExtra("image");
             imageUrls.add(imageUrl);

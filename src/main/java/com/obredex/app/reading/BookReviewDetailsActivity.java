@@ -27,7 +27,7 @@ import com.obredex.event.EventBusMode;
 import com.obredex.manager.ActivityStack;
 import com.obredex.network.ApiRepository;
 import com.obredex.util.ImageLoader;
-import com.obredex.util.LoginNavigationCallback;
+import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.view.TitleView;
 import com.obredex.widget.flowlayout.FlowLayout;
 import com.obredex.widget.flowlayout.TagAdapter;

@@ -33,7 +33,7 @@ import com.obredex.network.ApiRepository;
 import com.obredex.util.CalendarHelper;
 import com.obredex.util.ImageLoader;
 import com.obredex.util.SpannableUtils;
-import com.obredex.util.navigation;
+import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.view.TitleView;
 
 import java.text.ParseException;
@@ -401,7 +401,7 @@ public class ReadPlanDetailsActivity extends BaseActivity {
                 ARouter.getInstance().build("/basics/path/baby_study_path")
                         .withInt("layout_model", 3)
                         .withString("date", String.format(Locale.CHINA, "%s-%s-%s", calendarBean.getYear(), calendarBean.getMonth(), calendarBean.getDay()))
-                        .navigation(activity, new com.obredex.util.LoginNavigationCallback());
+                        .navigation(activity, new com.obredex.util.navigation.LoginNavigationCallback());
             }
         } else {
             // 加载当日计划详情
@@ -446,7 +446,7 @@ public class ReadPlanDetailsActivity extends BaseActivity {
             // 阅读报告
             case R.id.tv_reading_report:
                 ARouter.getInstance().build("/basics/path/read_report_path")
-                        .navigation(activityContext, new com.obredex.util.LoginNavigationCallback());
+                        .navigation(activityContext, new com.obredex.util.navigation.LoginNavigationCallback());
                 break;
             case R.id.tv_up_month:
                 // 上个月
@@ -498,7 +498,7 @@ public class ReadPlanDetailsActivity extends BaseActivity {
                         ARouter.getInstance().build("/basics/path/edit_read_plan_details_path")
                                 .withInt("id", calendarBean.getId())
                                 .withString("date", String.format(Locale.CHINA, "%s-%s-%s", year, (month + 1), selectedDay))
-                                .navigation(activityContext, new com.obredex.util.LoginNavigationCallback());
+                                .navigation(activityContext, new com.obredex.util.navigation.LoginNavigationCallback());
                         break;
                     }
                 }

@@ -19,7 +19,7 @@ import com.obredex.app.reading.adapter.ReadingCircleMessageListAdapter;
 import com.obredex.entity.remote.response.ReadingCircleMessageBean;
 import com.obredex.network.ResultError;
 import com.obredex.network.OrderApi;
-import com.obredex.util.navigation.NavigationCallback;
+import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.view.TitleView;
 import com.obredex.widget.BottomView;
 import com.obredex.widget.dialog.TaskDialog;
@@ -82,12 +82,12 @@ public class ReadingCircleMessageActivity extends BaseActivity {
                 case R.id.message_item_head_iv:
                     ARouter.getInstance().build("/basics/path/personal_homepage_path")
                             .withInt("user_id", bean.getUser_id())
-                            .navigation(context, new NavigationCallback());
+                            .navigation(context, new LoginNavigationCallback());
                     break;
                 case R.id.message_item_book_iv:
                     ARouter.getInstance().build("/basics/path/sign_in_details_path")
                             .withInt("id", bean.getUser_plan_id())
-                            .navigation(context, new NavigationCallback());
+                            .navigation(context, new LoginNavigationCallback());
                     break;
                 default:
                     break;
@@ -100,7 +100,7 @@ public class ReadingCircleMessageActivity extends BaseActivity {
             }
             ARouter.getInstance().build("/basics/path/sign_in_details_path")
                     .withInt("id", messageBean.getUser_plan_id())
-                    .navigation(context, new NavigationCallback());
+                    .navigation(context, new LoginNavigationCallback());
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(messageAdapter);

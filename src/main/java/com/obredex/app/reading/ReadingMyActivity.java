@@ -151,7 +151,7 @@ public class ReadingMyActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtil.fitStatusBar(activity, ivBack);
+        StatusBarUtil.setTranslucentStatus(activity, 0, ivBack);
         goodView = new GoodView(activityContext);
         setupLists();
         refreshBabyHeader();

@@ -26,7 +26,7 @@ import com.obredex.event.EventBusModeReading;
 import com.obredex.manager.AppPrefs;
 import com.obredex.network.ApiRepository;
 import com.obredex.util.CalendarHelper;
-import com.obredex.util.LoginNavigationCallback;
+import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.view.TitleView;
 import com.obredex.widget.BottomView;
 import com.obredex.widget.dialog.ReadingShareDialog;

@@ -662,7 +662,7 @@ public class SpellGroupDetailActivity extends BaseActivity {
             // Remote images are used for "sham" products or when there is no brand. Otherwise the
             // brand title selects a bundled image.
             if ("sham".equals(productInfoBean.getType()) || TextUtils.isEmpty(productInfoBean.getBrand_title())) {
-                ImageLoader.loadImage(ivImage, productInfoBean.getProduct_src());
+                ImageLoader.loadImageWithPlaceholder(ivImage, productInfoBean.getProduct_src());
             } else {
                 switch (productInfoBean.getBrand_title()) {
                     case "小达人":

@@ -58,7 +58,7 @@ class InvoiceViewMode : BaseViewMode() {
 
         val httpResult = withContext(Dispatchers.IO) {
             val param = HashMap<String, Any>()
-            param.addUserInfo()
+            addUserInfo(param)
             param["is_new"] = "0"
             param["platform"] = "android"
             KtMethod.ktApi.getUsableInvoiceOrders(param).toNetworkState()
@@ -94,7 +94,7 @@ class InvoiceViewMode : BaseViewMode() {
             if (status != "") {
                 param["invoice_status"] = status
             }
-            param.addUserInfo()
+            addUserInfo(param)
             KtMethod.ktApi.getInvoiceOrderList(param).toNetworkState()
         }
 

@@ -27,7 +27,7 @@ import com.obredex.network.method.BirdShopReo
 import com.obredex.network.method.KtMethod
 import com.obredex.util.BitmapUtils
 import com.obredex.util.addUserInfo
-import com.obredex.util.newParams
+import com.obredex.util.emptyParams
 import com.obredex.util.toNetworkState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -236,7 +236,7 @@ class MineViewMode : BaseViewMode() {
     fun orderPayCancel(orderId: String, tip: String) {
         launchUI {
             toNetworkState {
-                val p = newParams()
+                val p = emptyParams()
                 p.put("order_id", orderId)
                 KtMethod.instance.ktApi.cancelOrderPayment(p)
             }.apply {
@@ -442,7 +442,7 @@ class MineViewMode : BaseViewMode() {
     fun deleteCard(cardId: String, tip: String) {
         launchUI {
             toNetworkState {
-                val p = newParams()
+                val p = emptyParams()
                 p.put("user_card_id", cardId)
                 KtMethod.instance.ktApi.deleteCardOrder(p)
             }.apply {
@@ -461,7 +461,7 @@ class MineViewMode : BaseViewMode() {
     fun deleteOrder(orderId: String, tip: String) {
         launchUI {
             toNetworkState {
-                val p = newParams()
+                val p = emptyParams()
                 p.put("order_id", orderId)
                 KtMethod.instance.ktApi.deleteOrder(p)
             }.apply {
@@ -603,7 +603,7 @@ class MineViewMode : BaseViewMode() {
 
     fun getBirdEggInfo(pageIndex: Int = 1, pageSize: Int = 20) {
         launchUI(isShowDialog = false) {
-            val p = newParams()
+            val p = emptyParams()
             p["page"] = pageIndex.toString()
             p["page_size"] = pageSize.toString()
             val okData = toNetworkState { KtMethod.instance.ktApi.getMyReclaimRecord(p) }

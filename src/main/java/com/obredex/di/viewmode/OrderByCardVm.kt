@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseViewMode
 import com.obredex.entity.local.AllOrderMode
 import com.obredex.entity.local.NetworkState
 import com.obredex.network.method.KtMethod
-import com.obredex.util.createParams
+import com.obredex.util.emptyParams
 import com.obredex.util.toNetworkState
 
 class OrderByCardVm : BaseViewMode() {
@@ -19,7 +19,7 @@ class OrderByCardVm : BaseViewMode() {
      */
     fun getOrderByStatus(carId: String, status: String = "unfinished", page: Int = 1, pageSize: Int = 20) {
         launchUI {
-            var apply = createParams().apply {
+            var apply = emptyParams().apply {
                 this["user_card_id"] = carId
                 this["status"] = status
                 this["page"] = page

@@ -4,7 +4,7 @@ package com.obredex.entity.local
  * 网络请求的三种状态。
  * @param T 网络请求包装的实体类（返回结果）
  */
-sealed class NetworkState<T> {
+sealed class NetworkState<out T> {
     //成功状态
     class OK<T>(
             val result: T,

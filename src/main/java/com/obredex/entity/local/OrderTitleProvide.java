@@ -2,7 +2,7 @@ package com.obredex.entity.local;
 
 import java.util.List;
 
-import kotlin.collections.i_2;
+import kotlin.collections.CollectionsKt;
 
 public final class OrderTitleProvide {
     /**
@@ -13,7 +13,7 @@ public final class OrderTitleProvide {
     /**
      * Built once, in this order. Every key is a String, including "7" and "13".
      */
-    private static final List<TitleMode> orderTitles = i_2.e(new TitleMode[]{
+    private static final List<TitleMode> orderTitles = CollectionsKt.listOf(new TitleMode[]{
             new TitleMode("全部订单", "all"),
             new TitleMode("待付款", "wait"),
             new TitleMode("待发货", "pay"),

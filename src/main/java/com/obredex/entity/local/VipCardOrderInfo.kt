@@ -36,7 +36,7 @@ data class VipCardOrderInfo(
      * Maps the status code to its display label. "1" and "2" share one label, as do "5" and "-2".
      * Any unlisted code yields an empty string.
      */
-    fun getStatusName(): String {
+    val statusName: String get() {
         return when (status) {
             "0" -> {
                 "待付款"

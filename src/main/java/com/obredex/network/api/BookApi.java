@@ -72,6 +72,7 @@ import com.obredex.entity.local.WechatPayBean;
 import com.obredex.entity.local.WxInfo;
 import com.obredex.entity.remote.BaseResponse;
 import com.obredex.entity.remote.HttpResult;
+import com.obredex.entity.remote.request.BookPayParams;
 import com.obredex.entity.remote.request.AddAddressParams;
 import com.obredex.entity.remote.request.AddBabyInfoParams;
 import com.obredex.entity.remote.request.AddBookListParams;
@@ -220,12 +221,12 @@ public interface BookApi {
     @POST("book/assistance/develop_assistance_info")
         //发起我的助力信息
     Observable<HttpResult<AssistanceInfoBean>> developAssistanceInfo(
-            @FieldMap HashMap<String, Object> params);
+            @FieldMap Map<String, Object> params);
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/communitytwo/delete_comment")
         //删除社区我的评论信息
-    Observable<BaseResponse> deleteCommunityComment(@FieldMap HashMap<String, Object> map);
+    Observable<BaseResponse> deleteCommunityComment(@FieldMap Map<String, Object> map);
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/product/sign_bird_recomment_product")
@@ -276,7 +277,7 @@ public interface BookApi {
     @FormUrlEncoded
     @POST("book/product/cart_num")
         //获取积分购物车数量
-    Observable<HttpResult<OrderInfo>> getCartNum(@FieldMap HashMap<String, String> map);
+    Observable<HttpResult<OrderInfo>> getCartNum(@FieldMap Map<String, ?> map);
 
     /**
      * The payload is parsed as plain Object, so nothing in it is typed. Callers can only use the
@@ -314,7 +315,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("index/coupon/get_coupon_convert")
-    Observable<HttpResult> convertCoupon(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult> convertCoupon(@FieldMap Map<String, Object> params);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -344,7 +345,7 @@ public interface BookApi {
     @FormUrlEncoded
     @POST("pay/jsapi/cardPay")
         //会员卡支付
-    Observable<HttpResult<String>> payCard(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<String>> payCard(@FieldMap Map<String, Object> params);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -362,12 +363,12 @@ public interface BookApi {
     @FormUrlEncoded
     @POST("book/communitytwo/fans_list")
         //社区粉丝列表
-    Observable<HttpResult<List<UserInfoBean>>> getFansList(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<List<UserInfoBean>>> getFansList(@FieldMap Map<String, Object> params);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/communitytwo/score_task")
-    Observable<HttpResult<List<ScoreTask>>> getScoreTasks(@FieldMap HashMap<String, String> map);
+    Observable<HttpResult<List<ScoreTask>>> getScoreTasks(@FieldMap Map<String, ?> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -382,13 +383,13 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/bargain/bargain_link")
-    Observable<HttpResult<BargainLinkBean>> getBargainLink(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<BargainLinkBean>> getBargainLink(@FieldMap Map<String, Object> params);
 
     /*我的回收记录*/
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/reclaim/my_reclaim_record")
-    Observable<HttpResult<BirdEggInfo>> getMyReclaimRecord(@FieldMap Map<String, String> map);
+    Observable<HttpResult<BirdEggInfo>> getMyReclaimRecord(@FieldMap Map<String, ?> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -400,7 +401,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/Invoice/user_invoice_list")
-    Observable<HttpResult<DataColver>> getUserInvoiceList(@FieldMap HashMap<String, String> map);
+    Observable<HttpResult<DataColver>> getUserInvoiceList(@FieldMap Map<String, ?> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -459,7 +460,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/course/course_plan_detail")
-    Observable<HttpResult<CourseDetailBean>> getCoursePlanDetail(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<CourseDetailBean>> getCoursePlanDetail(@FieldMap Map<String, Object> params);
 
     /**
      * GET: each map entry becomes a URL query parameter, encoded by Retrofit. An empty map
@@ -494,7 +495,7 @@ public interface BookApi {
     @POST("book/product/product_icon_list")
         //得到商城自建icon 列表的请求
     Observable<HttpResult<ProductIconListBean>> getProductIconList(
-            @FieldMap HashMap<String, String> map);
+            @FieldMap Map<String, ?> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -506,7 +507,7 @@ public interface BookApi {
     @POST("book/bargain/user_bargain_list")
         //我的砍价列表
     Observable<HttpResult<List<MyBargainListBean>>> getUserBargainList(
-            @FieldMap HashMap<String, Object> map);
+            @FieldMap Map<String, Object> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -524,7 +525,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/gift/gift_activity")
-    Observable<HttpResult<GiftActivityMode>> getGiftActivity(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<GiftActivityMode>> getGiftActivity(@FieldMap Map<String, Object> params);
 
 
     @Headers({"Domain-Name:path"})
@@ -560,7 +561,7 @@ public interface BookApi {
     @POST("book/product/product_cart")
         //积分购物车列表
     Observable<HttpResult<List<ShopOrderInfo>>> getProductCart(
-            @FieldMap HashMap<String, String> map);
+            @FieldMap Map<String, ?> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -640,7 +641,7 @@ public interface BookApi {
     @FormUrlEncoded
     @POST("book/communitytwo/make_comment")
         //阅读圈留言
-    Observable<HttpResult<BirdEggBean>> makeComment(@FieldMap HashMap<String, Object> map);
+    Observable<HttpResult<BirdEggBean>> makeComment(@FieldMap Map<String, Object> map);
 
 
 
@@ -667,7 +668,7 @@ public interface BookApi {
     @POST("book/communitytwo/shuwu_to_cate_insert")
         //添加宝宝书仓分类
     Observable<BaseResponse> insertShuwuToCategory(@FieldMap HashMap<String, Object> map,
-                                                   @Field("user_study_id_list[]") List<Integer> readList);
+                                                   @Field("user_study_id_list[]") List<?> readList);
 
 
     /**
@@ -700,7 +701,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/communitytwo/hot_sign_detail_list")
-    Observable<HttpResult<List<SignInDetailsBean>>> getHotSignDetailList(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<List<SignInDetailsBean>>> getHotSignDetailList(@FieldMap Map<String, Object> params);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -723,7 +724,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/communitytwo/user_study_book_delete")
-    Observable<BaseResponse> deleteUserStudyBooks(@FieldMap HashMap<String, Object> map, @Field("user_study_id_list[]") List<Integer> readList);
+    Observable<BaseResponse> deleteUserStudyBooks(@FieldMap HashMap<String, Object> map, @Field("user_study_id_list[]") List<String> readList);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -747,7 +748,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/communitytwo/active_score_task")
-    Observable<HttpResult<ActivityTaskBean>> activateScoreTask(@FieldMap HashMap<String, String> map);
+    Observable<HttpResult<ActivityTaskBean>> activateScoreTask(@FieldMap Map<String, ?> map);
 
     /**
      * The int is always sent, so 0 goes out as "0" and is never omitted, unlike the String address
@@ -789,7 +790,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/message/read_all_message")    /*更新所有消息状态*/
-    Observable<BaseResponse> readAllMessages(@FieldMap HashMap<String, Object> params);
+    Observable<BaseResponse> readAllMessages(@FieldMap Map<String, Object> params);
 
     /**
      * A raw map posted as the converted body, with an untyped result. openCardSuspend and
@@ -855,13 +856,13 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @POST("book/communitytwo/recommend_friends")
     Observable<HttpResult<List<RecommendFriendsBean>>> recommendFriends(@FieldMap HashMap<String, Object> params,
-                                                                        @Field("friend_ids[]") List<Integer> friendIds);
+                                                                        @Field("friend_ids[]") List<?> friendIds);
 
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/communitytwo/follow_list")
         //我的关注
-    Observable<HttpResult<List<UserInfoBean>>> getFollowList(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<List<UserInfoBean>>> getFollowList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
@@ -993,7 +994,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @POST("book/communitytwo/baby_list")
     Observable<HttpResult<List<BabyInfoBean>>> getBabyList(
-            @FieldMap HashMap<String, String> map);
+            @FieldMap Map<String, ?> map);
 
     /**
      * Same path as deleteProductCart, but the items go out as a converted DeleteProductCartParams
@@ -1031,7 +1032,7 @@ public interface BookApi {
     @POST("book/purchase/create_purchase_order")
         /*批量买断下单*/
     Observable<HttpResult<OrderResultBean>> createPurchaseOrder(@FieldMap HashMap<String, Object> params,
-                                                                @Field("book_ids[]") List<String> integers
+                                                                @Field("book_ids[]") List<?> integers
                                                               );
 
     @Headers({"Domain-Name:path"})
@@ -1077,7 +1078,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/communitytwo/delete_baby_info")
-    Observable<HttpResult<Object>> deleteBabyInfo(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<Object>> deleteBabyInfo(@FieldMap Map<String, Object> params);
 
     /**
      * One page of the bottom comment list. Paging keys, if any, travel inside the map.
@@ -1148,7 +1149,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("pay/jsapi/cardPay")
-    Observable<HttpResult<WechatPayBean>> payCardWithWechat(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<WechatPayBean>> payCardWithWechat(@FieldMap Map<String, Object> params);
 
     /*系列详情*/
     @GET("book/index/seriesDetails")
@@ -1273,7 +1274,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @POST("book/communitytwo/make_praise")
         //阅读圈点赞
-    Observable<HttpResult<BirdEggBean>> makePraise(@FieldMap HashMap<String, Object> map);
+    Observable<HttpResult<BirdEggBean>> makePraise(@FieldMap Map<String, Object> map);
 
     /**
      * Same ReadReportBean result type as getYearReadReport.
@@ -1394,7 +1395,7 @@ public interface BookApi {
         /*生成分享图片*/
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
-    Observable<HttpResult<ShareImageBean>> createBookShareImage(@FieldMap HashMap<String, Object> map);
+    Observable<HttpResult<ShareImageBean>> createBookShareImage(@FieldMap Map<String, Object> map);
 
     @POST("book/recommendbook/create_book_share_image")
         /*推荐书单分享图片*/
@@ -1524,7 +1525,7 @@ public interface BookApi {
     @FormUrlEncoded
     @POST("book/index/adult_book_category")
         //成人分类
-    Observable<HttpResult<AdultBookBean>> getAdultBookCategory(@FieldMap HashMap<String, Object> map);
+    Observable<HttpResult<AdultBookBean>> getAdultBookCategory(@FieldMap Map<String, Object> map);
 
     @POST("book/recommendbook/add_book_shelf")
         /*图书添加书架*/
@@ -1597,7 +1598,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("wechat/index/getbargainshareimage")//得到砍价的分享图片的链接
-    Observable<HttpResult<ShareImageBean>> getBargainShareImage(@FieldMap HashMap<String, Object> map);
+    Observable<HttpResult<ShareImageBean>> getBargainShareImage(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
@@ -1652,7 +1653,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/product/express_reduction")
-    Observable<HttpResult<ExpressReductionBean>> getExpressReduction(@FieldMap HashMap<String, String> map);
+    Observable<HttpResult<ExpressReductionBean>> getExpressReduction(@FieldMap Map<String, ?> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -1708,7 +1709,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/group/group_list")
-    Observable<HttpResult<List<SpellGroupIndexBean>>> getGroupList(@FieldMap HashMap<String, Object> map);
+    Observable<HttpResult<List<SpellGroupIndexBean>>> getGroupList(@FieldMap Map<String, Object> map);
 
     /**
      * Untyped result, so only the envelope shows whether the popup was marked.
@@ -1722,7 +1723,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("index/User/user_info")
-    Observable<HttpResult<User>> getUserInfo(@FieldMap HashMap<String, Object> map);
+    Observable<HttpResult<User>> getUserInfo(@FieldMap Map<String, Object> map);
 
 
     @FormUrlEncoded
@@ -1742,7 +1743,7 @@ public interface BookApi {
     @FormUrlEncoded
     @POST("book/communitytwo/shuwu_insert")
         /*保存书屋书本*/
-    Observable<HttpResult<SaveBookBean>> insertShuwu(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<SaveBookBean>> insertShuwu(@FieldMap Map<String, Object> params);
 
 
     /**
@@ -1803,7 +1804,7 @@ public interface BookApi {
     @FormUrlEncoded
     @POST("book/communitytwo/cancel_follow_user")
         //取消关注用户
-    Observable<HttpResult<LikeUserBean>> cancelFollowUser(@FieldMap HashMap<String, Object> map);
+    Observable<HttpResult<LikeUserBean>> cancelFollowUser(@FieldMap Map<String, Object> map);
 
     /**
      * The map is converted into the request body. Its entries are not sent as form fields.
@@ -1861,7 +1862,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @POST("book/bargain/develop_bargain_for_owner")
     Observable<HttpResult<List<DevelopBargainForOwnerBean>>> getDevelopBargainForOwner(
-            @FieldMap HashMap<String, Object> params);
+            @FieldMap Map<String, Object> params);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -1909,7 +1910,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @POST("book/assistance/assistanceList")
     Observable<HttpResult<List<BargainIndexListBean>>> getAssistanceList(
-            @FieldMap HashMap<String, Object> params);
+            @FieldMap Map<String, Object> params);
 
     /*获得用户过期积分*/
     @FormUrlEncoded
@@ -1930,7 +1931,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/user/suspend_list")
-    Observable<HttpResult<CardPauseRecordBean>> getSuspendList(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<CardPauseRecordBean>> getSuspendList(@FieldMap Map<String, Object> params);
 
 
     @Headers({"Domain-Name:path"})
@@ -2068,12 +2069,12 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @POST("book/group/group_info")
         /*拼团信息*/
-    Observable<HttpResult<SpellGroupDetailBean>> getGroupInfo(@FieldMap HashMap<String, Object> map);
+    Observable<HttpResult<SpellGroupDetailBean>> getGroupInfo(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("index/user/change_information")//资料更改
-    Observable<HttpResult<Object>> changeUserInformation(@FieldMap Map<String, String> params);
+    Observable<HttpResult<Object>> changeUserInformation(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
@@ -2094,7 +2095,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/bargain/bargain_link")    //分享砍价
-    Observable<HttpResult<MyBargainDetailBean>> getMyBargainLink(@FieldMap HashMap<String, Object> map);
+    Observable<HttpResult<MyBargainDetailBean>> getMyBargainLink(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
@@ -2104,7 +2105,7 @@ public interface BookApi {
     @FormUrlEncoded // 用户举报
     @Headers({"Domain-Name:path"})
     @POST("index/complain/report")
-    Observable<BaseResponse> reportComplaint(@FieldMap HashMap<String, Object> params);
+    Observable<BaseResponse> reportComplaint(@FieldMap Map<String, Object> params);
 
     /**
      * Map-bodied twin of getUserCoupons, with the same path and result type.
@@ -2190,6 +2191,288 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/communitytwo/baby_sign_detail_list")
-    Observable<HttpResult<List<SignInDetailsBean>>> getBabySignDetailList(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<List<SignInDetailsBean>>> getBabySignDetailList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/lottery/lottery_draw")
+        //抽奖
+    Observable<BaseResponse> drawLottery(@FieldMap HashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/communitytwo/add_book_comment")
+        //添加书评
+    Observable<BaseResponse> addBookComment(@FieldMap HashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/communitytwo/user_plan_quit")
+        //退出打卡计划
+    Observable<BaseResponse> quitUserPlan(@FieldMap HashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/recommendbook/booklist_item_add")
+        //书单添加条目
+    Observable<BaseResponse> addRecommendBooklistItem(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/index/channel_book_search")
+        //频道内搜索书籍
+    Observable<HttpResult<List<BookBean>>> searchChannelBooks(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/communitytwo/user_sign_detail_list")
+        //用户打卡列表
+    Observable<HttpResult<List<SignInDetailsBean>>> getUserSignDetailList(@FieldMap HashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/course/course_order_receive")
+        //课程确认收货
+    Observable<BaseResponse> confirmReceiveCourse(@FieldMap HashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/index/adult_book_list")
+        //成人书籍列表
+    Observable<HttpResult<List<BookBean>>> getAdultBookList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/index/index_recommend_search")
+        //首页推荐搜索
+    Observable<HttpResult<List<BookIndexRecommendBean>>> getIndexRecommendBooks(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("index/user/one_key_login")
+        //一键登录
+    Observable<HttpResult<User>> oneKeyLogin(@FieldMap HashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/order/refund")
+        //订单申请退款
+    Observable<BaseResponse> applyOrderRefund(@FieldMap HashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/product/product_order_status")
+        //商品订单状态
+    Observable<HttpResult<Object>> getProductOrderStatus(@FieldMap HashMap<String, String> map);
+
+    /**
+     * 首页频道, as the home page asks for it; same path as getHomepageChannelList.
+     */
+    @Headers({"Domain-Name:path"})
+    @FormUrlEncoded
+    @POST("book/index/homepage_channel_list")
+    Observable<HttpResult<HomeChannel>> fetchHomeChannel(@FieldMap Map<String, Object> map);
+
+    /**
+     * 绘本频道; same path as getPictureChannelShow.
+     */
+    @Headers({"Domain-Name:path"})
+    @FormUrlEncoded
+    @POST("book/index/picture_channel_show")
+    Observable<HttpResult<HomeChannel>> fetchPictureChannels(@FieldMap Map<String, Object> map);
+
+    /**
+     * 加入书架 (book_ids, merchant_id); same path as addBookshelf.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/user/addBookshelf")
+    Observable<HttpResult<Object>> addBookToCar(@FieldMap Map<String, ?> map);
+
+    /**
+     * 申请提现押金 (money).
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/user/apply_deposit_cash")
+    Observable<HttpResult<Object>> applyDepositCash(@FieldMap Map<String, ?> map);
+
+    /**
+     * 修改支付宝账号; same path as changeUserAlipayAccount.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/user/change_user_alipay_account")
+    Observable<HttpResult<Object>> fixAliAccount(@FieldMap Map<String, ?> map);
+
+    /**
+     * 支付宝账号; same path as getUserAliAccount.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/user/get_user_info")
+    Observable<HttpResult<AliAccount>> getAliAccount(@FieldMap Map<String, ?> map);
+
+    /**
+     * 可用会员卡数; same path as getAllMyCardNum.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/user/all_my_card_num")
+    Observable<HttpResult<VipCardNum>> getCanVipCard(@FieldMap Map<String, ?> map);
+
+    /**
+     * 会员卡订单详情; same path as getCardOrderInfo.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/card/card_order_info")
+    Observable<HttpResult<VipCardOrderWrap>> getCardOrderDetail(@FieldMap Map<String, ?> map);
+
+    /**
+     * 代理信息; same path as getWxAgentInfo.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/agent/get_wx_agent_info")
+    Observable<HttpResult<WxInfo>> getAgentInfo(@FieldMap Map<String, ?> map);
+
+    /**
+     * 书屋数量; same path as getShuwuNumByString.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/communitytwo/get_shuwu_num")
+    Observable<HttpResult<ShuWuNum>> getShuWuNum(@FieldMap Map<String, ?> map);
+
+    /**
+     * 损坏详情; same path as getOrderSpoilDetail.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/order/order_spoil_detail")
+    Observable<HttpResult<SpoilResult>> getSpoilDetail(@FieldMap Map<String, ?> map);
+
+    /**
+     * 用户基本信息; same path as getCommunityUserInfoByForm.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/communitytwo/community_user_info")
+    Observable<HttpResult<CommunityUserInfo>> getUserBaseInfo(@FieldMap Map<String, ?> map);
+
+    /**
+     * 我的优惠券; same path as getCouponIndex.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("index/coupon/index")
+    Observable<HttpResult<CouponEntity>> getUserCoupon(@FieldMap Map<String, ?> map);
+
+    /**
+     * 我的消息数; same path as getUserMessageCount.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/message/user_message_count")
+    Observable<HttpResult<MessageBean>> getUserMessage(@FieldMap Map<String, ?> map);
+
+    /**
+     * 确认收货; same path as receiveOrder.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/order/orderreceipt")
+    Observable<HttpResult<Object>> receiveGoods(@FieldMap Map<String, ?> map);
+
+    /**
+     * 商品订单确认收货 (product_order_id).
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/product/product_order_receive")
+    Observable<HttpResult<Object>> receiveProductOrder(@FieldMap Map<String, ?> map);
+
+    /**
+     * 下载文件: the whole body of the given URL, as getByUrl reads it.
+     */
+    @GET
+    Observable<ResponseBody> downloadFile(@Url String url);
+
+    /**
+     * 省市区列表; same path as getChinaAddressList.
+     */
+    @Headers({"Domain-Name:path"})
+    @GET("index/index/chinalist")
+    Observable<AllAddressBean> getAllAddress();
+
+    /**
+     * 消息列表 of one type, by page.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/message/message_list")
+    Observable<HttpResult<MessageBean>> getMessageList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 消息已读 (message_id, message_type); same path as readMessage.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/message/read_message")
+    Observable<HttpResult<Object>> markMessageRead(@FieldMap Map<String, Object> map);
+
+    /**
+     * 注销帐号.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("index/user/cancel_account")
+    Observable<HttpResult<Object>> unRegister(@FieldMap HashMap<String, Object> map);
+
+    /**
+     * 图书订单支付 (order_sn, pay_method, type): the pay order as a string.
+     */
+    @Headers({"Domain-Name:path"})
+    @POST("book/order/orderpay")
+    Observable<HttpResult<String>> payBookOrder(@Body BookPayParams body);
+
+    /**
+     * 图书订单微信支付 (order_sn, pay_method, type, pay_platform); same path as payBookOrder.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/order/orderpay")
+    Observable<HttpResult<WechatPayBean>> payOrder(@FieldMap Map<String, ?> map);
+
+    /**
+     * 购书微信预支付参数; same path as payPurchase.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/purchase/purchasepay")
+    Observable<HttpResult<WechatPayBean>> getPurchasepayWxBean(@FieldMap Map<String, ?> map);
+
+    /**
+     * 操作校验: whether the user may do the given action now.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/communitytwo/check_action")
+    Observable<BaseResponse> checkUserAction(@FieldMap HashMap<String, Object> map);
+
+    /**
+     * 预约归还 of a book order.
+     */
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/order/reserve_return")
+    Observable<BaseResponse> reserveReturnOrder(@FieldMap HashMap<String, Object> map);
+
+    /**
+     * 下载图片: the whole body of the given image URL, as getByUrl reads it.
+     */
+    @GET
+    Observable<ResponseBody> downloadImage(@Url String url);
 
 }

@@ -153,7 +153,7 @@ public interface BookApi2 {
     @FormUrlEncoded
     @POST("book/index/age_book_search")
     @Headers({"Domain-Name:path"})
-    Observable<HttpResult<List<BookBean>>> searchBooksByAge(@FieldMap Map<String, String> map);
+    Observable<HttpResult<List<BookBean>>> searchBooksByAge(@FieldMap Map<String, ?> map);
 
     /**
      * @param overdue_liquidated 滞纳金
@@ -432,4 +432,64 @@ public interface BookApi2 {
     @POST("book/order/createRenewOrder")
     @Headers({"Domain-Name:path"})
     Observable<HttpResult<ReletOrderEntity>> createRenewOrder(@Body ReletOrderParams createRenewOrderParams);
+
+    /**
+     * 书籍分类, as the home page asks for it; same path as getRecommendCategory.
+     */
+    @Headers({"Domain-Name:path"})
+    @POST("book/recommendbook/recommend_category")
+    Observable<HttpResult<CategoryBean>> fetchCategories();
+
+    /**
+     * 书籍分类 for the hot classification page; same path as getRecommendCategory.
+     */
+    @Headers({"Domain-Name:path"})
+    @POST("book/recommendbook/recommend_category")
+    Observable<HttpResult<CategoryBean>> getCategory();
+
+    /**
+     * 频道二级分类; same path as getChildChannel.
+     */
+    @Headers({"Domain-Name:path"})
+    @FormUrlEncoded
+    @POST("book/index/get_child_channel")
+    Observable<HttpResult<ChildChannelBean>> fetchChildChannels(@FieldMap Map<String, Object> map);
+
+    /**
+     * 绘本频道的品牌列表; same path as getChannelBrandList.
+     */
+    @Headers({"Domain-Name:path"})
+    @FormUrlEncoded
+    @POST("book/index/channel_brand_list")
+    Observable<HttpResult<List<PaintBookBean>>> fetchPaintBooks(@FieldMap Map<String, Object> map);
+
+    /**
+     * 分类热门书籍: books of one category_id, ordered by order_method.
+     */
+    @Headers({"Domain-Name:path"})
+    @FormUrlEncoded
+    @POST("book/index/classifiedSearch")
+    Observable<HttpResult<List<BookBean>>> fetchHotBooks(@FieldMap Map<String, Object> map);
+
+    /**
+     * 分类书籍 with an age range (min_age, max_age); same path as fetchHotBooks.
+     */
+    @Headers({"Domain-Name:path"})
+    @FormUrlEncoded
+    @POST("book/index/classifiedSearch")
+    Observable<HttpResult<List<BookBean>>> getCategoryBooks(@FieldMap Map<String, Object> map);
+
+    /**
+     * 排行榜分类; same path as getAiSearchCondition.
+     */
+    @POST("book/index/aisearchCondition")
+    @Headers({"Domain-Name:path"})
+    Observable<HttpResult<RankingListCategoryBean>> getRankingListCategory();
+
+    /**
+     * 排行榜书籍; same path as searchAiBooks.
+     */
+    @Headers({"Domain-Name:path"})
+    @POST("book/index/aisearchBooks")
+    Observable<HttpResult<RankingListBean>> queryStatus(@Body AIBookListIndexDataParams params);
 }

@@ -51,7 +51,7 @@ class InvoiceRepo {
 		params["tax_number"] = tax_number
 		params["unit_telephone"] = unit_telephone
 		params["email"] = email
-		request(api.commitApply(params), success, error, showDialog)
+		api.createUserInvoice(params).request(success, error, showDialog)
 
 	}
 
@@ -63,7 +63,7 @@ class InvoiceRepo {
 	) {
 		val params = addUserInfo()
 		params["user_invoice_id"] = user_invoice_id
-		request(api.getInvoiceDetail(params), success, error, showDialog)
+		api.getUserInvoiceDetail(params).request(success, error, showDialog)
 	}
 
 

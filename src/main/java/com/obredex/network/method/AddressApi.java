@@ -4,14 +4,14 @@ import com.obredex.entity.remote.HttpResult;
 import com.obredex.entity.remote.request.AddressInfoParams;
 import com.obredex.entity.remote.response.AddressInfoEntity;
 
-import com.obredex.network.api.AddressApi2;
+import com.obredex.network.api.AddressApiService;
 
 import io.reactivex.Observable;
 
 public class AddressApi extends BaseApi {
 
     private static AddressApi instance;
-    private AddressApi2 api;
+    private AddressApiService api;
 
     /**
      * Creates the singleton lazily. The second check runs under the lock, so a thread that waited
@@ -31,10 +31,10 @@ public class AddressApi extends BaseApi {
 
     private AddressApi() {
         // Built from getNetRetrofit, which currently gives the same Retrofit as getRetrofit.
-        this.api = getNetRetrofit().create(AddressApi2.class);
+        this.api = getNetRetrofit().create(AddressApiService.class);
     }
 
-    private AddressApi2 getApi() {
+    private AddressApiService getApi() {
         return api;
     }
 

@@ -11,6 +11,20 @@ public class BaseApi {
         return RetrofitClient.getApiService();
     }
 
+    /**
+     * The same service as getNetworkService, for the view models that ask for it by this name.
+     */
+    public static BookApi getNewApi() {
+        return getNetworkService();
+    }
+
+    /**
+     * The same service again, for the web page bridge that asks for it by this name.
+     */
+    public static BookApi getInstance() {
+        return getNetworkService();
+    }
+
     Retrofit getRetrofit() {
         return RetrofitClient.getRetrofit();
     }

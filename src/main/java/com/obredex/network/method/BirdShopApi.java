@@ -246,7 +246,7 @@ public class BirdShopApi extends BaseApi {
      * 获取图书评论列表
      */
     public Observable<HttpResult<List<BookOrderComBean>>> getBookOrderComments(Map<String, Object> params) {
-        return getService().getOrderCommentList(params);
+        return getService().getOrderComments(params);
     }
 
     /**
@@ -268,14 +268,14 @@ public class BirdShopApi extends BaseApi {
     }
 
     public Observable<BaseResponse> postRequest(Map<String, Object> params) {
-        return getService().postRequest(params);
+        return getService().postExpressOrder(params);
     }
 
     /**
      * The payload is typed as Object, so callers must inspect or convert it themselves.
      */
     public Observable<HttpResult<Object>> getObjectData(Map<String, Object> params) {
-        return getService().getObjectData(params);
+        return getService().reclaimExpressOrder(params);
     }
 
     public Observable<HttpResult<ReletOrderEntity>> renewOrder(@Body ReletOrderParams params) {
@@ -325,5 +325,45 @@ public class BirdShopApi extends BaseApi {
         return getService().getBenefitOrderList(params);
     }
 
+    /**
+     * 按年龄段获取书籍, with the Object-valued map the home page builds; same request as getBooks.
+     */
+    public Observable<HttpResult<List<BookBean>>> fetchAgeBooks(Map<String, Object> params) {
+        return getService().searchBooksByAge(params);
+    }
 
+    /**
+     * Same request as getBookIds: the order ids of the user.
+     */
+    public Observable<HttpResult<List<Integer>>> getOrderCount(Map<String, Object> params) {
+        return getBookIds(params);
+    }
+
+    /**
+     * Same request as getStudyBooks: the books of the baby's study.
+     */
+    public Observable<HttpResult<List<StudyBookBean>>> getStudyBookList(Map<String, Object> params) {
+        return getStudyBooks(params);
+    }
+
+    /**
+     * Same request as commentOrder: 订单评论.
+     */
+    public Observable<HttpResult<BirdEggBean>> submitOrderComment(OrderCommentParams commentParams) {
+        return commentOrder(commentParams);
+    }
+
+    /**
+     * Same request as postRequest: 预约快递上门取件.
+     */
+    public Observable<BaseResponse> requestBaseResponse(Map<String, Object> params) {
+        return postRequest(params);
+    }
+
+    /**
+     * The reclaim variant of requestBaseResponse (getObjectData), read as a plain response.
+     */
+    public Observable<BaseResponse> getObjectResult(Map<String, Object> params) {
+        return getObjectData(params).map(result -> (BaseResponse) result);
+    }
 }

@@ -14,7 +14,6 @@ import com.obredex.network.HttpRequestDsl
 import com.obredex.network.ResultError
 import com.obredex.network.api.BookApi
 import com.obredex.util.request
-import com.obredex.util.requestWithDsl
 
 class BirdShopReo {
 
@@ -60,7 +59,7 @@ class BirdShopReo {
 		params["product_id"] = product_id
 		params["sku_id"] = sku_id
 		params["num"] = num
-		requestWithDsl(api.addCartProduct(params), dsl)
+		api.addProductCartForm(params).request(dsl)
 	}
 
 	fun addProduct2Car(
@@ -73,7 +72,7 @@ class BirdShopReo {
 		params["product_id"] = productId
 		params["sku_id"] = skuId
 		params["num"] = num
-		requestWithDsl(api.addProduct2Car(params), dsl)
+		api.addProductCartByString(params).request(dsl)
 	}
 
 
@@ -113,7 +112,7 @@ class BirdShopReo {
 		if (list != null) {
 			params["sku_list"] = list
 		}
-		requestWithDsl(api.createProductOrder(params), dsl)
+		api.createProductOrder(params).request(dsl)
 	}
 
 	fun getProductOrderStatus(
@@ -124,7 +123,7 @@ class BirdShopReo {
 		val map = addUserInfo()
 		map["group_id"] = groupId.toString()
 		map["order_type"] = orderType
-		requestWithDsl(api.getProductOrderStatus(map), dsl)
+		api.getProductOrderStatus(map).request(dsl)
 	}
 
 	fun createScoreOrder(
@@ -133,7 +132,7 @@ class BirdShopReo {
 		addressId: String,
 		score: String,
 		platform:String="android",
-		dsl: HttpRequestDsl<PayOrderInfo>.() -> Unit
+		successEvent: HttpRequestDsl<PayOrderInfo>.() -> Unit
 	) {
 		// Rebuilds each SKU, passing the order-wide score for every item. An empty shopOrder sends
 		// an empty sku_list.
@@ -154,7 +153,7 @@ class BirdShopReo {
 		params["platform"] = platform
 		params["score"] = score
 		params["sku_list"] = list
-		requestWithDsl(api.createScoreOrder(params), dsl)
+		api.createProductScoreOrder(params).request(successEvent)
 	}
 
 	fun deleteCartProduct(
@@ -167,7 +166,7 @@ class BirdShopReo {
 		params["product_id"] = product_id
 		params["sku_id"] = sku_id
 		params["num"] = num
-		requestWithDsl(api.deleteCartProduct(params), dsl)
+		api.deleteProductCart(params).request(dsl)
 	}
 
 	/**
@@ -176,7 +175,7 @@ class BirdShopReo {
 	fun getActiveScoreTask(
 		dsl: HttpRequestDsl<ActivityTaskBean>.() -> Unit
 	) {
-		requestWithDsl(api.getActiveScoreTask(addUserInfo()), dsl)
+		api.activateScoreTask(addUserInfo()).request(dsl)
 	}
 
 	fun getCartNum(
@@ -184,7 +183,7 @@ class BirdShopReo {
 		error: (ResultError) -> Unit,
 		showDialog: (Boolean) -> Unit = {}
 	) {
-		request(api.getShopCartCount(addUserInfo()), success, error, showDialog)
+		api.getCartNum(addUserInfo()).request(success, error, showDialog)
 	}
 
 	fun getCartProduct(
@@ -195,7 +194,7 @@ class BirdShopReo {
 		val params = addUserInfo()
 		params["page"] = page.toString()
 		params["pagesize"] = pageSize.toString()
-		requestWithDsl(api.getCartProduct(params), dsl)
+		api.getProductCart(params).request(dsl)
 	}
 
 	fun getScoreTask(
@@ -203,7 +202,7 @@ class BirdShopReo {
 		error: (ResultError) -> Unit,
 		showDialog: (Boolean) -> Unit = {}
 	) {
-		request(api.getScoreTask(addUserInfo()), success, error, showDialog)
+		api.getScoreTasks(addUserInfo()).request(success, error, showDialog)
 	}
 
 	fun getFreight(
@@ -221,6 +220,20 @@ class BirdShopReo {
 			)
 		}
 		val params = ScoreFreightParams(list)
-		requestWithDsl(api.getFreight(params), dsl)
+		api.getScoreFreight(params).request(dsl)
+	}
+
+	/**
+	 * Same request as getActiveScoreTask, under the name the shop view model uses.
+	 */
+	fun getActivityScoreTask(dsl: HttpRequestDsl<ActivityTaskBean>.() -> Unit) {
+		getActiveScoreTask(dsl)
+	}
+
+	/**
+	 * Same request as getCartNum, under the name the shop view model uses.
+	 */
+	fun getShopCartCount(success: (OrderInfo?) -> Unit, error: (ResultError) -> Unit) {
+		getCartNum(success, error)
 	}
 }

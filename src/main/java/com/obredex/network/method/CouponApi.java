@@ -9,7 +9,7 @@ import com.obredex.entity.remote.request.ShareActivityParams;
 import com.obredex.entity.remote.response.NewCoupEntity;
 import com.obredex.entity.remote.response.ShareEntity;
 
-import com.obredex.network.api.CouponApi2;
+import com.obredex.network.api.CouponApiService;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CouponApi extends BaseApi {
     private static CouponApi instance;
-    private CouponApi2 api;
+    private CouponApiService api;
 
     /**
      * Uses the same lazy singleton scheme as AddressApi. Nothing clears instance, so it lives as
@@ -41,10 +41,10 @@ public class CouponApi extends BaseApi {
     private CouponApi() {
         // The service is built once. If RetrofitClient later returns a different Retrofit, this
         // instance keeps the service created at first use.
-        this.api = getNetRetrofit().create(CouponApi2.class);
+        this.api = getNetRetrofit().create(CouponApiService.class);
     }
 
-    private CouponApi2 getApi() {
+    private CouponApiService getApi() {
         return api;
     }
 

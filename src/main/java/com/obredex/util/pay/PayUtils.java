@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -189,7 +189,7 @@ public class PayUtils {
         // The dialog opens with WX_PAY selected, so paying without tapping a row uses it.
         payWay = PayWay.WX_PAY;
 
-        tvPrice.setText(SpannableUtils.buildStyledText(String.format(Locale.CHINA,"%s%s", com.blankj.utilcode.util.p.a(R.string.unit), price), price, 24, 0, true));
+        tvPrice.setText(SpannableUtils.buildStyledText(String.format(Locale.CHINA,"%s%s", com.blankj.utilcode.util.StringUtils.getString(R.string.unit), price), price, 24, 0, true));
         if (way == OrderWay.CASH_BUY_WAY || way == OrderWay.STORES_WAY) {
             // The 微信分付 row shows only in debug builds, and only for cash-buy and store orders.
             clWxfPay.setVisibility(ObreDexApplication.getInstance().isDebugEnabled() ? View.VISIBLE : View.GONE);
@@ -522,7 +522,7 @@ public class PayUtils {
         // A missing or statusless result returns before paying is cleared, so no callback fires
         // for it.
         if (result == null || !result.containsKey("resultStatus"))return;
-        h_2.k(result);
+        LogUtils.d(result);
         if (!paying) {
             return;
         }

@@ -37,7 +37,7 @@ public class Mp4Muxer {
         return outputFile;
     }
 
-    public e.g.a.h.g_2 getRotation() {
+    public com.googlecode.mp4parser.util.Matrix getRotation() {
         return rotation;
     }
 
@@ -55,13 +55,13 @@ public class Mp4Muxer {
      */
     public void setRotation(int rotation) {
         if (rotation == 0) {
-            this.rotation = e.g.a.h.g_2.a;
+            this.rotation = com.googlecode.mp4parser.util.Matrix.ROTATE_0;
         } else if (rotation == 90) {
-            this.rotation = e.g.a.h.g_2.b;
+            this.rotation = com.googlecode.mp4parser.util.Matrix.ROTATE_90;
         } else if (rotation == 180) {
-            this.rotation = e.g.a.h.g_2.c;
+            this.rotation = com.googlecode.mp4parser.util.Matrix.ROTATE_180;
         } else if (rotation == 270) {
-            this.rotation = e.g.a.h.g_2.d;
+            this.rotation = com.googlecode.mp4parser.util.Matrix.ROTATE_270;
         }
     }
 
@@ -73,6 +73,6 @@ public class Mp4Muxer {
     private int width;
     private int height;
     private File outputFile;
-    private e.g.a.h.g_2 rotation = e.g.a.h.g_2.a;
+    private com.googlecode.mp4parser.util.Matrix rotation = com.googlecode.mp4parser.util.Matrix.ROTATE_0;
     private ArrayList<MuxerTrack> tracks = new ArrayList<>();
 }

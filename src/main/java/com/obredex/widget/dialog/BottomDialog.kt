@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatDialog
 
 import com.obredex.R
 
@@ -19,7 +19,7 @@ class BottomDialog(
     context: Context,
     var flag: Boolean = true,
     private val layoutRes: Int = R.layout.dialog_address
-) : c_2(context, R.style.BaseDialogTransparentStyle) {
+) : AppCompatDialog(context, R.style.BaseDialogTransparentStyle) {
     lateinit var customView: View
     private var listener: OnTabClickListener? = null
 

@@ -1,9 +1,9 @@
 package com.obredex.widget.dialog;
 
-import kotlin.jvm.b.a;
+import kotlin.jvm.functions.Function0;
 
 // Zero-argument function that runs MProgressDialog.showLoadingCancelable(boolean).
-public final class ProgressDialogBooleanCall implements a {
+public final class ProgressDialogBooleanCall implements Function0<Object> {
     public final MProgressDialog receiver;
     /**
      * This value is captured once at construction and passed unchanged on every call.
@@ -16,7 +16,7 @@ public final class ProgressDialogBooleanCall implements a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.receiver.showLoadingCancelable(this.cancelable);
         return null;
     }

@@ -1,9 +1,9 @@
 package com.obredex.widget.dialog;
 
-import kotlin.jvm.b.a;
+import kotlin.jvm.functions.Function0;
 
 // Zero-argument function that runs MProgressDialog.showLoadingWithText(boolean, String).
-public final class ProgressDialogBooleanStringCall implements a {
+public final class ProgressDialogBooleanStringCall implements Function0<Object> {
     public final MProgressDialog receiver;
     /**
      * Both arguments are fixed at construction, so repeated calls show the same text and cancel
@@ -19,7 +19,7 @@ public final class ProgressDialogBooleanStringCall implements a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.receiver.showLoadingWithText(this.cancelable, this.text);
         return null;
     }

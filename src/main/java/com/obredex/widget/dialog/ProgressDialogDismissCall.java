@@ -1,9 +1,9 @@
 package com.obredex.widget.dialog;
 
-import kotlin.jvm.b.a;
+import kotlin.jvm.functions.Function0;
 
 // Zero-argument function that runs MProgressDialog.dismissLoading().
-public final class ProgressDialogDismissCall implements a {
+public final class ProgressDialogDismissCall implements Function0<Object> {
     public final MProgressDialog receiver;
 
     public ProgressDialogDismissCall(MProgressDialog mProgressDialog) {
@@ -11,7 +11,7 @@ public final class ProgressDialogDismissCall implements a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.receiver.dismissLoading();
         return null;
     }

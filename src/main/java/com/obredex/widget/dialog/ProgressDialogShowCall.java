@@ -1,9 +1,9 @@
 package com.obredex.widget.dialog;
 
-import kotlin.jvm.b.a;
+import kotlin.jvm.functions.Function0;
 
 // Zero-argument function that runs MProgressDialog.showLoading().
-public final class ProgressDialogShowCall implements a {
+public final class ProgressDialogShowCall implements Function0<Object> {
     public final MProgressDialog receiver;
 
     public ProgressDialogShowCall(MProgressDialog mProgressDialog) {
@@ -11,7 +11,7 @@ public final class ProgressDialogShowCall implements a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.receiver.showLoading();
         return null;
     }

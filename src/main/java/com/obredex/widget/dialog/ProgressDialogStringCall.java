@@ -1,9 +1,9 @@
 package com.obredex.widget.dialog;
 
-import kotlin.jvm.b.a;
+import kotlin.jvm.functions.Function0;
 
 // Zero-argument function that runs MProgressDialog.updateLoadingText(String).
-public final class ProgressDialogStringCall implements a {
+public final class ProgressDialogStringCall implements Function0<Object> {
     public final MProgressDialog receiver;
     /**
      * The text is captured at construction. Every call applies that same value.
@@ -16,7 +16,7 @@ public final class ProgressDialogStringCall implements a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.receiver.updateLoadingText(this.text);
         return null;
     }

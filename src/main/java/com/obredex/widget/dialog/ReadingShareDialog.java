@@ -72,7 +72,7 @@ public class ReadingShareDialog extends Dialog {
             dismiss();
         });
         findViewById(R.id.llSave).setOnClickListener(v ->
-                PermissionUtils.permission(Manifest.permission_group.STORAGE).callback(new PermissionUtils.SimpleCallback() {
+                PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onDenied() {
                         activity.postToast("您拒绝了权限，无法保存图片");

@@ -77,7 +77,7 @@ public class ShareDialog extends Dialog {
 
             // Storage permission is requested on every tap. The bitmap is checked only after
             // permission is granted.
-            PermissionUtils.permission(Manifest.permission_group.STORAGE).callback(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     if (bitmap == null) {

@@ -2,10 +2,10 @@ package com.obredex.widget.dialog;
 
 import com.obredex.entity.remote.response.ShareImageBean;
 
-import kotlin.jvm.b.a;
+import kotlin.jvm.functions.Function0;
 
 // Zero-argument function that runs ReadingShareDialog.loadShareImage(ShareImageBean).
-public final class ShareImageDialogCall implements a {
+public final class ShareImageDialogCall implements Function0<Object> {
     public final ReadingShareDialog receiver;
     /**
      * The bean is captured at construction, so each call loads the same share image.
@@ -18,7 +18,7 @@ public final class ShareImageDialogCall implements a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.receiver.loadShareImage(this.bean);
         return null;
     }

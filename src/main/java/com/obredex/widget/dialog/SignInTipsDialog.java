@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obredex.R;
 import com.obredex.app.reading.adapter.SignInTipsAdapter;
 import com.obredex.entity.local.BabySignNoteBean;
@@ -51,7 +51,7 @@ public class SignInTipsDialog extends Dialog {
             // This cast assumes the RecyclerView sits inside a LinearLayout. Lists with one or two
             // items keep the height from the layout.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-            layoutParams.height = o.a(220.0F);
+            layoutParams.height = SizeUtils.dp2px(220.0F);
             recyclerView.setLayoutParams(layoutParams);
         }
 

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ColorUtils
 import com.obredex.R
 import com.obredex.entity.local.OrderDetail
-import com.obredex.util.setOnDelayClick
+import com.obredex.util.setOnSafeClickListener
 
 /**
  * 收到的不是好物弹窗
@@ -27,26 +27,26 @@ class SpoilDialog(context: Context, private val mode: OrderDetail) : Dialog(cont
         val ivSpoil = findViewById<ImageView>(R.id.iv_spoil)
         val llSpoil = findViewById<LinearLayout>(R.id.ll_spoil)
         val tvUserSpoilTip = findViewById<TextView>(R.id.tv_user_spoil_tip)
-        findViewById<View>(R.id.ll_spoil).setOnDelayClick {
+        findViewById<View>(R.id.ll_spoil).setOnSafeClickListener {
             callBack?.invoke(it, this@SpoilDialog)
         }
         // Forwards to the callback only for user-caused spoil records, but always dismisses.
-        tvUserSpoilTip.setOnDelayClick {
+        tvUserSpoilTip.setOnSafeClickListener {
             if (mode.is_user_spoil() == 1)
                 callBack?.invoke(it, this@SpoilDialog)
             dismiss()
         }
-        findViewById<View>(R.id.tv_spoil_1).setOnDelayClick {
+        findViewById<View>(R.id.tv_spoil_1).setOnSafeClickListener {
             callBack?.invoke(it, this@SpoilDialog)
         }
-        findViewById<View>(R.id.iv_close).setOnDelayClick {
+        findViewById<View>(R.id.iv_close).setOnSafeClickListener {
             dismiss()
         }
         // Order matters: this check and the next can hide the spoil block, and the manpower branch
         // below can show it again, overriding both.
         if (mode.is_user_spoil() == 1) {
             tvUserSpoilTip.text = "查看人为报损记录"
-            tvUserSpoilTip.setTextColor(b_2.a(R.color.color_4A90E2))
+            tvUserSpoilTip.setTextColor(ColorUtils.getColor(R.color.color_4A90E2))
             tvUserSpoilTip.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_next_bid, 0)
             llSpoil.visibility = View.GONE
             findViewById<View>(R.id.llLine).visibility = View.GONE
@@ -60,7 +60,7 @@ class SpoilDialog(context: Context, private val mode: OrderDetail) : Dialog(cont
         // contact applies only when is_spoil is not 1.
         if (mode.is_spoil() == 1) {
             tvSpoil.text = "查看收货损坏"
-            tvSpoil.setTextColor(b_2.a(R.color.color_white))
+            tvSpoil.setTextColor(ColorUtils.getColor(R.color.color_white))
             llSpoil.setBackgroundResource(R.drawable.fff76d42_50_shape)
         } else if (mode.manpower_spoil == 1) {
             tvSpoil.text = "联系客服"

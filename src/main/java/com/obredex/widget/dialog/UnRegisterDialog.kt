@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.obredex.R
 import com.obredex.util.ToastUtils
-import com.obredex.util.setOnDelayClick
+import com.obredex.util.setOnSafeClickListener
 
 /**
  * 注销账号弹窗
@@ -30,13 +30,13 @@ class UnRegisterDialog(context: Context) : AlertDialog(context, R.style.Dialog) 
         }
         // Close and scan-tip clicks reach the callback whatever the consent state. The callback
         // decides whether to dismiss.
-        findViewById<View>(R.id.iv_close).setOnDelayClick {
+        findViewById<View>(R.id.iv_close).setOnSafeClickListener {
             click?.invoke(it, this@UnRegisterDialog)
         }
-        findViewById<View>(R.id.tv_scan_tip).setOnDelayClick {
+        findViewById<View>(R.id.tv_scan_tip).setOnSafeClickListener {
             click?.invoke(it, this@UnRegisterDialog)
         }
-        findViewById<View>(R.id.tv_sure).setOnDelayClick {
+        findViewById<View>(R.id.tv_sure).setOnSafeClickListener {
             if (isChoose) {
                 click?.invoke(it, this@UnRegisterDialog)
             } else {

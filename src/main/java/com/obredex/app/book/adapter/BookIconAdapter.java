@@ -60,7 +60,7 @@ public class BookIconAdapter extends DelegateAdapter.Adapter<BookIconAdapter.Ico
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.itemView.findViewById(R.id.iv_icon).getLayoutParams();
             // With more than five icons, positions 4 and up get no top margin. Every other case
             // gets 15dp.
-            params.topMargin = icons.size() > 5 && position > 3 ? 0 : StringUtils.dp2px(context, 15);
+            params.topMargin = icons.size() > 5 && position > 3 ? 0 : com.obredex.util.DensityUtil.dp2px(context, 15);
             holder.bind(icons.get(position));
             // The position is captured at bind time. It stays valid because setIcons always
             // triggers a full rebind.

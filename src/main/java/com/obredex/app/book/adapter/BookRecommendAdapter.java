@@ -115,7 +115,7 @@ public class BookRecommendAdapter extends DelegateAdapter.Adapter<BaseViewHolder
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.book_grid_content, parent, false);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        params.rightMargin = StringUtils.dp2px(context, 10);
+        params.rightMargin = com.obredex.util.DensityUtil.dp2px(context, 10);
         return new BaseViewHolder(v);
     }
 

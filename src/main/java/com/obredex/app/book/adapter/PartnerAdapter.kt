@@ -15,7 +15,7 @@ import com.obredex.util.DensityUtil
  */
 class PartnerAdapter(private val context: Context, data: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_partner, data) {
     override fun convert(helper: BaseViewHolder, item: String) {
-        helper.itemView.layoutParams.width = DensityUtil.dpToPx(context, 90f)
+        helper.itemView.layoutParams.width = DensityUtil.dp2px(context, 90f)
         Glide.with(mContext).load(item).into(helper.getView<ImageView>(R.id.iv_load_more))
     }
 }

@@ -24,10 +24,10 @@ class ReclaimResultAdapter : BaseQuickAdapter<ReclaimBook, BaseViewHolder>(R.lay
         // A one-item list only takes this branch, so it gets the top margin and background but no
         // bottom margin.
         if (helper.adapterPosition == 0) {
-            layoutParams.topMargin = StringUtils.dp2px(mContext, 10f)
+            layoutParams.topMargin = com.obredex.util.DensityUtil.dp2px(mContext, 10f)
             helper.itemView.setBackgroundResource(R.drawable.tu__1_)
         } else if (helper.adapterPosition == data.size - 1) {
-            layoutParams.bottomMargin = StringUtils.dp2px(mContext, 10f)
+            layoutParams.bottomMargin = com.obredex.util.DensityUtil.dp2px(mContext, 10f)
             helper.itemView.setBackgroundResource(R.drawable.tu__)
         } else {
             layoutParams.topMargin = 0

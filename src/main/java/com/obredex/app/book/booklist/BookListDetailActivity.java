@@ -469,7 +469,7 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initView() {
-        StatusBarUtil.setupStatusBar(activity, ivBack);
+        StatusBarUtil.setTranslucentStatus(activity, 0, ivBack);
         goodView = new GoodView(activityContext);
         setupRecyclerView();
         reloadData();

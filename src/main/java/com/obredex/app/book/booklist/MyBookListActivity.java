@@ -78,7 +78,7 @@ public class MyBookListActivity extends BaseActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                return IndicatorFactory.createIndicator(context);
+                return IndicatorFactory.createInterpolatedIndicator(context);
             }
 
             @Override

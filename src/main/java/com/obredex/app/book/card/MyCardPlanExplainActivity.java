@@ -152,7 +152,7 @@ public class MyCardPlanExplainActivity extends BaseActivity {
             case 2131296877:
                 // rulesText is always set in initView once a card exists, and the check above
                 // returns when there is none.
-                PopupWindowHelper.showTipPopup(activityContext, view, rulesText);
+                PopupWindowHelper.togglePopupAtLocation(activityContext, view, rulesText);
                 break;
         }
     }

@@ -181,7 +181,7 @@ public class UpgradeCardActivity extends BaseActivity {
      * 发起支付操作
      */
     private void payOrder(CardOrderBean bean) {
-        PayUtils.getInstance().pay(activity, bean.getOrder_sn(), new PayUtils.PayCallback() {
+        PayUtils.getInstance().payWithWxCallback(activity, bean.getOrder_sn(), new PayUtils.PayCallback() {
 
             @Override
             public void onPaySuccess() {

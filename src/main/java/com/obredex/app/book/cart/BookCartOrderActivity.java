@@ -368,10 +368,10 @@ public class BookCartOrderActivity extends BaseActivity {
                     .a(chosenBooks.get(0).getTitle())
                     .e());
             tvTitle.setLines(2);
-            tvBookNum.setText(String.format(Locale.CHINA, "", chosenBooks.get(0).getItem_num(), DecimalUtils2.formatNumber(totalBookNum)));
+            tvBookNum.setText(String.format(Locale.CHINA, "", chosenBooks.get(0).getItem_num(), DecimalUtils2.roundToInteger(totalBookNum)));
         } else {
             tvTitle.setVisibility(View.GONE);
-            tvBookNum.setText(String.format(Locale.CHINA, "", chosenBooks.size(), DecimalUtils2.formatNumber(totalBookNum)));
+            tvBookNum.setText(String.format(Locale.CHINA, "", chosenBooks.size(), DecimalUtils2.roundToInteger(totalBookNum)));
             tvTitle.setLines(1);
         }
     }
@@ -440,23 +440,23 @@ public class BookCartOrderActivity extends BaseActivity {
                     if (isDeliveryBeforeDeadline()) { // 下单时间 < 当日发货时间 && 中间没有节假日
                         fromCalendar.add(Calendar.DAY_OF_MONTH, leaseDelayDays - minDays);
                     } else {    // 下单时间 > 当日发货时间 || 中间有节假日
-                        fromCalendar.setTime(ExtFunUtilKt.parseDate(noDeliver, datePattern));
+                        fromCalendar.setTime(ExtFunUtilKt.stringToDate(noDeliver, datePattern));
                         fromCalendar.add(Calendar.DAY_OF_MONTH, 1);
                         for (HolidayListBean.HolidayBean data : holidays) {
                             String start = TimeUtils.millis2String(fromCalendar.getTime().getTime(), datePattern);
                             String holidayStart = data.getStart_date();
                             String holidayEnd = data.getEnd_date();
-                            if (ExtFunUtilKt.toTimeMillis(holidayStart, datePattern) >= ExtFunUtilKt.toTimeMillis(start, datePattern)
-                                    && ExtFunUtilKt.toTimeMillis(start, datePattern) >= ExtFunUtilKt.toTimeMillis(holidayStart, datePattern)
-                                    && ExtFunUtilKt.toTimeMillis(start, datePattern) <= ExtFunUtilKt.toTimeMillis(holidayEnd, datePattern)) {
-                                fromCalendar.setTime(ExtFunUtilKt.parseDate(holidayEnd, datePattern));
+                            if (ExtFunUtilKt.stringToMillis(holidayStart, datePattern) >= ExtFunUtilKt.stringToMillis(start, datePattern)
+                                    && ExtFunUtilKt.stringToMillis(start, datePattern) >= ExtFunUtilKt.stringToMillis(holidayStart, datePattern)
+                                    && ExtFunUtilKt.stringToMillis(start, datePattern) <= ExtFunUtilKt.stringToMillis(holidayEnd, datePattern)) {
+                                fromCalendar.setTime(ExtFunUtilKt.stringToDate(holidayEnd, datePattern));
                                 fromCalendar.add(Calendar.DAY_OF_MONTH, 1);
                             }
                         }
                     }
                 } else {
                     String deliveryLastDate = TimeUtils.millis2String(fromCalendar.getTime().getTime(), "");
-                    if (ExtFunUtilKt.toTimeMillis(deliveryLastDate, "") < ExtFunUtilKt.toTimeMillis(todayDeliverLastDate, "")) {
+                    if (ExtFunUtilKt.stringToMillis(deliveryLastDate, "") < ExtFunUtilKt.stringToMillis(todayDeliverLastDate, "")) {
                         fromCalendar.add(Calendar.DAY_OF_MONTH, -1);
                         String noDeliver1 = findHolidayEnd(fromCalendar);
                         if (!TextUtils.isEmpty(noDeliver1)) {
@@ -464,9 +464,9 @@ public class BookCartOrderActivity extends BaseActivity {
                                 String start = TimeUtils.millis2String(fromCalendar.getTime().getTime(), datePattern);
                                 String holidayStart = data.getStart_date();
                                 String holidayEnd = data.getEnd_date();
-                                if (ExtFunUtilKt.toTimeMillis(start, datePattern) >= ExtFunUtilKt.toTimeMillis(holidayStart, datePattern)
-                                        && ExtFunUtilKt.toTimeMillis(start, datePattern) <= ExtFunUtilKt.toTimeMillis(holidayEnd, datePattern)) {
-                                    fromCalendar.setTime(ExtFunUtilKt.parseDate(holidayEnd, datePattern));
+                                if (ExtFunUtilKt.stringToMillis(start, datePattern) >= ExtFunUtilKt.stringToMillis(holidayStart, datePattern)
+                                        && ExtFunUtilKt.stringToMillis(start, datePattern) <= ExtFunUtilKt.stringToMillis(holidayEnd, datePattern)) {
+                                    fromCalendar.setTime(ExtFunUtilKt.stringToDate(holidayEnd, datePattern));
                                     fromCalendar.add(Calendar.DAY_OF_MONTH, 1);
                                 }
                             }
@@ -483,7 +483,7 @@ public class BookCartOrderActivity extends BaseActivity {
                 customDatePicker.setHandler((date, text, dialog) -> {
                     dialog.dismiss();
                     deliveryDate = date;
-                    tvDeliveryTime.setText(ExtFunUtilKt.formatTime(deliveryDate.getTime(), datePattern));
+                    tvDeliveryTime.setText(ExtFunUtilKt.formatMillis(deliveryDate.getTime(), datePattern));
 
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(deliveryDate);
@@ -493,8 +493,8 @@ public class BookCartOrderActivity extends BaseActivity {
                     switchCardByDate(startDate.getTime() / 1000L);
 
                     endDate = calculateReturnDate(startDate);
-                    tvBorrowedTime.setText(String.format("", ExtFunUtilKt.formatTime(startDate.getTime(), ""),
-                            ExtFunUtilKt.formatTime(endDate.getTime(), "")));
+                    tvBorrowedTime.setText(String.format("", ExtFunUtilKt.formatMillis(startDate.getTime(), ""),
+                            ExtFunUtilKt.formatMillis(endDate.getTime(), "")));
                 });
                 // 不允许循环滚动
                 customDatePicker.setIsLoop(false);
@@ -592,8 +592,8 @@ public class BookCartOrderActivity extends BaseActivity {
             if (selectedExpress != null && expressIndex > -1) {
                 tvAssignCourier.setText(selectedExpress.getName());
                 if (Double.parseDouble(selectedExpress.getPrice()) > 0) {
-                    freightDifference = Integer.parseInt(DecimalUtils2.multiply(selectedExpress.getPrice(), String.valueOf(100), 0));
-                    tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.formatPrice(selectedExpress.getPrice())));
+                    freightDifference = Integer.parseInt(DecimalUtils2.multiplyWithScale(selectedExpress.getPrice(), String.valueOf(100), 0));
+                    tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.formatTwoDecimals(selectedExpress.getPrice())));
                     groupFreightDifference.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -669,7 +669,7 @@ public class BookCartOrderActivity extends BaseActivity {
 
     private void startPay(CreateBookBean response) {
         orderSn = response.getOrder_sn();
-        PayUtils.getInstance().startPay(activity, orderSn, response.getBook_order_id(), response.getPay_amount(), orderWay == OrderWay.CARD, new PayUtils.PayCallback() {
+        PayUtils.getInstance().payCashBuy(activity, orderSn, response.getBook_order_id(), response.getPay_amount(), orderWay == OrderWay.CARD, new PayUtils.PayCallback() {
             @Override
             public void onPaySuccess() {
                 showPayResult(2, getString(2131820718));
@@ -853,7 +853,7 @@ public class BookCartOrderActivity extends BaseActivity {
     }
 
     private void loadUserCoupons() {
-        UserCouponParams params = new UserCouponParams("", 1, 1, DecimalUtils2.divide(totalPriceCent, 100), "", totalBookNum);
+        UserCouponParams params = new UserCouponParams("", 1, 1, DecimalUtils2.divideToTwoDecimals(totalPriceCent, 100), "", totalBookNum);
         ApiRepository.getInstance().fetchUserCoupons(activity, params, response -> applyCoupons(response), null);
     }
 
@@ -886,9 +886,9 @@ public class BookCartOrderActivity extends BaseActivity {
         } else if (coupons.size() == 1) {
             CouponBean coupon = coupons.get(0);
             couponNo = coupon.getCoupon_no();
-            couponAmount = Integer.parseInt(DecimalUtils2.multiply(coupon.getAmount(), String.valueOf(100), 0));
+            couponAmount = Integer.parseInt(DecimalUtils2.multiplyWithScale(coupon.getAmount(), String.valueOf(100), 0));
             tvCoupon.setTextColor(ColorUtils.getColor(2131100043));
-            tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.divide(couponAmount, 100)));
+            tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.divideToTwoDecimals(couponAmount, 100)));
         } else {
             couponNo = "";
             couponAmount = 0;
@@ -921,18 +921,18 @@ public class BookCartOrderActivity extends BaseActivity {
                 birdEggUsed = birdEggScore;
                 price -= birdEggScore;
             }
-            tvBirdEgg.setText(Html.fromHtml(String.format(Locale.CHINA, "当前可用鸟蛋 <font color='#ec3434'>%d</font> 个，抵扣 <font color='#ec3434'>%s%s</font>", birdEggUsed, currencySymbol, DecimalUtils2.divideStr(birdEggUsed + "", "100"))));
+            tvBirdEgg.setText(Html.fromHtml(String.format(Locale.CHINA, "当前可用鸟蛋 <font color='#ec3434'>%d</font> 个，抵扣 <font color='#ec3434'>%s%s</font>", birdEggUsed, currencySymbol, DecimalUtils2.divideStringsToTwoDecimals(birdEggUsed + "", "100"))));
         }
 
         if (orderWay == OrderWay.CASH) price += depositPrice;
 
-        totalPriceYuan = DecimalUtils2.divideStr(String.valueOf(price), String.valueOf(100));
-        tvPrice.setText(SpannableUtils.buildSpan(String.format("", totalPriceYuan), "", 0.0F, 2131100153));
+        totalPriceYuan = DecimalUtils2.divideStringsToTwoDecimals(String.valueOf(price), String.valueOf(100));
+        tvPrice.setText(SpannableUtils.styleText(String.format("", totalPriceYuan), "", 0.0F, 2131100153));
     }
 
     private void refreshBorrowedTime() {
         deliveryDate = TimeUtils.string2Date(tvDeliveryTime.getText().toString(), datePattern);
-        tvDeliveryTime.setText(ExtFunUtilKt.formatTime(deliveryDate.getTime(), datePattern));
+        tvDeliveryTime.setText(ExtFunUtilKt.formatMillis(deliveryDate.getTime(), datePattern));
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(deliveryDate);
@@ -940,8 +940,8 @@ public class BookCartOrderActivity extends BaseActivity {
         startDate = calendar.getTime();
 
         endDate = calculateReturnDate(startDate);
-        tvBorrowedTime.setText(String.format("", ExtFunUtilKt.formatTime(startDate.getTime(), ""),
-                ExtFunUtilKt.formatTime(endDate.getTime(), "")));
+        tvBorrowedTime.setText(String.format("", ExtFunUtilKt.formatMillis(startDate.getTime(), ""),
+                ExtFunUtilKt.formatMillis(endDate.getTime(), "")));
     }
 
     private void switchCardByDate(long deliverTime) {
@@ -1075,8 +1075,8 @@ public class BookCartOrderActivity extends BaseActivity {
             if (selectedExpress != null && expressIndex > -1) {
                 tvAssignCourier.setText(selectedExpress.getName());
                 if (Double.parseDouble(selectedExpress.getPrice()) > 0) {
-                    freightDifference = Integer.parseInt(DecimalUtils2.multiply(selectedExpress.getPrice(), String.valueOf(100), 0));
-                    tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.formatPrice(selectedExpress.getPrice())));
+                    freightDifference = Integer.parseInt(DecimalUtils2.multiplyWithScale(selectedExpress.getPrice(), String.valueOf(100), 0));
+                    tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.formatTwoDecimals(selectedExpress.getPrice())));
                     groupFreightDifference.setVisibility(View.VISIBLE);
                     groupBirdEgg.setVisibility(View.VISIBLE);
                 }
@@ -1088,7 +1088,7 @@ public class BookCartOrderActivity extends BaseActivity {
     }
 
     private boolean isDeliveryBeforeDeadline() {
-        return ExtFunUtilKt.toTimeMillis(TimeUtils.getNowString(new SimpleDateFormat("", Locale.CHINA)), "") < ExtFunUtilKt.toTimeMillis(dayWorkEnd, "")
+        return ExtFunUtilKt.stringToMillis(TimeUtils.getNowString(new SimpleDateFormat("", Locale.CHINA)), "") < ExtFunUtilKt.stringToMillis(dayWorkEnd, "")
                 && TextUtils.isEmpty(findHolidayEnd(Calendar.getInstance()));
     }
 
@@ -1100,8 +1100,8 @@ public class BookCartOrderActivity extends BaseActivity {
         for (HolidayListBean.HolidayBean bean : holidays) {
             String holidayStart = bean.getStart_date();
             String holidayEnd = bean.getEnd_date();
-            if (ExtFunUtilKt.toTimeMillis(holidayDate, datePattern) >= ExtFunUtilKt.toTimeMillis(holidayStart, datePattern) &&
-                    ExtFunUtilKt.toTimeMillis(holidayDate, datePattern) <= ExtFunUtilKt.toTimeMillis(holidayEnd, datePattern)) {
+            if (ExtFunUtilKt.stringToMillis(holidayDate, datePattern) >= ExtFunUtilKt.stringToMillis(holidayStart, datePattern) &&
+                    ExtFunUtilKt.stringToMillis(holidayDate, datePattern) <= ExtFunUtilKt.stringToMillis(holidayEnd, datePattern)) {
                 return holidayEnd;
             }
         }
@@ -1213,18 +1213,18 @@ public class BookCartOrderActivity extends BaseActivity {
     }
 
     private void applyBookPrice(BookPriceBean response) {
-        rentPrice = Integer.parseInt(DecimalUtils2.multiply(String.valueOf(response.getRent_price()), String.valueOf(100), 0));
-        depositPrice = Integer.parseInt(DecimalUtils2.multiply(String.valueOf(response.getDeposit()), String.valueOf(100), 0));
-        tvRent.setText(String.format("", currencySymbol, DecimalUtils2.formatPrice(Double.valueOf(response.getRent_price()))));
-        tvDeposit.setText(String.format("", currencySymbol, DecimalUtils2.formatPrice(Double.valueOf(response.getDeposit()))));
+        rentPrice = Integer.parseInt(DecimalUtils2.multiplyWithScale(String.valueOf(response.getRent_price()), String.valueOf(100), 0));
+        depositPrice = Integer.parseInt(DecimalUtils2.multiplyWithScale(String.valueOf(response.getDeposit()), String.valueOf(100), 0));
+        tvRent.setText(String.format("", currencySymbol, DecimalUtils2.formatTwoDecimals(Double.valueOf(response.getRent_price()))));
+        tvDeposit.setText(String.format("", currencySymbol, DecimalUtils2.formatTwoDecimals(Double.valueOf(response.getDeposit()))));
         expressList = response.getExpress_list();
         if (expressIndex >= 0 && expressList.size() > 0) {
             selectedExpress = expressList.get(expressIndex);
             if (null != selectedExpress) {
                 tvAssignCourier.setText(selectedExpress.getName());
                 if (Double.parseDouble(selectedExpress.getPrice()) > 0) {
-                    freightDifference = Integer.parseInt(DecimalUtils2.multiply(selectedExpress.getPrice(), String.valueOf(100), 0));
-                    tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.formatPrice(selectedExpress.getPrice())));
+                    freightDifference = Integer.parseInt(DecimalUtils2.multiplyWithScale(selectedExpress.getPrice(), String.valueOf(100), 0));
+                    tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.formatTwoDecimals(selectedExpress.getPrice())));
                     groupFreightDifference.setVisibility(View.VISIBLE);
                 }
             }
@@ -1270,8 +1270,8 @@ public class BookCartOrderActivity extends BaseActivity {
             }
             tvAssignCourier.setText(selectedExpress.getName());
             if (Double.parseDouble(selectedExpress.getPrice()) > 0) {
-                freightDifference = Integer.parseInt(DecimalUtils2.multiply(selectedExpress.getPrice(), String.valueOf(100), 0));
-                tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.formatPrice(selectedExpress.getPrice())));
+                freightDifference = Integer.parseInt(DecimalUtils2.multiplyWithScale(selectedExpress.getPrice(), String.valueOf(100), 0));
+                tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.formatTwoDecimals(selectedExpress.getPrice())));
             } else {
                 freightDifference = 0;
                 tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol));
@@ -1292,13 +1292,13 @@ public class BookCartOrderActivity extends BaseActivity {
         }
         RestAssuredBorrowBean.InsureBean insureBean = response.getInsure();
         damageExcess = insureBean.getDamage_excess();
-        String maxPercent = DecimalUtils2.multiplyStr(String.valueOf(100), insureBean.getDamage_excess());
+        String maxPercent = DecimalUtils2.multiplyTwoDecimals(String.valueOf(100), insureBean.getDamage_excess());
         if (maxPercent.contains(".00")) {
             maxPercent = maxPercent.substring(0, maxPercent.indexOf("."));
         }
         tvCompensationRatio.setText(String.format(Locale.CHINA, "用户损坏只需赔偿%s%s", maxPercent, "%"));
         tvRestAssuredBorrowPrice.setText(String.format(Locale.CHINA, "", currencySymbol, insureBean.getPrice()));
-        restAssuredPrice = Integer.parseInt(DecimalUtils2.multiply(insureBean.getPrice(), String.valueOf(100), 0));
+        restAssuredPrice = Integer.parseInt(DecimalUtils2.multiplyWithScale(insureBean.getPrice(), String.valueOf(100), 0));
         originalInsurePrice = insureBean.getOriginal_price();
         tvRestAssuredBorrowFree.setVisibility(restAssuredPrice == 0 ? View.VISIBLE : View.GONE);
         cbRestAssuredBorrow.setChecked(restAssuredPrice == 0);
@@ -1521,24 +1521,24 @@ public class BookCartOrderActivity extends BaseActivity {
             if (isDeliveryBeforeDeadline()) { // 下单时间 < 当日发货时间 && 中间没有节假日
                 fromCalendar.add(Calendar.DAY_OF_MONTH, leaseDelayDays - minDays);
             } else {    // 下单时间 > 当日发货时间 || 中间有节假日
-                fromCalendar.setTime(ExtFunUtilKt.parseDate(noDeliver, datePattern));
+                fromCalendar.setTime(ExtFunUtilKt.stringToDate(noDeliver, datePattern));
                 fromCalendar.add(Calendar.DAY_OF_MONTH, 1);
                 // 如果fromTime在当前holidays -> 直接+1
                 for (HolidayListBean.HolidayBean data : holidays) {
                     String start = TimeUtils.millis2String(fromCalendar.getTime().getTime(), datePattern);
                     String holidayStart = data.getStart_date();
                     String holidayEnd = data.getEnd_date();
-                    if (ExtFunUtilKt.toTimeMillis(holidayStart, datePattern) >= ExtFunUtilKt.toTimeMillis(start, datePattern)
-                            && ExtFunUtilKt.toTimeMillis(start, datePattern) >= ExtFunUtilKt.toTimeMillis(holidayStart, datePattern)
-                            && ExtFunUtilKt.toTimeMillis(start, datePattern) <= ExtFunUtilKt.toTimeMillis(holidayEnd, datePattern)) {
-                        fromCalendar.setTime(ExtFunUtilKt.parseDate(holidayEnd, datePattern));
+                    if (ExtFunUtilKt.stringToMillis(holidayStart, datePattern) >= ExtFunUtilKt.stringToMillis(start, datePattern)
+                            && ExtFunUtilKt.stringToMillis(start, datePattern) >= ExtFunUtilKt.stringToMillis(holidayStart, datePattern)
+                            && ExtFunUtilKt.stringToMillis(start, datePattern) <= ExtFunUtilKt.stringToMillis(holidayEnd, datePattern)) {
+                        fromCalendar.setTime(ExtFunUtilKt.stringToDate(holidayEnd, datePattern));
                         fromCalendar.add(Calendar.DAY_OF_MONTH, 1);
                     }
                 }
             }
         } else {
             String deliveryLastDate = TimeUtils.millis2String(fromCalendar.getTime().getTime(), "");
-            if (ExtFunUtilKt.toTimeMillis(deliveryLastDate, "") < ExtFunUtilKt.toTimeMillis(todayDeliverLastDate, "")) {
+            if (ExtFunUtilKt.stringToMillis(deliveryLastDate, "") < ExtFunUtilKt.stringToMillis(todayDeliverLastDate, "")) {
                 fromCalendar.add(Calendar.DAY_OF_MONTH, -1);
                 String noDeliver1 = findHolidayEnd(fromCalendar);
                 if (!TextUtils.isEmpty(noDeliver1)) {
@@ -1546,9 +1546,9 @@ public class BookCartOrderActivity extends BaseActivity {
                         String start = TimeUtils.millis2String(fromCalendar.getTime().getTime(), datePattern);
                         String holidayStart = data.getStart_date();
                         String holidayEnd = data.getEnd_date();
-                        if (ExtFunUtilKt.toTimeMillis(start, datePattern) >= ExtFunUtilKt.toTimeMillis(holidayStart, datePattern)
-                                && ExtFunUtilKt.toTimeMillis(start, datePattern) <= ExtFunUtilKt.toTimeMillis(holidayEnd, datePattern)) {
-                            fromCalendar.setTime(ExtFunUtilKt.parseDate(holidayEnd, datePattern));
+                        if (ExtFunUtilKt.stringToMillis(start, datePattern) >= ExtFunUtilKt.stringToMillis(holidayStart, datePattern)
+                                && ExtFunUtilKt.stringToMillis(start, datePattern) <= ExtFunUtilKt.stringToMillis(holidayEnd, datePattern)) {
+                            fromCalendar.setTime(ExtFunUtilKt.stringToDate(holidayEnd, datePattern));
                             fromCalendar.add(Calendar.DAY_OF_MONTH, 1);
                         }
                     }
@@ -1556,7 +1556,7 @@ public class BookCartOrderActivity extends BaseActivity {
             }
         }
         deliveryDate = fromCalendar.getTime();
-        tvDeliveryTime.setText(ExtFunUtilKt.formatTime(fromCalendar.getTimeInMillis(), "yyyy-MM-dd"));
+        tvDeliveryTime.setText(ExtFunUtilKt.formatMillis(fromCalendar.getTimeInMillis(), "yyyy-MM-dd"));
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(fromCalendar.getTime());
@@ -1566,8 +1566,8 @@ public class BookCartOrderActivity extends BaseActivity {
         switchCardByDate(startDate.getTime() / 1000L);
 
         endDate = calculateReturnDate(startDate);
-        tvBorrowedTime.setText(String.format("", ExtFunUtilKt.formatTime(startDate.getTime(), ""),
-                ExtFunUtilKt.formatTime(endDate.getTime(), "")));
+        tvBorrowedTime.setText(String.format("", ExtFunUtilKt.formatMillis(startDate.getTime(), ""),
+                ExtFunUtilKt.formatMillis(endDate.getTime(), "")));
     }
 
     private void showUnpaidOrderDialog(boolean needReceive) {
@@ -1662,8 +1662,8 @@ public class BookCartOrderActivity extends BaseActivity {
                     refreshPrice();
                 }
                 endDate = calculateReturnDate(startDate);
-                tvBorrowedTime.setText(String.format("", ExtFunUtilKt.formatTime(startDate.getTime(), ""),
-                        ExtFunUtilKt.formatTime(endDate.getTime(), "")));
+                tvBorrowedTime.setText(String.format("", ExtFunUtilKt.formatMillis(startDate.getTime(), ""),
+                        ExtFunUtilKt.formatMillis(endDate.getTime(), "")));
             } else {
                 selectedCard = new MyCardBean();
                 selectedCard.setUser_card_id(data.getStringExtra("cardId"));
@@ -1675,8 +1675,8 @@ public class BookCartOrderActivity extends BaseActivity {
                 selectedCard.setDamage_excess(data.getStringExtra("damageExcess"));
                 selectedCard.setDeliver_name(data.getStringExtra("deliverName"));
                 endDate = calculateReturnDate(startDate);
-                tvBorrowedTime.setText(String.format("", ExtFunUtilKt.formatTime(startDate.getTime(), ""),
-                        ExtFunUtilKt.formatTime(endDate.getTime(), "")));
+                tvBorrowedTime.setText(String.format("", ExtFunUtilKt.formatMillis(startDate.getTime(), ""),
+                        ExtFunUtilKt.formatMillis(endDate.getTime(), "")));
                 cardStatus = CardStatus.AVAILABLE;
             }
             refreshCardView();
@@ -1686,7 +1686,7 @@ public class BookCartOrderActivity extends BaseActivity {
 
     @Subscriber
     public void onEvent(EventBusMode event) {
-        switch (event.getCode()) {
+        switch (event.getWhat()) {
             case 2: {
                 AddressBean bean = (AddressBean) event.getData();
                 if (bean != null) {
@@ -1732,9 +1732,9 @@ public class BookCartOrderActivity extends BaseActivity {
                     return;
                 }
                 couponNo = bean.getCoupon_no();
-                couponAmount = Integer.parseInt(DecimalUtils2.multiply(bean.getAmount(), String.valueOf(100), 0));
+                couponAmount = Integer.parseInt(DecimalUtils2.multiplyWithScale(bean.getAmount(), String.valueOf(100), 0));
                 tvCoupon.setTextColor(ColorUtils.getColor(2131100043));
-                tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.divide(couponAmount, 100)));
+                tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.divideToTwoDecimals(couponAmount, 100)));
                 cbBirdEgg.setChecked(false);
                 refreshPrice();
                 break;

@@ -35,7 +35,7 @@ import com.obredex.manager.AppPrefs;
 import com.obredex.network.ApiRepository;
 import com.obredex.util.ExtFunUtilKt;
 import com.obredex.util.StringUtils;
-import com.obredex.util.LoginNavigationCallback;
+import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.widget.dialog.CommonCustomDialog;
 import com.obredex.widget.flowlayout.FlowLayout;
 import com.obredex.widget.flowlayout.TagAdapter;

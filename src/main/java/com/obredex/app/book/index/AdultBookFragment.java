@@ -213,7 +213,7 @@ public class AdultBookFragment extends LazyLoadFragment {
      * replaced instead of a new one being inserted.
      */
     private void onPageLoaded(boolean is_more, int pos, int size, List books) {
-        AppExtKt.runTask(() -> addGuessBooks(books, is_more, pos, size));
+        AppExtKt.runSafely(() -> addGuessBooks(books, is_more, pos, size));
     }
 
     /**

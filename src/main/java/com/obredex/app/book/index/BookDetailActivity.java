@@ -986,7 +986,7 @@ public class BookDetailActivity extends BaseActivity {
     }
 
     private void share() {
-        if (ExtFunUtilKt.isLoggedIn()) {
+        if (ExtFunUtilKt.isLogin()) {
             ApiRepository.getInstance().requestShareImage(activity, bookId, this::shareImage);
         } else {
             postToast("");
@@ -1135,7 +1135,7 @@ public class BookDetailActivity extends BaseActivity {
                 }
                 break;
             case 2131296492:
-                if (!ExtFunUtilKt.isLoggedIn()) {
+                if (!ExtFunUtilKt.isLogin()) {
                     postToast("");
                     ARouter.getInstance().build("/basics/path/login")
                             .navigation(activityContext, new LoginNavigationCallback());
@@ -1194,7 +1194,7 @@ public class BookDetailActivity extends BaseActivity {
                 ShopProductDetailActivity.launcher.start(activity, String.valueOf(bookInfo.getLink_mall_product_id()), 0);
                 break;
             case 2131298504:
-                if (ExtFunUtilKt.isLoggedIn())
+                if (ExtFunUtilKt.isLogin())
                     submitOrder();
                 else {
                     postToast("");
@@ -1386,7 +1386,7 @@ public class BookDetailActivity extends BaseActivity {
 
     private boolean checkVipLimit(boolean shouldInterception) {
         if (bookInfo == null) return true;
-        if (!ExtFunUtilKt.isLoggedIn()) {
+        if (!ExtFunUtilKt.isLogin()) {
             if (shouldInterception)
                 ARouter.getInstance().build("/basics/path/login")
                         .navigation(activityContext, new LoginNavigationCallback());

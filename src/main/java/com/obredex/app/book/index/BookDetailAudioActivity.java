@@ -590,7 +590,7 @@ public class BookDetailAudioActivity extends BaseActivity {
     private void shareBook() {
         // Sharing needs a login. Otherwise the user is sent to the login route and nothing is
         // shared.
-        if (ExtFunUtilKt.isLoggedIn()) {
+        if (ExtFunUtilKt.isLogin()) {
             ApiRepository.getInstance()
                     .requestShareImage(
                             activity,

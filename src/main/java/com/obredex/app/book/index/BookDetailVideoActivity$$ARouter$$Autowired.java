@@ -13,7 +13,7 @@ public class BookDetailVideoActivity$$ARouter$$Autowired implements ISyringe {
    */
   @Override
   public void inject(Object target) {
-    serializationService = e.a.a.a.b.a.c().g(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     BookDetailVideoActivity substitute = (BookDetailVideoActivity)target;
     //noinspection ConstantConditions
     substitute.bookInfo = (BookInfoBean) substitute.getIntent().getParcelableExtra("bean");

@@ -319,7 +319,7 @@ public class BookDetailVideoActivity extends BaseActivity {
 
     private void shareBook() {
         // Logged-out users get a toast and the login route; no share image is requested.
-        if (!ExtFunUtilKt.isLoggedIn()) {
+        if (!ExtFunUtilKt.isLogin()) {
             postToast("请先登录");
             e.a.a.a.b.a.c().a("/basics/path/login").navigation(activityContext, new LoginNavigationCallback());
             return;

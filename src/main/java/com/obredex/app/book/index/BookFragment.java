@@ -547,7 +547,7 @@ public class BookFragment extends LazyLoadFragment {
      */
     private void adjustListMargin() {
         SmartRefreshLayout.LayoutParams lp = (SmartRefreshLayout.LayoutParams) recyclerView.getLayoutParams();
-        lp.topMargin = StringUtils.dp2px(context, 10.0F);
+        lp.topMargin = com.obredex.util.DensityUtil.dp2px(context, 10.0F);
         recyclerView.setLayoutParams(lp);
     }
 
@@ -820,8 +820,8 @@ public class BookFragment extends LazyLoadFragment {
 
     private void setupHorizontalAdapter() {
         SmartRefreshLayout.LayoutParams lp = (SmartRefreshLayout.LayoutParams) recyclerView.getLayoutParams();
-        lp.topMargin = StringUtils.dp2px(context, 10.0F);
-        lp.leftMargin = StringUtils.dp2px(context, 10.0F);
+        lp.topMargin = com.obredex.util.DensityUtil.dp2px(context, 10.0F);
+        lp.leftMargin = com.obredex.util.DensityUtil.dp2px(context, 10.0F);
         recyclerView.setLayoutParams(lp);
 
         horizontalBookAdapter = new BookHorizontalAdapter(listType);
@@ -835,8 +835,8 @@ public class BookFragment extends LazyLoadFragment {
 
     private void setupAdultAdapter() {
         SmartRefreshLayout.LayoutParams lp = (SmartRefreshLayout.LayoutParams) recyclerView.getLayoutParams();
-        lp.topMargin = StringUtils.dp2px(context, 10.0F);
-        lp.leftMargin = StringUtils.dp2px(context, 10.0F);
+        lp.topMargin = com.obredex.util.DensityUtil.dp2px(context, 10.0F);
+        lp.leftMargin = com.obredex.util.DensityUtil.dp2px(context, 10.0F);
         recyclerView.setLayoutParams(lp);
 
         adultBookAdapter = new AdultBookHorizontalAdapter();

@@ -317,7 +317,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
     }
 
     void reloadFromServer() {
-        AppExtKt.tryRun(this::scrollToTop);
+        AppExtKt.runSafely(this::scrollToTop);
     }
 
     /**
@@ -386,7 +386,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
                     @Override
                     public void onSuccess(HomeChannel channel) {
-                        AppExtKt.tryRun(() -> {
+                        AppExtKt.runSafely(() -> {
                             if (adapters.containsKey(channelKey)) {
                                 ((ChannelSectionAdapter) adapters.get(channelKey)).setChannels(channel.getPicture_channel_list());
                             }
@@ -948,7 +948,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
         if (!canClick()) return;
         // Banner clicks need a logged-in user. Otherwise the login screen opens and the banner is
         // not followed.
-        if (!ExtFunUtilKt.isLoggedIn()) {
+        if (!ExtFunUtilKt.isLogin()) {
             ExtFunUtilKt.startLoginActivity(currentContext());
             return;
         }
@@ -957,7 +957,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
     private void onTopBannerClick(BannerListBean bean) { //轮播点击事件
         if (!canClick()) return;
-        if (!ExtFunUtilKt.isLoggedIn()) {
+        if (!ExtFunUtilKt.isLogin()) {
             ExtFunUtilKt.startLoginActivity(currentContext());
             return;
         }
@@ -1056,7 +1056,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
     }
 
     private void onChannelClick(ChannelSectionAdapter channelSectionAdapter, View view, int pos) {
-        AppExtKt.tryRun(() -> onChannelItemClick(channelSectionAdapter, pos, view));
+        AppExtKt.runSafely(() -> onChannelItemClick(channelSectionAdapter, pos, view));
     }
 
     private Unit onChannelItemClick(ChannelSectionAdapter channelSectionAdapter, int pos, View view) {

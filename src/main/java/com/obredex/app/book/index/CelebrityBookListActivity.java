@@ -193,7 +193,7 @@ public class CelebrityBookListActivity extends BaseActivity {
     private void bindHeader() {
         titleText.setText(title);
         descText.setText(channel.getDescription());
-        ImageLoader.loadImage(bannerView, channel.getBanner());
+        ImageLoader.loadImageWithPlaceholder(bannerView, channel.getBanner());
         introText.setText(channel.getIntroduction());
     }
 

@@ -19,7 +19,7 @@ import com.obredex.app.book.index.adapter.ChannelBookListAdapter;
 import com.obredex.entity.remote.response.ChannelListBean;
 import com.obredex.entity.remote.response.ChildChannelBean;
 import com.obredex.network.ApiRepository;
-import com.obredex.util.RouterUtil;
+import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.view.TitleView;
 
 /**
@@ -97,14 +97,14 @@ public class ChannelBookListActivity extends BaseActivity {
                     .withString("title", object.getTitle())
                     .withInt("channel_id", object.getChannel_id())
                     .withString("image", object.getIcon())
-                    .navigation(activityContext, new RouterUtil.LoginNavigationCallback());
+                    .navigation(activityContext, new LoginNavigationCallback());
         } else {
             ARouter.getInstance().build("/basics/path/channel_book_list_detail_path")
                     .withString("title", object.getTitle())
                     .withString("language", object.getLanguage())
                     .withInt("channel_id", object.getChannel_id())
                     .withString("image", object.getIcon())
-                    .navigation(activityContext, new RouterUtil.LoginNavigationCallback());
+                    .navigation(activityContext, new LoginNavigationCallback());
         }
     }
 

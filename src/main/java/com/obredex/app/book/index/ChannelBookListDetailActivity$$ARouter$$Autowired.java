@@ -8,7 +8,7 @@ public class ChannelBookListDetailActivity$$ARouter$$Autowired implements ISyrin
 
   @Override
   public void inject(Object target) {
-    serializationService = e.a.a.a.b.a.c().g(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     ChannelBookListDetailActivity substitute = (ChannelBookListDetailActivity)target;
     substitute.language = substitute.getIntent().getStringExtra("language");
     substitute.image = substitute.getIntent().getStringExtra("image");

@@ -399,8 +399,8 @@ public class MagazineBookFragment extends LazyLoadFragment {
             return;
         }
         // Opening a banner requires a logged-in user, so anyone else is sent to login first.
-        if (!ExtFunUtilKt.isLoggedIn()) {
-            ExtFunUtilKt.goToLogin(getHostContext());
+        if (!ExtFunUtilKt.isLogin()) {
+            ExtFunUtilKt.startLoginActivity(getHostContext());
             return;
         }
         PushJumpActivity.companion.start(getHostContext(), UrlRouter.instance.wrapAsJson(bannerListBean.getAndroid_path()));

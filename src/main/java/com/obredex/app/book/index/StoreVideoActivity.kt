@@ -17,7 +17,7 @@ import com.obredex.app.webview.WebviewActivity
 import com.obredex.manager.ShareInfo
 import com.obredex.manager.ShareManager
 import com.obredex.network.method.KtMethod
-import com.obredex.util.launchWithLoading
+import com.obredex.util.launchUI
 import kotlinx.android.synthetic.main.activity_store_video.*
 
 /**
@@ -59,7 +59,7 @@ class StoreVideoActivity : BaseActivity() {
 
 
     private fun loadBrandList() {
-        launchWithLoading {
+        launchUI(true) {
             val brands = KtMethod.createApi().fetchList("https://testm.store.example/brand.json")
             val pics = mutableListOf<String>()
             // Each brand adds two images, so three brands give six pictures in the order img1,

@@ -193,7 +193,7 @@ public class BookCommentAdapter extends RecyclerView.Adapter<BookCommentAdapter.
                 mEtComment.setHint(StringUtils.nullToEmpty(comment.getDefault_comment()));
                 // The editable box has a fixed height of 119 dp; read-only rows wrap their content
                 // instead.
-                mEtComment.getLayoutParams().height = StringUtils.dp2px(context, 119);
+                mEtComment.getLayoutParams().height = com.obredex.util.DensityUtil.dp2px(context, 119);
                 commentFace.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -41,8 +41,8 @@ class BookGridDelegateAdapter(
         // S each get 10dp converted to pixels.
         val layout = GridLayoutHelper(2, books.size)
         layout.P(false)
-        layout.Q(DensityUtil.dip2px(context, 10f))
-        layout.S(DensityUtil.dip2px(context, 10f))
+        layout.Q(DensityUtil.dp2px(context, 10f))
+        layout.S(DensityUtil.dp2px(context, 10f))
         return layout
     }
 

@@ -33,8 +33,8 @@ class BookSelectDelegateAdapter(
         // Two columns, with Q and S each set to 10dp converted to pixels.
         val layout = GridLayoutHelper(2, books.size)
         layout.P(false)
-        layout.Q(DensityUtil.dip2px(context, 10f))
-        layout.S(DensityUtil.dip2px(context, 10f))
+        layout.Q(DensityUtil.dp2px(context, 10f))
+        layout.S(DensityUtil.dp2px(context, 10f))
         return layout
     }
 

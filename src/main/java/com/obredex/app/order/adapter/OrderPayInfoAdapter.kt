@@ -24,7 +24,7 @@ class OrderPayInfoAdapter(private val payInfos: List<OrderPayInfoBean>)
         // adapter's data list.
         if (helper.adapterPosition == data.size - 1) {
             val params = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            params.bottomMargin = StringUtils.dp2px(mContext, 6f)
+            params.bottomMargin = com.obredex.util.DensityUtil.dp2px(mContext, 6f)
         }
         when(item.title) {
             "支付金额：" -> {

@@ -99,7 +99,7 @@ class BuyBookActivity : BaseActivity() {
     @SuppressLint("")
     override fun initData2() {
         super.initData2()
-        mineViewMode.loadOrderDetail(mode)
+        mineViewMode.getOrderDetail(mode)
         ApiRepository.getInstance().fetchPurchaseReduce(mActivity, mode) {
             reduceMoney = it.reduce_money
             backScore = it.back_score

@@ -2,23 +2,23 @@ package com.obredex.app.order.com;
 
 import com.obredex.di.viewmode.MineViewMode;
 
-import f.a;
+import dagger.MembersInjector;
 
 import java.util.Objects;
 
-public final class BuyBookActivityMembersInjector implements a<BuyBookActivity> {
-    private final i.a.a<MineViewMode> mineViewModeProvider;
+public final class BuyBookActivityMembersInjector implements MembersInjector<BuyBookActivity> {
+    private final javax.inject.Provider<MineViewMode> mineViewModeProvider;
 
-    public BuyBookActivityMembersInjector(i.a.a<MineViewMode> mineViewModeProvider) {
+    public BuyBookActivityMembersInjector(javax.inject.Provider<MineViewMode> mineViewModeProvider) {
         this.mineViewModeProvider = mineViewModeProvider;
     }
 
-    public static a<BuyBookActivity> create(i.a.a<MineViewMode> mineViewModeProvider) {
+    public static MembersInjector<BuyBookActivity> create(javax.inject.Provider<MineViewMode> mineViewModeProvider) {
         return new BuyBookActivityMembersInjector(mineViewModeProvider);
     }
 
     @Override
-    public void a(BuyBookActivity instance) {
+    public void injectMembers(BuyBookActivity instance) {
         // A null instance fails here with the given message, before the provider is asked for
         // anything.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");

@@ -363,7 +363,7 @@ public class CompensateForBreakActivity extends BaseActivity {
     }
 
     public void payOrder(String orderId) {
-        PayUtils.getInstance().pay(activity, orderId, new PayUtils.PayCallback() {
+        PayUtils.getInstance().payWithWxCallback(activity, orderId, new PayUtils.PayCallback() {
             @Override
             public void onPaySuccess() {
                 showPaySuccess(getString(R.string.str_order_success));

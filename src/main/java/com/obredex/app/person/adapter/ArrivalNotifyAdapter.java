@@ -24,7 +24,7 @@ public class ArrivalNotifyAdapter extends BaseQuickAdapter<ArrivalNotifyListBean
         helper.addOnClickListener(R.id.ivSubscribe, R.id.tvCancel);
         helper.setText(R.id.tvTitle, item.getTitle());
         ImageView itemImg = helper.getView(R.id.ivItemImage);
-        ImageLoader.loadRoundImage(itemImg, mContext, item.getImg_medium(), 10);
+        ImageLoader.loadTransformedImage(itemImg, mContext, item.getImg_medium(), 10);
         // create_time is in seconds. The 1000L keeps the product in long, so 1,700,000 s becomes
         // 1,700,000,000 ms without int overflow.
         helper.setText(R.id.tvDate, String.format(Locale.CHINA, "添加时间:%s", TimeUtils.millis2String(item.getCreate_time() * 1000L, "yyyy-MM-dd")));

@@ -16,7 +16,7 @@ public class BabyListAdapter extends BaseQuickAdapter<BabyInfoBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, BabyInfoBean item) {
-        ImageLoader.displayImage(helper.getView(R.id.ivLogo), mContext, item.getLogo());
+        ImageLoader.loadImageWithDiskStrategy(helper.getView(R.id.ivLogo), mContext, item.getLogo());
         helper.setText(R.id.tvName, item.getBaby_nick());
     }
 }

@@ -25,6 +25,6 @@ public class BookImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageLoader.loadImage(helper.getView(R.id.ivItemImage), item);
+        ImageLoader.loadImageWithPlaceholder(helper.getView(R.id.ivItemImage), item);
     }
 }

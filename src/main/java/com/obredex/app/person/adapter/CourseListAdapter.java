@@ -25,7 +25,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean.CoursePla
     @Override
     protected void convert(BaseViewHolder helper, CourseListBean.CoursePlanListBean item) {
         ImageView itemImg = helper.getView(R.id.ivItemImage);
-        ImageLoader.loadRoundImage(itemImg, mContext, item.getLogo(), 5);
+        ImageLoader.loadTransformedImage(itemImg, mContext, item.getLogo(), 5);
         helper.setText(R.id.tvName, item.getTitle());
         // "0-120岁" is treated like a missing age range, so the tag is hidden.
         if (!TextUtils.isEmpty(item.getAge_range()) && !"0-120岁".equals(item.getAge_range())) {

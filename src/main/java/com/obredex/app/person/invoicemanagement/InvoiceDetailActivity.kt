@@ -21,7 +21,7 @@ class InvoiceDetailActivity : BaseActivity() {
 
     override fun initData2() {
         super.initData2()
-        viewMode.loadInvoiceDetail(invoiceId) {
+        viewMode.getInvoiceDetail(invoiceId) {
             progressDialog.isShowLoading(
                 it
             )

@@ -18,9 +18,9 @@ import com.obredex.di.viewmode.ViewModeModule
 import com.obredex.entity.local.CanInvoiceMode
 import com.obredex.entity.local.KpInvoiceMode
 import com.obredex.entity.local.NetworkState
-import com.obredex.inject.component.DaggerViewModeComponent
+import com.obredex.di.component.DaggerViewModeComponent
 import com.obredex.util.DecimalUtils2
-import com.obredex.util.launchInActivity
+import com.obredex.util.launchUI
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_invoice_order_list.*
 
@@ -140,7 +140,7 @@ class InvoiceOrderActivity : BaseActivity() {
 
     override fun initData2() {
         super.initData2()
-        launchInActivity {
+        launchUI {
             loadingView.isShowLoading(true)
             viewMode.getCanUseOrder()
             viewMode.getCanUseOrderList(page, pageSize)
@@ -152,7 +152,7 @@ class InvoiceOrderActivity : BaseActivity() {
     }
 
     private fun reloadOrders() {
-        launchInActivity {
+        launchUI {
             viewMode.getCanUseOrderList(page, pageSize)
             viewMode.submitSuccess.l(true)
         }
@@ -288,7 +288,7 @@ class InvoiceOrderActivity : BaseActivity() {
         selectedOrders.forEach {
             // Sums kp_amount of each selected order through DecimalUtils2, starting from "0"; with
             // no selection the amount stays "0".
-            amount = DecimalUtils2.add(amount, it.kp_amount).toString()
+            amount = DecimalUtils2.addStrings(amount, it.kp_amount).toString()
         }
         return mapOf(
             sizeKey to selectedOrders.size.toString(),

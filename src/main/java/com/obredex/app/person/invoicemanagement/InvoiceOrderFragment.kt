@@ -22,7 +22,7 @@ import com.obredex.entity.local.CanInvoiceMode
 import com.obredex.entity.local.KpInvoiceMode
 import com.obredex.entity.local.NetworkState
 import com.obredex.util.DecimalUtils2
-import com.obredex.util.launchInFragment
+import com.obredex.util.launchUI
 import com.obredex.util.setVisible
 import javax.inject.Inject
 
@@ -211,7 +211,7 @@ class InvoiceOrderFragment : BaseFragment() {
 
     override fun initAfterView() {
         super.initAfterView()
-        launchInFragment {
+        launchUI {
             progressDialog.isShowLoading(true)
             viewMode.getCanUseOrder()
             // canUseOrders is requested first because synchDataList matches new rows against it to
@@ -226,7 +226,7 @@ class InvoiceOrderFragment : BaseFragment() {
      * Load-more keeps the current page and shows no loading dialog, unlike a full reload.
      */
     private fun loadAllOrders() {
-        launchInFragment {
+        launchUI {
             viewMode.getCanUseOrderList(page, pageSize, "can_invoice")
             viewMode.submitSuccess.l(true)
         }
@@ -289,7 +289,7 @@ class InvoiceOrderFragment : BaseFragment() {
         val map = hashMapOf<String, String>()
         var sum = "0"
         dataList.forEach {
-            sum = DecimalUtils2.add(sum, it.kp_amount).toString()
+            sum = DecimalUtils2.addStrings(sum, it.kp_amount).toString()
         }
         map[SIZE] = dataList.size.toString()
         map[AMOUNT] = sum

@@ -2,26 +2,26 @@ package com.obredex.app.person.invoicemanagement;
 
 import com.obredex.di.viewmode.InvoiceViewMode;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Assigns viewMode on an InvoiceOrderFragment from viewModeProvider.get().
  */
 public final class InvoiceOrderFragment_MembersInjector
-    implements a<InvoiceOrderFragment> {
-  private final i.a.a<InvoiceViewMode> viewModeProvider;
+    implements MembersInjector<InvoiceOrderFragment> {
+  private final javax.inject.Provider<InvoiceViewMode> viewModeProvider;
 
-  public InvoiceOrderFragment_MembersInjector(i.a.a<InvoiceViewMode> viewModeProvider) {
+  public InvoiceOrderFragment_MembersInjector(javax.inject.Provider<InvoiceViewMode> viewModeProvider) {
     this.viewModeProvider = viewModeProvider;
   }
 
-  public static a<InvoiceOrderFragment> create(
-      i.a.a<InvoiceViewMode> viewModeProvider) {
+  public static MembersInjector<InvoiceOrderFragment> create(
+      javax.inject.Provider<InvoiceViewMode> viewModeProvider) {
     return new InvoiceOrderFragment_MembersInjector(viewModeProvider);
   }
 
   @Override
-  public void a(InvoiceOrderFragment instance) {
+  public void injectMembers(InvoiceOrderFragment instance) {
     // A null instance throws here before any value is fetched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -49,7 +49,7 @@ public class LibraryIntroduceActivity extends BaseActivity {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Adds a 10dp gap below every image, the last one included, converted to pixels
                 // for the screen density.
-                outRect.bottom = StringUtils.dp2px(activityContext, 10.0F);
+                outRect.bottom = com.obredex.util.DensityUtil.dp2px(activityContext, 10.0F);
             }
         });
     }

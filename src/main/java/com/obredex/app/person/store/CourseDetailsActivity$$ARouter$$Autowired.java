@@ -3,14 +3,14 @@ package com.obredex.app.person.store;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import e.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CourseDetailsActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CourseDetailsActivity substitute = (CourseDetailsActivity)target;
     // Each extra falls back to the field's current value, so the initializers apply when an extra
     // is missing.

@@ -274,8 +274,8 @@ public class CourseDetailsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtil.setTransparent(activity);
-        StatusBarUtil.setOffsetView(activity, null);
+        StatusBarUtil.setTranslucentStatus(activity, 0, null);
+        StatusBarUtil.setTranslucentStatus(activity, 0, null);
         // The title view is sized to topOffset, which is o.a(45.0F) plus the status bar height.
         // The fade distance is screenWidth - topOffset. For example, width 1080 and offset 200
         // gives 880 px.

@@ -252,7 +252,7 @@ public class DirectlyStoreActivity extends BaseActivity {
 
     private void addBookToShelf(String bookId) {
         // Without a login the user is sent to the login screen and no request is made.
-        if (!ExtFunUtilKt.isLoggedIn()) {
+        if (!ExtFunUtilKt.isLogin()) {
             ExtFunUtilKt.startLoginActivity(activityContext);
             return;
         }
@@ -260,7 +260,7 @@ public class DirectlyStoreActivity extends BaseActivity {
     }
 
     private void removeBookFromShelf(String bookId) {
-        if (!ExtFunUtilKt.isLoggedIn()) {
+        if (!ExtFunUtilKt.isLogin()) {
             ExtFunUtilKt.startLoginActivity(activityContext);
             return;
         }

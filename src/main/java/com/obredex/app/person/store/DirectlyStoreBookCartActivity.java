@@ -797,7 +797,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
     }
 
     private void onBookCartNumLoaded(BookCartNumBean bookCartNumBean) {
-        AppExtKt.runAction(() -> onCartNumResult(bookCartNumBean));
+        AppExtKt.runSafely(() -> onCartNumResult(bookCartNumBean));
     }
 
     public Unit onCartNumResult(BookCartNumBean bookCartNumBean) {

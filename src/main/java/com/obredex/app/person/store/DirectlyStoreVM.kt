@@ -13,7 +13,7 @@ import com.obredex.entity.remote.response.BookBean
 import com.obredex.entity.remote.response.MerchantListBean
 import com.obredex.manager.AppPrefs
 import com.obredex.network.method.KtMethod
-import com.obredex.util.createParams
+import com.obredex.util.emptyParams
 import com.obredex.util.currentUser
 import com.obredex.util.toNetworkState
 import com.obredex.util.toNetworkStateWithCodes
@@ -95,7 +95,7 @@ class DirectlyStoreVM : BaseViewMode() {
      */
     fun loadNormalBooks(page: Int) {
         launchUI(false) {
-            val params = createParams()
+            val params = emptyParams()
             val user = AppPrefs.getUser()
             params["user_id"] = user?.user_id ?: ""
             params["token"] = user?.token ?: ""
@@ -131,7 +131,7 @@ class DirectlyStoreVM : BaseViewMode() {
      */
     fun searchBookByCode(code: String) {
         launchUI {
-            val params = createParams()
+            val params = emptyParams()
             params["code"] = code
             params["merchant_id"] = storeBeanLiveData.e()?.merchant_id ?: 90
             // Both 200 and 210 count as OK. Code 200 means the book was added; any other OK code
@@ -271,7 +271,7 @@ class DirectlyStoreVM : BaseViewMode() {
      */
     fun loadCartBook() {
         launchUI {
-            val params = createParams()
+            val params = emptyParams()
             KtMethod.instance.ktApi.deleteOrder(params)
         }
     }
@@ -284,7 +284,7 @@ class DirectlyStoreVM : BaseViewMode() {
             // Without a current user, the count is left as it was rather than reset.
             currentUser ?: return@launchUI
 
-            val params = createParams()
+            val params = emptyParams()
             params["merchant_id"] = storeBeanLiveData.e()?.merchant_id ?: 90
             KtMethod.instance.ktApi.getBookShelfNum(params).toNetworkState().apply {
                 if (this is NetworkState.OK) {

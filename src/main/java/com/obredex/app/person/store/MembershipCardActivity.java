@@ -31,7 +31,7 @@ import com.obredex.network.ApiRepository;
 import com.obredex.util.DecimalUtils2;
 import com.obredex.util.PopupWindowHelper;
 import com.obredex.util.pay.PayUtils;
-import com.obredex.util.router.DefaultNavigationCallback;
+import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.view.TitleView;
 
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public class MembershipCardActivity extends BaseActivity {
     private void startPay(String orderSn) {
         // Kept so finishPayResult can pass the order number to the success page.
         this.orderSn = orderSn;
-        PayUtils.getInstance().pay(activity, orderSn, new PayUtils.PayCallback() {
+        PayUtils.getInstance().payWithWxCallback(activity, orderSn, new PayUtils.PayCallback() {
             @Override
             public void onPaySuccess() {
                 finishPayResult(2, getString(2131820718));
@@ -310,7 +310,7 @@ public class MembershipCardActivity extends BaseActivity {
                     .withString("pay_way", "微信支付").
                     withLong("bird_egg", 0L).withBoolean("is_rest_assured_borrow", false)
                     .withInt("merchant_id", merchantId)
-                    .navigation(activityContext, new DefaultNavigationCallback());
+                    .navigation(activityContext, new LoginNavigationCallback());
         } else {
             BookOrderIndexActivity.launcher.start(activity, 1, merchantId);
         }

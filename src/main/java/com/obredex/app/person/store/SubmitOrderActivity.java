@@ -1119,7 +1119,7 @@ public class SubmitOrderActivity extends BaseActivity {
 
     private void payOrder(CreateBookBean t) {
         orderSn = t.getOrder_sn();
-        PayUtils.getInstance().payBookOrder(activity, orderSn, t.getBook_order_id(), t.getPay_amount(), orderWay == OrderWay.CARD, new PayUtils.PayCallback() {
+        PayUtils.getInstance().payStores(activity, orderSn, t.getBook_order_id(), t.getPay_amount(), orderWay == OrderWay.CARD, new PayUtils.PayCallback() {
 
             @Override
             public void onPaySuccess() {

@@ -131,7 +131,7 @@ class CashOutActivity : BaseActivity() {
 
     override fun initData2() {
         super.initData2()
-        mineViewMode.loadUserAliPay()
+        mineViewMode.getUserAliPay()
     }
 
     override fun initExtra() {

@@ -2,22 +2,22 @@ package com.obredex.app.person.wallet;
 
 import com.obredex.di.viewmode.MineViewMode;
 
-import f.a;
+import dagger.MembersInjector;
 
-public final class CashOutActivity_MembersInjector implements a<CashOutActivity> {
-  private final i.a.a<MineViewMode> mineViewModelProvider;
+public final class CashOutActivity_MembersInjector implements MembersInjector<CashOutActivity> {
+  private final javax.inject.Provider<MineViewMode> mineViewModelProvider;
 
-  public CashOutActivity_MembersInjector(i.a.a<MineViewMode> mineViewModelProvider) {
+  public CashOutActivity_MembersInjector(javax.inject.Provider<MineViewMode> mineViewModelProvider) {
     this.mineViewModelProvider = mineViewModelProvider;
   }
 
-  public static a<CashOutActivity> create(
-      i.a.a<MineViewMode> mineViewModelProvider) {
+  public static MembersInjector<CashOutActivity> create(
+      javax.inject.Provider<MineViewMode> mineViewModelProvider) {
     return new CashOutActivity_MembersInjector(mineViewModelProvider);
   }
 
   @Override
-  public void a(CashOutActivity instance) {
+  public void injectMembers(CashOutActivity instance) {
     // A null instance fails here with a clear message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -2,22 +2,22 @@ package com.obredex.app.person.wallet;
 
 import com.obredex.di.viewmode.MineViewMode;
 
-import f.a;
+import dagger.MembersInjector;
 
-public final class FixAccountActivity_MembersInjector implements a<FixAccountActivity> {
-  private final i.a.a<MineViewMode> mineViewModelProvider;
+public final class FixAccountActivity_MembersInjector implements MembersInjector<FixAccountActivity> {
+  private final javax.inject.Provider<MineViewMode> mineViewModelProvider;
 
-  public FixAccountActivity_MembersInjector(i.a.a<MineViewMode> mineViewModelProvider) {
+  public FixAccountActivity_MembersInjector(javax.inject.Provider<MineViewMode> mineViewModelProvider) {
     this.mineViewModelProvider = mineViewModelProvider;
   }
 
-  public static a<FixAccountActivity> create(
-      i.a.a<MineViewMode> mineViewModelProvider) {
+  public static MembersInjector<FixAccountActivity> create(
+      javax.inject.Provider<MineViewMode> mineViewModelProvider) {
     return new FixAccountActivity_MembersInjector(mineViewModelProvider);
   }
 
   @Override
-  public void a(FixAccountActivity instance) {
+  public void injectMembers(FixAccountActivity instance) {
     // A null instance fails here with a clear message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -25,7 +25,7 @@ public class AllReviewAdapter extends BaseQuickAdapter<SecondFloorBean, BaseView
         // The avatar is loaded only for a non-empty face; otherwise the view is not touched in
         // this call.
         if (!TextUtils.isEmpty(item.getFace())) {
-            ImageLoader.loadAvatar((ImageView) holder.getView(R.id.riv_avatar), mContext, item.getFace());
+            ImageLoader.loadCircleImage((ImageView) holder.getView(R.id.riv_avatar), mContext, item.getFace());
         }
         // create_time is in seconds. Multiplying by 1000L in long arithmetic gives the
         // milliseconds TimeUtils expects, e.g. 1600000000 -> 1600000000000.

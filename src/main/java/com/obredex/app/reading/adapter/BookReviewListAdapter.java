@@ -39,7 +39,7 @@ public class BookReviewListAdapter extends BaseQuickAdapter<BookReviewListBean, 
     @Override
     protected void convert(BaseViewHolder helper, BookReviewListBean bean) {
 
-        ImageLoader.loadAvatar(((ImageView) helper.getView(R.id.riv_avatar)), mContext, bean.getFace());
+        ImageLoader.loadCircleImage(((ImageView) helper.getView(R.id.riv_avatar)), mContext, bean.getFace());
 
         // The token badge is gone for user_id "0" and for the current user's own reviews.
         helper.setText(R.id.tv_name, bean.getNickname())

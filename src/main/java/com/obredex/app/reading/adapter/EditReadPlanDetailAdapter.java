@@ -20,7 +20,7 @@ public class EditReadPlanDetailAdapter extends BaseQuickAdapter<ReadPlanDetailBe
         // A flagged item is the add-book slot, with the add icon and no title or delete button.
         // Other items show cover, title and delete.
         if (!item.isFlag()) {
-            ImageLoader.loadImage((ImageView) helper.getView(R.id.ii_icon), item.getImg());
+            ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.ii_icon), item.getImg());
 
             helper.setText(R.id.tv_name, item.getTitle())
                     .setVisible(R.id.tv_name, true)

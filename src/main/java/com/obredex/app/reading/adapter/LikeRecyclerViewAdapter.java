@@ -21,7 +21,7 @@ public class LikeRecyclerViewAdapter extends BaseQuickAdapter<RecommendFriendsBe
     protected void convert(BaseViewHolder helper, RecommendFriendsBean bean) {
 
         if (!TextUtils.isEmpty(bean.getFace())) {
-            ImageLoader.loadAvatar(((ImageView) helper.getView(R.id.riv_avatar)), mContext, bean.getFace());
+            ImageLoader.loadCircleImage(((ImageView) helper.getView(R.id.riv_avatar)), mContext, bean.getFace());
         }
 
         helper.setText(R.id.tv_name, bean.getNickname());

@@ -21,7 +21,7 @@ public class OrderAddBooksImageAdapter extends BaseQuickAdapter<OrderAddBooksBea
 
     @Override
     protected void convert(BaseViewHolder helper, OrderAddBooksBean.BookOrderListBean.BooksBean item) {
-        ImageLoader.loadImage((ImageView) helper.getView(R.id.ii_icon), item.getImg_medium());
+        ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.ii_icon), item.getImg_medium());
         // The tick reflects only the book's choose flag. This adapter sets no click handling of
         // its own.
         helper.setImageResource(R.id.iv_check, item.isChoose() ? R.mipmap.ic_read_plan_radio_s : R.mipmap.ic_read_plan_radio_normal);

@@ -21,7 +21,7 @@ import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.local.VideoBean;
 import com.obredex.entity.remote.response.SignInDetailsBean;
 import com.obredex.entity.remote.response.SignInfoBean;
-import com.obredex.util.navigation.NavigationCallback;
+import com.obredex.util.navigation.LoginNavigationCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class PersonalHomepageAdapter extends BaseQuickAdapter<SignInDetailsBean,
                 if (TextUtils.isEmpty(bean.getPath())) {
                     ARouter.getInstance().build("/basics/path/sign_in_details_path")
                             .withInt("id", item.getId())
-                            .navigation(mContext, new NavigationCallback());
+                            .navigation(mContext, new LoginNavigationCallback());
                 }else {
                     PictureSelector.create(activity).externalPictureVideo(bean.getPath());
                 }
@@ -139,7 +139,7 @@ public class PersonalHomepageAdapter extends BaseQuickAdapter<SignInDetailsBean,
             recyclerView.setAdapter(bookImageAdapter);
             bookImageAdapter.setOnItemClickListener((adapter, view, position) -> ARouter.getInstance().build("/basics/path/sign_in_details_path")
                     .withInt("id", item.getId())
-                    .navigation(mContext, new NavigationCallback()));
+                    .navigation(mContext, new LoginNavigationCallback()));
         }
         // Stops the parent list from taking the gesture while touching the inner list. Returning
         // false lets the inner list still handle it.

@@ -27,7 +27,7 @@ public class ReadingCircleListBookImageAdapter extends BaseQuickAdapter<SignInfo
         // Entries without an image, such as the padding entry in PersonalHomepageAdapter, load
         // nothing.
         if (!TextUtils.isEmpty(item.getImg())) {
-            ImageLoader.loadImage((ImageView) helper.getView(R.id.message_item_book_iv),
+            ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.message_item_book_iv),
                     item.getImg());
         }
 

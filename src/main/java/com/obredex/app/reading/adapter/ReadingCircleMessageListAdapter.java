@@ -22,9 +22,9 @@ public class ReadingCircleMessageListAdapter extends BaseQuickAdapter<ReadingCir
 
     @Override
     protected void convert(BaseViewHolder helper, ReadingCircleMessageBean item) {
-        ImageLoader.loadAvatar((ImageView) helper.getView(R.id.message_item_head_iv),
+        ImageLoader.loadCircleImage((ImageView) helper.getView(R.id.message_item_head_iv),
                 mContext, item.getShow_info().getFace());
-        ImageLoader.loadImage((ImageView) helper.getView(R.id.message_item_book_iv),
+        ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.message_item_book_iv),
                 item.getPlan_info().getImg());
         helper.setText(R.id.tv_title, item.getShow_info().getNickname());
         // create_time is in seconds; the long literal keeps the millisecond value from overflowing

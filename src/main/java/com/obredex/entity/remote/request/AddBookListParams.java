@@ -12,7 +12,7 @@ public class AddBookListParams {
     private String user_id;
     private String token;
     private List<String> book_ids;
-    private List<Integer> user_study_id;
+    private List<String> user_study_id;
     private int recommend_booklist_id;  //书单ID
     private int channel_id;
     private String language;
@@ -28,7 +28,7 @@ public class AddBookListParams {
     }
 
     // overloadMarker is unused; it only keeps this signature apart from the book_ids constructor
-    public AddBookListParams(List<Integer> user_study_id, int recommend_booklist_id, String user_id, String token, int overloadMarker) {
+    public AddBookListParams(List<String> user_study_id, int recommend_booklist_id, String user_id, String token, int overloadMarker) {
         this.user_study_id = user_study_id;
         this.recommend_booklist_id = recommend_booklist_id;
         this.user_id = user_id;

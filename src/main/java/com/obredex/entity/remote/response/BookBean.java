@@ -3,6 +3,7 @@ package com.obredex.entity.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.obredex.entity.remote.response.BookListDetailBean.CategoryListBean;
 import java.util.List;
 
 /**

@@ -1,5 +1,6 @@
 package com.obredex.entity.remote.response;
 
+import com.obredex.entity.remote.response.BookOrderInfoBean.ExpressOrderBean;
 import java.util.List;
 
 /**

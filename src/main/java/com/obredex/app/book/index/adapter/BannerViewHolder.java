@@ -115,7 +115,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(data.getAndroid_path())) {
                 imageView.setOnClickListener(v -> {
                     // Logged-out users are sent to login instead of the target page.
-                    if (!ExtFunUtilKt.isLoggedIn()) {
+                    if (!ExtFunUtilKt.isLogin()) {
                         ExtFunUtilKt.startLoginActivity(context);
                         return;
                     }

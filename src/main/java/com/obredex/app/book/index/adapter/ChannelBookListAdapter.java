@@ -22,7 +22,7 @@ public class ChannelBookListAdapter extends BaseQuickAdapter<ChannelListBean, Ba
         super(R.layout.item_channel_book_list);
         this.showPadding = showPadding;
         // The padding is converted once here, and the context is not kept.
-        padding = StringUtils.dp2px(context, 20);
+        padding = com.obredex.util.DensityUtil.dp2px(context, 20);
     }
 
     @Override

@@ -57,7 +57,7 @@ class ChannelSectionAdapter : DelegateAdapter.Adapter<BaseViewHolder>() {
         val view = holder.getView<RecyclerView>(R.id.recycler_view)
         view.background = context?.resources?.getDrawable(R.drawable.bg_channel_list)
         // 10dp gap on the left, right and bottom, none on top.
-        val padding = StringUtils.dp2px(context, 10.0f)
+        val padding = com.obredex.util.DensityUtil.dp2px(context, 10.0f)
         val lp = (view.layoutParams as ViewGroup.MarginLayoutParams)
         lp.setMargins(padding, 0, padding, padding)
 

@@ -24,7 +24,7 @@ public class MagazineIconTypeAdapter extends BaseQuickAdapter<CategoryBean.Magaz
     protected void convert(BaseViewHolder holder, CategoryBean.MagazineCategotyBean item) {
         // Loads with the adapter's own context, which BaseQuickAdapter sets once attached to a
         // RecyclerView.
-        ImageLoader.loadWithContext((ImageView) holder.getView(R.id.iv_icon), mContext, item.getImg_src());
+        ImageLoader.loadImageWithDiskStrategy((ImageView) holder.getView(R.id.iv_icon), mContext, item.getImg_src());
         holder.setText(R.id.tv_name, item.getName());
     }
 }

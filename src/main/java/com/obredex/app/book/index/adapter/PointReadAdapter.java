@@ -20,7 +20,7 @@ public class PointReadAdapter extends BaseQuickAdapter<BookBean, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, BookBean item) {
-        ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_icon), item.getImg_medium());
+        ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.iv_icon), item.getImg_medium());
         helper.setText(R.id.tv_name, item.getTitle());
     }
 }

@@ -19,7 +19,7 @@ public class SignInTaskAdapter extends BaseQuickAdapter<SignInTaskBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, SignInTaskBean item) {
-        ImageLoader.loadIcon((ImageView) helper.getView(R.id.iv_icon), item.getLogo());
+        ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.iv_icon), item.getLogo());
         helper.setText(R.id.tv_name, item.getTitle());
 
         // Shows iv_logo when the title is a suffix of "添加小孩", e.g. equal to it. A null title

@@ -20,7 +20,7 @@ public class ToyBrandAdapter extends BaseQuickAdapter<ChannelListBean, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, ChannelListBean item) {
 
-        ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_icon), item.getIcon());
+        ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.iv_icon), item.getIcon());
         helper.setText(R.id.tv_name, item.getTitle());
 
     }

@@ -15,7 +15,7 @@ import com.obredex.app.order.adapter.BooksAdapter
 import com.obredex.entity.local.ReclaimBook
 import com.obredex.entity.local.ReclaimOrder
 import com.obredex.util.BigDecimalUtil
-import com.obredex.util.formatTime
+import com.obredex.util.formatSecondsString
 import com.obredex.view.TitleView
 import com.obredex.widget.dialog.CommonCustomDialog
 
@@ -114,7 +114,7 @@ class ExpressPlanActivity : BaseActivity() {
             text = "共${reclaimList.size}本"
         }
         findViewById<TextView>(R.id.tv_time).apply {
-            text = order.create_time.formatTime()
+            text = order.create_time.formatSecondsString()
         }
         findViewById<TextView>(R.id.tv_order_sn).apply {
             text = order.order_sn

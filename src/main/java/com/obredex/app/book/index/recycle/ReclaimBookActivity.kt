@@ -28,7 +28,7 @@ import com.obredex.manager.AppPrefs
 import com.obredex.network.ApiRepository
 import com.obredex.network.method.KtMethod
 import com.obredex.util.BigDecimalUtil
-import com.obredex.util.launchInActivity
+import com.obredex.util.launchUI
 import com.obredex.util.setVisible
 import com.obredex.util.toNetworkStateFromCall
 import com.obredex.view.TitleView
@@ -119,7 +119,7 @@ class ReclaimBookActivity : BaseActivity() {
 
     //获取购物车数据
     private fun loadCartList() {
-        launchInActivity {
+        launchUI {
             var user = AppPrefs.user
             val map = HashMap<String, Any>()
             map["token"] = user?.token ?: ""
@@ -400,7 +400,7 @@ class ReclaimBookActivity : BaseActivity() {
 
     //删除
     private fun deleteSelected() {
-        job = launchInActivity(showLoading = true, loadingText = "正在删除...") {
+        job = launchUI(isShowProgress = true, message = "正在删除...") {
             val user = AppPrefs.user
             val map = HashMap<String, Any>()
             map["token"] = user?.token ?: ""

@@ -399,7 +399,7 @@ public class ReclaimReturnOrderActivity extends BaseActivity {
     }
 
     private void onOrderCreated(CreateBookBean result) {
-        PayUtils.getInstance().payOrder(activity, result.getOrder_id(), new PayUtils.PayCallback() {
+        PayUtils.getInstance().startWechatPayOrder(activity, result.getOrder_id(), new PayUtils.PayCallback() {
             @Override
             public void onPaySuccess() {
                 finishWithResult(2, getString(R.string.message_pay_success));

@@ -17,7 +17,7 @@ import com.obredex.event.EventBusMode
 import com.obredex.network.method.KtMethod
 import com.obredex.util.BigDecimalUtil
 import com.obredex.util.addUserInfo
-import com.obredex.util.launchInActivity
+import com.obredex.util.launchUI
 import com.obredex.util.toNetworkStateFromCall
 import kotlinx.android.synthetic.main.reclaim_settle.*
 import org.simple.eventbus.EventBus
@@ -104,7 +104,7 @@ class ReclaimSettleActivity : BaseActivity() {
     private fun createOrder() {
         // Every selected book's book_reclaim_id goes under "book_reclaim", together with the typed
         // message and the user info.
-        job = launchInActivity(true) {
+        job = launchUI(true) {
             val params = java.util.HashMap<String, Any>()
             val ids = ArrayList<String>()
             reclaimList.forEach {
@@ -112,7 +112,7 @@ class ReclaimSettleActivity : BaseActivity() {
             }
             params["book_reclaim"] = ids
             params["message"] = et_message.text.toString()
-            params.addUserInfo()
+            addUserInfo(params)
             val service = KtMethod.instance.getKtApi()
             val deferred = service.createReclaimOrder(params)
             val networkState = deferred.b()

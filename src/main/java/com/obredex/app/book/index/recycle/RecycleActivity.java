@@ -81,7 +81,7 @@ public class RecycleActivity extends BaseActivity
             case R.id.tv_search:
                 // Search and scan require login. Otherwise the login screen opens and the tap is
                 // dropped, so the user has to tap again afterwards.
-                if (!ExtFunUtilKt.isLoggedIn()) {
+                if (!ExtFunUtilKt.isLogin()) {
                     ExtFunUtilKt.startLoginActivity(activity);
                     return;
                 }
@@ -94,7 +94,7 @@ public class RecycleActivity extends BaseActivity
                 break;
             case R.id.tv_scan:
                 //扫码回收
-                if (!ExtFunUtilKt.isLoggedIn()) {
+                if (!ExtFunUtilKt.isLogin()) {
                     ExtFunUtilKt.startLoginActivity(activity);
                     return;
                 }

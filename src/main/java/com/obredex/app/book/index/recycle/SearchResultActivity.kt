@@ -25,7 +25,7 @@ import com.obredex.event.EventBusMode
 import com.obredex.manager.AppPrefs
 import com.obredex.network.method.KtMethod
 import com.obredex.util.DecimalUtils2
-import com.obredex.util.launchInActivity
+import com.obredex.util.launchUI
 import com.obredex.util.setVisible
 import com.obredex.util.startLoginActivity
 import com.obredex.util.toNetworkState
@@ -51,7 +51,7 @@ class SearchResultActivity : BaseActivity() {
             return
         }
 
-        launchInActivity<Unit>(showingDialog = true, dialogMsg = "正在加入书筐...") {
+        launchUI(isShowProgress = true, message = "正在加入书筐...") {
             val params = mapOf(
                 "token" to user.token,
                 "user_id" to user.user_id,
@@ -86,7 +86,7 @@ class SearchResultActivity : BaseActivity() {
 
     // 获取书筐数量
     private fun loadReclaimNum() {
-        launchInActivity<Unit> {
+        launchUI {
             val user = AppPrefs.getUser()
             val params = mapOf(
                 "token" to (user?.token ?: ""),
@@ -107,7 +107,7 @@ class SearchResultActivity : BaseActivity() {
         totalScore = "0"
         checkedList = mAdapter.data.filter { it.isSelect }
         checkedList?.forEach {
-            totalScore = DecimalUtils2.add(it.score ?: "0", totalScore, 0)
+            totalScore = DecimalUtils2.addWithScale(it.score ?: "0", totalScore, 0)
         }
     }
 
@@ -132,7 +132,7 @@ class SearchResultActivity : BaseActivity() {
 
     // 搜索
     private fun search() {
-        launchInActivity<Unit>(showingDialog = true) {
+        launchUI(isShowProgress = true) {
             val user = AppPrefs.getUser()
             val params = mapOf(
                 "token" to (user?.token ?: ""),
@@ -170,7 +170,7 @@ class SearchResultActivity : BaseActivity() {
                     if (firstPage == 1) {
                         mAdapter.setNewData(data)
                         showState(data.isEmpty(), "此书未搜到，暂不回收~")
-                        return@launchInActivity
+                        return@launchUI
                     }
                     showState(false, "此书未搜到，暂不回收~")
                     mAdapter.data.addAll(data)

@@ -50,8 +50,8 @@ class ShowReclaimBookActivity : BaseActivity() {
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).L(false)
 
         (findViewById<RecyclerView>(R.id.rv_list).layoutParams as ViewGroup.MarginLayoutParams).leftMargin =
-            StringUtils.dp2px(activityContext, 10F)
-        findViewById<RecyclerView>(R.id.rv_list).setPadding(0, StringUtils.dp2px(activityContext, 10F), 0, 0)
+            com.obredex.util.DensityUtil.dp2px(activityContext, 10F)
+        findViewById<RecyclerView>(R.id.rv_list).setPadding(0, com.obredex.util.DensityUtil.dp2px(activityContext, 10F), 0, 0)
         // Turning clipping off lets items scroll up through the 10dp top padding instead of being
         // cut off at it.
         findViewById<RecyclerView>(R.id.rv_list).clipToPadding = false

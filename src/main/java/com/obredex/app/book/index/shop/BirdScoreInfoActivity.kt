@@ -17,12 +17,12 @@ import com.scwang.smartrefresh.layout.b.e_2
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.book.index.shop.adapter.ScoreRecordAdapter
-import com.obredex.app.book.index.shop.di.ShopComponentHolder
+import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
 import com.obredex.app.book.index.shop.di.ShopViewMode
 import com.obredex.di.viewmode.ViewModeProvider
 import com.obredex.entity.local.NetworkState
 import com.obredex.util.navigation.LoginNavigationCallback
-import com.obredex.util.onThrottledClick
+import com.obredex.util.setOnSafeClickListener
 import com.obredex.util.setVisible
 import com.obredex.view.TitleView
 import com.obredex.widget.StateView
@@ -69,7 +69,7 @@ class BirdScoreInfoActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv_list).layoutManager = layoutManager
         delegateAdapter = DelegateAdapter(layoutManager)
 
-        findViewById<TextView>(R.id.tv_task).onThrottledClick {
+        findViewById<TextView>(R.id.tv_task).setOnSafeClickListener {
             e.a.a.a.b.a.c().a("/basics/path/sign_in_path")
                 .navigation(baseActivity, LoginNavigationCallback())
         }
@@ -125,12 +125,11 @@ class BirdScoreInfoActivity : BaseActivity() {
         super.initEvents()
 
         // inject viewModel
-        ShopComponentHolder
-            .ShopComponentImpl
+        ShopComponentImpl
             .builder()
-            .c(ViewModeProvider(this))
-            .b()
-            .g(this)
+            .viewModeProvider(ViewModeProvider(this))
+            .build()
+            .injectBirdScoreInfoActivity(this)
     }
 
     override fun onResume() {

@@ -13,7 +13,7 @@ import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.base.ItemClickListener
 import com.obredex.app.book.index.shop.adapter.CartProductAdapter
-import com.obredex.app.book.index.shop.di.ShopComponentHolder
+import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
 import com.obredex.app.book.index.shop.di.ShopViewMode
 import com.obredex.di.viewmode.ViewModeProvider
 import com.obredex.entity.local.NetworkState
@@ -21,8 +21,8 @@ import com.obredex.entity.local.ShopOrderInfo
 import com.obredex.event.EventBusMode
 import com.obredex.manager.ActivityStack
 import com.obredex.util.BigDecimalUtil
-import com.obredex.util.inflateEmptyLayout
-import com.obredex.util.isLoggedIn
+import com.obredex.util.setEmptyLayout
+import com.obredex.util.isLogin
 import com.obredex.util.setVisible
 import com.obredex.util.startLoginActivity
 import com.obredex.util.toNumberString
@@ -130,14 +130,14 @@ class CartProductActivity : BaseActivity(), ItemClickListener<ShopOrderInfo> {
 
     override fun initEvents() {
         super.initEvents()
-        ShopComponentHolder.ShopComponentImpl.builder()
+        ShopComponentImpl.builder()
             .viewModeProvider(ViewModeProvider(this))
             .build()
             .injectCartProductActivity(this)
     }
 
     override fun setEmptyView() {
-        adapter.inflateEmptyLayout(R.layout.common_empty_view_no_top, rv_list, {
+        adapter.setEmptyLayout(R.layout.common_empty_view_no_top, rv_list, {
             val textView = it.findViewById<TextView>(R.id.tv_cancel)
             textView.setOnClickListener {
                 // The product detail screen is closed first so going back does not land on it.
@@ -242,7 +242,7 @@ class CartProductActivity : BaseActivity(), ItemClickListener<ShopOrderInfo> {
                 postToast("请选择购买商品")
                 return@setOnClickListener
             }
-            if (!isLoggedIn()) {
+            if (!isLogin()) {
                 startLoginActivity()
                 return@setOnClickListener
             }

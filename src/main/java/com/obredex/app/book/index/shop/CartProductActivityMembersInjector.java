@@ -2,25 +2,25 @@ package com.obredex.app.book.index.shop;
 
 import com.obredex.app.book.index.shop.di.ShopViewMode;
 
-import f.a;
+import dagger.MembersInjector;
 
 import java.util.Objects;
 
-public final class CartProductActivityMembersInjector implements a<CartProductActivity> {
-  private final i.a.a<ShopViewMode> viewModelProvider;
+public final class CartProductActivityMembersInjector implements MembersInjector<CartProductActivity> {
+  private final javax.inject.Provider<ShopViewMode> viewModelProvider;
 
-  public CartProductActivityMembersInjector(i.a.a<ShopViewMode> viewModelProvider) {
+  public CartProductActivityMembersInjector(javax.inject.Provider<ShopViewMode> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a<CartProductActivity> create(i.a.a<ShopViewMode> viewModelProvider) {
+  public static MembersInjector<CartProductActivity> create(javax.inject.Provider<ShopViewMode> viewModelProvider) {
     return new CartProductActivityMembersInjector(viewModelProvider);
   }
 
   @Override
-  public void a(CartProductActivity instance) {
+  public void injectMembers(CartProductActivity instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    instance.viewModel = viewModelProvider.get();
+    instance.vm = viewModelProvider.get();
   }
 
 }

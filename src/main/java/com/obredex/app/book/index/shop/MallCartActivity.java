@@ -494,7 +494,7 @@ public class MallCartActivity extends BaseActivity {
      * 初始化缺省页
      */
     private void initEmptyView() {
-        AppExtKt.setupEmptyView(adapter, 2131493128, recyclerView, this::onEmptyViewCreated);
+        AppExtKt.setEmptyLayout(adapter, 2131493128, recyclerView, this::onEmptyViewCreated);
     }
 
     /**

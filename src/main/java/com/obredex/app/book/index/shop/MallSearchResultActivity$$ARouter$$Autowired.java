@@ -3,14 +3,14 @@ package com.obredex.app.book.index.shop;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import e.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MallSearchResultActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MallSearchResultActivity substitute = (MallSearchResultActivity)target;
     // getStringExtra returns null when the extra is absent, overwriting the field's "" default.
     // The int and boolean reads fall back to the current field values.

@@ -8,7 +8,7 @@ import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.book.BookMainActivity
 import com.obredex.app.book.index.shop.adapter.ScoreTaskAdapter
-import com.obredex.app.book.index.shop.di.ShopComponentHolder
+import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
 import com.obredex.app.book.index.shop.di.ShopViewMode
 import com.obredex.app.order.BookOrderIndexActivity
 import com.obredex.app.push.PushJumpActivity
@@ -85,11 +85,11 @@ class ScoreTaskActivity : BaseActivity() {
     }
     override fun initEvents() {
         super.initEvents()
-        ShopComponentHolder
+        ShopComponentImpl
             .builder()
             .viewModeProvider(ViewModeProvider(this))
             .build()
-            .inject(this)
+            .injectScoreTaskActivity(this)
     }
     override fun onResume() {
         super.onResume()

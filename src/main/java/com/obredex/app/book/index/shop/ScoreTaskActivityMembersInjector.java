@@ -2,25 +2,25 @@ package com.obredex.app.book.index.shop;
 
 import com.obredex.app.book.index.shop.di.ShopViewMode;
 
-import f.a;
+import dagger.MembersInjector;
 
 import java.util.Objects;
 
-public final class ScoreTaskActivityMembersInjector implements a<ScoreTaskActivity> {
-  private final i.a.a<ShopViewMode> viewModelProvider;
+public final class ScoreTaskActivityMembersInjector implements MembersInjector<ScoreTaskActivity> {
+  private final javax.inject.Provider<ShopViewMode> viewModelProvider;
 
-  public ScoreTaskActivityMembersInjector(i.a.a<ShopViewMode> viewModelProvider) {
+  public ScoreTaskActivityMembersInjector(javax.inject.Provider<ShopViewMode> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a<ScoreTaskActivity> create(i.a.a<ShopViewMode> viewModelProvider) {
+  public static MembersInjector<ScoreTaskActivity> create(javax.inject.Provider<ShopViewMode> viewModelProvider) {
     return new ScoreTaskActivityMembersInjector(viewModelProvider);
   }
 
   @Override
-  public void a(ScoreTaskActivity instance) {
+  public void injectMembers(ScoreTaskActivity instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    instance.viewModel = viewModelProvider.get();
+    instance.vm = viewModelProvider.get();
   }
 
 }

@@ -20,7 +20,7 @@ import com.obredex.app.book.adapter.EmptyDataAdapter
 import com.obredex.app.book.index.shop.adapter.ShopBookAdapter
 import com.obredex.app.book.index.shop.adapter.ShopScoreAdapter
 import com.obredex.app.book.index.shop.di.ShopViewMode
-import com.obredex.app.book.index.shop.di.component.DaggerShopComponent
+import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
 import com.obredex.di.viewmode.ViewModeProvider
 import com.obredex.entity.local.BirdEggInfo
 import com.obredex.entity.local.NetworkState
@@ -30,8 +30,8 @@ import com.obredex.network.ApiRepository
 import com.obredex.network.method.KtMethod
 import com.obredex.util.PopupUtils
 import com.obredex.util.addUserInfo
-import com.obredex.util.isLoggedIn
-import com.obredex.util.launchInActivity
+import com.obredex.util.isLogin
+import com.obredex.util.launchUI
 import com.obredex.util.setVisible
 import com.obredex.util.startLoginActivity
 import com.obredex.util.toNetworkState
@@ -216,7 +216,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
     }
 
     private fun onCartClick(view: View) {
-        if (!isLoggedIn()) {
+        if (!isLogin()) {
             startLoginActivity(this)
             return
         }
@@ -234,7 +234,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
      */
     override fun requestData() {
         super.requestData()
-        launchInActivity {
+        launchUI {
             val info = getScoreInfo()
             val score: String = info?.user_info?.score ?: "0"
             shopViewMode.score.l(score)
@@ -272,7 +272,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
         findViewById<RecyclerView>(R.id.rv_list).adapter = adapters
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                launchInActivity {
+                launchUI {
                     // The page is raised before fetching, and getBookList lowers it again on
                     // failure. A failed fetch appends nothing, and since 0 never equals pageSize,
                     // hasMore turns false.
@@ -303,7 +303,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
      */
     override fun initEvents() {
         super.initEvents()
-        DaggerShopComponent.builder()
+        ShopComponentImpl.builder()
             .viewModeProvider(ViewModeProvider(this))
             .build()
             .injectShopIndexActivity(this)
@@ -365,7 +365,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
             }
 
             else -> {
-                if (!isLoggedIn()) {
+                if (!isLogin()) {
                     startLoginActivity(this)
                     return
                 }

@@ -24,7 +24,7 @@ import com.obredex.app.book.index.shop.adapter.ProductBannerAdapter
 import com.obredex.app.book.index.shop.adapter.ProductDetailAdapter
 import com.obredex.app.book.index.shop.adapter.ProductInfoAdapter
 import com.obredex.app.book.index.shop.adapter.SingleImageAdapter
-import com.obredex.app.book.index.shop.di.ShopComponentHolder
+import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
 import com.obredex.app.book.index.shop.di.ShopViewMode
 import com.obredex.di.viewmode.ViewModeProvider
 import com.obredex.entity.local.NetworkState
@@ -41,11 +41,11 @@ import com.obredex.network.ApiRepository
 import com.obredex.util.ToastUtils
 import com.obredex.util.BigDecimalUtil
 import com.obredex.util.CustomerServiceHelper
-import com.obredex.util.isLoggedIn
+import com.obredex.util.isLogin
 import com.obredex.util.startLoginActivity
 import com.obredex.util.setVisible
-import com.obredex.util.click
-import com.obredex.util.styleText
+import com.obredex.util.setOnSafeClickListener
+import com.obredex.util.SpannableUtils
 import com.obredex.util.navigation.LoginNavigationCallback
 import com.obredex.view.TitleView
 import com.obredex.widget.BottomView
@@ -216,8 +216,8 @@ class ShopProductDetailActivity : BaseActivity() {
         tvSku1.text = product.product_info.attr1_title
         tvSku2.text = product.product_info.attr2_title
 
-        tvSku2.setVisible(!com.obredex.util.isEmptyList(product.skuInfo[skuIndex1].list))
-        skuLayout2.setVisible(!com.obredex.util.isEmptyList(product.skuInfo[skuIndex1].list))
+        tvSku2.setVisible(!com.obredex.util.StringUtils.isEmptyList(product.skuInfo[skuIndex1].list))
+        skuLayout2.setVisible(!com.obredex.util.StringUtils.isEmptyList(product.skuInfo[skuIndex1].list))
 
         val skuAdapter1: TagAdapter<ShopProductDetail.SkuInfo> =
             object : TagAdapter<ShopProductDetail.SkuInfo>(product.skuInfo) {
@@ -243,7 +243,7 @@ class ShopProductDetailActivity : BaseActivity() {
         skuLayout1.setOnTagClickListener { view, position, parent ->
             skuIndex1 = position
             val list = product.skuInfo[skuIndex1].list
-            if(!com.obredex.util.isEmptyList(list)){
+            if(!com.obredex.util.StringUtils.isEmptyList(list)){
                 // keep the second-level option with the same title, else fall back to the first one
                 skuIndex2= list.firstOrNull { sku.sku2_title == it.sku2_title }?.run { list.indexOf(this) }?:0
             }
@@ -342,11 +342,11 @@ class ShopProductDetailActivity : BaseActivity() {
 
     override fun initExtra() {
         super.initExtra()
-        findViewById<TextView>(R.id.tv_add_car).click {
+        findViewById<TextView>(R.id.tv_add_car).setOnSafeClickListener {
             val skuInfoData = (adapters.findAdapterByIndex(1) as ProductInfoAdapter).selectedSku
             vm.addProduct2Car(skuId = skuInfoData.id ?: "", num = skuInfoData.num)
         }
-        findViewById<Button>(R.id.bt_status).click {
+        findViewById<Button>(R.id.bt_status).setOnSafeClickListener {
             // The action is chosen by the button's text, so these literals must match the ones
             // bindProductDetail writes. Any other text, such as ended, full or already won, does
             // nothing.
@@ -365,26 +365,26 @@ class ShopProductDetailActivity : BaseActivity() {
                         .navigation(mActivity, LoginNavigationCallback())
             }
         }
-        findViewById<TextView>(R.id.tv_rent).click {
+        findViewById<TextView>(R.id.tv_rent).setOnSafeClickListener {
             BookDetailActivity.start(mContext, vm.productDetail.value?.product_info?.book_id)
         }
-        findViewById<TextView>(R.id.tv_buy_mall).click {
+        findViewById<TextView>(R.id.tv_buy_mall).setOnSafeClickListener {
             showSkuDialog(true)
         }
-        findViewById<TextView>(R.id.tv_buy).click {
+        findViewById<TextView>(R.id.tv_buy).setOnSafeClickListener {
             submitOrder(false)
         }
-        findViewById<TextView>(R.id.tv_add_mall_cart).click {
+        findViewById<TextView>(R.id.tv_add_mall_cart).setOnSafeClickListener {
             showSkuDialog(false)
         }
-        findViewById<TextView>(R.id.tv_kf).click {
-            if (!isLoggedIn()) {
+        findViewById<TextView>(R.id.tv_kf).setOnSafeClickListener {
+            if (!isLogin()) {
                 mContext.startLoginActivity()
             } else {
                 CustomerServiceHelper.openCustomerService(mContext, AppPrefs.getUser())
             }
         }
-        findViewById<ImageView>(R.id.iv_shop_car).click {
+        findViewById<ImageView>(R.id.iv_shop_car).setOnSafeClickListener {
             e.a.a.a.b.a.c().a("/basics/path/mall_cart_path")
                 .navigation(mActivity, LoginNavigationCallback())
         }
@@ -393,7 +393,7 @@ class ShopProductDetailActivity : BaseActivity() {
     override fun initEvents() {
         super.initEvents()
         // vm is injected here. Being lateinit, any read of it before this point throws.
-        ShopComponentHolder.getInstance().createShopComponent(ViewModeProvider(this)).build().inject(this)
+        ShopComponentImpl.builder().viewModeProvider(ViewModeProvider(this)).build().injectShopProductDetailActivity(this)
 
     }
 
@@ -552,7 +552,7 @@ class ShopProductDetailActivity : BaseActivity() {
 
             leftBackImageTv.setOnClickListener { onBackPressed() }
             rightImageIv.setOnClickListener {
-                if (!isLoggedIn()) {
+                if (!isLogin()) {
                     startLoginActivity()
                     return@setOnClickListener
                 }
@@ -655,7 +655,7 @@ class ShopProductDetailActivity : BaseActivity() {
                     reduction.freightMoney = freight
                     this.reduction = reduction
                     vm.productDetail.value?.let {
-                        (if(com.obredex.util.isEmptyList(it.skuInfo[skuIndex1].list)) it.skuInfo[skuIndex1] else it.skuInfo[skuIndex1].list[skuIndex2])?.let { skuInfo ->
+                        (if(com.obredex.util.StringUtils.isEmptyList(it.skuInfo[skuIndex1].list)) it.skuInfo[skuIndex1] else it.skuInfo[skuIndex1].list[skuIndex2])?.let { skuInfo ->
                             this.currentAmount = skuInfo.price
                         }
                     }
@@ -674,8 +674,8 @@ class ShopProductDetailActivity : BaseActivity() {
         // A first-level option with a non-empty list only groups its children, and the priced
         // entry is the list item at skuIndex2. Without a list the first-level entry itself is
         // used. For example, skuIndex1 1 and skuIndex2 0 pick skuInfo[1].list[0].
-        val skuInfo = if(com.obredex.util.isEmptyList(product.skuInfo[skuIndex1].list)) product.skuInfo[skuIndex1] else product.skuInfo[skuIndex1].list[skuIndex2]
-        tvPrice.text = String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.p.a(R.string.unit_symbol), skuInfo.price).styleText(com.blankj.utilcode.util.p.a(R.string.unit_symbol), 14f, 0)
+        val skuInfo = if(com.obredex.util.StringUtils.isEmptyList(product.skuInfo[skuIndex1].list)) product.skuInfo[skuIndex1] else product.skuInfo[skuIndex1].list[skuIndex2]
+        tvPrice.text = SpannableUtils.styleText(String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.p.a(R.string.unit_symbol), skuInfo.price), com.blankj.utilcode.util.p.a(R.string.unit_symbol), 14f, 0)
         tvOldPrice.text = String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.p.a(R.string.unit_symbol), skuInfo.original_price)
 
         // This cast holds only when the screen was built in mall mode without a group. The SKU
@@ -707,7 +707,7 @@ class ShopProductDetailActivity : BaseActivity() {
     private fun submitOrder(buyNow: Boolean): Boolean {
         // Returns true when it stops early (login needed, no adapters, or not enough stock) and
         // false once it has reached the settlement step.
-        if (!isLoggedIn()) {
+        if (!isLogin()) {
             startLoginActivity()
             return true
         }
@@ -967,7 +967,7 @@ class ShopProductDetailActivity : BaseActivity() {
                         }
                     } else {
                         val bookInfo = BookInfoBean()
-                        val skuInfo = if(com.obredex.util.isEmptyList(productDetail.skuInfo[0].list)) productDetail.skuInfo[0] else productDetail.skuInfo[0].list[0]
+                        val skuInfo = if(com.obredex.util.StringUtils.isEmptyList(productDetail.skuInfo[0].list)) productDetail.skuInfo[0] else productDetail.skuInfo[0].list[0]
 
                         bookInfo.price = skuInfo.price
                         bookInfo.oldPrice = skuInfo.original_price
@@ -997,7 +997,7 @@ class ShopProductDetailActivity : BaseActivity() {
     }
 
     private fun bindBook(productDetail: ShopProductDetail,bookInfoBean: BookInfoBean) {
-        val skuInfo = if(com.obredex.util.isEmptyList(productDetail.skuInfo[0].list)) productDetail.skuInfo[0] else productDetail.skuInfo[0].list[0]
+        val skuInfo = if(com.obredex.util.StringUtils.isEmptyList(productDetail.skuInfo[0].list)) productDetail.skuInfo[0] else productDetail.skuInfo[0].list[0]
         val bookInfo = bookInfoBean.apply {
             price = skuInfo.price
             oldPrice = skuInfo.original_price

@@ -2,25 +2,25 @@ package com.obredex.app.book.index.shop;
 
 import com.obredex.app.book.index.shop.di.ShopViewMode;
 
-import f.a;
+import dagger.MembersInjector;
 
 import java.util.Objects;
 
-public final class ShopProductDetailActivityMembersInjector implements a<ShopProductDetailActivity> {
-  private final i.a.a<ShopViewMode> viewModelProvider;
+public final class ShopProductDetailActivityMembersInjector implements MembersInjector<ShopProductDetailActivity> {
+  private final javax.inject.Provider<ShopViewMode> viewModelProvider;
 
-  public ShopProductDetailActivityMembersInjector(i.a.a<ShopViewMode> viewModelProvider) {
+  public ShopProductDetailActivityMembersInjector(javax.inject.Provider<ShopViewMode> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a<ShopProductDetailActivity> create(i.a.a<ShopViewMode> viewModelProvider) {
+  public static MembersInjector<ShopProductDetailActivity> create(javax.inject.Provider<ShopViewMode> viewModelProvider) {
     return new ShopProductDetailActivityMembersInjector(viewModelProvider);
   }
 
   @Override
-  public void a(ShopProductDetailActivity instance) {
+  public void injectMembers(ShopProductDetailActivity instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    instance.viewModel = viewModelProvider.get();
+    instance.vm = viewModelProvider.get();
   }
 
 }

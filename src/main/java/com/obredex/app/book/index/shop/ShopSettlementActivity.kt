@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.book.index.shop.di.ShopViewMode
-import com.obredex.app.book.index.shop.di.ShopComponentHolder
+import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
 import com.obredex.app.order.BookOrderIndexActivity
 import com.obredex.app.order.adapter.BooksAdapter
 import com.obredex.di.viewmode.MineViewMode
@@ -27,7 +27,7 @@ import com.obredex.entity.remote.response.AddressBean
 import com.obredex.entity.remote.response.CouponBean
 import com.obredex.event.EventBusMode
 import com.obredex.util.DecimalUtils2
-import com.obredex.util.ListUtils
+import com.obredex.util.StringUtils.isEmptyList
 import com.obredex.util.SpannableUtils
 import com.obredex.util.navigation.LoginNavigationCallback
 import com.obredex.util.pay.PayUtils
@@ -71,8 +71,8 @@ class ShopSettlementActivity : BaseActivity() {
 
     override fun initEvents() {
         super.initEvents()
-        ShopComponentHolder.builder().viewModeProvider(ViewModeProvider(this)).build()
-            .inject(this)
+        ShopComponentImpl.builder().viewModeProvider(ViewModeProvider(this)).build()
+            .injectShopSettlementActivity(this)
     }
 
     @Subscriber
@@ -144,7 +144,7 @@ class ShopSettlementActivity : BaseActivity() {
             when {
                 // With no coupons the row is disabled and any previous range restriction is
                 // cleared.
-                ListUtils.isEmptyList(it) -> {
+                isEmptyList(it) -> {
                     tv_use_coupon.isEnabled = false
                     tv_use_coupon.hint = "无可用"
                     tv_use_coupon.setCompoundDrawables(null, null, null, null)
@@ -440,7 +440,7 @@ class ShopSettlementActivity : BaseActivity() {
 
     private fun payOrder(orderSn: String) {
 
-        PayUtils.getInstance().pay(activity, orderSn, object : PayUtils.PayCallback {
+        PayUtils.getInstance().payWithWxCallback(activity, orderSn, object : PayUtils.PayCallback {
             // Runs after both success and failure, so the screen always closes once payment
             // returns. Group orders skip opening the order list.
             private fun afterPay() {

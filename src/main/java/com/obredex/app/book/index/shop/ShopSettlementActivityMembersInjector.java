@@ -3,30 +3,30 @@ package com.obredex.app.book.index.shop;
 import com.obredex.app.book.index.shop.di.ShopViewMode;
 import com.obredex.di.viewmode.MineViewMode;
 
-import f.a;
+import dagger.MembersInjector;
 
 import java.util.Objects;
 
-public final class ShopSettlementActivityMembersInjector implements a<ShopSettlementActivity> {
-  private final i.a.a<ShopViewMode> viewModelProvider;
+public final class ShopSettlementActivityMembersInjector implements MembersInjector<ShopSettlementActivity> {
+  private final javax.inject.Provider<ShopViewMode> viewModelProvider;
 
-  private final i.a.a<MineViewMode> mineViewModelProvider;
+  private final javax.inject.Provider<MineViewMode> mineViewModelProvider;
 
-  public ShopSettlementActivityMembersInjector(i.a.a<ShopViewMode> viewModelProvider,
-      i.a.a<MineViewMode> mineViewModelProvider) {
+  public ShopSettlementActivityMembersInjector(javax.inject.Provider<ShopViewMode> viewModelProvider,
+      javax.inject.Provider<MineViewMode> mineViewModelProvider) {
     this.viewModelProvider = viewModelProvider;
     this.mineViewModelProvider = mineViewModelProvider;
   }
 
-  public static a<ShopSettlementActivity> create(i.a.a<ShopViewMode> viewModelProvider,
-      i.a.a<MineViewMode> mineViewModelProvider) {
+  public static MembersInjector<ShopSettlementActivity> create(javax.inject.Provider<ShopViewMode> viewModelProvider,
+      javax.inject.Provider<MineViewMode> mineViewModelProvider) {
     return new ShopSettlementActivityMembersInjector(viewModelProvider, mineViewModelProvider);
   }
 
   @Override
-  public void a(ShopSettlementActivity instance) {
+  public void injectMembers(ShopSettlementActivity instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    instance.shopViewMode = viewModelProvider.get();
+    instance.vm = viewModelProvider.get();
     instance.mineViewMode = mineViewModelProvider.get();
   }
 

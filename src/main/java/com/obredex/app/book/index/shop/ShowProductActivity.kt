@@ -66,7 +66,7 @@ class ShowProductActivity : BaseActivity() {
         val adapter = ShowProductAdapter(products)
         rv_list.adapter = adapter
         //宫格分割线
-        val spacing = StringUtils.dp2px(mContext, 10f)
+        val spacing = com.obredex.util.DensityUtil.dp2px(mContext, 10f)
         rv_list.addItemDecoration(
             SpacingDecoration(
                 spacing,

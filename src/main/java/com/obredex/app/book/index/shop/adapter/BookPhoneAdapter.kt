@@ -47,7 +47,7 @@ class BookPhoneAdapter(private val telephone: String) : a.a_2<BaseViewHolder>() 
     override fun onBindViewHolder(helper: BaseViewHolder, position: Int) {
         val content = "品牌官方客服电话：%s".format(telephone)
         // The number is highlighted inside the sentence in the _11a0f5 color.
-        val spannableText = SpannableUtils.highlightKeyword( content, telephone, 0f, R.color._11a0f5)
+        val spannableText = SpannableUtils.styleText( content, telephone, 0f, R.color._11a0f5)
         helper.setText(R.id.tv_phone, spannableText)
         helper.getView<TextView>(R.id.tv_phone).setOnClickListener(View.OnClickListener {
             // With an empty telephone the line still shows, but a tap does nothing.

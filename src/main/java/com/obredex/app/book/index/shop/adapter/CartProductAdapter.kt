@@ -39,7 +39,7 @@ class CartProductAdapter : BaseQuickAdapter<ShopOrderInfo, BaseViewHolder>(R.lay
         } else {
             if ("new" == item.quality) R.mipmap.item_book_new else R.mipmap.item_book_used
         })
-        ImageLoader.loadImage(helper.getView(R.id.riv), item.img)
+        ImageLoader.loadImageWithPlaceholder(helper.getView(R.id.riv), item.img)
         helper.setText(R.id.tv_status, "x" + item.num)
         helper.getView<TextView>(R.id.tv_count).text = item.num
         helper.setOnClickListener(R.id.tv_store,{ if (clickListener != null) clickListener!!.onItemClick(it, item) })

@@ -21,7 +21,7 @@ class NormalShopAdapter(private val showAllTypes: Boolean = false) : BaseQuickAd
         // Binding errors are reported and swallowed, so a bad item shows partly filled instead of
         // crashing. The click listeners below are still attached.
         try {
-            ImageLoader.loadProductImage(helper.getView(R.id.riv), item.img)
+            ImageLoader.loadImageWithPlaceholder(helper.getView(R.id.riv), item.img)
             helper.setText(R.id.tv_name, item.title)
             helper.setText(R.id.tv_inventory, "已售 " + item.sales)
             helper.setText(R.id.tv_price, item.sku?.showPrice ?: "0.00")

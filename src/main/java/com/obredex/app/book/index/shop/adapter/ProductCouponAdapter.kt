@@ -7,8 +7,8 @@ import com.obredex.R
 import com.obredex.app.base.SelectListener
 import com.obredex.entity.local.Coupon
 import com.obredex.util.DensityUtil
-import com.obredex.util.formatDate
-import com.obredex.util.SpanTextUtil
+import com.obredex.util.formatSecondsString
+import com.obredex.util.SpannableUtils
 
 class ProductCouponAdapter :
     BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.item_product_quan) {
@@ -26,8 +26,7 @@ class ProductCouponAdapter :
         )
         helper.setText(
             R.id.item_money,
-            SpanTextUtil.getSizeSpan(
-                mContext,
+            SpannableUtils.styleText(
                 mContext.resources.getString(R.string.rmb_sign) + item.amount,
                 item.amount,
                 30f,
@@ -35,7 +34,7 @@ class ProductCouponAdapter :
             )
         )
         helper.setText(R.id.item_title, item.coupon_name)
-        helper.setText(R.id.item_time,"有效期：" + formatDate(item.use_start_time, "yyyy-MM-dd") + " — " + formatDate(item.use_end_time , "yyyy-MM-dd"))
+        helper.setText(R.id.item_time,"有效期：" + item.use_start_time.formatSecondsString("yyyy-MM-dd") + " — " + item.use_end_time.formatSecondsString("yyyy-MM-dd"))
 
         helper.setChecked(R.id.item_coupon, item.isSelect)
 

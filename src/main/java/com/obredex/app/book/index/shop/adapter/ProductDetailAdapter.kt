@@ -51,7 +51,7 @@ class ProductDetailAdapter(private val banners: List<BannerListBean>?, private v
             // the subsampling view.
             helper.setGone(R.id.iv_img, false)
             helper.setGone(R.id.iv_gif, true)
-            ImageLoader.loadGif(helper.getView<ImageView>(R.id.iv_gif), imgUrl)
+            ImageLoader.loadImageSimple(helper.getView<ImageView>(R.id.iv_gif), imgUrl)
         } else {
             helper.setGone(R.id.iv_img, true)
             helper.setGone(R.id.iv_gif, false)

@@ -13,7 +13,7 @@ import com.obredex.R
 import com.obredex.entity.local.BirdEggInfo
 import com.obredex.util.DensityUtil
 import com.obredex.util.StringUtils
-import com.obredex.util.formatCreateTime
+import com.obredex.util.formatSecondsString
 
 /**
  *回收记录adapter
@@ -59,7 +59,7 @@ class ReclaimRecordAdapter(private val context: Context) : DelegateAdapter.Adapt
                 // Positive amounts get a sign: "5" becomes "+5". Zero and negatives are shown as
                 // given. num must parse as an Int.
                 holder.setText(R.id.tv_num, if (reclaimModel.num.toInt() > 0) "+${reclaimModel.num}" else reclaimModel.num)
-                holder.setText(R.id.tv_time, reclaimModel.create_time.formatCreateTime())
+                holder.setText(R.id.tv_time, reclaimModel.create_time.formatSecondsString())
                 // Position == size is the last record, which gets the rounded bottom and a 10dp
                 // margin. The other branch resets both because holders are recycled.
                 if (position == reclaimModes?.size ?: 0) {

@@ -11,7 +11,7 @@ class ShowProductAdapter(private val books: List<ShopOrderInfo>) : BaseQuickAdap
 
     override fun convert(helper: BaseViewHolder, item: ShopOrderInfo) {
         helper.setText(R.id.tv_name, item.title)
-        ImageLoader.loadImage(helper.getView(R.id.riv_book), item.img)
+        ImageLoader.loadImageWithPlaceholder(helper.getView(R.id.riv_book), item.img)
         // Taps on R.id.view go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.view)
         // setGone with true makes both lines visible.

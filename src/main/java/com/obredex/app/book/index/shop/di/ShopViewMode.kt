@@ -24,7 +24,7 @@ import com.obredex.network.method.AddressCouponRepository
 import com.obredex.network.method.BirdShopReo
 import com.obredex.network.method.KtMethod
 import com.obredex.util.BigDecimalUtil
-import com.obredex.util.paramMap
+import com.obredex.util.emptyParams
 import com.obredex.util.toNetworkState
 import org.simple.eventbus.EventBus
 
@@ -117,7 +117,7 @@ class ShopViewMode : BaseViewMode() {
      */
     fun loadProductDetail(productId: String, group_type: String, group_id: String) {
         launchUI {
-            val params = paramMap().also {
+            val params = emptyParams().also {
                 it["product_id"] = productId
                 it["group_type"] = group_type
                 it["group_id"] = group_id
@@ -400,7 +400,7 @@ class ShopViewMode : BaseViewMode() {
      */
     fun loadBirdEggInfo(pageIndex: Int = 1, pageSize: Int = 20) {
         launchUI {
-            val param = paramMap() //请求参数
+            val param = emptyParams() //请求参数
             param["page"] = pageIndex.toString() //页码(默认显示1)
             param["page_size"] = pageSize.toString() //每页显示数据长度
             val networkState = KtMethod.instance.ktApi.getMyReclaimRecord(param).toNetworkState()

@@ -22,32 +22,32 @@ import com.obredex.di.viewmode.MineViewModeFactory;
 import com.obredex.di.viewmode.ShopViewModeFactory;
 import com.obredex.di.viewmode.ViewModeProvider;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the shop and order screens. It is built only through ShopComponentBuilder, which
  * guarantees viewModeModule is set.
  */
 public final class ShopComponentImpl implements ShopComponent {
-  private i.a.a<ShopViewMode> shopViewModeProvider;
+  private javax.inject.Provider<ShopViewMode> shopViewModeProvider;
 
-  private f.a<ShopIndexActivity> shopIndexActivityInjector;
+  private dagger.MembersInjector<ShopIndexActivity> shopIndexActivityInjector;
 
-  private f.a<BirdScoreInfoActivity> birdScoreInfoActivityInjector;
+  private dagger.MembersInjector<BirdScoreInfoActivity> birdScoreInfoActivityInjector;
 
-  private f.a<ShopProductDetailActivity> shopProductDetailActivityInjector;
+  private dagger.MembersInjector<ShopProductDetailActivity> shopProductDetailActivityInjector;
 
-  private i.a.a<MineViewMode> mineViewModeProvider;
+  private javax.inject.Provider<MineViewMode> mineViewModeProvider;
 
-  private f.a<ShopSettlementActivity> shopSettlementActivityInjector;
+  private dagger.MembersInjector<ShopSettlementActivity> shopSettlementActivityInjector;
 
-  private f.a<CartProductActivity> cartProductActivityInjector;
+  private dagger.MembersInjector<CartProductActivity> cartProductActivityInjector;
 
-  private f.a<ScoreTaskActivity> scoreTaskActivityInjector;
+  private dagger.MembersInjector<ScoreTaskActivity> scoreTaskActivityInjector;
 
-  private f.a<PayBookActivity> payBookActivityInjector;
+  private dagger.MembersInjector<PayBookActivity> payBookActivityInjector;
 
-  private f.a<DelayReturnActivity> delayReturnActivityInjector;
+  private dagger.MembersInjector<DelayReturnActivity> delayReturnActivityInjector;
 
   private ShopComponentImpl(ShopComponentBuilder builder) {
 
@@ -65,7 +65,7 @@ public final class ShopComponentImpl implements ShopComponent {
     // injector below reuses the same provider object.
     this.shopIndexActivityInjector =
         ShopIndexActivityMembersInjector.create(
-          shopViewModeProvider = dagger.internal.a.a(ShopViewModeFactory.create(builder.viewModeModule)));
+          shopViewModeProvider = dagger.internal.DoubleCheck.provider(ShopViewModeFactory.create(builder.viewModeModule)));
     this.birdScoreInfoActivityInjector =
         BirdScoreInfoActivityMembersInjector.create(shopViewModeProvider);
     this.shopProductDetailActivityInjector =
@@ -73,7 +73,7 @@ public final class ShopComponentImpl implements ShopComponent {
     // Built here because the settlement and delay-return injectors below need it; moving it after
     // them would pass null.
     this.mineViewModeProvider =
-        dagger.internal.a.a(MineViewModeFactory.create(builder.viewModeModule));
+        dagger.internal.DoubleCheck.provider(MineViewModeFactory.create(builder.viewModeModule));
     this.shopSettlementActivityInjector =
         ShopSettlementActivityMembersInjector.create(shopViewModeProvider, mineViewModeProvider);
     this.cartProductActivityInjector =
@@ -90,42 +90,42 @@ public final class ShopComponentImpl implements ShopComponent {
 
   @Override
   public void injectDelayReturnActivity(DelayReturnActivity activity) {
-    delayReturnActivityInjector.a(activity);
+    delayReturnActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void injectShopProductDetailActivity(ShopProductDetailActivity activity) {
-    shopProductDetailActivityInjector.a(activity);
+    shopProductDetailActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void injectPayBookActivity(PayBookActivity activity) {
-    payBookActivityInjector.a(activity);
+    payBookActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void injectScoreTaskActivity(ScoreTaskActivity activity) {
-    scoreTaskActivityInjector.a(activity);
+    scoreTaskActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void injectShopIndexActivity(ShopIndexActivity activity) {
-    shopIndexActivityInjector.a(activity);
+    shopIndexActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void injectCartProductActivity(CartProductActivity activity) {
-    cartProductActivityInjector.a(activity);
+    cartProductActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void injectBirdScoreInfoActivity(BirdScoreInfoActivity activity) {
-    birdScoreInfoActivityInjector.a(activity);
+    birdScoreInfoActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void injectShopSettlementActivity(ShopSettlementActivity activity) {
-    shopSettlementActivityInjector.a(activity);
+    shopSettlementActivityInjector.injectMembers(activity);
   }
 
   public static final class ShopComponentBuilder {
@@ -135,7 +135,7 @@ public final class ShopComponentImpl implements ShopComponent {
     }
 
     /**
-     * Fails fast with the module's class name when setViewModeModule was never called, instead of
+     * Fails fast with the module's class name when viewModeProvider was never called, instead of
      * failing later inside a factory.
      */
     public ShopComponent build() {
@@ -146,9 +146,9 @@ public final class ShopComponentImpl implements ShopComponent {
       return new ShopComponentImpl(this);
     }
 
-    public ShopComponentBuilder setViewModeModule(ViewModeProvider viewModeModule) {
-      // The value is stored only after passing through d_2.a; the last call before build wins.
-      this.viewModeModule = d_2.a(viewModeModule);
+    public ShopComponentBuilder viewModeProvider(ViewModeProvider viewModeModule) {
+      // The value is stored only after passing through checkNotNull; the last call before build wins.
+      this.viewModeModule = Preconditions.checkNotNull(viewModeModule);
       return this;
     }
   }

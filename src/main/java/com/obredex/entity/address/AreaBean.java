@@ -1,0 +1,13 @@
+package com.obredex.entity.address;
+
+/**
+ * A district.
+ */
+public class AreaBean {
+
+    private String area;
+
+    public String getArea() {
+        return area;
+    }
+}

@@ -1,0 +1,28 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * Defers fetchByStringWithError3. Its fields match DeferredApiCall27, so choose between them by
+ * service method, not by constructor shape. The string passes through unchecked.
+ */
+public final class CardOrderTask implements kotlin.jvm.functions.Function0<Object> {
+    public final ApiRepository service;
+    public final String text;
+    public final BaseActivity host;
+    public final ApiRepository.ResultCallback failureCallback;
+    public final ApiRepository.ErrorCallback doneCallback;
+    public CardOrderTask(ApiRepository service, String text, BaseActivity host, ApiRepository.ResultCallback failureCallback, ApiRepository.ErrorCallback doneCallback) {
+        this.service = service;
+        this.text = text;
+        this.host = host;
+        this.failureCallback = failureCallback;
+        this.doneCallback = doneCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.service.fetchByStringWithError3(this.text, this.host, this.failureCallback, this.doneCallback);
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds only the activity and a result callback until invoke calls requestQueryAccount.
+ */
+public final class CardPlanInfoTask implements Function0 {
+    public final ApiRepository repository;
+    public final BaseActivity activity;
+    public final ApiRepository.ResultCallback callback;
+
+    public CardPlanInfoTask(ApiRepository repository, BaseActivity activity, ApiRepository.ResultCallback callback) {
+        this.repository = repository;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    /**
+     * Returns null; the result reaches the caller only through the callback.
+     */
+    @Override
+    public final Object invoke() {
+        this.repository.requestQueryAccount(this.activity, this.callback);
+        return null;
+    }
+}

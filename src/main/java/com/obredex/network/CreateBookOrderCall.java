@@ -1,0 +1,35 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+import com.obredex.entity.remote.request.CreateBookOrderParams;
+import kotlin.jvm.functions.Function0;
+
+/** 延迟调用 ApiRepository.createBookOrder2 **/
+public final class CreateBookOrderCall implements Function0 {
+
+    public final ApiRepository host;
+    public final CreateBookOrderParams orderParams;
+    public final BaseActivity listener;
+    public final ApiRepository.ResultCallback resultCallback;
+    public final ApiRepository.ErrorCallback errorCallback;
+
+    public CreateBookOrderCall(ApiRepository host, CreateBookOrderParams orderParams, BaseActivity listener, ApiRepository.ResultCallback resultCallback, ApiRepository.ErrorCallback errorCallback) {
+        this.host = host;
+        // The params object is stored by reference, so edits to it before invoke change what
+        // createBookOrder2 receives.
+        this.orderParams = orderParams;
+        this.listener = listener;
+        this.resultCallback = resultCallback;
+        this.errorCallback = errorCallback;
+    }
+
+    /**
+     * Each invoke calls createBookOrder2 again, so invoking twice makes two calls. Always returns
+     * null.
+     */
+    @Override
+    public final Object invoke() {
+        host.createBookOrder2(orderParams, listener, resultCallback, errorCallback);
+        return null;
+    }
+}

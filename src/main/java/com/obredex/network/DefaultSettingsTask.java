@@ -1,0 +1,24 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers fetchDefault for one activity. No callback is captured, and invoke returns null.
+ */
+public final class DefaultSettingsTask implements Function0<Object> {
+   public final ApiRepository api;
+   public final BaseActivity activity;
+
+   public DefaultSettingsTask(ApiRepository api, BaseActivity activity) {
+      this.api = api;
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke() {
+      this.api.fetchDefault(this.activity);
+      return null;
+   }
+}

@@ -1,0 +1,26 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * Defers fetchListById. It has the same fields as DeferredApiCall05, 06 and 19 but calls a
+ * different service method, so pick the class by method.
+ */
+public final class FetchPraiseListTask implements kotlin.jvm.functions.Function0<Object> {
+    public final ApiRepository service;
+    public final int code;
+    public final BaseActivity host;
+    public final ApiRepository.ListCallback listCallback;
+    public FetchPraiseListTask(ApiRepository service, int code, BaseActivity host, ApiRepository.ListCallback listCallback) {
+        this.service = service;
+        this.code = code;
+        this.host = host;
+        this.listCallback = listCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.service.fetchListById(this.code, this.host, this.listCallback);
+        return null;
+    }
+}

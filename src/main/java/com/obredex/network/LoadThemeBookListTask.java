@@ -1,0 +1,26 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+/**
+ * Has the same shape as ServiceCallV4 but forwards to fetchListCallback. Only the activity and the
+ * callback are captured.
+ */
+public final class LoadThemeBookListTask implements kotlin.jvm.functions.Function0<Object> {
+    public final ApiRepository repository;
+    public final BaseActivity activity;
+    public final ApiRepository.ListCallback listCallback;
+
+    public LoadThemeBookListTask(ApiRepository repository, BaseActivity activity, ApiRepository.ListCallback listCallback) {
+        this.repository = repository;
+        this.activity = activity;
+        this.listCallback = listCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns null.
+        this.repository.fetchListCallback(this.activity, this.listCallback);
+        return null;
+    }
+}

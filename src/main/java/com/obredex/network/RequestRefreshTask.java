@@ -1,0 +1,24 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers fetchUnparameterized for one activity. invoke takes no callback and returns null.
+ */
+public final class RequestRefreshTask implements Function0<Object> {
+   public final ApiRepository api;
+   public final BaseActivity activity;
+
+   public RequestRefreshTask(ApiRepository api, BaseActivity activity) {
+      this.api = api;
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke() {
+      this.api.fetchUnparameterized(this.activity);
+      return null;
+   }
+}

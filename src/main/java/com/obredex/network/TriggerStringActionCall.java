@@ -1,0 +1,32 @@
+package com.obredex.network;
+
+import com.obredex.app.base.BaseActivity;
+import kotlin.jvm.functions.Function0;
+
+/** 延迟调用 ApiRepository.requestByStringAction4 **/
+public final class TriggerStringActionCall implements Function0 {
+
+    public final ApiRepository host;
+    public final String text;
+    public final BaseActivity listener;
+    public final ApiRepository.DoneCallback doneCallback;
+
+    /**
+     * Captures the text, activity and done callback unchanged for requestByStringAction4.
+     */
+    public TriggerStringActionCall(ApiRepository host, String text, BaseActivity listener, ApiRepository.DoneCallback doneCallback) {
+        this.host = host;
+        this.text = text;
+        this.listener = listener;
+        this.doneCallback = doneCallback;
+    }
+
+    /**
+     * Runs the call once per invoke; always returns null.
+     */
+    @Override
+    public final Object invoke() {
+        host.requestByStringAction4(text, listener, doneCallback);
+        return null;
+    }
+}

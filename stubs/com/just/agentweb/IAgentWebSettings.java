@@ -1,0 +1,12 @@
+// Stand-in for AgentWeb's IAgentWebSettings (com.just.agentweb), which no registry serves: applies
+// settings to a WebView.
+package com.just.agentweb;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+public interface IAgentWebSettings {
+    IAgentWebSettings toSetting(WebView webView);
+
+    WebSettings getWebSettings();
+}
