@@ -99,5 +99,9 @@ public class AuthThemeConfig {
         public Builder setPrivacyOffsetY_B(int y) {
             return this;
         }
+
+        public AuthThemeConfig build() {
+            return new AuthThemeConfig();
+        }
     }
 }

@@ -71,6 +71,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Pure scroll mode: the content only scrolls; neither refresh nor load-more starts. */
+    public SmartRefreshLayout setEnablePureScrollMode(boolean enabled) {
+        if (enabled) {
+            setEnableRefresh(false);
+            setEnableLoadMore(false);
+        }
+        return this;
+    }
+
     @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
@@ -89,6 +98,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         setOnRefreshListener(listener);
         return setOnLoadMoreListener(listener);
+    }
+
+    /** Starts a refresh after the given delay in milliseconds. */
+    public boolean autoRefresh(int delayed) {
+        postDelayed(this::autoRefresh, delayed);
+        return true;
     }
 
     @Override

@@ -18,4 +18,12 @@ public class SmoothRefreshLayout extends FrameLayout {
 
     public void refreshComplete() {
     }
+
+    /** Turns pull-to-refresh off (true) or on; this frame never refreshes either way. */
+    public void setDisableRefresh(boolean disable) {
+    }
+
+    /** Turns pull-to-load-more off (true) or on; this frame never loads more either way. */
+    public void setDisableLoadMore(boolean disable) {
+    }
 }

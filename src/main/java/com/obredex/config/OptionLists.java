@@ -1,6 +1,6 @@
 package com.obredex.config;
 
-import com.obredex.app.person.adapter.TabContentItem;
+import com.obredex.app.person.adapter.TabContent;
 import com.obredex.entity.local.OrderTypeBean;
 import com.obredex.entity.local.PayMethod;
 import com.obredex.entity.local.ShareTabBean;
@@ -31,7 +31,7 @@ public class OptionLists {
     public static List<String> languageSettings;
     public static List<OrderTypeBean> orderTypes;
     public static List<ShareTabBean> shareTabs;
-    public static List<TabContentItem> profileMenuItems;
+    public static List<TabContent> profileMenuItems;
     public static List<PayMethod> payMethods;
     public static List<PayMethod> rechargePayMethods;
     public static List<BookIconBean> homeBookIcons;
@@ -103,17 +103,17 @@ public class OptionLists {
         orderTypes.add(new OrderTypeBean("待评价", 6, 7, 2131624365));
         orderTypes.add(new OrderTypeBean("退款", 7, 11, 2131624257));
         profileMenuItems = new ArrayList();
-        profileMenuItems.add(new TabContentItem("合伙人推广", 2131624011, "", 2131624371));
-        profileMenuItems.add(new TabContentItem("我的钱包", 2131624373, "含押金", 0));
-        profileMenuItems.add(new TabContentItem("心愿书单", 2131624205, "", 0));
-        profileMenuItems.add(new TabContentItem("收货地址", 2131624286, "", 0));
-        profileMenuItems.add(new TabContentItem("兑换中心", 2131624200, "", 0));
+        profileMenuItems.add(new TabContent("合伙人推广", 2131624011, "", 2131624371));
+        profileMenuItems.add(new TabContent("我的钱包", 2131624373, "含押金", 0));
+        profileMenuItems.add(new TabContent("心愿书单", 2131624205, "", 0));
+        profileMenuItems.add(new TabContent("收货地址", 2131624286, "", 0));
+        profileMenuItems.add(new TabContent("兑换中心", 2131624200, "", 0));
         // This entry, with empty text and zeros, still takes a slot, so every item after it sits
         // one index later.
-        profileMenuItems.add(new TabContentItem("", 0, "", 0));
-        profileMenuItems.add(new TabContentItem("帮助中心", 2131623941, "", 0));
-        profileMenuItems.add(new TabContentItem("分享有礼", 2131624201, "", 0));
-        profileMenuItems.add(new TabContentItem("业务介绍", 2131624207, "", 0));
+        profileMenuItems.add(new TabContent("", 0, "", 0));
+        profileMenuItems.add(new TabContent("帮助中心", 2131623941, "", 0));
+        profileMenuItems.add(new TabContent("分享有礼", 2131624201, "", 0));
+        profileMenuItems.add(new TabContent("业务介绍", 2131624207, "", 0));
         shareTabs = new LinkedList<>();
         shareTabs.add(new ShareTabBean(0, 2131624279, "微信"));
         shareTabs.add(new ShareTabBean(1, 2131624278, "朋友圈"));

@@ -12609,107 +12609,142 @@ public class ApiRepository {
     // method that does the work.
 
     /**
-     * Runs the getBookListByParams request for BookFragment.
+     * Runs the getBookListByParams request for BookFragment: the map is sent as it is.
      */
-    public void loadBookByHashMap(HashMap params, BaseActivity baseActivity, ListCallback<BookBean> listCallback, ErrorCallback errorCallback) {
-        getBookListByParams(params, baseActivity, listCallback, errorCallback);
+    public void loadBookByHashMap(BaseActivity activity, HashMap<String, Object> params, ListCallback<BookBean> callback, ErrorCallback errorCallback) {
+        getBookListByParams(params, activity, callback, errorCallback);
     }
 
     /**
-     * Runs the loadSearchBooks request for BookFragment.
+     * Runs the loadSearchBooks request for BookFragment (adult books of one classification).
      */
-    public void requestAdultBookList(String search, int merchantId, int order, int page, int classificationId, BaseActivity mContext, ListCallback<BookBean> callback, ErrorCallback errorCallback) {
-        loadSearchBooks(search, merchantId, order, page, classificationId, mContext, callback, errorCallback);
+    public void requestAdultBookList(BaseActivity activity, int page, int classificationId, int merchantId, int order, String search,
+                                     ListCallback<BookBean> callback, ErrorCallback errorCallback) {
+        loadSearchBooks(search, merchantId, order, page, classificationId, activity, callback, errorCallback);
     }
 
     /**
-     * Runs the loadBooksByClassType2 request for BookFragment, MagazineBookFragment.
+     * Runs the getBookListByParams request for BookFragment and MagazineBookFragment with the
+     * caller's parameters.
      */
-    public void loadBookListByMap(String classType, BaseActivity activity, ListCallback<BookBean> callback, ErrorCallback errorCallback) {
-        loadBooksByClassType2(classType, activity, callback, errorCallback);
+    public void loadBookListByMap(BaseActivity activity, Map<String, Object> params, ListCallback<BookBean> callback, ErrorCallback errorCallback) {
+        getBookListByParams(new HashMap<>(params), activity, callback, errorCallback);
     }
 
     /**
-     * Runs the loadFilteredBooks request for BookFragment.
+     * Runs the loadInteractiveBook request for BookFragment (book lists of an age range).
      */
-    public void loadRecommendBookList(int page, String language, int ageMin, int ageMax, int merchantId, String classType, BaseActivity activity, ListCallback<BookBean> callback, ErrorCallback errorCallback) {
-        loadFilteredBooks(page, language, ageMin, ageMax, merchantId, classType, activity, callback, errorCallback);
+    public void loadRecommendBookList(BaseActivity activity, int page, String startAge, String endAge, String sort, String keyword,
+                                      String matchValue, ListCallback callback, ErrorCallback errorCallback) {
+        loadInteractiveBook(page, startAge, endAge, sort, keyword, matchValue, activity, callback, errorCallback);
     }
 
     /**
      * Runs the loadChannelItemsByOrder request for BookFragment.
      */
-    public void fetchBooksByChannel(int page, int pageSize, String ageType, int channelId, String orderMethod, String extension_property, String keyword, BaseActivity context, ListCallback<BookBean> callback, ErrorCallback errorCallback) {
-        loadChannelItemsByOrder(page, pageSize, ageType, channelId, orderMethod, extension_property, keyword, context, callback, errorCallback);
+    public void fetchBooksByChannel(BaseActivity activity, int page, int pageSize, String ageType, int channelId, String orderMethod,
+                                    String keyword, String extensionProperty, ListCallback<BookBean> callback, ErrorCallback errorCallback) {
+        loadChannelItemsByOrder(page, pageSize, ageType, channelId, orderMethod, extensionProperty, keyword, activity, callback, errorCallback);
     }
 
     /**
-     * Runs the searchBooks request for BookFragment.
+     * Runs the searchBooks request for BookFragment (books of one category).
      */
-    public void loadBookByIds(int merchantId, int orderMethod, int page, int categoryId, BaseActivity baseActivity, ListCallback<BookBean> listCallback, ErrorCallback errorCallback) {
-        searchBooks(merchantId, orderMethod, page, categoryId, baseActivity, listCallback, errorCallback);
+    public void loadBookByIds(BaseActivity activity, int page, int categoryId, int merchantId, int orderMethod,
+                              ListCallback<BookBean> callback, ErrorCallback errorCallback) {
+        searchBooks(merchantId, orderMethod, page, categoryId, activity, callback, errorCallback);
     }
 
     /**
      * Runs the loadChannelItemsByAge request for BookFragment.
      */
-    public void fetchBooksByParams(int page, int min_age, int max_age, int channelId, String ageType, BaseActivity context, ListCallback<BookBean> bookListCallback, ErrorCallback errorCallback) {
-        loadChannelItemsByAge(page, min_age, max_age, channelId, ageType, context, bookListCallback, errorCallback);
+    public void fetchBooksByParams(BaseActivity activity, int page, String ageType, int channelId, int minAge, int maxAge,
+                                   ListCallback<BookBean> callback, ErrorCallback errorCallback) {
+        loadChannelItemsByAge(page, minAge, maxAge, channelId, ageType, activity, callback, errorCallback);
     }
 
     /**
      * Runs the loadFilteredBooks request for BookFragment.
      */
-    public void fetchBooksByTitle(int page, String language, int ageMin, int ageMax, int merchantId, String classType, BaseActivity activity, ListCallback<BookBean> callback, ErrorCallback errorCallback) {
+    public void fetchBooksByTitle(BaseActivity activity, int page, String language, int ageMin, int ageMax, int merchantId,
+                                  String classType, ListCallback<BookBean> callback, ErrorCallback errorCallback) {
         loadFilteredBooks(page, language, ageMin, ageMax, merchantId, classType, activity, callback, errorCallback);
     }
 
     /**
      * Runs the loadBanners request for BookIndexDetailFragment.
      */
-    public void fetchBanners(String place, BaseActivity activity, ListCallback<BannerListBean> callback, ErrorCallback errorCallback) {
+    public void fetchBanners(BaseActivity activity, String place, ListCallback<BannerListBean> callback, ErrorCallback errorCallback) {
         loadBanners(place, activity, callback, errorCallback);
     }
 
     /**
      * Runs the loadInteractiveBooks request for BookIndexDetailFragment.
      */
-    public void fetchInteractiveBookList(int page, String recommendType, BaseActivity activity, ResultCallback<InteractiveBookListBean> callback) {
+    public void fetchInteractiveBookList(BaseActivity activity, int page, String recommendType, ResultCallback<InteractiveBookListBean> callback) {
         loadInteractiveBooks(page, recommendType, activity, callback);
     }
 
     /**
-     * Runs the loadBookType request for BookIndexDetailFragment.
+     * Runs the loadThemeBookLists request for BookIndexDetailFragment; the list holds the theme
+     * channels.
      */
-    public void fetchThemeBookList(BaseActivity mContext, ListCallback<ThemeBookListBean> callback) {
-        loadBookType(mContext, callback);
+    public void fetchThemeBookList(BaseActivity activity, ListCallback callback) {
+        loadThemeBookLists(activity, callback);
     }
 
     /**
      * Runs the loadBooksByClassType request for BookIndexDetailFragment.
      */
-    public void fetchNewBooks(String classType, BaseActivity activity, ListCallback<BookBean> callback) {
+    public void fetchNewBooks(BaseActivity activity, String classType, ListCallback<BookBean> callback) {
         loadBooksByClassType(classType, activity, callback);
     }
 
     /**
      * Runs the searchBooksByCategory request for BookIndexDetailFragment.
      */
-    public void fetchCategoryBooks(ArrayList categoryArr, BaseActivity activity, ListCallback<BookBean> callback) {
-        searchBooksByCategory(categoryArr, activity, callback);
+    public void fetchCategoryBooks(BaseActivity activity, ArrayList<Integer> categoryIds, ListCallback<BookBean> callback) {
+        searchBooksByCategory(categoryIds, activity, callback);
     }
 
     /**
-     * Runs the addBookToShelf request for BookIndexDetailFragment.
+     * 移出书架: takes one book off the user's shelf (BookIndexDetailFragment). Like adding, it
+     * opens the login screen and sends nothing when nobody is signed in.
      */
     public void removeBookFromShelf(BaseActivity activity, String bookId, int addType, DoneCallback doneCallback) {
-        addBookToShelf(activity, bookId, addType, doneCallback);
+        List<String> ids = new ArrayList<>();
+        ids.add(bookId);
+        removeCartBooks(activity, ids, addType, doneCallback);
+    }
+
+    public void removeCartBooks(BaseActivity activity, List<String> ids, int addType, DoneCallback doneCallback) {
+        currentUser = AppPrefs.getUser();
+        if (currentUser == null) {
+            activity.startActivity(new Intent(activity, LoginActivity.class));
+            return;
+        }
+        BatchBookParams params = new BatchBookParams(currentUser.getUser_id(), currentUser.getToken(), addType, ids);
+        apiService.deleteBookshelfBooks(params)
+                .compose(withLoadingIndicator(activity, true))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+                .subscribe(new BaseResponseObserver() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        activity.postToast(baseResponse.getMsg());
+                        doneCallback.onDone();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        activity.postToast(e.getMessage());
+                    }
+                });
     }
 
     /**
-     * Runs the loadBooksByClassType2 request for AdultBookFragment, MagazineBookFragment.
+     * Runs the loadBooksByClassType2 request for AdultBookFragment and MagazineBookFragment.
      */
-    public void loadBookListByKey(String classType, BaseActivity activity, ListCallback<BookBean> callback, ErrorCallback errorCallback) {
+    public void loadBookListByKey(BaseActivity activity, String classType, ListCallback<BookBean> callback, ErrorCallback errorCallback) {
         loadBooksByClassType2(classType, activity, callback, errorCallback);
     }
 
@@ -12723,22 +12758,23 @@ public class ApiRepository {
     /**
      * Runs the loadAdultBook request for AdultBookFragment.
      */
-    public void loadBookList(BaseActivity mContext, boolean dialogShow, ListCallback<BookBean> callback) {
-        loadAdultBook(mContext, dialogShow, callback);
+    public void loadBookList(BaseActivity activity, boolean dialogShow, ListCallback<BookBean> callback) {
+        loadAdultBook(activity, dialogShow, callback);
     }
 
     /**
-     * Runs the addProductToCart request for MallCartActivity, MallListFragment.
+     * Runs the addProductToCart request for MallListFragment and MallCartActivity.
      */
-    public void requestByTwoStrings(String productId, String skuId, BaseActivity activity, DoneCallback done) {
+    public void requestByTwoStrings(BaseActivity activity, String productId, String skuId, DoneCallback done) {
         addProductToCart(productId, skuId, activity, done);
     }
 
     /**
      * Runs the getShopBooks request for MallListFragment.
      */
-    public void loadShopBookList(int cate_id, int page, String order_method, String keyword, int brand_id, BaseActivity activity, ListCallback<ShopBookCom.Book> resultCallback) {
-        getShopBooks(cate_id, page, order_method, keyword, brand_id, activity, resultCallback);
+    public void loadShopBookList(BaseActivity activity, int cateId, int brandId, String keyword, String orderMethod, int page,
+                                 ListCallback<ShopBookCom.Book> callback) {
+        getShopBooks(cateId, page, orderMethod, keyword, brandId, activity, callback);
     }
 
     /**
@@ -13537,6 +13573,14 @@ public class ApiRepository {
     }
 
     /**
+     * 快递公司列表 for RevertManualActivity: the carriers reach the callback as a Map (code -> name),
+     * as fetchRawData hands them on.
+     */
+    public void fetchWithListener(BaseActivity a, ObjectCallback callback) {
+        fetchRawData(a, callback);
+    }
+
+    /**
      * Runs the submitFourFieldsAction request for RevertManualActivity.
      */
     public void submitFourFields(BaseActivity activity, String type, String order_nos, String name, String phone, DoneCallback callback) {
@@ -13642,10 +13686,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the loadUserInfo request for ReadingShareDialog.
+     * Runs the loadShareImageForUser request (the reading record's share picture) for ReadingShareDialog.
      */
-    public void loadShareImages(BaseActivity activity, int id, int type, ResultCallback<UserInfoBean> callback) {
-        loadUserInfo(activity, id, type, callback);
+    public void loadShareImages(BaseActivity activity, int id, int type, ResultCallback<ShareImageBean> callback) {
+        loadShareImageForUser(id, type, activity, callback);
     }
 
     /**

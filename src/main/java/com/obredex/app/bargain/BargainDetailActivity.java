@@ -63,6 +63,8 @@ public class BargainDetailActivity extends BaseActivity {
     LinearLayout llBottom;
     @BindView(R.id.titleView)
     TitleView titleView;
+    @BindView(R.id.view_image)
+    View viewImage;
     @BindView(R.id.viewBg)
     View viewBg;
     @BindView(R.id.ivImage)
@@ -103,7 +105,7 @@ public class BargainDetailActivity extends BaseActivity {
     CountdownView countdownView;
     private BargainDetailListAdapter detailAdapter;
     // 货币符号
-    private final String currencySymbol = com.blankj.utilcode.util.p.a(R.string.currency_symbol);
+    private final String currencySymbol = com.blankj.utilcode.util.StringUtils.getString(R.string.currency_symbol);
     /**
      * Null until the first detail response arrives; the alone-buy click returns early while it is
      * null.
@@ -198,7 +200,7 @@ public class BargainDetailActivity extends BaseActivity {
                             false,
                             String.valueOf(productInfo.getProduct_id()),
                             "0"));
-                    ShopSettlementActivity.Companion.start(activity, shopOrderInfoList, "mall", 0, 0, true, "0.00", "0.00", false);
+                    ShopSettlementActivity.Companion.launch(activity, shopOrderInfoList, "mall", 0, 0, true, "0.00", "0.00", false);
                 }
                 break;
             case R.id.bt_launchBargain:
@@ -304,7 +306,7 @@ public class BargainDetailActivity extends BaseActivity {
 
                 break;
             case R.id.tvShare:
-                ShareHelper.shareBargain(this, item.getTitle(), item.getUser_bargain_id());
+                ShareHelper.showShareDialog(this, item.getTitle(), item.getUser_bargain_id());
                 break;
             case R.id.tvHelpMe:
                 // With no helpers yet, a toast is shown instead of opening an empty sheet.

@@ -91,7 +91,7 @@ public class BargainIndexActivity extends BaseActivity {
         bannerLayout.setPages(() -> {
             // The factory builds a fresh holder for each page.
             BannerViewHolder.BannerImageHolder holder = new BannerViewHolder.BannerImageHolder(0);
-            holder.setRoundCorner(true);
+            holder.setFitXY(true);
             return holder;
         }, bannerList);
         // Each banner page stays for 3 * 1000 = 3000 ms.
@@ -111,13 +111,13 @@ public class BargainIndexActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
         adapter.setEmptyView(2131493122, recyclerView);
-        refreshLayout.L(false);
-        refreshLayout.Q(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void showBargains(List<BargainIndexListBean> bargains) {
         adapter.setNewData(bargains);
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
     }
 
     /**

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
 import com.obredex.R;
 import com.obredex.app.bargain.adapter.BargainJoinListAdapter;
@@ -87,7 +87,7 @@ public class MyBargainDetailActivity extends BaseActivity {
     TextView tvNotData;
     @BindView(R.id.tv_tips)
     TextView tvTips;
-    private final String priceSymbol = com.blankj.utilcode.util.p.a(R.string.price_symbol);
+    private final String priceSymbol = com.blankj.utilcode.util.StringUtils.getString(R.string.price_symbol);
     private BargainJoinListAdapter joinListAdapter;
     /**
      * Active tab: 0 is the friends' list, 1 is instructions, 2 is rules. It starts at 0, so the
@@ -157,7 +157,7 @@ public class MyBargainDetailActivity extends BaseActivity {
 
     private void onRightImageClicked(View view) {
         if (bargainDetail != null && bargainDetail.getBargain_show() != null)
-            ShareHelper.share(this, bargainDetail.getBargain_show().getTitle(), userBargainId);
+            ShareHelper.showShareDialog(this, bargainDetail.getBargain_show().getTitle(), userBargainId);
     }
 
     /**
@@ -175,7 +175,7 @@ public class MyBargainDetailActivity extends BaseActivity {
         tvName.setText(String.format("用户：%s", bargainDetail.getOwner_phone()));
         // start_time is in seconds. The L suffix forces long arithmetic, so 1,700,000,000 s
         // becomes 1,700,000,000,000 ms without int overflow.
-        tvCreateTime.setText(String.format("发起砍价时间：%s", r.o(bargainShow.getStart_time() * 1000L)));
+        tvCreateTime.setText(String.format("发起砍价时间：%s", TimeUtils.millis2String(bargainShow.getStart_time() * 1000L)));
         tvTitle.setText(String.format("我发起了【%s】砍价，请帮我砍价~", bargainShow.getGive_name()));
         String show_img = "card".equals(bargainType) ?
                 "https://m.bargain-shop.example/xcximg/xcxkanjia/cardimg.png" : ("coupon".equals(bargainType) ?
@@ -370,7 +370,7 @@ public class MyBargainDetailActivity extends BaseActivity {
                 // set in showDetail.
                 if ("邀请好友砍价".equals(btStatus.getText().toString()))
                     //分享
-                    ShareHelper.share(this, bargainDetail.getBargain_show().getTitle(), userBargainId);
+                    ShareHelper.showShareDialog(this, bargainDetail.getBargain_show().getTitle(), userBargainId);
                 else {
                     if ("card".equals(bargainType)) {
                         // The Gson round trip converts getCard()'s value into a CardInfoBean. A
@@ -380,7 +380,7 @@ public class MyBargainDetailActivity extends BaseActivity {
                             return;
                         // The card is paid at the bargain price from bargain_show, not at the
                         // card's own price.
-                        e.a.a.a.b.a.c().a("/basics/path/card_pay_path")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/card_pay_path")
                                 .withParcelable("bean", new CardCategoryBean(cardInfoBean, bargainDetail.getBargain_show().getPrice()))
                                 .withInt("user_bargain_id", userBargainId)
                                 .navigation(activityContext,new LoginNavigationCallback());
@@ -415,7 +415,7 @@ public class MyBargainDetailActivity extends BaseActivity {
                         ));
                         // The bargain id sent to checkout comes from bargain_show, not from the
                         // route extra userBargainId.
-                        ShopSettlementActivity.Companion.start(hostActivity, shopOrderInfos, "mall",bargainDetail.getBargain_show().getUser_bargain_id());
+                        ShopSettlementActivity.Companion.launchCoupons(hostActivity, shopOrderInfos, "mall",bargainDetail.getBargain_show().getUser_bargain_id());
                     }
                 }
 
@@ -423,9 +423,9 @@ public class MyBargainDetailActivity extends BaseActivity {
             case R.id.tv_friend:
                 if (tabIndex == 0) return;
                 tabIndex = 0;
-                tvFriend.setTextColor(com.blankj.utilcode.util.b_2.a(R.color.colorAccent));
-                tvInstructions.setTextColor(com.blankj.utilcode.util.b_2.a(R.color.text_sixth));
-                tvRules.setTextColor(com.blankj.utilcode.util.b_2.a(R.color.text_sixth));
+                tvFriend.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent));
+                tvInstructions.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_sixth));
+                tvRules.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_sixth));
                 if (joinListAdapter.getItemCount() == 0) {
                     recyclerView.setVisibility(View.GONE);
                     tvNotData.setVisibility(View.VISIBLE);
@@ -440,9 +440,9 @@ public class MyBargainDetailActivity extends BaseActivity {
             case R.id.tv_instructions:
                 if (tabIndex == 1) return;
                 tabIndex = 1;
-                tvFriend.setTextColor(com.blankj.utilcode.util.b_2.a(R.color.text_sixth));
-                tvInstructions.setTextColor(com.blankj.utilcode.util.b_2.a(R.color.colorAccent));
-                tvRules.setTextColor(com.blankj.utilcode.util.b_2.a(R.color.text_sixth));
+                tvFriend.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_sixth));
+                tvInstructions.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent));
+                tvRules.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_sixth));
                 tvTips.setVisibility(View.VISIBLE);
                 ivRulesImage.setVisibility(View.GONE);
                 tvNotData.setVisibility(View.GONE);
@@ -455,9 +455,9 @@ public class MyBargainDetailActivity extends BaseActivity {
             case R.id.tv_rules:
                 if (tabIndex == 2) return;
                 tabIndex = 2;
-                tvFriend.setTextColor(com.blankj.utilcode.util.b_2.a(R.color.text_sixth));
-                tvInstructions.setTextColor(com.blankj.utilcode.util.b_2.a(R.color.text_sixth));
-                tvRules.setTextColor(com.blankj.utilcode.util.b_2.a(R.color.colorAccent));
+                tvFriend.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_sixth));
+                tvInstructions.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_sixth));
+                tvRules.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent));
                 tvTips.setVisibility(View.VISIBLE);
                 // Only the rules tab shows the rules image next to the tips text.
                 ivRulesImage.setVisibility(View.VISIBLE);

@@ -104,8 +104,8 @@ public class MyBargainListActivity extends BaseActivity {
         adapter.setEmptyView(R.layout.layout_empty, recyclerView);
 
         // 设置刷新布局
-        refreshLayout.L(false);
-        refreshLayout.Q(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -113,7 +113,7 @@ public class MyBargainListActivity extends BaseActivity {
      */
     private void showData(List<MyBargainListBean> list) {
         adapter.setNewData(list);
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
 
         // 列表为空时显示按钮，否则隐藏
         btTo.setVisibility((adapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);

@@ -88,8 +88,8 @@ class ShareHelper {
     private static void saveShareImage(BaseActivity activity, int userBargain) {
         // The image is fetched only once storage permission is granted. On denial a toast is shown
         // and no request is made.
-        PermissionUtils.v("android.permission-group.STORAGE")
-                .l(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.STORAGE)
+                .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         // 获取服务器返回的图片保存到本地
@@ -149,7 +149,7 @@ class ShareHelper {
                         });
                     }
                 })
-                .x();
+                .request();
     }
 
     /**

@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * The activity and its context under the other names the screens use for them.
      */
-    protected Context mContext;
+    protected Context mContext, context;
     protected BaseActivity mActivity, baseActivity, hostActivity;
     /**
      * Page counters and load mode (100 refresh, 101 load more) of the screens that page themselves.
@@ -166,8 +166,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private Unit initViews() {
         applyTitleBar();
+        initTitle();
         initView();
+        setEmptyView();
         initEvents();
+        initListener();
+        setClickListener();
         initState();
         initData2();
         initExtra();
@@ -246,6 +250,38 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 初始化二
      */
     protected void initData2() {
+        requestData();
+    }
+
+    /**
+     * 请求界面数据（initData2 的另一写法，在注入之后运行）
+     */
+    protected void requestData() {
+    }
+
+    /**
+     * 初始化标题（initTitleBar 为另一写法）
+     */
+    protected void initTitle() {
+        initTitleBar();
+    }
+
+    protected void initTitleBar() {
+    }
+
+    /**
+     * 列表的空视图，在 initView 之后
+     */
+    protected void setEmptyView() {
+    }
+
+    /**
+     * 设置监听（initEvents 之后，注入已完成）
+     */
+    protected void initListener() {
+    }
+
+    protected void setClickListener() {
     }
 
     /**
@@ -371,7 +407,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         activity = this;
         progressDialog = new MProgressDialog(this);
         loadingView = loadingHelper = loadingDialog = loadingManager = loadingUtils = progressDialog;
-        mContext = this;
+        mContext = context = this;
         mActivity = baseActivity = hostActivity = this;
         ActivityStack.getInstance().addActivity(this);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);

@@ -38,6 +38,11 @@ abstract class LazyLoadFragment : Fragment() {
     protected lateinit var lifecycleOwner: BaseActivity
     protected lateinit var requestContext: BaseActivity
     protected lateinit var mContext: Context
+    // The host under the plain names the subclasses use; set on attach.
+    @JvmField
+    protected var context: Context? = null
+    @JvmField
+    protected var activity: BaseActivity? = null
     protected var titleBarColor = 0
     protected lateinit var rootView: View
     private var isCreated = false
@@ -71,10 +76,20 @@ abstract class LazyLoadFragment : Fragment() {
     protected var requestType = 0
     protected var pageType = 0
     //是否可加载更多
-    protected var loadMoreEnabled = true
+    private var loadMoreEnabled = true
+
+    protected fun setLoadMoreEnabled(enabled: Boolean) {
+        loadMoreEnabled = enabled
+    }
     protected var page: Int
-        get() = pageIndex
-        set(value) { pageIndex = value }
+        @JvmName("pageValue") get() = pageIndex
+        @JvmName("pageValue") set(value) { pageIndex = value }
+    // Kotlin subclasses call these by name too.
+    fun getPage(): Int = pageIndex
+
+    fun setPage(page: Int) {
+        pageIndex = page
+    }
     //第一次显示后为 true，数据已开始加载
     protected val isDataLoaded: Boolean
         get() = !pendingFirstLoad
@@ -97,7 +112,19 @@ abstract class LazyLoadFragment : Fragment() {
     /**
      * 请求界面数据
      */
-    open fun onLazyLoad() {}
+    protected open fun onLazyLoad() {}
+
+    /**
+     * 是否在第一次显示时调用 onLazyLoad（shouldLazyLoad 为另一写法）
+     */
+    protected open fun isLazyLoad(): Boolean = false
+
+    protected open fun shouldLazyLoad(): Boolean = false
+
+    /**
+     * 第一次显示时加载数据
+     */
+    protected open fun onLoadData() {}
 
     /**
      * 是否开启事件Bus监听
@@ -105,8 +132,10 @@ abstract class LazyLoadFragment : Fragment() {
      * @return 是否开启
      */
     protected open fun isEventBusEnabled(): Boolean {
-        return false
+        return useEventBus()
     }
+
+    protected open fun useEventBus(): Boolean = false
 
     //获取smoothrefreshlayout 刷新控件的
     protected open val refreshLayout: SmoothRefreshLayout?
@@ -135,16 +164,59 @@ abstract class LazyLoadFragment : Fragment() {
     /**
      * 初始化监听器/适配器等
      */
-    protected open fun initEvents() {}
+    protected open fun initEvents() {
+        setClickListener()
+    }
+
+    protected open fun setClickListener() {}
+
+    /**
+     * 注入（Dagger），在其余初始化之前；initInject 为另一写法
+     */
+    protected open fun initInjector() {
+        initInject()
+    }
+
+    protected open fun initInject() {}
+
+    /**
+     * 注入之后订阅 ViewModel 的数据
+     */
+    protected open fun observeViewModel() {}
+
+    /**
+     * 加载界面数据：isLazyLoadEnabled 时在第一次显示时，onNeedLoadOnCreate 时在创建时
+     */
+    protected open fun init() {}
+
+    protected open fun isLazyLoadEnabled(): Boolean = false
+
+    protected open fun onNeedLoadOnCreate(): Boolean = false
 
     /**
      * 初始化变量
      * 默认回调顺序 initArgs -> initViews -> initEvents -> initData
      */
-    protected open fun initArgs() {}
+    protected open fun initArgs() {
+        initArguments()
+        initState()
+    }
+
+    /**
+     * 读取参数（initArgs 的另外两种写法）
+     */
+    protected open fun initArguments() {}
+
+    protected open fun initState() {}
 
     // 获取布局文id
     protected open fun getLayoutResourceId(): Int = getLayoutId()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.context = context
+        activity = context as? BaseActivity
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -161,10 +233,13 @@ abstract class LazyLoadFragment : Fragment() {
         mProgress = MProgressDialog(mContext)
         // Init failures are reported, not rethrown, so the visibility dispatch below still runs.
         try {
+            initInjector()
+            observeViewModel()
             initArgs()
             initViews()
             initEvents()
             initData()
+            if (onNeedLoadOnCreate()) init()
         } catch (e: Exception) {
             CrashReport.postCatchedException(e)
         }
@@ -232,11 +307,36 @@ abstract class LazyLoadFragment : Fragment() {
         }
     }
 
-    protected open fun onFirstVisible() {}
+    protected open fun onFirstVisible() {
+        onLoadData()
+        if (isLazyLoad() || shouldLazyLoad()) {
+            onLazyLoad()
+        }
+        if (isLazyLoadEnabled()) init()
+    }
 
-    protected open fun onVisible() {}
+    /**
+     * Each time the page becomes visible; the other names the subclasses use for it run from here.
+     */
+    protected open fun onVisible() {
+        onShow()
+        onUserVisible()
+        onFragmentVisible()
+    }
 
-    protected open fun onInvisible() {}
+    protected open fun onInvisible() {
+        onUserInvisible()
+    }
+
+    protected open fun onShow() {}
+
+    protected open fun onUserVisible() {}
+
+    protected open fun onUserInvisible() {}
+
+    protected open fun onFragmentVisible() {}
+
+    fun isShowing(): Boolean = shown
 
     protected val isFastClick: Boolean
         get() = !isClickIntervalPassed

@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.base.LazyLoadFragment;
+import com.obredex.app.book.cart.BookCartFragment;
+import com.obredex.app.person.MineFragment;
+import com.obredex.app.reading.ReadingCircleFragment;
 import com.obredex.event.EventBusMode;
 import com.obredex.network.ApiRepository;
 
@@ -127,20 +130,35 @@ public class BookMainActivity extends BaseActivity {
 
     /**
      * The page for a tab, or null where the tab has none.
-     * START-TAB-FRAGMENTS: the tab pages join the build later. Until they compile, every tab shows
-     * an empty page; then this becomes: 0 BookIndexFragment, 2 ReadingCircleFragment.newInstance(),
-     * 3 BookCartFragment.newInstance(), 4 MineFragment.newInstance().
+     * START-TAB-FRAGMENTS: the home page (tab 0, BookIndexFragment) joins the build later; until it
+     * compiles, tab 0 shows an empty page.
      */
     private Fragment createTabFragment(int index) {
-        return index == 1 ? null : new Fragment();
+        switch (index) {
+            case 0:
+                return new Fragment();
+            case 2:
+                return ReadingCircleFragment.newInstance();
+            case 3:
+                return BookCartFragment.newInstance();
+            case 4:
+                return MineFragment.Companion.newInstance();
+            default:
+                return null;
+        }
     }
 
     /**
      * A page shown again asks for the popups that belong to it.
-     * START-TAB-FRAGMENTS: then 2 ReadingCircleFragment.trackPageView(), 3 BookCartFragment.trackPage(),
-     * 4 MineFragment.openMyPage().
      */
     private void onTabShown(Fragment fragment) {
+        if (fragment instanceof ReadingCircleFragment) {
+            ((ReadingCircleFragment) fragment).trackPageView();
+        } else if (fragment instanceof BookCartFragment) {
+            ((BookCartFragment) fragment).trackPage();
+        } else if (fragment instanceof MineFragment) {
+            ((MineFragment) fragment).openMyPage();
+        }
     }
 
     /**

@@ -49,7 +49,7 @@ public class DocumentActivity extends BaseActivity {
         Observable.<String>create(this::loadDocumentText)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(com.uber.autodispose.a.a(com.uber.autodispose.android.lifecycle.a.h(activity)))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.remote.response.BargainIndexListBean;
@@ -73,8 +73,8 @@ public class AssistanceActivity extends BaseActivity {
         // The empty view is attached to recyclerView, so the adapter must be set first.
         adapter.setEmptyView(R.layout.empty_assistance_contander_layout, recyclerView);
         adapter.setOnItemClickListener(this::onItemClick);
-        refreshLayout.Q(this::onRefresh); //刷新
-        refreshLayout.P(this::onLoadMore); //加载更多
+        refreshLayout.setOnRefreshListener(this::onRefresh); //刷新
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore); //加载更多
     }
 
     /**
@@ -83,17 +83,17 @@ public class AssistanceActivity extends BaseActivity {
      * @param list 请求成功的数据列表
      */
     private void onListLoaded(List list) {
-        refreshLayout.B(); //停止刷新动画
+        refreshLayout.finishRefresh(); //停止刷新动画
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c(); //重置无更多数据的状态
+            refreshLayout.resetNoMoreData(); //重置无更多数据的状态
         } else {
             adapter.addData(list);
         }
         if (list.size() < pageSize) {
-            refreshLayout.A(); //没有更多数据
+            refreshLayout.finishLoadMoreWithNoMoreData(); //没有更多数据
         } else {
-            refreshLayout.w();  //停止加载动画
+            refreshLayout.finishLoadMore();  //停止加载动画
         }
         firstPage++;
     }
@@ -104,7 +104,7 @@ public class AssistanceActivity extends BaseActivity {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         BargainIndexListBean listBean = this.adapter.getItem(position);
         if (listBean == null) return;
-        e.a.a.a.b.a.c().a("/basics/path/assistance_details_path")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/assistance_details_path")
                 .withInt("id", listBean.getId())
                 .navigation(activityContext, new LoginNavigationCallback());
     }
@@ -112,14 +112,14 @@ public class AssistanceActivity extends BaseActivity {
     /**
      * 下拉刷新回调
      */
-    private void onRefresh(j_2 refreshLayout1) {
+    private void onRefresh(RefreshLayout refreshLayout1) {
         refreshData();
     }
 
     /**
      * 上拉加载回调
      */
-    private void onLoadMore(j_2 refreshLayout1) {
+    private void onLoadMore(RefreshLayout refreshLayout1) {
         // Any value other than 100 makes the next result append instead of replace.
         pageIndex = 101;
         loadAssistanceList();
@@ -142,7 +142,7 @@ public class AssistanceActivity extends BaseActivity {
 
     @OnClick(R.id.tv_check_assistance)
     public void onViewClicked() {
-        e.a.a.a.b.a.c().a("/basics/path/my_assistance_list_path")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/my_assistance_list_path")
                 .navigation(activityContext, new LoginNavigationCallback());
     }
 

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.RegexUtils;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.db.User;
@@ -104,7 +104,7 @@ public class AssistanceDetailsActivity extends BaseActivity {
      */
     private void openProgressPage(AssistanceProgressBean data) {
         // The response body is not used; the progress page gets only the id.
-        e.a.a.a.b.a.c().a("/basics/path/assistance_progress_path")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/assistance_progress_path")
                 .withInt("id", assistanceId)
                 .navigation(activityContext, new LoginNavigationCallback());
     }
@@ -131,7 +131,7 @@ public class AssistanceDetailsActivity extends BaseActivity {
         // When k.c accepts the nickname, it is shown as seven asterisks plus characters 7 to 10.
         // For example, an 11-character nickname keeps only its last four. This requires at least
         // 11 characters.
-        String userName = k.c(user.getNickname()) ? "*******" + user.getNickname().substring(7, 11) : user.getNickname();
+        String userName = RegexUtils.isMobileExact(user.getNickname()) ? "*******" + user.getNickname().substring(7, 11) : user.getNickname();
         String title = String.format("%s邀请好友关注‘星河书屋’公众号，可免费领取全新奖品哦！", userName);
         new ShareDialog(activity, title, "", path, "https://m.readshop.example/xcximg/zhuli/zl-share.png", data.getSrc()).show();
     }

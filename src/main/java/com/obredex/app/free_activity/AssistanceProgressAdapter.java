@@ -1,6 +1,6 @@
 package com.obredex.app.free_activity;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.entity.local.AssistanceProgressBean;
@@ -20,6 +20,6 @@ public class AssistanceProgressAdapter extends BaseQuickAdapter<AssistanceProgre
         helper.setText(2131298250, item.getNickname());
         // subscribe_time is passed as received, without the ×1000 scaling used in
         // BargainRecordAdapter.
-        helper.setText(2131298530, r.o(item.getSubscribe_time()));
+        helper.setText(2131298530, TimeUtils.millis2String(item.getSubscribe_time()));
     }
 }

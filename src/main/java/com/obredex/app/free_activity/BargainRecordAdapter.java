@@ -2,7 +2,7 @@ package com.obredex.app.free_activity;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.entity.remote.response.AidListBean;
@@ -52,7 +52,7 @@ public class BargainRecordAdapter extends BaseQuickAdapter<AidListBean, BaseView
                                 2131099765
                         )
                         :
-                        r.o(item.getSubscribe_time() * 1000L)
+                        TimeUtils.millis2String(item.getSubscribe_time() * 1000L)
         );
     }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.RegexUtils;
 import com.sobot.chat.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.db.User;
@@ -169,8 +169,8 @@ public class FreeDetailsActivity extends BaseActivity {
                 if (iv1.getVisibility() == View.VISIBLE) {
                     return;
                 }
-                tvRecord.setTextColor(com.blankj.utilcode.util.b_2.a(2131099765));
-                tvRules.setTextColor(com.blankj.utilcode.util.b_2.a(2131099744));
+                tvRecord.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099765));
+                tvRules.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099744));
                 tvRecord.getPaint().setFakeBoldText(true);
                 tvRules.getPaint().setFakeBoldText(false);
                 // The record tab shows the list and hides the rules text, and the rules tab does
@@ -184,8 +184,8 @@ public class FreeDetailsActivity extends BaseActivity {
                 if (iv2.getVisibility() == View.VISIBLE) {
                     return;
                 }
-                tvRecord.setTextColor(com.blankj.utilcode.util.b_2.a(2131099744));
-                tvRules.setTextColor(com.blankj.utilcode.util.b_2.a(2131099765));
+                tvRecord.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099744));
+                tvRules.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099765));
                 tvRecord.getPaint().setFakeBoldText(false);
                 tvRules.getPaint().setFakeBoldText(true);
                 iv2.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class FreeDetailsActivity extends BaseActivity {
         // This needs a nickname of at least 11 characters, otherwise substring throws.
         String chatRoomTips = String.format(
                 "%s邀请好友砍价，免费拿奖品咯！数量有限，先砍到先得~",
-                k.c(user.getNickname()) ?
+                RegexUtils.isMobileExact(user.getNickname()) ?
                         "*******" + user.getNickname().substring(7, 11) :
                         user.getNickname()
         );
@@ -271,7 +271,7 @@ public class FreeDetailsActivity extends BaseActivity {
         // requirement.
         String title = String.format(
                 "%s邀请好友关注‘示例书屋’公众号，可免费领取全新奖品哦！",
-                k.c(user.getNickname()) ?
+                RegexUtils.isMobileExact(user.getNickname()) ?
                         "*******" + user.getNickname().substring(7, 11) :
                         user.getNickname()
         );

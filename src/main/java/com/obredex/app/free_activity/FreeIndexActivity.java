@@ -97,7 +97,7 @@ public class FreeIndexActivity extends BaseActivity {
      * the current page to FreeIndexListFragment, and code 2 also casts the event data to
      * AddressBean.
      */
-    private Unit handleEvent(EventBusMode event) {
+    Unit handleEvent(EventBusMode event) {
         if (event.getWhat() == 2) {
             if (ActivityStack.getInstance().isActivityOpen(ShopProductDetailActivity.class))
                 return null;

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.base.BaseFragment;
@@ -38,7 +38,7 @@ import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.widget.BottomView;
 import com.obredex.widget.MarqueeView;
 
-import e.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,8 +105,8 @@ public class FreeIndexListFragment extends BaseFragment {
         productAdapter.setOnItemClickListener(this::onProductItemClick);
 
         // Both refresh and load-more feed the product grid through firstPage and pageIndex.
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         if (isBargain) {
             bargainAdapter = new FreeListOngoingAdapter1(this);
@@ -138,8 +138,8 @@ public class FreeIndexListFragment extends BaseFragment {
             margin = 0;
             clLayout.setBackgroundResource(R.drawable.bg_bargain_index_layout);
         } else {
-            margin = o.a(10.0F);
-            clLayout.setBackgroundColor(b_2.a(R.color.color_f6f9ff));
+            margin = SizeUtils.dp2px(10.0F);
+            clLayout.setBackgroundColor(ColorUtils.getColor(R.color.color_f6f9ff));
         }
         // The cast needs recycler_view_ongoing's parent to be a RelativeLayout, or it throws
         // ClassCastException. Setting the params back makes the new margins take effect.
@@ -326,14 +326,14 @@ public class FreeIndexListFragment extends BaseFragment {
      * Passes isBargain so the details page opens in the same mode.
      */
     private void openFreeDetails(int id) {
-        a.c().a("/basics/path/free_details_path")
+        ARouter.getInstance().build("/basics/path/free_details_path")
                 .withInt("id", id)
                 .withBoolean("is_bargain", isBargain)
                 .navigation(hostActivity, new LoginNavigationCallback());
     }
 
     // 下拉刷新，从第一页重新加载
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // 100 makes the apply methods replace the product list, and paging restarts at page 1. The
         // ongoing list reloads as well.
         pageIndex = 100;
@@ -348,7 +348,7 @@ public class FreeIndexListFragment extends BaseFragment {
     }
 
     // 上拉加载下一页
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // 101 makes the apply methods append. firstPage is not reset, so the next page is
         // requested.
         pageIndex = 101;
@@ -380,17 +380,17 @@ public class FreeIndexListFragment extends BaseFragment {
      * 4 items leave firstPage at 4. Only the last, shorter page takes the A() branch.
      */
     private void applyAssistanceProducts(List<BargainIndexListBean> bargainIndexListBeans) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         if (pageIndex == 100) {
             productAdapter.setNewData(bargainIndexListBeans);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             productAdapter.addData(bargainIndexListBeans);
         }
         if (bargainIndexListBeans.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         firstPage++;
     }
@@ -399,17 +399,17 @@ public class FreeIndexListFragment extends BaseFragment {
      * Same replace/append and paging rules as applyAssistanceProducts.
      */
     private void applyBargainProducts(List<BargainIndexListBean> bargainIndexListBeans) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         if (pageIndex == 100) {
             productAdapter.setNewData(bargainIndexListBeans);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             productAdapter.addData(bargainIndexListBeans);
         }
         if (bargainIndexListBeans.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         firstPage++;
     }
@@ -506,14 +506,14 @@ public class FreeIndexListFragment extends BaseFragment {
             return;
         }
         // give_id is passed as a string together with the raw type.
-        ShopProductDetailActivity.launcher.start((BaseActivity) hostActivity, String.valueOf(b.getGive_id()), type);
+        ShopProductDetailActivity.Launcher.startByType((BaseActivity) hostActivity, String.valueOf(b.getGive_id()), type);
     }
 
     private void openAddressList() {
         // Taps inside the click interval are ignored, so the list cannot be opened twice.
         if (!isClickIntervalPassed()) return;
         // Opens the list for picking and passes the current addressId as a string, "0" when none.
-        a.c().a("/basics/path/address_list_path")
+        ARouter.getInstance().build("/basics/path/address_list_path")
                 .withBoolean("is_choose", true)
                 .withString("id", String.valueOf(addressId))
                 .navigation(hostActivity, new LoginNavigationCallback());
@@ -540,7 +540,7 @@ public class FreeIndexListFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.view_my:
-                BookOrderIndexActivity.launcher.start((BaseActivity) hostActivity, isBargain ? "bargain_order" : "assistance_order");
+                BookOrderIndexActivity.Companion.launchByType((BaseActivity) hostActivity, isBargain ? "bargain_order" : "assistance_order");
                 break;
         }
     }

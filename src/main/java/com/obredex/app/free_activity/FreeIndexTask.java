@@ -21,7 +21,7 @@ public final class FreeIndexTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.$acitivity.dispatchEvent(this.$item);
+        this.$acitivity.handleEvent(this.$item);
         return null;
     }
 }

@@ -71,14 +71,14 @@ public class MyAssistanceListActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.view_empty, recyclerView);
         adapter.setOnItemClickListener(this::onItemClick);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.L(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     /**
      * Shows the throwable's own message as the dialog body, with a single confirm button.
      */
-    private void showError(Throwable err) {
+    protected void showError(Throwable err) {
         new ShowCommonDialog(activityContext).show2("温馨提示", err.getMessage(),
                 "确定", null, null);
     }
@@ -88,7 +88,7 @@ public class MyAssistanceListActivity extends BaseActivity {
      * list rather than being appended.
      */
     private void onListLoaded(List result) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         adapter.setNewData(result);
     }
 

@@ -18,7 +18,7 @@ import com.obredex.BuildConfig
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.entity.db.User
-import com.obredex.network.NetworkRequestManage
+import com.obredex.network.ApiRepository
 import com.obredex.util.currentUser
 import com.obredex.view.TitleView
 
@@ -56,7 +56,7 @@ class ActivitiesActivity : BaseActivity() {
                         }
                     }
                 })
-                .setAgentWebWebSettings(CustomSettings())
+                .setAgentWebWebSettings(H5AgentWebSettings())
                 .setWebViewClient(getWebViewClient())
                 .setWebChromeClient(getWebChromeClient())
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
@@ -157,7 +157,7 @@ class ActivitiesActivity : BaseActivity() {
             loginInfo.addProperty("user_id", currentUser?.user_id ?: "")
             loginInfo.addProperty("token", currentUser?.token ?: "")
             loginInfo.addProperty("nickname", currentUser?.nickname ?: "")
-            loginInfo.addProperty("platform", NetworkRequestManage.getInstance().channel)
+            loginInfo.addProperty("platform", ApiRepository.getInstance().channelName)
             loginInfo.addProperty("version", BuildConfig.VERSION_NAME)
 
             params = loginInfo.toString()

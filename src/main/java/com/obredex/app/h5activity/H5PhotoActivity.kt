@@ -7,12 +7,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.manager.BitmapShareParams
 import com.obredex.manager.WeChatShareHelper
 import com.obredex.manager.WebShareParams
+import com.obredex.network.api.*
 import com.obredex.network.method.KtMethod
 import com.obredex.util.BitmapUtils
 import com.obredex.util.ImageLoader
@@ -96,7 +98,7 @@ class H5PhotoActivity : BaseActivity() {
 
     private fun savePhoto(imgPath: String) {
         PermissionUtils
-                .permission("android.permission-group.STORAGE")
+                .permission(PermissionConstants.STORAGE)
                 .callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
                         // The loading dialog opened here must be closed on every path: onComplete

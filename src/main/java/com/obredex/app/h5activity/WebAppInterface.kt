@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.webkit.JavascriptInterface
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -13,6 +14,7 @@ import com.obredex.entity.local.NetworkState
 import com.obredex.manager.BitmapShareParams
 import com.obredex.manager.WeChatShareHelper
 import com.obredex.manager.WebShareParams
+import com.obredex.network.api.*
 import com.obredex.network.method.KtMethod
 import com.obredex.util.BitmapUtils
 import com.obredex.util.ImageLoader
@@ -157,7 +159,7 @@ class WebAppInterface(context: ActivitiesActivity) {
      */
     @JavascriptInterface
     fun savePhoto(imgPath: String) {
-        PermissionUtils.permission("android.permission-group.STORAGE").callback(object : PermissionUtils.SimpleCallback {
+        PermissionUtils.permission(PermissionConstants.STORAGE).callback(object : PermissionUtils.SimpleCallback {
             @SuppressLint("CheckResult")
             override fun onGranted() {
                 val activity = activityRef.get() ?: return
@@ -188,7 +190,7 @@ class WebAppInterface(context: ActivitiesActivity) {
                         activityRef.get()?.progressDialog?.isShowLoading(false)
                     }
 
-                }, cancelText = "正在保存...")
+                }, message = "正在保存...")
             }
 
             override fun onDenied() {}
@@ -217,12 +219,12 @@ class WebAppInterface(context: ActivitiesActivity) {
         }
         activityRef.get() ?: return
         activityRef.get()?.launchUI(true, block = {
-            val map: MutableMap<String, Any?> = HashMap()
+            val map: MutableMap<String, Any> = HashMap()
             addUserInfo(map)
             map["activity_id"] = activityId
             val response = KtMethod.ktApi.activateCoupon(map)
             when (val state = response.toNetworkState()) {
-                is NetworkState.OK -> {
+                is NetworkState.OK<*> -> {
                     activityRef.get()?.postToast(state.msg)
                     ARouter.getInstance().build("/basics/path/coupon_path")
                         .navigation(
@@ -235,7 +237,7 @@ class WebAppInterface(context: ActivitiesActivity) {
                 else -> {
                 }
             }
-        }, cancelText = "正在领取优惠券...")
+        }, message = "正在领取优惠券...")
     }
 
     @JavascriptInterface
@@ -246,12 +248,12 @@ class WebAppInterface(context: ActivitiesActivity) {
         }
         activityRef.get() ?: return
         activityRef.get()?.launchUI(true, block = {
-            val map: MutableMap<String, Any?> = HashMap()
+            val map: MutableMap<String, Any> = HashMap()
             addUserInfo(map)
             map["activity_id"] = activityId
             val response = KtMethod.ktApi.getUserCoupons(map)
             when (val state = response.toNetworkState()) {
-                is NetworkState.OK -> {
+                is NetworkState.OK<*> -> {
                     activityRef.get()?.postToast(state.msg)
                     // 跳转拼团活动页面
                     PushJumpActivity.start(activityRef.get()!!, JSONObject().apply {
@@ -263,7 +265,7 @@ class WebAppInterface(context: ActivitiesActivity) {
                 else -> {
                 }
             }
-        }, cancelText = "正在领取优惠券...")
+        }, message = "正在领取优惠券...")
     }
 
 

@@ -3,8 +3,8 @@ package com.obredex.app.login;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cmic.sso.sdk.AuthThemeConfig;
 import com.obredex.R;
 import com.obredex.widget.CustomView;
@@ -19,7 +19,7 @@ public class AuthThemeConfigFactory {
     public static AuthThemeConfig.Builder createAuthThemeConfig(Context context) {
         // 自定义授权页面
         // 号码栏
-        int mobileLeft = (o.b(n.a()) - 170) / 2;
+        int mobileLeft = (SizeUtils.px2dp(ScreenUtils.getScreenWidth()) - 170) / 2;
         // The agreement link carries the current time in milliseconds as a query value, so each
         // call produces a different URL.
         return new AuthThemeConfig.Builder()

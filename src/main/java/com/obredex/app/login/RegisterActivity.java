@@ -15,12 +15,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.RegexUtils;
 import com.igexin.sdk.PushManager;
 import com.umeng.analytics.MobclickAgent;
 import com.obredex.R;
@@ -222,7 +222,7 @@ public class RegisterActivity extends BaseActivity {
                 }
                 // Reapplied after every input-type change so the field still accepts only the
                 // characters given by R.string.regex_pwd.
-                etPassword.setKeyListener(DigitsKeyListener.getInstance(com.blankj.utilcode.util.p.a(R.string.regex_pwd)));
+                etPassword.setKeyListener(DigitsKeyListener.getInstance(com.blankj.utilcode.util.StringUtils.getString(R.string.regex_pwd)));
                 etPassword.setSelection(selectionStart);
                 passwordVisible = !passwordVisible;
                 break;
@@ -237,7 +237,7 @@ public class RegisterActivity extends BaseActivity {
                 startIntent(new Intent(getContext(), DocumentActivity.class).putExtra("type", 1));
                 break;
             case R.id.iv_wechat:
-                w.e(activity).a(WeChatLoginViewMode.class).loginWeChat(activityContext, new WechatLoginCallback());
+                ViewModelProviders.of(activity).get(WeChatLoginViewMode.class).loginWeChat(activityContext, new WechatLoginCallback());
                 break;
         }
     }
@@ -303,7 +303,7 @@ public class RegisterActivity extends BaseActivity {
      */
     public void sendVerifyCode() {
         String phone = etPhone.getText().toString();
-        if (!k.c(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             postToast(getResources().getString(R.string.please_input_phone));
         } else {
             ApiRepository.getInstance()
@@ -319,7 +319,7 @@ public class RegisterActivity extends BaseActivity {
      */
     public void register() {
         String phone = etPhone.getText().toString();
-        if (!k.c(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             postToast(getResources().getString(R.string.please_input_phone));
             return;
         }

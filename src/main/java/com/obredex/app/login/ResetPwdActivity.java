@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.RegexUtils;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.base.SimpleTextWatcher;
@@ -72,7 +72,7 @@ public class ResetPwdActivity extends BaseActivity {
         String phone = etPhone.getText().toString();
         String pwd = etPassword.getText().toString();
         String codeStr = etCode.getText().toString();
-        return !TextUtils.isEmpty(phone) && k.c(phone)
+        return !TextUtils.isEmpty(phone) && RegexUtils.isMobileExact(phone)
                 && !TextUtils.isEmpty(pwd) && pwd.length() > 5
                 && !TextUtils.isEmpty(codeStr) && codeStr.length() == 6;
     }
@@ -212,7 +212,7 @@ public class ResetPwdActivity extends BaseActivity {
 
                 // Reapplied so the field still accepts only the characters in R.string.regex_pwd
                 // after the type change.
-                etPassword.setKeyListener(DigitsKeyListener.getInstance(com.blankj.utilcode.util.p.a(R.string.regex_pwd)));
+                etPassword.setKeyListener(DigitsKeyListener.getInstance(com.blankj.utilcode.util.StringUtils.getString(R.string.regex_pwd)));
                 etPassword.setSelection(selectionStart);
                 passwordVisible = !passwordVisible;
                 // Tapping the eye icon leaves focus in the password field.
@@ -233,7 +233,7 @@ public class ResetPwdActivity extends BaseActivity {
      */
     public void sendVerifyCode() {
         String phone = etPhone.getText().toString();
-        if (!k.c(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             postToast(getResources().getString(R.string.please_input_phone));
         } else {
             ApiRepository.getInstance()

@@ -35,8 +35,8 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        AppPrefs.initialize();
-        AppPrefs.refreshLaunchState();
+        AppPrefs.clearStart();
+        AppPrefs.clearBook();
         StatusBarUtil.setTranslucentStatus(activity, 0, null);
         // requestConfig runs on both grant and denial, so launch continues past the permission
         // prompt either way.

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.message.adapter.MessageAdapter;
@@ -80,8 +80,8 @@ public class MessageActivity extends BaseActivity {
         recyclerView.setAdapter(messageAdapter);
         messageAdapter.setEmptyView(R.layout.empty_view, recyclerView);
         messageAdapter.setOnItemClickListener(this::onItemClick);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.L(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     private void markAllReadLocally() {
@@ -111,7 +111,7 @@ public class MessageActivity extends BaseActivity {
      * throw. For example, counts "2", "0" and "3" give a total of 5.
      */
     private void showMessageSummary(MessageBean messageBean) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         messageAdapter.setNewData(messageBean.getMessage());
         int totalCount = 0;
         for (MessageDetail detail : messageBean.getMessage()) {
@@ -145,7 +145,7 @@ public class MessageActivity extends BaseActivity {
      * On failure the previous list, count and button state stay as they were.
      */
     private void onSummaryLoadFailed(Throwable t) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -172,7 +172,7 @@ public class MessageActivity extends BaseActivity {
         }
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadSummary();
     }
 

@@ -13,7 +13,7 @@ import com.obredex.manager.AppPrefs
 import com.obredex.network.method.KtMethod
 import com.obredex.util.formatSecondsString
 import com.obredex.util.launchUI
-import com.obredex.util.toNetworkState
+import com.obredex.util.toNetworkStateFromCall
 import kotlinx.android.synthetic.main.activity_message_detail.*
 import kotlinx.android.synthetic.main.header_message_detail.view.*
 import ru.gildor.coroutines.retrofit.awaitResult
@@ -63,13 +63,14 @@ class MessageDetailActivity : BaseActivity() {
                 map["token"] = u?.token ?: ""
                 map["user_id"] = u?.user_id ?: ""
                 map["id"] = intent.getStringExtra("id")
-                val networkState = KtMethod.instance.getMessageDetail(map).awaitResult().toNetworkState()
+                val networkState = KtMethod.instance.getMessageDetail(map).awaitResult().toNetworkStateFromCall()
                 // Only an OK result fills the screen. Other states leave the list unset.
                 when (networkState) {
                     is NetworkState.OK -> {
                         message = networkState.result
                         setupContent()
                     }
+                    else -> {}
                 }
             }
         }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.obredex.R;
@@ -100,20 +100,20 @@ public class MessageListActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                                refreshLayout.B();
+                                refreshLayout.finishRefresh();
                                 // 100: 刷新，101: 加载更多
                                 if (pageIndex == 100) {
                                     // A refresh replaces the data, while load-more appends the
                                     // page.
                                     adapter.setNewData(list);
-                                    refreshLayout.c();
+                                    refreshLayout.resetNoMoreData();
                                 } else {
                                     adapter.addData(list);
                                 }
                                 if (list.size() < pageSize) {
-                                    refreshLayout.A();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    refreshLayout.w();
+                                    refreshLayout.finishLoadMore();
                                 }
                                 // The page number advances only after a successful load, so a
                                 // failed load-more asks for the same page again.
@@ -159,8 +159,8 @@ public class MessageListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_view, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         refreshFirstPage();
     }
 
@@ -178,19 +178,19 @@ public class MessageListActivity extends BaseActivity {
         } else if ("system".equals(messageType)
                 && TextUtils.isEmpty(message.getContents())
                 && !TextUtils.isEmpty(message.getAndroid_url())) {
-            PushJumpActivity.Companion.startWithData(
+            PushJumpActivity.Companion.start(
                     activityContext,
-                    UrlRouter.Companion.wrapAsJson(message.getAndroid_url()));
+                    UrlRouter.wrapAsJson(message.getAndroid_url()));
         } else {
             MessageDetailActivity.Companion.start(activityContext, message);
         }
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshFirstPage();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more keeps the current firstPage, which was advanced by the last success.
         pageIndex = 101;
         loadMessages();

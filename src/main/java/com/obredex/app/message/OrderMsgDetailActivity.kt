@@ -19,7 +19,7 @@ import com.obredex.util.launchUI
 import com.obredex.util.navigation.LoginNavigationCallback
 import com.obredex.util.setOnSafeClickListener
 import com.obredex.util.setVisible
-import com.obredex.util.toNetworkState
+import com.obredex.util.toNetworkStateFromCall
 import kotlinx.android.synthetic.main.activity_order_msg_detail.*
 import ru.gildor.coroutines.retrofit.awaitResult
 import java.util.HashMap
@@ -41,7 +41,7 @@ class OrderMsgDetailActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_order_msg_detail
 
-    override fun requestData() {
+    override fun initData2() {
         // Request failures are shown as a toast.
         launchUI(true, error = { postToast(it.msg) }) {
             val u = AppPrefs.getUser()
@@ -49,7 +49,7 @@ class OrderMsgDetailActivity : BaseActivity() {
             map["token"] = u?.token ?: ""
             map["user_id"] = u?.user_id ?: ""
             map["id"] = intent.getStringExtra("mode")
-            val networkState = KtMethod.instance.getMessageDetail(map).awaitResult().toNetworkState()
+            val networkState = KtMethod.instance.getMessageDetail(map).awaitResult().toNetworkStateFromCall()
             // On any state other than OK, message stays null, so the views stay unbound and taps
             // on ll_content do nothing.
             when (networkState) {
@@ -57,6 +57,7 @@ class OrderMsgDetailActivity : BaseActivity() {
                     message = networkState.result
                     bindView()
                 }
+                else -> {}
             }
         }
     }
@@ -109,7 +110,7 @@ class OrderMsgDetailActivity : BaseActivity() {
                             ?: "")
                 }
                 "agent_order" -> {
-                    PushJumpActivity.startPush(mContext, UrlRouter.wrapAsJson(UrlRouter.buildOrderDetailUrl(message?.book_order_id)))
+                    PushJumpActivity.start(mContext, UrlRouter.wrapAsJson(UrlRouter.buildOrderDetailUrl(message?.book_order_id)))
                 }
                 "card" -> CardOrderDetailActivity.start(mActivity, message!!.order_id!!, "card_order")
             }

@@ -19,7 +19,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.ResourceUtils
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.base.SimpleTextWatcher
@@ -33,6 +33,7 @@ import com.obredex.entity.local.OrderTitleProvide
 import com.obredex.event.EventBusMode
 import com.obredex.manager.ActivityStack
 import com.obredex.network.ApiRepository
+import com.obredex.network.api.*
 import com.obredex.network.method.KtMethod
 import com.obredex.util.DensityUtil
 import com.obredex.util.IndicatorFactory
@@ -153,7 +154,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
     private fun initOrderPager(isOpenReclaimBindOrder: Int) {
         // This creates one fragment per order title, in the same order as the navigator titles.
         // Page index, title index and fragments index therefore always match.
-        for (data in OrderTitleProvide.getOrderTitles()) {
+        for (data in OrderTitleProvide.INSTANCE.getOrderTitles()) {
             fragments.add(NewBookOrderFragment.newInstance(data.status, merchantId, isOpenReclaimBindOrder))
         }
         val netNavigator = CommonNavigator(mContext)
@@ -161,7 +162,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
         netNavigator.setEnablePivotScroll(true)
         netNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                return OrderTitleProvide.getOrderTitles().size
+                return OrderTitleProvide.INSTANCE.getOrderTitles().size
             }
 
             override fun getIndicator(context: Context?): IPagerIndicator {
@@ -170,7 +171,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val simplePagerTitleView = SimplePagerTitleView(this@BookOrderIndexActivity.getContext())
-                simplePagerTitleView.setText(OrderTitleProvide.getOrderTitles()[index].tiles)
+                simplePagerTitleView.setText(OrderTitleProvide.INSTANCE.getOrderTitles()[index].tiles)
                 simplePagerTitleView.selectedColor = ColorUtils.getColor(R.color.app_green_main)
                 simplePagerTitleView.normalColor = ColorUtils.getColor(R.color.color_99)
                 simplePagerTitleView.textSize = 15f
@@ -190,7 +191,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
         // The limit equals the number of tabs, so every fragment stays alive off screen. onAction
         // relies on this when it calls refreshData on a page that may not be visible.
         findViewById<ViewPager>(R.id.view_pager).offscreenPageLimit =
-            OrderTitleProvide.getOrderTitles().size
+            OrderTitleProvide.INSTANCE.getOrderTitles().size
         findViewById<ViewPager>(R.id.view_pager).adapter = FragmentTabsAdapter(
             supportFragmentManager,
             fragments
@@ -228,9 +229,9 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
             val maps = HashMap<String, Any>()
             addUserInfo(maps)
             maps["platform"] = "android"
-            val state = toNetworkState(
+            val state = (
                 KtMethod.getKtApi().getAllOrderTypes(maps)
-            )
+            ).toNetworkState()
             if (state is NetworkState.OK) {
                 // The item named 全部 is preselected. An order type passed in the intent also marks
                 // the item whose name equals it.
@@ -263,7 +264,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
             findViewById<TitleView>(R.id.title_view).getTitleTv()
                 .setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    l.a(R.drawable.order_index_down_select_icon),
+                    ResourceUtils.getDrawable(R.drawable.order_index_down_select_icon),
                     null
                 )
             true
@@ -278,7 +279,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
             findViewById<TitleView>(R.id.title_view).getTitleTv()
                 .setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    l.a(R.drawable.order_index_down_select_icon),
+                    ResourceUtils.getDrawable(R.drawable.order_index_down_select_icon),
                     null
                 )
             // Only the dates are copied here. Order type and amounts are already written to
@@ -313,7 +314,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
             findViewById<TitleView>(R.id.title_view).getTitleTv()
                 .setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    l.a(R.drawable.order_index_down_select_icon),
+                    ResourceUtils.getDrawable(R.drawable.order_index_down_select_icon),
                     null
                 )
             fragments.get(findViewById<ViewPager>(R.id.view_pager).getCurrentItem()).scrollToTop()
@@ -331,7 +332,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
             filterShown = !filterShown
             findViewById<TitleView>(R.id.title_view).getTitleTv()
                 .setCompoundDrawablesWithIntrinsicBounds(
-                    null, null, l.a(
+                    null, null, ResourceUtils.getDrawable(
                         if (filterShown) R.drawable.order_index_up_select_icon
                         else R.drawable.order_index_down_select_icon
                     ), null
@@ -407,7 +408,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
         findViewById<TitleView>(R.id.title_view).getTitleTv()
             .setCompoundDrawablesWithIntrinsicBounds(
                 null, null,
-                l.a(R.drawable.order_index_down_select_icon),
+                ResourceUtils.getDrawable(R.drawable.order_index_down_select_icon),
                 null
             )
         initTimePicker()
@@ -439,7 +440,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
             // Event 13 switches tabs the same way as onAction. Its data must be an Int, or the
             // cast throws.
             val type = event.data as Int
-            onAction(type, null)
+            onDumpPage(type, null)
         }
     }
 
@@ -471,7 +472,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
         return super.dispatchTouch(ev)
     }
 
-    override fun onAction(action: Int, value: Any?) {
+    override fun onDumpPage(action: Int, value: Any?) {
         findViewById<ViewPager>(R.id.view_pager).setCurrentItem(action)
         // action is used both as a page index and as an index into fragments, so it must be
         // smaller than the number of order titles.
@@ -512,6 +513,15 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
     }
 
     companion object {
+        /** Other names callers use for this companion (Java: BookOrderIndexActivity.launcher). */
+        @JvmField
+        val launcher = this
+        val Launcher get() = this
+
+        /** start / startOrderList: the same as launchForMerchant. */
+        fun start(activity: BaseActivity, mode: Int, merchantId: Int) = launchForMerchant(activity, mode, merchantId)
+        fun start(activity: BaseActivity, merchantId: Int) = launch(activity, merchantId)
+        fun startOrderList(activity: BaseActivity, mode: Int, merchantId: Int) = launchForMerchant(activity, mode, merchantId)
 
         /**
          * 以标签索引 0 启动主页面，并指定商家 ID。

@@ -6,12 +6,12 @@ import com.obredex.network.HttpRequestDsl
  * Connects the cancel callbacks to the request: the success, error and loading handlers.
  */
 internal class CancelOrderRequest(private val activity: ScoreProductOrderActivity) :
-    (HttpRequestDsl<Any>.() -> Unit) {
+    ((HttpRequestDsl<Any>) -> Unit) {
     override fun invoke(dsl: HttpRequestDsl<Any>) {
         dsl.run {
-            setSuccess(CancelOrderSuccess(activity))
-            setError(CancelOrderError(activity))
-            setShowDialog(CancelOrderLoading(activity))
+            success = CancelOrderSuccess(activity)
+            error = CancelOrderError(activity)
+            showDialog = CancelOrderLoading(activity)
         }
     }
 }

@@ -30,6 +30,10 @@ class CardLinkOrderActivity : BaseActivity() {
      * The extra keys here must match those read in initView and addTabs.
      */
     companion object Launcher {
+        /** Java callers also reach this companion as CardLinkOrderActivity.Companion. */
+        @JvmField
+        val Companion = this
+
         fun start(context: Context, cardId: String, cardNum: String, cardName: String) {
             val intent = Intent(context, CardLinkOrderActivity::class.java)
             intent.putExtra("card_id", cardId)
@@ -84,6 +88,7 @@ class CardLinkOrderActivity : BaseActivity() {
                 is NetworkState.ERROR -> {
                     postToast(it.msg)
                 }
+                else -> {}
             }
         }
         // The first page is requested only after the observer above is registered.
@@ -111,7 +116,7 @@ class CardLinkOrderActivity : BaseActivity() {
 
     private fun setupTabs() {
         // 将Fragment集合传递给Adapter
-        val adapter = FragmentTabAdapter(supportFragmentManager, tabs)
+        val adapter = FragmentTabAdapter(supportFragmentManager, tabs as List<androidx.fragment.app.Fragment>)
         viewpager.adapter = adapter
         //初始化Indicator
         val commonNavigator = CommonNavigator(this)

@@ -33,6 +33,7 @@ import com.obredex.entity.remote.response.BookOrderInfoBean
 import com.obredex.event.EventBusMode
 import com.obredex.manager.ActivityStack
 import com.obredex.manager.AppPrefs
+import com.obredex.network.api.*
 import com.obredex.network.method.KtMethod
 import com.obredex.util.CustomerServiceHelper
 import com.obredex.util.DecimalUtils2
@@ -63,6 +64,9 @@ import java.util.HashMap
 class CardOrderDetailActivity : BaseActivity()  {
 
     companion object {
+        /** The name some callers use for this companion. */
+        val starter get() = this
+
         /**
          * The extra keys written here are the ones initView reads back, so renaming one on either
          * side silently falls back to the read defaults (type 0, merchant 90).
@@ -116,7 +120,7 @@ class CardOrderDetailActivity : BaseActivity()  {
             if (!isLogin()) {
                 startLoginActivity(this@CardOrderDetailActivity)
             } else {
-                CustomerServiceHelper.openCustomerService(context, AppPrefs.user)
+                CustomerServiceHelper.openCustomerService(context, AppPrefs.getUser())
             }
         }
     }
@@ -206,6 +210,7 @@ class CardOrderDetailActivity : BaseActivity()  {
                     postToast(result.msg)
                     finish()
                 }
+                else -> {}
             }
         }
     }
@@ -259,7 +264,7 @@ class CardOrderDetailActivity : BaseActivity()  {
         findViewById<ConstraintLayout>(R.id.book_layout).setOnClickListener {
             ShowBooksActivity.startWithGroup(this@CardOrderDetailActivity,books,merchant_id = merchant_id)
         }
-        coverAdapter.setOnMyItemClickListener { _, _ ->
+        coverAdapter.setItemClickListener { _, _ ->
             ShowBooksActivity.startWithGroup(this@CardOrderDetailActivity,books,merchant_id = merchant_id)
         }
 
@@ -454,10 +459,10 @@ class CardOrderDetailActivity : BaseActivity()  {
             add(OrderPayInfoBean("订单金额", order_money))
 
             //优惠券
-            if ((mineViewMode.getCouponInfo().value?.coupon_price?.toDouble() ?: 0.0) > 0.0) {
+            if ((mineViewMode.couponInfo.value?.coupon_price?.toDouble() ?: 0.0) > 0.0) {
                 val amount = "${
                     resources.getString(R.string.RMB) +
-                            (mineViewMode.getCouponInfo().value?.coupon_price?.toNumberString() ?: "0.00")
+                            (mineViewMode.couponInfo.value?.coupon_price?.toNumberString() ?: "0.00")
                 }"
                 add(OrderPayInfoBean("优惠券", amount))
             }
@@ -684,10 +689,10 @@ class CardOrderDetailActivity : BaseActivity()  {
 
         findViewById<TextView>(R.id.tv_order_title).setVisible(!TextUtils.isEmpty(orderInfo!!.package_title))
         findViewById<TextView>(R.id.tv_order_title).text = SpanUtils().appendImage(R.mipmap.ic_hetongxu_icon,SpanUtils.ALIGN_CENTER).append(" ${orderInfo!!.package_title}").create()
-        findViewById<TextView>(R.id.tv_order_title).setOnClickListener { BookDetailActivity.startWithMerchant(mContext, orderInfo!!.book_id, merchant_id) }
+        findViewById<TextView>(R.id.tv_order_title).setOnClickListener { BookDetailActivity.start(mContext, orderInfo!!.book_id, merchant_id) }
         findViewById<TextView>(R.id.tv_other_info).setOnClickListener {
             val originId = orderInfo!!.origin_id
-            NewOrderDetailActivity.start(this@CardOrderDetailActivity,"book_order",originId,merchant_id = merchant_id)
+            NewOrderDetailActivity.start(this@CardOrderDetailActivity,"book_order",originId,merchantId = merchant_id)
         }
 
         // 账单详情
@@ -737,7 +742,7 @@ class CardOrderDetailActivity : BaseActivity()  {
         findViewById<RecyclerView>(R.id.rv_list).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val coverAdapter = BooksAdapter(covers, null)
         findViewById<RecyclerView>(R.id.rv_list).adapter = coverAdapter
-        coverAdapter.setOnMyItemClickListener { _, _ ->
+        coverAdapter.setItemClickListener { _, _ ->
             ShowBooksActivity.startWithGroup(this@CardOrderDetailActivity,orderInfo!!.books,merchant_id = merchant_id)
         }
         findViewById<ConstraintLayout>(R.id.book_layout).visibility = View.VISIBLE
@@ -857,9 +862,9 @@ class CardOrderDetailActivity : BaseActivity()  {
         mineViewMode.networkState2.observe(this, { onRefundState(it) })
     }
 
-    private fun onRefundState(state: NetworkState) {
+    private fun onRefundState(state: NetworkState<*>) {
         when (state) {
-            is NetworkState.OK -> {
+            is NetworkState.OK<*> -> {
                 postToast(state.msg)
                 val isOpen = ActivityStack.getInstance().isActivityOpen(MyCardPlanActivity::class.java)
                 // When the card plan screen is still on the stack, it is told to refresh through
@@ -876,10 +881,11 @@ class CardOrderDetailActivity : BaseActivity()  {
             is NetworkState.ERROR -> {
                 postToast(state.msg)
             }
+            else -> {}
         }
     }
 
-    private fun onLoadState(it: NetworkState) {
+    private fun onLoadState(it: NetworkState<*>) {
         when (it) {
             is NetworkState.LOADING -> {
                 // The loading spinner stays up until the LOADING state reports complete.
@@ -888,6 +894,7 @@ class CardOrderDetailActivity : BaseActivity()  {
             is NetworkState.ERROR -> {
                 postToast(it.msg)
             }
+            else -> {}
         }
     }
 

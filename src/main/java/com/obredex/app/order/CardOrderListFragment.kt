@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -37,10 +37,10 @@ class CardOrderListFragment : LazyLoadFragment() {
     @SuppressLint("SetTextI18n")
     override fun observeViewModel() {
         super.observeViewModel()
-        vm.networkState.observe(this, { t: NetworkState? -> t?.let { onLoadingState(it) } })
+        vm.networkState.observe(this, { t: NetworkState<*>? -> t?.let { onLoadingState(it) } })
         vm.orderResult.observe(
             this,
-            { t: NetworkState? -> t?.let { onOrderListState(it) } })
+            { t: NetworkState<*>? -> t?.let { onOrderListState(it) } })
     }
 
     override fun initView() {
@@ -66,7 +66,7 @@ class CardOrderListFragment : LazyLoadFragment() {
             }
 
         })
-        mAdapter = BookOrderAdapter(emptyList(), 1)
+        mAdapter = BookOrderAdapter(mutableListOf(), 1)
         // Needs mAdapter and cardInfo set first, since the header is built from cardInfo and
         // attached to the adapter.
         addCardHeader()
@@ -118,9 +118,9 @@ class CardOrderListFragment : LazyLoadFragment() {
         textView.layoutParams = layoutParams
         // The margins go on the same object already given to the TextView, so setting them
         // afterwards still applies.
-        layoutParams.leftMargin = o.a(10F)
-        layoutParams.topMargin = o.a(12F)
-        layoutParams.rightMargin = o.a(10F)
+        layoutParams.leftMargin = SizeUtils.dp2px(10F)
+        layoutParams.topMargin = SizeUtils.dp2px(12F)
+        layoutParams.rightMargin = SizeUtils.dp2px(10F)
         textView.textSize = 13f
         textView.setTextColor(resources.getColor(R.color.black_595757))
         textView.text = cardInfo
@@ -130,13 +130,12 @@ class CardOrderListFragment : LazyLoadFragment() {
     }
 
 
-    private fun onLoadingState(it: NetworkState) {
+    private fun onLoadingState(it: NetworkState<*>) {
         if (it is NetworkState.LOADING) {
             progressDialog.isShowLoading(
-                !it.isComplete(),
-                it.msg
+                !it.isComplete
             )
-            if (it.isComplete()) {
+            if (it.isComplete) {
                 mAdapter.setEmptyLayout(R.layout.layout_list_empty_view, recycler)
                 refresh_layout.finishRefresh()
                 // A full page suggests more data may follow. With pageSize 10 on page 2, holding
@@ -160,7 +159,7 @@ class CardOrderListFragment : LazyLoadFragment() {
         }
     }
 
-    private fun onOrderListState(it: NetworkState) {
+    private fun onOrderListState(it: NetworkState<*>) {
         if (it is NetworkState.OK<*>) {
             // Page 1 replaces the list as a refresh does; later pages append.
             if (pageIndex == 1) {
@@ -186,12 +185,12 @@ class CardOrderListFragment : LazyLoadFragment() {
                 if (orderDetail.order_type == "book_order") {
                     NewOrderDetailActivity.starter.start(
                         activity as BaseActivity,
-                        orderDetail.order_type, orderDetail.order_id, "", ""
+                        orderDetail.order_type ?: "", orderDetail.order_id, "", ""
                     )
                 } else if ("book_relet_order" == orderDetail.order_type) {
                     CardOrderDetailActivity.starter.start(
                         activity as BaseActivity,
-                        orderDetail.order_id, orderDetail.order_type, 1
+                        orderDetail.order_id, orderDetail.order_type ?: "", 1
                     )
                 }
             }

@@ -19,9 +19,9 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.card.CardPlanActivity;
@@ -210,7 +210,7 @@ public class CardPayActivity extends BaseActivity {
                 if (bean1 == null) return;
                 cardInfo.setOrignCoupon(Double.parseDouble(bean1.getAmount()));
                 cardInfo.setCoupon_no(bean1.getCoupon_no());
-                tvCoupon.setTextColor(b_2.a(2131100043));
+                tvCoupon.setTextColor(ColorUtils.getColor(2131100043));
                 tvCoupon.setText(String.format(Locale.CHINA, "", currencySign, DecimalUtils.formatPrice(cardInfo.getOrignCoupon())));
                 ivCoupon.setVisibility(View.VISIBLE);
                 cbUseEgg.setChecked(false);
@@ -219,7 +219,7 @@ public class CardPayActivity extends BaseActivity {
             case 27:
                 cardInfo.setOrignCoupon(0);
                 cardInfo.setCoupon_no("");
-                tvCoupon.setTextColor(b_2.a(2131100157));
+                tvCoupon.setTextColor(ColorUtils.getColor(2131100157));
                 tvCoupon.setText("不使用优惠券");
                 ivCoupon.setVisibility(View.VISIBLE);
                 cbUseEgg.setChecked(false);
@@ -415,7 +415,7 @@ public class CardPayActivity extends BaseActivity {
         list.add(bean);
         params.setCards(list);
         String givingPhone = etGivingPhone.getText().toString();
-        if (!TextUtils.isEmpty(givingPhone) && !k.c(givingPhone)) {
+        if (!TextUtils.isEmpty(givingPhone) && !RegexUtils.isMobileExact(givingPhone)) {
             postToast("请输入正确的手机号码");
             return;
         }
@@ -444,7 +444,7 @@ public class CardPayActivity extends BaseActivity {
             @Override
             public void onPaySuccess() {
                 if (!backIfGroupActivity(2131820718)) {
-                    onPayResult(2, p.a(2131820718));
+                    onPayResult(2, StringUtils.getString(2131820718));
                 }
             }
 
@@ -454,14 +454,14 @@ public class CardPayActivity extends BaseActivity {
                     postToast(msg);
                 } else {
                     if (!backIfGroupActivity(2131820717)) {
-                        onPayResult(1, p.a(2131820717));
+                        onPayResult(1, StringUtils.getString(2131820717));
                     }
                 }
             }
 
             private boolean backIfGroupActivity(int payOkResult) {
                 if ("card_spell".equals(activityType) || "card_bargain".equals(activityType)) {
-                    postToast(p.a(payOkResult));
+                    postToast(StringUtils.getString(payOkResult));
                     onBackPressed();
                     return true;
                 }
@@ -707,7 +707,7 @@ public class CardPayActivity extends BaseActivity {
         if (coupons.size() == 0) {
             cardInfo.setOrignCoupon(0);
             cardInfo.setCoupon_no("");
-            tvCoupon.setTextColor(b_2.a(2131100157));
+            tvCoupon.setTextColor(ColorUtils.getColor(2131100157));
             tvCoupon.setText("");
             ivCoupon.setVisibility(View.GONE);
             loadPromoCode("0");
@@ -715,7 +715,7 @@ public class CardPayActivity extends BaseActivity {
             final CouponBean bean = coupons.get(0);
             cardInfo.setOrignCoupon(Double.parseDouble(bean.getAmount()));
             cardInfo.setCoupon_no(bean.getCoupon_no());
-            tvCoupon.setTextColor(b_2.a(2131100043));
+            tvCoupon.setTextColor(ColorUtils.getColor(2131100043));
             tvCoupon.setText(String.format(Locale.CHINA, "", currencySign, DecimalUtils.formatPrice(cardInfo.getOrignCoupon())));
             ivCoupon.setVisibility(View.VISIBLE);
             loadPromoCode(bean.getCoupon_id());
@@ -723,7 +723,7 @@ public class CardPayActivity extends BaseActivity {
             ivCoupon.setVisibility(View.VISIBLE);
             cardInfo.setOrignCoupon(0);
             cardInfo.setCoupon_no("");
-            tvCoupon.setTextColor(b_2.a(2131099748));
+            tvCoupon.setTextColor(ColorUtils.getColor(2131099748));
             tvCoupon.setText(String.format(Locale.CHINA, "", coupons.size()));
             ivCoupon.setVisibility(View.VISIBLE);
             loadPromoCode("0");

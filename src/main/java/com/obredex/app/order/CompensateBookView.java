@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.StringUtils;
 import com.obredex.R;
 import com.obredex.entity.remote.response.BookItemBean;
 import com.obredex.util.ImageLoader;
@@ -45,7 +45,7 @@ public class CompensateBookView extends ConstraintLayout {
     public void setDate(BookItemBean date) {
         ImageLoader.loadImageFitCenter(coverImage, date.getImg_medium());
         titleText.setText(date.getTitle());
-        priceText.setText(String.format("价格：%s%s", p.a(R.string.unit), date.getPrice()));
+        priceText.setText(String.format("价格：%s%s", StringUtils.getString(R.string.unit), date.getPrice()));
 
         // Throws if claim_money is null or not a number. An amount of zero, including "0.00",
         // hides both the label and the amount. For example, "12.5" shows the unit string followed
@@ -57,7 +57,7 @@ public class CompensateBookView extends ConstraintLayout {
             claimLabel.setVisibility(VISIBLE);
             claimMoneyText.setVisibility(VISIBLE);
             claimLabel.setText("赔偿金额：");
-            claimMoneyText.setText(String.format("%s%s", p.a(R.string.unit), date.getClaim_money()));
+            claimMoneyText.setText(String.format("%s%s", StringUtils.getString(R.string.unit), date.getClaim_money()));
         }
     }
 }

@@ -32,6 +32,7 @@ import com.obredex.entity.remote.response.BookOrderInfoBean
 import com.obredex.entity.remote.response.MyCardBean
 import com.obredex.event.EventBusMode
 import com.obredex.manager.AppPrefs
+import com.obredex.network.api.*
 import com.obredex.network.method.KtMethod
 import com.obredex.util.BigDecimalUtil
 import com.obredex.util.StringUtils.isEmptyList
@@ -133,11 +134,11 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
             if (status == 0 && orderData != null) {
                 selectedCard = getCardInfo(orderData)
             }
-            mineViewMode.bookOrderInfo.l(orderData)
+            mineViewMode.bookOrderInfo.value = orderData
             val userInfo = scoreData?.user_info
             // No score info falls back to "0", which disables the egg checkbox.
             val score = userInfo?.score ?: "0"
-            shopVm.score.l(score)
+            shopVm.score.value = score
             progressDialog.isShowLoading(false)
         }
     }
@@ -286,7 +287,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
             LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
         BooksAdapter(books, list).apply {
             findViewById<RecyclerView>(R.id.rv_list).adapter = this
-            setOnItemClickListener { view, _ ->
+            setItemClickListener { view, _ ->
                 onBooksClick(orderInfo, view)
             }
         }
@@ -404,7 +405,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
         // Only position 1 navigates, and every other button just closes the dialog.
         when (position) {
             1 -> {
-                e.a.a.a.b.a.c().a("/basics/path/card_plan_path").navigation(
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/card_plan_path").navigation(
                     mContext,
                     LoginNavigationCallback()
                 )
@@ -442,13 +443,13 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
     private fun showCardPaySelect() {
         cashPayMode = false
         findViewById<TextView>(R.id.cb_cash_pay).setCompoundDrawablesWithIntrinsicBounds(
-            com.blankj.utilcode.util.l.a(2131624132),
+            com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624132),
             null,
             null,
             null
         )
         findViewById<TextView>(R.id.cb_card_pay).setCompoundDrawablesWithIntrinsicBounds(
-            com.blankj.utilcode.util.l.a(2131624134),
+            com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624134),
             null,
             null,
             null
@@ -506,13 +507,13 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
     private fun showCashPaySelect() {
         cashPayMode = true
         findViewById<TextView>(R.id.cb_cash_pay).setCompoundDrawablesWithIntrinsicBounds(
-            com.blankj.utilcode.util.l.a(2131624134),
+            com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624134),
             null,
             null,
             null
         )
         findViewById<TextView>(R.id.cb_card_pay).setCompoundDrawablesWithIntrinsicBounds(
-            com.blankj.utilcode.util.l.a(2131624132),
+            com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624132),
             null,
             null,
             null
@@ -533,7 +534,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
             findViewById<TextView>(R.id.tv_select_date).text = ""
             findViewById<TextView>(R.id.tv_select_date).hint = "请选择续租时间"
             findViewById<TextView>(R.id.tv_pay_amount).text =
-                com.blankj.utilcode.util.p.a(2131820546) + unit.toNumberString()
+                com.blankj.utilcode.util.StringUtils.getString(2131820546) + unit.toNumberString()
         }
     }
 
@@ -578,7 +579,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
                     if (outDay == "0") 1 else outDay.toInt()
             }
         }
-        com.blankj.utilcode.util.h_2.m(defaultDays)
+        com.blankj.utilcode.util.LogUtils.i(defaultDays)
         val leaseEnd = orderInfo!!.rent_end_time * 1000
         var defaultDate = Calendar.getInstance()
         defaultDate.time = Date(leaseEnd)
@@ -621,7 +622,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
     private suspend fun getCardInfo(orderDetail: BookOrderInfoBean) =
         withContext(Dispatchers.IO) {
             // This runs on the IO dispatcher yet writes bookNum and, below, cardStatus.
-            val user = AppPrefs.user
+            val user = AppPrefs.getUser()
             bookNum = "0"
             for (book in orderDetail.books) {
                 bookNum = BigDecimalUtil.add(bookNum, book.quota)
@@ -684,7 +685,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
      * 获取账单详情数据
      */
     private suspend fun getOrderDetail() = withContext(Dispatchers.IO) {
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         val objectMap = HashMap<String, String>()
         objectMap["order_id"] = this@DelayReturnActivity.orderId
         objectMap["token"] = user?.token ?: ""
@@ -714,7 +715,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
      * 获取积分数据
      */
     private suspend fun getScoreInfo(): BirdEggInfo? = withContext(Dispatchers.IO) {
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         val hashMap = HashMap<String, Any>()
         hashMap["token"] = user?.token ?: ""
         hashMap["user_id"] = user?.user_id ?: ""
@@ -778,6 +779,9 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
     }
 
     companion object {
+        /** The name some callers use for this companion. */
+        val launcher get() = this
+
         /**
          * outDay must be an integer string, since it is parsed with toInt.
          */

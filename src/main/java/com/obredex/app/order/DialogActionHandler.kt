@@ -3,7 +3,7 @@ package com.obredex.app.order
 import android.app.Dialog
 import android.view.View
 import com.obredex.R
-import com.obredex.network.OrderApi
+import com.obredex.network.ApiRepository
 
 class DialogActionHandler(private val outer: NewOrderTagClickListener) :(View,Dialog)->Unit {
     override fun invoke(v: View, dialog: Dialog) {
@@ -14,7 +14,7 @@ class DialogActionHandler(private val outer: NewOrderTagClickListener) :(View,Di
             // OK reserves the return on the server, and the callbacks then choose which booking
             // page opens.
             R.id.dialog_btn_ok->{
-                OrderApi.getInstance()
+                ApiRepository.getInstance()
                     .reserveReturn(activity.mActivity,activity.orderInfo!!.order_id,
                         ReservationSuccessCallback(activity),
                         ReservationErrorCallback(activity))

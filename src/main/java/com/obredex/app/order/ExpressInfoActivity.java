@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.TimeUtils;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.order.adapter.ExpressListAdapter;
@@ -113,7 +113,7 @@ public class ExpressInfoActivity extends BaseActivity {
 
             // The extra is multiplied by 1000 before formatting, so a value of 3 is passed as
             // 3000.
-            tvAppointmentTime.setText(r.o(appointmentTime * 1000));
+            tvAppointmentTime.setText(TimeUtils.millis2String(appointmentTime * 1000));
             tvTakeTime.setText(takeTime);
         }
 

@@ -1,7 +1,7 @@
 package com.obredex.app.order
 
 import android.view.View
-import com.obredex.app.base.ItemClickListener
+import com.obredex.app.base.SimpleItemClickListener
 import com.obredex.app.book.adapter.GiftSelectAdapter
 import com.obredex.app.book.index.shop.ShopProductDetailActivity
 import com.obredex.entity.local.ProductSku
@@ -9,7 +9,7 @@ import com.obredex.entity.local.ProductSku
 class GiftItemClickListener(
     private val adapter: GiftSelectAdapter,
     private val activity: NewOrderDetailActivity
-) : ItemClickListener {
+) : SimpleItemClickListener {
     /**
      * Opens the product detail for the tapped gift. The adapter item at position must be a
      * ProductSku, otherwise the cast throws.

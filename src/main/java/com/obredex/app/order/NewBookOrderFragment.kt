@@ -9,8 +9,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.base.LazyLoadFragment
@@ -79,7 +80,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
             }
             if (it is NetworkState.LOADING) {
                 val mProgressDialog = progressDialog
-                mProgressDialog.isShowLoading(!it.isComplete, it.msg)
+                mProgressDialog.isShowLoading(!it.isComplete)
                 mAdapter.setEmptyLayout(
                         2131493122,
                         view!!.findViewById<RecyclerView>(R.id.recycler),
@@ -100,13 +101,13 @@ class NewBookOrderFragment : LazyLoadFragment() {
 
         mineViewMode.hasMore.observe(this, Observer {
             setLoadMoreEnabled(it ?: false)
-            if (it == true) view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).w()
-            else view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).A()
+            if (it == true) view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
+            else view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMoreWithNoMoreData()
         })
 
         mineViewMode.isLoading.observe(this, Observer {
-            view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).w()
-            view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).B()
+            view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
+            view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
             if (it == false) {
                 --page
                 if (page < 1) page = 1
@@ -128,6 +129,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                 is NetworkState.ERROR -> {
                     showToast(it.msg)
                 }
+                else -> {}
             }
         })
     }
@@ -149,11 +151,11 @@ class NewBookOrderFragment : LazyLoadFragment() {
 
     override fun initData() {
         super.initData()
-        user = AppPrefs.user
+        user = AppPrefs.getUser()
         status = arguments?.getString("status") ?: ""
         merchantId = arguments?.getInt("merchant_id") ?: 90
         isOpenReclaimBindOrder = arguments?.getInt("is_open_reclaim_bind_order") ?: 0
-        mAdapter = BookOrderAdapter(emptyList(), 0, isOpenReclaimBindOrder)
+        mAdapter = BookOrderAdapter(mutableListOf(), 0, isOpenReclaimBindOrder)
         view!!.findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(context)
         mAdapter.bindToRecyclerView(view?.findViewById<RecyclerView>(R.id.recycler))
     }
@@ -170,14 +172,14 @@ class NewBookOrderFragment : LazyLoadFragment() {
     }
 
     override fun setClickListener() {
-        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).R(object : e_2 {
-            override fun b(refreshLayout: j_2) {
+        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 ++page
                 loadData()
             }
 
-            override fun d(refreshLayout: j_2) {
-                view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).c()
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).resetNoMoreData()
                 page = 1
                 loadData()
             }
@@ -186,7 +188,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
             val order = mAdapter.data[position]
             when (view.id) {
                 R.id.btn_mine_book_follow -> {
-                    BookDetailActivity.startWithMerchant(mContext, order.book_id, order.merchant_id)
+                    BookDetailActivity.start(mContext, order.book_id, order.merchant_id)
                 }
                 else -> {
                     when (order.order_type) {
@@ -203,13 +205,13 @@ class NewBookOrderFragment : LazyLoadFragment() {
                             ReclaimOrderDetailActivity.start(mContext,order.order_id)
                         }
                         "course_order" -> {
-                            e.a.a.a.b.a.c().a("/basics/path/course_order_detail_path")
+                            ARouter.getInstance().build("/basics/path/course_order_detail_path")
                                     .withString("order_id",order.order_id)
                                     .withInt("merchant_id",order.merchant_id)
                                     .navigation(baseActivity, LoginNavigationCallback())
                         }
                         "reclaim_return_order" -> {
-                            e.a.a.a.b.a.c().a("/basics/path/reclaim_return_order_detail_path")
+                            ARouter.getInstance().build("/basics/path/reclaim_return_order_detail_path")
                                 .withString("order_id",order.order_id)
                                 .navigation(baseActivity, LoginNavigationCallback())
                         }
@@ -220,7 +222,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
             }
         }
         mAdapter.setActionListener(object : OrderDetailListener {
-            override fun action(propertyName: Int, item: OrderDetail) {
+            override fun onOrderDetailChanged(propertyName: Int, item: OrderDetail) {
                 when (propertyName) {
                     5 -> {
                         BuyBookActivity.startActivity(activity as BaseActivity,item.order_id,item.merchant_id)
@@ -253,7 +255,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                         startActivity(intent)
                     }
                     26 -> {
-                        e.a.a.a.b.a.c().a("/basics/path/reclaim_return_order_path")
+                        ARouter.getInstance().build("/basics/path/reclaim_return_order_path")
                                 .withString("", item.order_id)
                                 .navigation(baseActivity, LoginNavigationCallback())
                     }
@@ -328,7 +330,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                                 openOrderDetail(item)
                             }
                             "book_relet_order", "card_order" -> {
-                                CardOrderDetailActivity.starter.start(activity as BaseActivity,item.order_id,item.order_type)
+                                CardOrderDetailActivity.starter.start(activity as BaseActivity,item.order_id,item.order_type ?: "")
                             }
                             "book_purchase_order" -> {
                                 openCardOrderDetail(item)
@@ -394,7 +396,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                         if (item.express_order != null) {
                             issueTime = item.express_order?.start_time
                         }
-                        ExpressInfoActivity.startWithAddressId(
+                        ExpressInfoActivity.launch(
                                 mContext,
                                 item.return_deliver_company,
                                 item.return_expressid,
@@ -442,7 +444,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                         }
                     }
                     11 -> {
-                        val name = AppPrefs.user?.nickname
+                        val name = AppPrefs.getUser()?.nickname
                         val subContent = item.give_phone.substring(item.give_phone.length - 4)
                         val content = name + " + '赠送你一张借书卡，请用手机尾号' + " + subContent + ""
                         var path = "/pages/home/mycard/mycard?tab=activation"
@@ -462,14 +464,14 @@ class NewBookOrderFragment : LazyLoadFragment() {
                         dialog.show()
                         dialog.setOnSureListener {
                             mineViewMode.requestOrderInfo(item.order_id) {
-                                setSuccess {
+                                success = {
                                     EventBus.getDefault().post(EventBusMode(1))
                                     showToast("退款申请提交成功")
                                     page = 1
                                     loadData()
                                 }
-                                setError { error -> showToast(error?.message) }
-                                setShowDialog { loading -> progressDialog.isShowLoading(loading) }
+                                error = { error -> showToast(error?.message) }
+                                showDialog = { loading -> progressDialog.isShowLoading(loading) }
                             }
                         }
                     }
@@ -497,9 +499,9 @@ class NewBookOrderFragment : LazyLoadFragment() {
                         dialog.setOnSureListener {
                             if (item.order_type == "product_order") {
                                 mineViewMode.requestOrder(item.order_id) {
-                                    setError { error -> showToast(error?.message) }
-                                    setShowDialog { loading -> progressDialog.isShowLoading(loading) }
-                                    setSuccess {
+                                    error = { error -> showToast(error?.message) }
+                                    showDialog = { loading -> progressDialog.isShowLoading(loading) }
+                                    success = {
                                         EventBus.getDefault().post(EventBusMode(1))
                                         showToast("")
                                         page = 1
@@ -669,7 +671,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
      * 打开卡线上订单
      */
     private fun openCardOrderDetail(orderDetail: OrderDetail) {
-        CardOrderDetailActivity.starter.start(activity as BaseActivity, orderDetail.order_id, orderDetail.order_type,0,orderDetail.merchant_id)
+        CardOrderDetailActivity.starter.start(activity as BaseActivity, orderDetail.order_id, orderDetail.order_type ?: "",0,orderDetail.merchant_id)
     }
 
     private fun openOrderDetail(orderDetail: OrderDetail) {
@@ -678,7 +680,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
         val orderId = orderDetail.order_id
         val orderSn = (this.activity as BookOrderIndexActivity).orderSn
         val deliverOrderId = (this.activity as BookOrderIndexActivity).orderId
-        NewOrderDetailActivity.start(activity, orderType, orderId, orderSn, deliverOrderId, 0,status,orderDetail.merchant_id)
+        NewOrderDetailActivity.start(activity, orderType ?: "", orderId, orderSn, deliverOrderId, 0,status,orderDetail.merchant_id)
     }
 
     private fun showMessage(message: String?) {
@@ -686,7 +688,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
     }
 
     private fun onPaySuccessAction() {
-        showToast(com.blankj.utilcode.util.p.a(2131820718))
+        showToast(com.blankj.utilcode.util.StringUtils.getString(2131820718))
         EventBus.getDefault().post(EventBusMode(1))
         page = 1
         loadData()
@@ -699,9 +701,9 @@ class NewBookOrderFragment : LazyLoadFragment() {
         mineViewMode.getAllOrderList(status,page,merchantId,listener!!.getOrderOption())
     }
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         view!!.findViewById<RecyclerView>(R.id.recycler).smoothScrollToPosition(0)
-        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).u(100)
+        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.obredex.app.order
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ColorUtils
 import com.obredex.R
 import com.obredex.widget.flowlayout.FlowLayout
 import com.obredex.widget.flowlayout.TagAdapter
@@ -32,10 +32,10 @@ class NewOrderDetailLastHighlightTagAdapter(
             // gray with gray text.
             if (position == count - 1) {
                 tvTag.setBackgroundResource(R.drawable.shape_black_r2)
-                tvTag.setTextColor(b_2.a( R.color.white))
+                tvTag.setTextColor(ColorUtils.getColor( R.color.white))
             } else {
                 tvTag.setBackgroundResource(R.drawable.shape_gray_r2)
-                tvTag.setTextColor(b_2.a( R.color.gray_999999))
+                tvTag.setTextColor(ColorUtils.getColor( R.color.gray_999999))
             }
         }
         return view

@@ -3,7 +3,7 @@ package com.obredex.app.order
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ColorUtils
 import com.obredex.R
 import com.obredex.widget.flowlayout.FlowLayout
 import com.obredex.widget.flowlayout.TagAdapter
@@ -33,7 +33,7 @@ class NewOrderDetailTagSource(
             // A null tag shows as empty text.
             tvTag.text = t ?: ""
             tvTag.setBackgroundResource(R.drawable.shape_black_r2)
-            tvTag.setTextColor(b_2.a( R.color.white))
+            tvTag.setTextColor(ColorUtils.getColor( R.color.white))
         }
         return view
     }

@@ -1,7 +1,7 @@
 package com.obredex.app.order
 
 import android.view.View
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.StringUtils
 import com.obredex.R
 import com.obredex.app.order.com.BuyBookActivity
 import com.obredex.util.TimeUtils
@@ -60,7 +60,7 @@ class NewOrderTagClickListener(
                     1 -> {
                         val dialog = CommonCustomDialog(activity.mContext)
                         dialog.setTitle("联系客服")
-                        dialog.setMessage(n.a(R.string.customer_phone))
+                        dialog.setMessage(StringUtils.getString(R.string.customer_phone))
                         dialog.setYesOnClickListener("拨打",CallPhoneYesListener(this,dialog))
                         dialog.setNoOnClickListener("取消", null)
                         dialog.show()

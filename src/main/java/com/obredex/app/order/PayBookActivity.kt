@@ -37,6 +37,9 @@ import com.obredex.view.TitleView
 class PayBookActivity : BaseActivity() {
 
     companion object Launcher {
+        /** The name some callers use for this companion. */
+        val launcher get() = this
+
         fun start(
             activity: BaseActivity,
             orderId: String,
@@ -128,7 +131,7 @@ class PayBookActivity : BaseActivity() {
         adapterPay.notifyDataSetChanged()
         // Tapping a row or the book block goes back to BuyBookActivity with the same list and
         // merchant.
-        adapterPay.setOnItemClickListener { view, position ->
+        adapterPay.setOnItemClickListener { _, view, position ->
             BuyBookActivity.Launcher.launchOrder(mActivity, orderId, dataList, merchantId)
         }
         findViewById<ConstraintLayout>(R.id.book_layout).setOnClickListener {
@@ -239,6 +242,7 @@ class PayBookActivity : BaseActivity() {
                 is NetworkState.LOADING -> {
                     progressDialog.isShowLoading(!s.isComplete)
                 }
+                else -> {}
             }
         }
     }

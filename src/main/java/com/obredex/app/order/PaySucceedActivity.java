@@ -255,7 +255,7 @@ public class PaySucceedActivity extends BaseActivity {
 
         // Items without a book id open nothing.
         if (!TextUtils.isEmpty(item.getBook_id())) {
-            BookDetailActivity.startWithMerchant(activityContext, item.getBook_id(), merchantId);
+            BookDetailActivity.start(activityContext, item.getBook_id(), merchantId);
         }
     }
 
@@ -290,17 +290,17 @@ public class PaySucceedActivity extends BaseActivity {
             bannerLayout.setCanLoop(false);
         }
         //设置指示器
-        bannerLayout.i(new int[]{2131230814, 2131230815});
-        bannerLayout.j(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
-        bannerLayout.l(bannerList.size() > 1);
+        bannerLayout.setPageIndicator(new int[]{2131230814, 2131230815});
+        bannerLayout.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+        bannerLayout.setPointViewVisible(bannerList.size() > 1);
         //设置页面
-        bannerLayout.k(() -> {
+        bannerLayout.setPages(() -> {
             BannerViewHolder.BannerImageHolder holder = new BannerViewHolder.BannerImageHolder(0);
             holder.setFitXY(true);
             return holder;
         }, bannerList);
         //开始滚动
-        bannerLayout.m(3000L);
+        bannerLayout.startTurning(3000L);
     }
 
     private void loadBanner() {

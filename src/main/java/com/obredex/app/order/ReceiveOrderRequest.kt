@@ -7,12 +7,12 @@ import com.obredex.network.HttpRequestDsl
  * navigation.
  */
 internal class ReceiveOrderRequest(private val activity: ScoreProductOrderActivity) :
-    (HttpRequestDsl<Any>.() -> Unit) {
+    ((HttpRequestDsl<Any>) -> Unit) {
     override fun invoke(dsl: HttpRequestDsl<Any>) {
         dsl.run {
-            setError(ReceiveOrderError(activity))
-            setShowDialog(ReceiveOrderLoading(activity))
-            setSuccess(ReceiveOrderSuccess(activity))
+            error = ReceiveOrderError(activity)
+            showDialog = ReceiveOrderLoading(activity)
+            success = ReceiveOrderSuccess(activity)
         }
     }
 }

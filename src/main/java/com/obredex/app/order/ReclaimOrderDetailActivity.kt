@@ -19,6 +19,7 @@ import com.obredex.entity.local.ConfigurationBean
 import com.obredex.entity.local.NetworkState
 import com.obredex.entity.local.OrderDetail
 import com.obredex.network.ApiRepository
+import com.obredex.network.api.*
 import com.obredex.network.method.KtMethod
 import com.obredex.util.StatusBarUtil
 import com.obredex.util.StringUtils
@@ -38,6 +39,10 @@ import java.util.HashMap
 class ReclaimOrderDetailActivity : BaseActivity() {
 
     companion object {
+        /** The name Java callers use for this companion. */
+        @JvmField
+        val launcher = this
+
         fun start(context: Context, reclaimId: String) {
             val intent = Intent()
             intent.setClass(context, ReclaimOrderDetailActivity::class.java)
@@ -83,7 +88,7 @@ class ReclaimOrderDetailActivity : BaseActivity() {
 
     override fun initView() {
         StatusBarUtil.setTitleBar(this, title_view)
-        title_view!!.getLeftBackImageTv().setOnClickListener { v: View? -> onBackClicked(v) }
+        title_view!!.leftBackImageTv.setOnClickListener { v: View? -> onBackClicked(v) }
         // Expects the extra written by start() under the same key; the value is then sent as the
         // request parameter of the same name.
         reclaimId = intent.getStringExtra("book_reclaim_order_id")
@@ -96,7 +101,7 @@ class ReclaimOrderDetailActivity : BaseActivity() {
      */
     override fun initState() {
         super.initState()
-        vm.getNetworkState().observe(this, Observer { networkState: NetworkState ->
+        vm.networkState.observe(this, Observer { networkState: NetworkState<*> ->
             handleOrderState(
                 networkState
             )
@@ -104,7 +109,7 @@ class ReclaimOrderDetailActivity : BaseActivity() {
 
     }
 
-    private fun handleOrderState(networkState: NetworkState?) {
+    private fun handleOrderState(networkState: NetworkState<*>?) {
         if (networkState is NetworkState.ERROR) {
             postToast(networkState.msg)
             val code = networkState.code
@@ -130,13 +135,13 @@ class ReclaimOrderDetailActivity : BaseActivity() {
         if (orderDetail != null) {
             orderDetail!!.order_type = "reclaim_order"
 
-            tv_status.text = orderDetail!!.getStatusName()
+            tv_status.text = orderDetail!!.statusName
 
             rv_list.layoutManager = LinearLayoutManager(activityContext)
             rv_list.adapter = ReclaimDetailAdapter(if (orderDetail!!.book_list != null) orderDetail!!.book_list else emptyList())
 
             tv_total_score.text =
-                Html.fromHtml("<font color='#ff3b2f'>" + orderDetail!!.getScore() + "</font> 个鸟蛋")
+                Html.fromHtml("<font color='#ff3b2f'>" + orderDetail!!.score + "</font> 个鸟蛋")
 
             // Only finished orders show the group with the credited fact_score; for other statuses
             // the group keeps its layout visibility.

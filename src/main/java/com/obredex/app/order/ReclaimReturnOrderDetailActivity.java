@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.index.BookDetailActivity;
@@ -27,8 +27,8 @@ import com.obredex.app.order.com.ShowBooksActivity;
 import com.obredex.entity.local.OrderPayInfoBean;
 import com.obredex.entity.local.ReclaimReturnOrderDetailBean;
 import com.obredex.entity.remote.response.BookItemBean;
-import com.obredex.manager.AccountManager;
-import com.obredex.network.ApiHelper;
+import com.obredex.manager.AppPrefs;
+import com.obredex.network.ApiRepository;
 import com.obredex.util.AppExtKt;
 import com.obredex.util.ExtFunUtilKt;
 import com.obredex.util.CustomerServiceHelper;
@@ -156,7 +156,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
               .navigation(activityContext, new LoginNavigationCallback());
           return;
         }
-        CustomerServiceHelper.INSTANCE.openCustomerService(activityContext, AccountManager.getUserInfo());
+        CustomerServiceHelper.INSTANCE.openCustomerService(activityContext, AppPrefs.getUser());
         break;
       case 2131298032:
         showCallDialog();
@@ -199,7 +199,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
     TextView tvNumber = (TextView) bottomView.getView().findViewById(R.id.tv_number);
     TextView tvCall = (TextView) bottomView.getView().findViewById(R.id.tv_call);
     TextView tvCancel = (TextView) bottomView.getView().findViewById(R.id.tv_cancel);
-    String phone = p.a(2131820621);
+    String phone = StringUtils.getString(2131820621);
     tvNumber.setText(phone);
     tvCall.setText("呼叫");
     tvCall.setOnClickListener(v -> callPhone(bottomView, phone, v));
@@ -209,7 +209,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
 
   private void cancelOrder() {
     // The list screen is opened only after the cancel request succeeds.
-    ApiHelper.getInstance().cancelReclaimReturnOrder(activity, orderId, () -> onCancelSuccess());
+    ApiRepository.getInstance().cancelReclaimReturnOrder(activity, orderId, () -> onCancelSuccess());
   }
 
   // 返回状态文字，待付款和已发货时同时显示底部按钮
@@ -304,7 +304,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
     BooksAdapter adapter = new BooksAdapter(newImagList, null);
     // Positions come from the strip, whose items are the first entries of bookItems in the same
     // order, so a position indexes bookItems directly.
-    adapter.setOnBookClickListener((v, position) -> onBookItemClick(v, position));
+    adapter.setItemClickListener((v, position) -> onBookItemClick(v, position));
     rvList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
     rvList.setAdapter(adapter);
     List<OrderPayInfoBean> payInfoList = new ArrayList<>();
@@ -320,7 +320,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
     tvOrderNum.setText(String.format(Locale.CHINA, "订单编号：%s", returnOrder.getOrder_sn()));
     tvCopy.setVisibility(View.VISIBLE);
     // create_time is multiplied by 1000 before formatting, so it is read as seconds.
-    tvOrderCreateTime.setText(String.format(Locale.CHINA, "订单创建时间：%s", r.o(returnOrder.getCreate_time() * 1000)));
+    tvOrderCreateTime.setText(String.format(Locale.CHINA, "订单创建时间：%s", TimeUtils.millis2String(returnOrder.getCreate_time() * 1000)));
     tvMessage.setVisibility(View.VISIBLE);
     tvMessage.setText(String.format(Locale.CHINA, "订单留言：%s", returnOrder.getRemark()));
     // Empty carrier or tracking number shows "暂无". The copy button for the tracking number appears
@@ -354,7 +354,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
     PayUtils.getInstance().payWithWxCallback(activity, String.valueOf(returnOrder.getId()), new PayUtils.PayCallback() {
       @Override
       public void onPaySuccess() {
-        postToast(p.a(2131820718));
+        postToast(StringUtils.getString(2131820718));
         BookOrderIndexActivity.launcher.launchForMerchant(activity, 0, 90);
       }
 
@@ -376,6 +376,6 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
   }
 
   private void loadOrderDetail() {
-    ApiHelper.getInstance().getReclaimReturnOrderDetail(activity, orderId, returnOrder -> bindOrderData(returnOrder));
+    ApiRepository.getInstance().fetchReturnOrderDetail(activity, orderId, returnOrder -> bindOrderData(returnOrder));
   }
 }

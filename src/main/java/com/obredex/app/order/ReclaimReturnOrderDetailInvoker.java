@@ -17,7 +17,7 @@ public final class ReclaimReturnOrderDetailInvoker implements Function0<Object> 
 
     @Override
     public final Object invoke() {
-        activity.handleBookClick(code);
+        activity.onBookClick(code);
         return null;
     }
 }

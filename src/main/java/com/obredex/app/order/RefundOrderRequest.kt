@@ -6,12 +6,12 @@ import com.obredex.network.HttpRequestDsl
  * Same pattern as cancel, used by refundProductOrder for 待发货 orders.
  */
 internal class RefundOrderRequest(private val activity: ScoreProductOrderActivity) :
-    (HttpRequestDsl<Any>.() -> Unit) {
+    ((HttpRequestDsl<Any>) -> Unit) {
     override fun invoke(dsl: HttpRequestDsl<Any>) {
         dsl.run {
-            setSuccess(RefundOrderSuccess(activity))
-            setError(RefundOrderError(activity))
-            setShowDialog(RefundOrderLoading(activity))
+            success = RefundOrderSuccess(activity)
+            error = RefundOrderError(activity)
+            showDialog = RefundOrderLoading(activity)
         }
     }
 }

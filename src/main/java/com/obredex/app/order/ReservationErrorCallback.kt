@@ -1,10 +1,10 @@
 package com.obredex.app.order
 
 import android.text.TextUtils
-import com.obredex.network.OrderApi
+import com.obredex.network.ApiRepository
 import com.obredex.network.ResultError
 
-class ReservationErrorCallback(private val activity:NewOrderDetailActivity):OrderApi.ErrorCallback {
+class ReservationErrorCallback(private val activity:NewOrderDetailActivity):ApiRepository.ErrorCallback {
     override fun onError(e: Throwable?) {
         // Only a ResultError with code 301 opens the booking page, with the last flag false. Every
         // other error is dropped here.

@@ -169,7 +169,7 @@ public class ReservationExpressActivity extends BaseActivity {
     private int bookCountState = -1;
     private String initTitle = "";
 
-    private com.bigkoo.pickerview.f.b_2<String> timePicker = null;
+    private com.bigkoo.pickerview.view.OptionsPickerView<String> timePicker = null;
 
     private List<ShipperBean> shippers = new ArrayList<>();
 
@@ -231,8 +231,8 @@ public class ReservationExpressActivity extends BaseActivity {
             return;
         }
 
-        e.a.a.a.b.a.c()
-                .a("/basics/path/address_list_path")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/basics/path/address_list_path")
                 .withBoolean("is_choose", true)
                 .withString("id", selectedAddress != null ? selectedAddress.getId() : "")
                 .navigation(activity, new LoginNavigationCallback());
@@ -316,8 +316,8 @@ public class ReservationExpressActivity extends BaseActivity {
             return;
         }
 
-        e.a.a.a.b.a.c()
-                .a("/basics/path/address_list_path")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/basics/path/address_list_path")
                 .withBoolean("is_choose", true)
                 .withString("id", selectedAddress != null ? selectedAddress.getId() : "")
                 .navigation(activity, new LoginNavigationCallback());
@@ -330,7 +330,7 @@ public class ReservationExpressActivity extends BaseActivity {
             postToast("请先选择快递");
             return;
         }
-        timePicker.v(view);
+        timePicker.show(view);
     }
 
     private void onSelectOrderClick(View view) {
@@ -570,7 +570,7 @@ public class ReservationExpressActivity extends BaseActivity {
 
         // The hour is read once, so the cutoff check and the first slot of today use the same
         // value.
-        int hour = TimeUtils.h().getHours();
+        int hour = TimeUtils.getNowDate().getHours();
 
         // JD gets exactly one day, today before 16:00 and otherwise tomorrow, and a single slot
         // "当天取件". submitReservation turns that slot into 16:00.
@@ -579,7 +579,7 @@ public class ReservationExpressActivity extends BaseActivity {
                 this.dayLabels.add(TimeUtils.getNowString(this.monthDayFormat) + "(今天)");
                 this.dateValues.add(TimeUtils.getNowString(dateFormat));
             } else {
-                Date tomorrow = TimeUtils.e(1L, 86400000);
+                Date tomorrow = TimeUtils.getDateByNow(1L, 86400000);
                 this.dayLabels.add(TimeUtils.date2String(tomorrow, this.monthDayFormat) + "(明天)");
                 this.dateValues.add(TimeUtils.date2String(tomorrow, this.dateFormat));
             }
@@ -598,7 +598,7 @@ public class ReservationExpressActivity extends BaseActivity {
             // This branch never sees code "JD", so tomorrow is always added. Before 17:00 the list
             // holds today and tomorrow; from 17:00 it holds tomorrow only.
             if (selectedShipper != null && (!this.selectedShipper.getCode().equals("JD") || this.dayLabels.size() == 0)) {
-                Date tomorrow = TimeUtils.e(1L, 86400000);
+                Date tomorrow = TimeUtils.getDateByNow(1L, 86400000);
                 String dayLabel = TimeUtils.date2String(tomorrow, this.monthDayFormat) + "(明天)";
                 String dateValue = TimeUtils.date2String(tomorrow, dateFormat);
                 this.dayLabels.add(dayLabel);
@@ -629,9 +629,9 @@ public class ReservationExpressActivity extends BaseActivity {
         }
 
 
-        this.timePicker.A(this.dayLabels, timeSlots);
-        this.timePicker.C(0, 0);
-        this.timePicker.z();
+        this.timePicker.setPicker(this.dayLabels, timeSlots);
+        this.timePicker.setSelectOptions(0, 0);
+        this.timePicker.show();
     }
 
 
@@ -914,8 +914,8 @@ public class ReservationExpressActivity extends BaseActivity {
         loadConfig();
         loadExpressInfo(null);
 
-        this.timePicker = (new com.bigkoo.pickerview.b.a(activity, this::onTimeSelected))
-                .c(com.blankj.utilcode.util.b_2.a(2131100149)).e(com.blankj.utilcode.util.b_2.a(2131099677)).b(true).d(0x10).a();
+        this.timePicker = (new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, this::onTimeSelected))
+                .setCancelColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100149)).setSubmitColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677)).isCenterLabel(true).setContentTextSize(0x10).build();
 
         btSendCourier.setOnClickListener(this::onSelectAddressClick);
 

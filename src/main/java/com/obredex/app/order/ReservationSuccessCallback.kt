@@ -1,14 +1,14 @@
 package com.obredex.app.order
 
 import android.text.TextUtils
-import com.obredex.network.OrderApi
+import com.obredex.network.ApiRepository
 
-class ReservationSuccessCallback(private val activity:NewOrderDetailActivity): OrderApi.SuccessCallback {
+class ReservationSuccessCallback(private val activity:NewOrderDetailActivity): ApiRepository.DoneCallback {
     /**
      * Reservation succeeded, so the express booking page opens with the last flag true. The fifth
      * argument is 1 only when reclaimSn is non-empty.
      */
-    override fun onSuccess() {
+    override fun onDone() {
         ReservationExpressActivity.start(
             activity.mContext,
             activity.orderInfo!!.order_id,

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.RegexUtils
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.h5activity.H5PhotoActivity
@@ -215,7 +215,7 @@ class ScoreProductOrderActivity : BaseActivity() {
      * With no logged-in user the share stops with a toast, because the path needs user_id.
      */
     private fun onAssistanceImageLoaded(assistanceId: Int, shareImageBean: ShareImageBean) {
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         if (user == null) {
             postToast("分享失败")
             return
@@ -232,7 +232,7 @@ class ScoreProductOrderActivity : BaseActivity() {
         val str = String.format(Locale.CHINA, "/pages/shouye/shouye?redirect=%s", result)
         //昵称是手机号时只显示后四位
         val userName =
-            if (k.c(user.nickname)) "*******" + user.nickname.substring(7, 11) else user.nickname
+            if (RegexUtils.isMobileExact(user.nickname)) "*******" + user.nickname.substring(7, 11) else user.nickname
         val title = String.format(
             "%s邀请好友关注‘星光书屋’公众号，可免费领取全新绘本哦！",
             userName
@@ -253,7 +253,7 @@ class ScoreProductOrderActivity : BaseActivity() {
     }
 
     private fun onBargainImageLoaded(userBargainId: Int, shareImageBean: ShareImageBean) {
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         if (user == null) {
             postToast("分享失败")
             return
@@ -267,7 +267,7 @@ class ScoreProductOrderActivity : BaseActivity() {
         )
         //昵称是手机号时只显示后四位
         val userName =
-            if (k.c(user.nickname)) "*******" + user.nickname.substring(7, 11) else user.nickname
+            if (RegexUtils.isMobileExact(user.nickname)) "*******" + user.nickname.substring(7, 11) else user.nickname
         val title = String.format("%s邀请好友砍价，免费拿奖品咯！数量有限，先砍到先得~", userName)
         H5PhotoActivity.Companion.start(
             mContext,
@@ -295,7 +295,7 @@ class ScoreProductOrderActivity : BaseActivity() {
         img: String,
         shareImageBean: ShareImageBean
     ) {
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         if (user == null) {
             postToast("分享失败")
             return
@@ -351,14 +351,14 @@ class ScoreProductOrderActivity : BaseActivity() {
         bindOrderDetail(detail)
     }
 
-    private fun onNetworkStateChanged(networkState: NetworkState?) {
+    private fun onNetworkStateChanged(networkState: NetworkState<*>?) {
         if (networkState == null) {
             return
         }
         // LOADING shows or hides the progress dialog. ERROR shows the message and closes the
         // screen. Other states are ignored.
         if (networkState is NetworkState.LOADING) {
-            if (networkState.isComplete()) {
+            if (networkState.isComplete) {
                 progressDialog.dismiss()
             } else {
                 progressDialog.show(networkState.msg)
@@ -447,15 +447,15 @@ class ScoreProductOrderActivity : BaseActivity() {
         //绘本列表
         findViewById<RecyclerView>(R.id.rv_list).layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        val adapter = BooksAdapter(images, null)
+        val adapter = BooksAdapter(images as List<String>, null)
         findViewById<RecyclerView>(R.id.rv_list).adapter = adapter
         // The clicked position plays no part: the whole dataList is opened. For sham orders both
         // this click and the book_layout click do nothing.
-        adapter.setOnItemClickListener { view, position ->
+        adapter.setItemClickListener { view, position ->
             if (!isShower) {
                 // hasActivity is read when the user clicks, so it reflects the value
                 // bindOrderDetail set before calling bindOrderItems.
-                ShowBooksActivity.Companion.startWithClick(
+                ShowBooksActivity.startWithClick(
                     mActivity,
                     dataList,
                     if (isMall) 0 else 1,
@@ -466,7 +466,7 @@ class ScoreProductOrderActivity : BaseActivity() {
         }
         findViewById<ConstraintLayout>(R.id.book_layout).setOnClickListener {
             if (!isShower) {
-                ShowBooksActivity.Companion.startWithClick(
+                ShowBooksActivity.startWithClick(
                     mActivity,
                     dataList,
                     if (isMall) 0 else 1,
@@ -499,7 +499,7 @@ class ScoreProductOrderActivity : BaseActivity() {
         // this null check.
         if ("product_order" == detail.order_type && detail.show_rate_progress != null) {
             //降低价格
-            if (detail.is_bargain() == 1) {
+            if (detail.is_bargain == 1) {
                 hasActivity = true
                 findViewById<TextView>(R.id.tv_order_pay_way).text =
                     "${StringUtils.getString(2131820546)}${"0.00"}"
@@ -531,7 +531,7 @@ class ScoreProductOrderActivity : BaseActivity() {
                         findViewById<Button>(R.id.bt_share).setOnClickListener { onShareBargainClick(detail, it) }
                     }
                 }
-            } else if (detail.is_assistance() == 1) {
+            } else if (detail.is_assistance == 1) {
                 hasActivity = true
                 findViewById<TextView>(R.id.tv_order_pay_way).text =
                     "${StringUtils.getString(2131820546)}${"0.00"}"
@@ -554,7 +554,7 @@ class ScoreProductOrderActivity : BaseActivity() {
                         findViewById<Button>(R.id.bt_share).setOnClickListener { onShareAssistanceClick(detail, it) }
                     }
                 }
-            } else if (detail.is_group() == 1 && "待付款" != statusText) {
+            } else if (detail.is_group == 1 && "待付款" != statusText) {
                 hasActivity = true
                 findViewById<TextView>(R.id.tv_order_pay_way).text =
                     "${StringUtils.getString(2131820546)}${"0.00"}"

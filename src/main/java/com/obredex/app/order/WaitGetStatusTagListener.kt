@@ -1,7 +1,7 @@
 package com.obredex.app.order
 
 import android.view.View
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.StringUtils
 import com.obredex.R
 import com.obredex.widget.dialog.CommonCustomDialog
 import com.obredex.widget.dialog.TipsDialog
@@ -37,7 +37,7 @@ class WaitGetStatusTagListener(
                 if (NewOrderDetailActivity.getOrderInfo(activity)!!.showSpoilStatus() == 1) {
                     val dialog = CommonCustomDialog(NewOrderDetailActivity.getAppContext(activity))
                     dialog.setTitle("联系客服")
-                    dialog.setMessage(n.a(R.string.customer_phone))
+                    dialog.setMessage(StringUtils.getString(R.string.customer_phone))
                     dialog.setYesOnClickListener(
                         "拨打",
                         CallServiceClickListener(this@WaitGetStatusTagListener, dialog),

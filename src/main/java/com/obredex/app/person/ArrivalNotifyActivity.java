@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.base.FragmentTabAdapter;
@@ -22,8 +22,8 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Hosts three notification lists (all, in stock, out of stock), one page each.
@@ -75,24 +75,24 @@ public class ArrivalNotifyActivity extends BaseActivity {
     CommonNavigator commonNavigator = new CommonNavigator(activityContext);
     commonNavigator.setAdjustMode(true);
     commonNavigator.setAdapter(
-        new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
           @Override
-          public int a() {
+          public int getCount() {
             // The tab count comes from titles, so titles and fragments must stay the same length.
             return titles.size();
           }
 
           @Override
-          public c_2 b(Context context) {
+          public IPagerIndicator getIndicator(Context context) {
             return IndicatorFactory.createRoundedIndicator(context);
           }
 
           @Override
-          public d_2 c(Context context, final int index) {
+          public IPagerTitleView getTitleView(Context context, final int index) {
             PagerTitleView dPagerTitleView = new PagerTitleView(context);
-            dPagerTitleView.setNormalColor(b_2.a(R.color.colorGray));
-            dPagerTitleView.setSelectedColor(b_2.a(R.color.colorBlue));
+            dPagerTitleView.setNormalColor(ColorUtils.getColor(R.color.colorGray));
+            dPagerTitleView.setSelectedColor(ColorUtils.getColor(R.color.colorBlue));
             dPagerTitleView.setNormalSize(14);
             dPagerTitleView.setSelectedSize(14);
             dPagerTitleView.setText(titles.get(index));
@@ -102,7 +102,7 @@ public class ArrivalNotifyActivity extends BaseActivity {
           }
         });
     magicIndicator.setNavigator(commonNavigator);
-    net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+    net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
   }
 
   /**

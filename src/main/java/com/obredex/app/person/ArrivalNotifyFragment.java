@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.base.BaseFragment;
@@ -67,8 +67,8 @@ public class ArrivalNotifyFragment extends BaseFragment {
     adapter.setOnItemChildClickListener(this::onItemChildClick);
     adapter.setOnItemClickListener(this::onItemClick);
     adapter.setEmptyView(R.layout.view_empty_data, recyclerView);
-    refreshLayout.Q(this::onRefresh);
-    refreshLayout.P(this::onLoadMore);
+    refreshLayout.setOnRefreshListener(this::onRefresh);
+    refreshLayout.setOnLoadMoreListener(this::onLoadMore);
   }
 
   private void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
@@ -96,11 +96,11 @@ public class ArrivalNotifyFragment extends BaseFragment {
     BookDetailActivity.start(hostActivity, item.getBook_id());
   }
 
-  private void onRefresh(j_2 refreshLayout) {
+  private void onRefresh(RefreshLayout refreshLayout) {
     refreshList();
   }
 
-  private void onLoadMore(j_2 refreshLayout) {
+  private void onLoadMore(RefreshLayout refreshLayout) {
     // Any value other than 100 makes onNotifyListLoaded append instead of replace.
     pageIndex = 101;
     loadNotifyList();
@@ -162,21 +162,21 @@ public class ArrivalNotifyFragment extends BaseFragment {
   }
 
   private void onNotifyListLoaded(List<NotifyListBean> list) {
-    refreshLayout.B();
+    refreshLayout.finishRefresh();
     // For example, after refreshList the first response replaces the rows and firstPage becomes 2,
     // so the next load-more requests page 2.
     if (pageIndex == 100) {
       adapter.setNewData(list);
-      refreshLayout.c();
+      refreshLayout.resetNoMoreData();
     } else {
       adapter.addData(list);
     }
     // A response shorter than pageSize takes a different refresh-layout call than a full page
     // does.
     if (list.size() < pageSize) {
-      refreshLayout.A();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     } else {
-      refreshLayout.w();
+      refreshLayout.finishLoadMore();
     }
     firstPage += 1;
   }

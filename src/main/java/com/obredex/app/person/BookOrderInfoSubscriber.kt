@@ -1,7 +1,7 @@
 package com.obredex.app.person
 
 import com.obredex.entity.remote.response.BookOrderInfoBean
-import com.obredex.manager.BaseObserver
+import com.obredex.manager.HttpResultSubscriber
 import com.obredex.network.ResultError
 
 /**
@@ -9,20 +9,20 @@ import com.obredex.network.ResultError
  */
 class BookOrderInfoSubscriber(private val success: (BookOrderInfoBean?) -> Unit,
                               private val showDialog: ((Boolean) -> Unit),
-                              private val fail: (ResultError) -> Unit) : BaseObserver<BookOrderInfoBean>() {
+                              private val fail: (ResultError) -> Unit) : HttpResultSubscriber<BookOrderInfoBean>() {
 
 
     override fun onLoading(isLoading: Boolean) {
         showDialog(isLoading)
     }
 
-    override fun onError(e: ResultError) {
+    override fun onResultError(e: ResultError) {
         // The base handler runs first, then the caller's fail callback.
-        super.onError(e)
+        super.onResultError(e)
         fail(e)
     }
 
-    override fun doNext(bean: BookOrderInfoBean?) {
+    override fun onSuccess(bean: BookOrderInfoBean?) {
         success(bean)
     }
 

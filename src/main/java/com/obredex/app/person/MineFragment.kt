@@ -25,7 +25,7 @@ import com.obredex.app.order.BookOrderIndexActivity
 import com.obredex.app.person.adapter.BannerAdapter
 import com.obredex.app.person.adapter.BookNumAdapter
 import com.obredex.app.person.adapter.PersonBottomAdapter
-import com.obredex.app.person.adapter.TabContentItem
+import com.obredex.app.person.adapter.TabContent
 import com.obredex.app.person.adapter.UserInfoAdapter
 import com.obredex.app.person.coupon.CouponExchangeActivity
 import com.obredex.app.person.setup.SetupActivity
@@ -39,6 +39,8 @@ import com.obredex.entity.db.User
 import com.obredex.entity.local.CommunityUserInfo
 import com.obredex.entity.local.ConfigurationBean
 import com.obredex.entity.remote.response.MerchantListBean
+import com.obredex.entity.remote.response.BannerListBean
+import com.obredex.app.base.SimpleItemClickListener
 import com.obredex.manager.AppPrefs
 import com.obredex.network.ApiRepository
 import com.obredex.util.PopupUtils
@@ -91,8 +93,8 @@ class MineFragment : LazyLoadFragment() {
      * 绑定 ViewModel 相关的事件流
      */
     override fun initEvents() {
-        mineViewMode.messageCount.observe(this, { onMessageCountLoaded(it) })
-        mineViewMode.orderNum.observe(this, { onOrderNumsLoaded(it) })
+        mineViewMode.notReadCount.observe(this, { onMessageCountLoaded(it) })
+        mineViewMode.orderNumList.observe(this, { onOrderNumsLoaded(it) })
         mineViewMode.couponCount.observe(this, { onCouponCountLoaded(it) })
         mineViewMode.effectCardCount.observe(this, { onVipTagLoaded(it) })
         mineViewMode.invalidCardCount.observe(this, { onInvalidVipTagLoaded(it) })
@@ -109,22 +111,22 @@ class MineFragment : LazyLoadFragment() {
 
         mainActivity = activity as BookMainActivity
 
-        requireView().findViewById<TitleView>(R.id.title_view).titleTv.setTextColor(com.blankj.utilcode.util.b_2.a(R.color.white))
+        requireView().findViewById<TitleView>(R.id.title_view).titleTv.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.white))
 
         // 初始化 VirtualLayoutManager 和 DelegateAdapter
         val layoutManager = VirtualLayoutManager(requireContext())
         val delegateAdapter = DelegateAdapter(layoutManager)
 
         topAdapter = UserInfoAdapter()
-        val cacheUserInfo = AppPrefs.cardBean
+        val cacheUserInfo = AppPrefs.getCardBean()
         if (cacheUserInfo != null) {
-            topAdapter.setUserInfo(cacheUserInfo)
+            topAdapter.userInfo = cacheUserInfo
         }
 
         middleAdapter = BookNumAdapter()
 
         bannerAdapter =
-            BannerAdapter(requireContext(), com.alibaba.android.vlayout.k.i_2(), 10)
+            BannerAdapter(requireContext(), com.alibaba.android.vlayout.layout.LinearLayoutHelper(), 10)
 
         bottomAdapter = PersonBottomAdapter()
 
@@ -192,7 +194,7 @@ class MineFragment : LazyLoadFragment() {
             loadConfiguration()
             loadUserInfo()
         }
-        val currentPower = AppPrefs.currentPower
+        val currentPower = AppPrefs.getCurrentPower()
         if (currentPower != null && currentPower.size == 2) {
             requireView().findViewById<TextView>(R.id.tv_environment).setVisibility(if ("" == currentPower.get(1)) View.GONE else View.VISIBLE)
             requireView().findViewById<TextView>(R.id.tv_environment).setText(
@@ -244,7 +246,7 @@ class MineFragment : LazyLoadFragment() {
     /**
      * 处理Banner加载成功回调
      */
-    private fun onBannersLoaded(list: List<BannerInfo>) {
+    private fun onBannersLoaded(list: List<BannerListBean>) {
         if (requireView().findViewById<LinearLayout>(R.id.layout_not_network).visibility == View.VISIBLE) {
             requireView().findViewById<LinearLayout>(R.id.layout_not_network).visibility = View.GONE
         }
@@ -267,24 +269,24 @@ class MineFragment : LazyLoadFragment() {
     }
 
     private fun loadConfiguration() {
-        ApiRepository.getInstance().fetchConfiguration(baseActivity, onSuccess = {
+        ApiRepository.getInstance().fetchConfiguration(baseActivity, {
             onConfigurationLoaded(it)
-        }, onError = null)
+        }, null)
     }
 
     private fun onConfigurationLoaded(configurationBean: ConfigurationBean?) {
         this.configurationBean = configurationBean
         if ((configurationBean?.is_show_merchant ?: 0) == 1) {
-            if (bottomAdapter.getItems()[1].title != "") {
-                bottomAdapter.getItems().add(
+            if (bottomAdapter.dataList[1].title != "") {
+                bottomAdapter.dataList.add(
                     1,
-                    TabContentItem("", R.mipmap.icon_merchant_address, "", 0)
+                    TabContent("", R.mipmap.icon_merchant_address, "", 0)
                 )
                 bottomAdapter.notifyDataSetChanged()
             }
         } else if ((configurationBean?.is_show_merchant ?: 0) == 0) {
-            if (bottomAdapter.getItems()[1].title == "") {
-                bottomAdapter.getItems().removeAt(1)
+            if (bottomAdapter.dataList[1].title == "") {
+                bottomAdapter.dataList.removeAt(1)
                 bottomAdapter.notifyDataSetChanged()
             }
         }
@@ -364,7 +366,7 @@ class MineFragment : LazyLoadFragment() {
             startActivity(intent)
         }
         // 中间阅读数量点击事件
-        middleAdapter.setListener { v: View, type: Int? ->
+        middleAdapter.listener = SimpleItemClickListener { v: View, type: Int ->
             when (v.id) {
                 2131296912, 2131298037, 2131298474 -> {
                     // 宝宝学习
@@ -381,11 +383,11 @@ class MineFragment : LazyLoadFragment() {
                         .navigation(requireContext(), LoginNavigationCallback())
                 }
                 R.id.tv_merchant_report -> {
-                    if (AppPrefs.babyInfo == null) {
+                    if (AppPrefs.getBabyInfo() == null) {
                         AddBabyDialog(
                             requireContext()
                         ) { openAddBaby() }.show()
-                        return@setListener
+                        return@SimpleItemClickListener
                     }
                     ARouter.getInstance()
                         .build("/basics/path/read_report_path")
@@ -397,7 +399,7 @@ class MineFragment : LazyLoadFragment() {
                         .withBoolean("", true)
                         .withString(
                             "other_user_id",
-                            AppPrefs.user?.user_id ?: "0"
+                            AppPrefs.getUser()?.user_id ?: "0"
                         )
                         .navigation(requireContext(), LoginNavigationCallback())
                 }
@@ -422,7 +424,7 @@ class MineFragment : LazyLoadFragment() {
                     // 我要裂变
                     NewUserShareActivity.start(
                         requireContext(),
-                        ShareInfoProvider.createShareInfo()
+                        ShareInfoProvider.instance.createShareInfo()
                     )
                 }
                 2131624205 -> {
@@ -441,7 +443,7 @@ class MineFragment : LazyLoadFragment() {
                     ) {
                         ShowMerchantDialog(baseActivity).show()
                     } else {
-                        val storeBean = AppPrefs.storeAddress
+                        val storeBean = AppPrefs.getStoreAddress()
                         if (storeBean == null || storeBean.merchant_id == 0) {
                             // 门店地址
                             ARouter.getInstance()
@@ -475,7 +477,7 @@ class MineFragment : LazyLoadFragment() {
     }
 
     private fun loadDetail(merchantId: Int) {
-        ApiRepository.getInstance().requestMerchantDetail(baseActivity, merchantId, onSuccess = {
+        ApiRepository.getInstance().requestMerchantDetail(baseActivity, merchantId, {
             onMerchantLoaded(it)
         })
     }
@@ -512,7 +514,7 @@ class MineFragment : LazyLoadFragment() {
     // 处理订单数量加载
     private fun onOrderNumsLoaded(list: List<Int>?) {
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
-        val orderTypes = topAdapter.getOrderTypes()
+        val orderTypes = topAdapter.orderTypes
         if (list == null) {
             for (orderType in orderTypes) {
                 orderType.orderNum = 0
@@ -523,30 +525,30 @@ class MineFragment : LazyLoadFragment() {
                 orderTypes[++i].orderNum = goodsNum
             }
         }
-        topAdapter.setOrderTypes(orderTypes)
+        topAdapter.orderTypes = orderTypes
     }
 
     // 处理优惠券数量加载
     private fun onCouponCountLoaded(couponCount: Int?) {
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
-        topAdapter.getUserInfo().couponCount = couponCount ?: 0
-        AppPrefs.saveCardBean(topAdapter.getUserInfo())
+        topAdapter.userInfo.couponCount = couponCount ?: 0
+        AppPrefs.saveCardBean(topAdapter.userInfo)
         topAdapter.notifyDataSetChanged()
     }
 
     // 处理有效的 VIP 标签加载
     private fun onVipTagLoaded(vipTag: Int?) {
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
-        topAdapter.getUserInfo().vip_tag = vipTag ?: 0
-        AppPrefs.saveCardBean(topAdapter.getUserInfo())
+        topAdapter.userInfo.vip_tag = vipTag ?: 0
+        AppPrefs.saveCardBean(topAdapter.userInfo)
         topAdapter.notifyDataSetChanged()
     }
 
     // 处理无效的 VIP 标签加载
     private fun onInvalidVipTagLoaded(vipTag: Int?) {
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
-        topAdapter.getUserInfo().invalid_vip_tag = vipTag ?: 0
-        AppPrefs.saveCardBean(topAdapter.getUserInfo())
+        topAdapter.userInfo.invalid_vip_tag = vipTag ?: 0
+        AppPrefs.saveCardBean(topAdapter.userInfo)
         topAdapter.notifyDataSetChanged()
     }
 
@@ -557,15 +559,15 @@ class MineFragment : LazyLoadFragment() {
     }
 
     private fun onCommunityInfoLoaded(communityUserInfo: CommunityUserInfo?) {
-        topAdapter.getUserInfo().fans_num = communityUserInfo?.fans_num?.toInt() ?: 0
-        topAdapter.getUserInfo().follow_num = communityUserInfo?.follow_num?.toInt() ?: 0
-        AppPrefs.saveCardBean(topAdapter.getUserInfo())
+        topAdapter.userInfo.fans_num = communityUserInfo?.fans_num?.toInt() ?: 0
+        topAdapter.userInfo.follow_num = communityUserInfo?.follow_num?.toInt() ?: 0
+        AppPrefs.saveCardBean(topAdapter.userInfo)
         topAdapter.notifyDataSetChanged()
     }
 
     private fun onScoreLoaded(score: String?) {
-        topAdapter.getUserInfo().score = score ?: "0"
-        AppPrefs.saveCardBean(topAdapter.getUserInfo())
+        topAdapter.userInfo.score = score ?: "0"
+        AppPrefs.saveCardBean(topAdapter.userInfo)
         topAdapter.notifyDataSetChanged()
     }
 

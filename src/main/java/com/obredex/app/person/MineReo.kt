@@ -28,14 +28,14 @@ import com.obredex.entity.remote.response.BookOrderBean
 import com.obredex.entity.remote.response.BookOrderInfoBean
 import com.obredex.entity.remote.response.CouponEntity
 import com.obredex.entity.remote.response.ReletOrderEntity
-import com.obredex.manager.BaseObserver
+import com.obredex.manager.HttpResultSubscriber
 import com.obredex.manager.RxSchedulers
-import com.obredex.manager.UserManager
+import com.obredex.manager.AppPrefs
 import com.obredex.network.ComPayReo
 import com.obredex.network.HttpRequestDsl
 import com.obredex.network.ResultError
-import com.obredex.network.api.ApiService
-import com.obredex.network.method.BookMethod
+import com.obredex.network.api.BookApi
+import com.obredex.network.method.BaseApi
 import com.obredex.util.request
 
 import java.util.HashMap
@@ -45,7 +45,7 @@ import java.util.HashMap
  * call. Most calls read the user through context, so it must be set first.
  */
 class MineReo {
-    lateinit var api: ApiService
+    lateinit var api: BookApi
     lateinit var wxApi: IWXAPI
     lateinit var context: Context
     lateinit var comPayReo: ComPayReo
@@ -99,7 +99,7 @@ class MineReo {
      * 获取旧版订单列表
      */
     fun getAllOldOrderList(page: Int, pageNumber: Int, optionBean: AllOrderOptionBean, isNew: Int, success: (AllOrderMode) -> Unit, error: (ResultError) -> Unit) {
-        val user = UserManager.getUser(context)
+        val user = AppPrefs.getUser()
         val params = HashMap<String, Any>()
         params["user_id"] = user?.user_id ?: ""
         params["token"] = user?.token ?: ""
@@ -119,17 +119,17 @@ class MineReo {
         params["is_new"] = "1"
         // This endpoint uses `HashMap<String, Any>` so page and page_number go as Ints.
         // `getAllOrderList` sends them as strings.
-        BookMethod.getInstance().getAllOldOrderList(params).compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<List<BookOrderBean>>() {
-            override fun onError(e: ResultError) {
+        BaseApi.getNetworkService().getAllOldOrderList(params).compose(RxSchedulers.composeIoToMain()).subscribe(object : HttpResultSubscriber<List<BookOrderBean>>() {
+            override fun onResultError(e: ResultError) {
                 // `super.onError` runs before the caller's callback so BaseObserver's own handling
                 // happens first.
-                super.onError(e)
+                super.onResultError(e)
                 error(e)
             }
 
             // A null result still reaches success, with an empty AllOrderMode. orderList is the
             // same list the mode holds, so adding after construction fills the mode.
-            override fun doNext(result: List<BookOrderBean>?) {
+            override fun onSuccess(result: List<BookOrderBean>?) {
                 val orderList = arrayListOf<OrderDetail>()
                 val mode = AllOrderMode(orderList)
                 result?.forEach {
@@ -139,7 +139,7 @@ class MineReo {
                         b.book_id = book.book_id
                         b.title = book.title
                         b.price = book.price ?: "0.00"
-                        b.select = false
+                        b.isSelect = false
                         b.img_medium = book.img_medium ?: ""
                         b.quota = book.quota ?: "0"
                         b.status = book.status
@@ -235,7 +235,7 @@ class MineReo {
     fun getUserCoupon(success: (CouponEntity) -> Unit, error: (ResultError) -> Unit) {
         // Uses the application context, not `context`. With no user it returns without calling
         // either callback.
-        val user = UserManager.getUser(ObreDexApplication.getAppContext()) ?: return
+        val user = AppPrefs.getUser() ?: return
         val map = HashMap<String, String>()
         map["useType"] = CouponType.NOUSE.toString()
         // Page 1 with a page size of `Int.MAX_VALUE` (2147483647) asks for all matching coupons in
@@ -273,7 +273,7 @@ class MineReo {
                    success: (ReletOrderEntity?) -> Unit,
                    error: (ResultError) -> Unit,
                    showLoading: (Boolean) -> Unit) {
-        val user = UserManager.getUser(context)
+        val user = AppPrefs.getUser()
         val params = ReletOrderParams().apply {
             token = user?.token
             user_id = user?.user_id
@@ -285,9 +285,9 @@ class MineReo {
             // empty one, is sent as "1".
             order_type = if (orderType == "book_order") "2" else "1"
         }
-        BookMethod.getInstance()
+        BaseApi.getNetworkService()
                 .reletOrder(params)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.composeIoToMain())
                 .subscribe(RenewOrderSubscriber(success, showLoading, error))
     }
 
@@ -359,7 +359,7 @@ class MineReo {
      * 获取绑定的支付宝账户
      */
     fun getAliAccount(success: (AliAccount) -> Unit, error: (ResultError) -> Unit, showLoading: (Boolean) -> Unit) {
-        val user = UserManager.getUser(context)
+        val user = AppPrefs.getUser()
         val map = HashMap<String, String>().apply {
             put("token", user?.token ?: "")
             put("user_id", user?.user_id ?: "")
@@ -410,7 +410,7 @@ class MineReo {
      */
 
     fun getAgentInfo(success: (WxInfo) -> Unit, error: (ResultError) -> Unit) {
-        val user = UserManager.getUser(context)
+        val user = AppPrefs.getUser()
         // With no stored user nothing is sent, and neither success nor error is called.
         // `getUserMessage`, `getBookOrderCount` and `getCanVipCard` behave the same way.
         if (user != null) {
@@ -425,7 +425,7 @@ class MineReo {
 
     //获取用户消息
     fun getUserMessage(success: (MessageBean) -> Unit, error: (ResultError) -> Unit) {
-        val user = UserManager.getUser(context)
+        val user = AppPrefs.getUser()
         if (user != null) {
             val map = HashMap<String, Any>().apply {
                 // A missing user_id defaults to "0" here, where the other requests use "".
@@ -439,13 +439,13 @@ class MineReo {
 
     //获取订单数量
     fun getBookOrderCount(success: (List<Int>) -> Unit, error: (ResultError) -> Unit) {
-        val user = UserManager.getUser(context)
+        val user = AppPrefs.getUser()
         if (user != null) {
             val map = HashMap<String, Any>().apply {
                 put("user_id", user.user_id ?: "")
                 put("token", user.token ?: "")
             }
-            val observable = BookMethod.getInstance().getOrderCount(map)
+            val observable = BaseApi.getNetworkService().getOrderCount(map)
             observable.request(success, error)
         }
     }
@@ -455,7 +455,7 @@ class MineReo {
                            success: (BookOrderInfoBean?) -> Unit,
                            error: (ResultError) -> Unit,
                            showDialog: (Boolean) -> Unit) {
-        val user = UserManager.getUser(context)
+        val user = AppPrefs.getUser()
         val map = HashMap<String, Any>().apply {
             put("order_id", orderId)
             put("token", user?.token ?: "")
@@ -463,8 +463,8 @@ class MineReo {
             // liquidated_version "1" is also sent by both order list requests.
             put("liquidated_version", "1")
         }
-        BookMethod.getInstance().getBookOrderInfo(map)
-                .compose(RxSchedulers.ioToMain())
+        BaseApi.getNetworkService().getBookOrderInfo(map)
+                .compose(RxSchedulers.composeIoToMain())
                 .subscribe(BookOrderInfoSubscriber(success, showDialog, error))
     }
 
@@ -485,7 +485,7 @@ class MineReo {
                        showLoading: (Boolean) -> Unit) {
         // The map is typed Any so book_ids can be sent as a list and merchant_id as an Int.
         val map: HashMap<String, Any> = HashMap<String, Any>().apply {
-            val user = UserManager.getUser(context)
+            val user = AppPrefs.getUser()
             put("token", user?.token ?: "")
             put("user_id", user?.user_id ?: "")
             put("book_ids", books)
@@ -497,7 +497,7 @@ class MineReo {
 
     //获取可用年卡列表
     fun getCanVipCard(success: (VipCardNum) -> Unit, error: (ResultError) -> Unit) {
-        val user = UserManager.getUser(ObreDexApplication.getAppContext())
+        val user = AppPrefs.getUser()
         if (user != null) {
             val map = HashMap<String, String>().apply {
                 put("user_id", user.user_id ?: "")
@@ -510,22 +510,22 @@ class MineReo {
 
     //取消拍书订单，原因为“其他”
     fun cancelBookOrderOther(orderId: String, success: () -> Unit, error: (ResultError) -> Unit, showLoading: (Boolean) -> Unit) {
-        val user = UserManager.getUser(context)
+        val user = AppPrefs.getUser()
         // The cancel reason is always the fixed text "其他". Callers cannot pass another reason.
         val params = ComBookOrderParams(user?.user_id, user?.token, orderId, "其他")
-        BookMethod.getInstance().cancelBookOrder(params)
-                .compose(RxSchedulers.ioToMain())
+        BaseApi.getNetworkService().cancelBookOrder(params)
+                .compose(RxSchedulers.composeIoToMain())
                 .subscribe(CodeCheckObserver(showLoading, success, error))
     }
 
     //拍书订单退货
     fun refundBookOrder(orderId: String, success: () -> Unit, error: (ResultError) -> Unit, showLoading: (Boolean) -> Unit) {
-        val user = UserManager.getUser(context)
+        val user = AppPrefs.getUser()
         // The refund reason is always this fixed text. LoadingObserver reports success for any
         // response it receives.
         val refundParams = BookRefundParams(user?.user_id, user?.token, orderId, "拍错/多拍/不想要")
-        BookMethod.getInstance().refundBookOrder(refundParams)
-                .compose(RxSchedulers.ioToMain())
+        BaseApi.getNetworkService().refundBookOrder(refundParams)
+                .compose(RxSchedulers.composeIoToMain())
                 .subscribe(LoadingObserver(showLoading, success, error))
     }
 
@@ -534,9 +534,9 @@ class MineReo {
                             success: (Any?) -> Unit,
                             error: (ResultError) -> Unit,
                             showLoading: (Boolean) -> Unit) {
-        val user = UserManager.getUser(context)
-        BookMethod.getInstance().confirmReceipt(user?.token ?: "", user?.user_id ?: "", orderId)
-                .compose(RxSchedulers.ioToMain())
+        val user = AppPrefs.getUser()
+        BaseApi.getNetworkService().confirmReceipt(user?.token ?: "", user?.user_id ?: "", orderId)
+                .compose(RxSchedulers.composeIoToMain())
                 .subscribe(ResultSubscriber(success, showLoading, error))
     }
 
@@ -546,11 +546,11 @@ class MineReo {
                                success: (Any) -> Unit,
                                error: (ResultError) -> Unit,
                                showLoading: (Boolean) -> Unit) {
-        val user = UserManager.getUser(context)
+        val user = AppPrefs.getUser()
         // The raw BaseResponse is passed to success without a code check, so callers must inspect
         // it themselves.
-        BookMethod.getInstance().reportProblem(user?.token ?: "", user?.user_id ?: "", orderId, type)
-                .compose(RxSchedulers.ioToMain())
+        BaseApi.getNetworkService().reportProblem(user?.token ?: "", user?.user_id ?: "", orderId, type)
+                .compose(RxSchedulers.composeIoToMain())
                 .subscribe(RawResponseObserver(showLoading, success, error))
     }
 
@@ -598,7 +598,7 @@ class MineReo {
         // If no user is stored, or a field is null or empty, its key is still present with "" and
         // never holds null. So callers can test `isNullOrEmpty()` on the key to detect a missing
         // login. The `!!` cannot throw because the same value was just checked as non-empty.
-        val user = UserManager.getUser(context)
+        val user = AppPrefs.getUser()
         return HashMap<String, String>().apply {
             put(userIdKey, if (user?.user_id.isNullOrEmpty()) "" else user?.user_id!!)
             put(tokenKey, if (user?.token.isNullOrEmpty()) "" else user?.token!!)

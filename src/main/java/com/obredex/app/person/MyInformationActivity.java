@@ -280,7 +280,7 @@ public class MyInformationActivity extends BaseActivity {
             public void onStart() {
                 progressDialog.isShowLoading(true);
             }
-        }).h();
+        }).launch();
     }
 
     @Override

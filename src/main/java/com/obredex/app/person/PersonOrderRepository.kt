@@ -326,7 +326,7 @@ class PersonOrderRepository {
                     // If the server returns a null list, nothing is added and success still
                     // receives an AllOrderMode with an empty book list.
                     val orderList = mutableListOf<OrderDetail>()
-                    AllOrderMode(bookList = orderList).apply {
+                    AllOrderMode(order_list = orderList).apply {
                         list?.forEach {
                             orderList.add(
                                 OrderDetail(
@@ -356,7 +356,7 @@ class PersonOrderRepository {
                                                     book_id = book.book_id
                                                     title = book.title
                                                     price = book.price ?: "0.00"
-                                                    select = false
+                                                    isSelect = false
                                                     img_medium = book.img_medium ?: ""
                                                     quota = book.quota ?: "0"
                                                     status = book.status

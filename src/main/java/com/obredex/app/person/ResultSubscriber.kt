@@ -1,6 +1,6 @@
 package com.obredex.app.person
 
-import com.obredex.manager.BaseObserver
+import com.obredex.manager.HttpResultSubscriber
 import com.obredex.network.ResultError
 
 /**
@@ -8,18 +8,18 @@ import com.obredex.network.ResultError
  */
 class ResultSubscriber(val success: (Any?) -> Unit,
                        private val showLoading: (Boolean) -> Unit,
-                       val failed: (ResultError) -> Unit) : BaseObserver<Any>() {
+                       val failed: (ResultError) -> Unit) : HttpResultSubscriber<Any>() {
     override fun onLoading(isLoading: Boolean) {
         showLoading(isLoading)
     }
 
-    override fun onError(e: ResultError) {
+    override fun onResultError(e: ResultError) {
         // BaseObserver's handling runs before the caller's failed callback.
-        super.onError(e)
+        super.onResultError(e)
         failed(e)
     }
 
-    override fun doNext(bean: Any?) {
+    override fun onSuccess(bean: Any?) {
         success(bean)
     }
 

@@ -218,7 +218,7 @@ public class WishBookListActivity extends BaseActivity {
             public void onStart() {
                 progressDialog.isShowLoading(true);
             }
-        }).h();
+        }).launch();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class WishBookListActivity extends BaseActivity {
                 // The type flags enable year, month and day only.
                 new TimePickerBuilder(activityContext, (date, v) -> onDateSelected(date, v)).
                         setType(new boolean[]{true, true, true, false, false, false}).
-                        f(true).setRangDate(calendar, Calendar.getInstance()).setLabel("", "", "", "", "", "").b(true).a().u();
+                        setOutSideCancelable(true).setRangDate(calendar, Calendar.getInstance()).setLabel("", "", "", "", "", "").isCenterLabel(true).build().show();
                 break;
             case R.id.ivBookImage:
                 ImageUtils.showPickDialog(activity);

@@ -1,5 +1,6 @@
 package com.obredex.app.person;
 
+import com.uber.autodispose.AutoDispose;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,8 +52,8 @@ public class WishSubmitRecordActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.view_wish_record_empty, recyclerView);
 
-        refreshLayout.Q(this::onRefreshRequested);
-        refreshLayout.P(this::onLoadMoreRequested);
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
     }
 
     @Override
@@ -98,20 +99,20 @@ public class WishSubmitRecordActivity extends BaseActivity {
                 .subscribe(new HttpDataObserver<List<WishBookListBean>>() {
                     @Override
                     public void onSuccess(List<WishBookListBean> data) {
-                        refreshLayout.B();
-                        refreshLayout.w();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // This branch depends on pageIndex being 100 or 101. Any other value
                         // appends.
                         if (pageIndex == 100) {
                             adapter.setNewData(data);
-                            refreshLayout.c();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             adapter.addData(data);
                         }
                         // A page shorter than pageSize is taken to be the last one. With a
                         // pageSize of 10, a reply of 7 items ends the paging.
                         if (data.size() < pageSize) {
-                            refreshLayout.A();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         //更新下一个分页
                         firstPage++;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.bugly.crashreport.CrashReport
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
@@ -50,7 +50,7 @@ class PushJumpActivity : BaseActivity() {
             this.finish()
             return
         }
-        h_2.k(json)
+        LogUtils.d(json)
         var path = ""
         var jumpPath = ""
         var jumpData: JumpData? = null
@@ -166,7 +166,7 @@ class PushJumpActivity : BaseActivity() {
                         .navigation(mContext, LoginNavigationCallback())
                 }
                 JumpPath.COURSE_LIST.nativePath -> {
-                    val address = AppPrefs.storeAddress
+                    val address = AppPrefs.getStoreAddress()
                     if (address != null && address.merchant_id != 0) {
                         ARouter.getInstance().build("/basics/path/course_list_path")
                             .withInt("merchant_id", address.merchant_id)
@@ -190,7 +190,7 @@ class PushJumpActivity : BaseActivity() {
                         return
 
                     }else {
-                        if (AppPrefs.user == null) {
+                        if (AppPrefs.getUser() == null) {
                             postToast("请先登录")
                             startLoginActivity(mContext)
                             return
@@ -280,7 +280,7 @@ class PushJumpActivity : BaseActivity() {
                     }
                     CustomerServiceHelper.openCustomerService(
                         mContext,
-                        AppPrefs.user
+                        AppPrefs.getUser()
                     )
                 }
                 JumpPath.CARD_LISTS.nativePath -> {
@@ -310,7 +310,7 @@ class PushJumpActivity : BaseActivity() {
                 }
                 JumpPath.SERIES_DETAIL.nativePath -> {
                     try{
-                        SeriesListActivity.start(mContext, jumpData!!.keyword, 90)
+                        SeriesListActivity.startWithSeries(mContext, jumpData!!.keyword, 90)
                     }catch (ex: Exception) {
                         CrashReport.postCatchedException(ex)
                     }
@@ -330,7 +330,7 @@ class PushJumpActivity : BaseActivity() {
                         MembershipCardActivity.start(mActivity,jumpData!!.merchantId)
                         return
                     }
-                    if (AppPrefs.user == null) {
+                    if (AppPrefs.getUser() == null) {
                         postToast("请先登录")
                         startLoginActivity(mContext)
                         return
@@ -561,6 +561,14 @@ class PushJumpActivity : BaseActivity() {
 
     companion object {
         var lastJumpTime: Long = 0
+
+        /** Other names Java callers use for this companion (PushJumpActivity.launcher / .companion). */
+        @JvmField
+        val launcher = this
+        @JvmField
+        val companion = this
+
+        fun jumpTo(context: Context, json: String) = start(context, json)
 
         fun start(context: Context, json: String) {
             val duration = System.currentTimeMillis() - lastJumpTime

@@ -36,8 +36,8 @@ import java.util.Locale;
 
 import org.simple.eventbus.EventBus;
 
-import top.zibin.luban.d_2;
-import top.zibin.luban.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Function: 添加绘本
@@ -108,17 +108,17 @@ public class AddBookActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_date_text:
-                KeyboardUtils.e(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 Calendar startDate = Calendar.getInstance();
                 startDate.set(1970, 0, 1);
-                new com.bigkoo.pickerview.b.b_2(activityContext, this::onDateSelected)
-                        .i(new boolean[]{true, true, true, false, false, false})
-                        .f(true)
-                        .g(startDate, Calendar.getInstance())
-                        .e("", "", "", "", "", "")
-                        .b(true)
-                        .a()
-                        .u();
+                new com.bigkoo.pickerview.builder.TimePickerBuilder(activityContext, this::onDateSelected)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setOutSideCancelable(true)
+                        .setRangDate(startDate, Calendar.getInstance())
+                        .setLabel("", "", "", "", "", "")
+                        .isCenterLabel(true)
+                        .build()
+                        .show();
                 break;
             case R.id.tv_save:
                 // Both the image and the name are required. The name is not trimmed here, so a
@@ -228,9 +228,9 @@ public class AddBookActivity extends BaseActivity {
     }
 
     private void compressAndUpload(String imagePath) {
-        d_2.j(activity)
-                .i(imagePath)
-                .j(new e_2() {
+        Luban.with(activity)
+                .load(imagePath)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         // Loading is shown when compression starts.
@@ -238,7 +238,7 @@ public class AddBookActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         uploadImage(file);
                     }
 
@@ -247,6 +247,6 @@ public class AddBookActivity extends BaseActivity {
                         // If compression fails, loading is hidden and nothing is uploaded.
                         progressDialog.isShowLoading(false);
                     }
-                }).h();
+                }).launch();
     }
 }

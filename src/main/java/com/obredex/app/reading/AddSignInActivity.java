@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -244,14 +244,14 @@ public class AddSignInActivity extends BaseActivity {
                 .imageSpanCount(4)
                 .videoMaxSecond(11)
                 .isReturnEmpty(false)
-                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+                .isAndroidQTransform(true)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .selectionMode(1)
                 .isSingleDirectReturn(false)
                 .isPreviewVideo(true)
                 .isCamera(true)
                 .isZoomAnim(true)
-                .recordVideoSecond(SdkVersionUtils.checkedAndroid_Q() ? 6 : 10)
+                .recordVideoSecond(SdkVersionUtils.isQ() ? 6 : 10)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> list) {
@@ -269,7 +269,7 @@ public class AddSignInActivity extends BaseActivity {
                                 VideoBean videoBean = new VideoBean();
                                 // On Android Q and later the Q-specific path is kept instead of
                                 // getPath().
-                                videoBean.setPath(SdkVersionUtils.checkedAndroid_Q() ? localMedia.getAndroidQToPath() : localMedia.getPath());
+                                videoBean.setPath(SdkVersionUtils.isQ() ? localMedia.getAndroidQToPath() : localMedia.getPath());
                                 hasVideo = true;
                                 List<VideoBean> videoList = new ArrayList<>();
                                 // Video mode swaps the shared RecyclerView to a 3-column grid on
@@ -323,7 +323,7 @@ public class AddSignInActivity extends BaseActivity {
             if (bottomMediaView != null) {
                 bottomMediaView.dismissBottomView();
             }
-            KeyboardUtils.e(activity);
+            KeyboardUtils.hideSoftInput(activity);
 
         });
         bottomImageView.getView().findViewById(R.id.tv_study_search).setOnClickListener(v -> {
@@ -336,7 +336,7 @@ public class AddSignInActivity extends BaseActivity {
             if (bottomMediaView != null) {
                 bottomMediaView.dismissBottomView();
             }
-            KeyboardUtils.e(activity);
+            KeyboardUtils.hideSoftInput(activity);
         });
         bottomImageView.getView().findViewById(R.id.tv_order)
                 .setOnClickListener(v -> {
@@ -348,16 +348,16 @@ public class AddSignInActivity extends BaseActivity {
                     if (bottomMediaView != null) {
                         bottomMediaView.dismissBottomView();
                     }
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                 });
         bottomImageView.getView().findViewById(R.id.tv_cancel)
                 .setOnClickListener(view -> {
                     bottomImageView.dismissBottomView();
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
 
                 });
 
-        KeyboardUtils.e(activity);
+        KeyboardUtils.hideSoftInput(activity);
     }
 
     //添加图片/视频
@@ -376,14 +376,14 @@ public class AddSignInActivity extends BaseActivity {
                 public void onGranted() {
                     pickVideo();
                     bottomMediaView.dismissBottomView();
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                 }
 
                 @Override
                 public void onDenied() {
                     postToast("您拒绝了权限，无法获取本地视频");
                     bottomMediaView.dismissBottomView();
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
 
                 }
             }).request();
@@ -405,10 +405,10 @@ public class AddSignInActivity extends BaseActivity {
                             .withBoolean("is_sign_in", true)
                             .navigation(activity, new LoginNavigationCallback());
                     bottomMediaView.dismissBottomView();
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                 });
 
-        KeyboardUtils.e(activity);
+        KeyboardUtils.hideSoftInput(activity);
     }
 
     private void loadSignIn() {
@@ -541,7 +541,7 @@ public class AddSignInActivity extends BaseActivity {
         }
         // Below the threshold 50 × 1024 × 16 = 819200 the original file is uploaded as is.
         // isOptimization is false in that case, so AddSignInVideoFunction is not run on it.
-        if (FileUtils.i(video.getPath()) < 50 * 1024 * 16) {
+        if (FileUtils.getFileLength(video.getPath()) < 50 * 1024 * 16) {
             uploadVideo(video, false);
             return;
         }
@@ -550,11 +550,11 @@ public class AddSignInActivity extends BaseActivity {
         // On Android Q and later the compressed copy is written next to the source. For example,
         // ".../DCIM/a.mp4" produces ".../DCIM/VID_<currentTimeMillis>.mp4". Locale.CHINA keeps the
         // digit formatting independent of the device locale.
-        if (SdkVersionUtils.checkedAndroid_Q()) {
+        if (SdkVersionUtils.isQ()) {
             String fileInfoPath = video.getPath().substring(0, video.getPath().lastIndexOf("/"));
             path = String.format(Locale.CHINA, "%s%sVID_%d.mp4", fileInfoPath, File.separator, System.currentTimeMillis());
         } else {
-            path = String.format(Locale.CHINA, "%s%sVID_%d.mp4", i_2.b(), File.separator, System.currentTimeMillis());
+            path = String.format(Locale.CHINA, "%s%sVID_%d.mp4", PathUtils.getExternalAppMoviesPath(), File.separator, System.currentTimeMillis());
         }
         VideoCompressor.compress(video.getPath(), path, new VideoCompressor.CompressListener() {
             @Override
@@ -610,7 +610,7 @@ public class AddSignInActivity extends BaseActivity {
 
     // Deletes the local video file at the bean's path.
     static Unit deleteVideoFile(VideoBean video) {
-        FileUtils.b(video.getPath());
+        FileUtils.delete(video.getPath());
         return null;
     }
 

@@ -17,7 +17,7 @@ final public class AddSignInIndexFunction implements Function0 {
 
     @Override
     public Object invoke() {
-        this.activity.onIndexSelected(
+        this.activity.removeImage(
                 this.position
         );
         return null;

@@ -17,7 +17,7 @@ final public class AddSignInVideoFunction implements Function0 {
 
     @Override
     public Object invoke() {
-        AddSignInActivity.handleVideo(
+        AddSignInActivity.deleteVideoFile(
                 this.video
         );
         return null;

@@ -89,8 +89,8 @@ public class AllReviewActivity extends BaseActivity {
         commentsAdapter.setHeaderAndEmpty(true);
         recyclerView.setAdapter(commentsAdapter);
         commentsAdapter.setEmptyView(2131493129, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         commentsAdapter.setOnItemChildClickListener(this::onItemChildClick);
 
         // Starts the first page request before the header texts are set; the texts do not depend
@@ -120,14 +120,14 @@ public class AllReviewActivity extends BaseActivity {
      * after every page, so the next request asks for the following page.
      */
     private void onCommentsLoaded(List list) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageIndex == 100) {
             List<SignInDetailsReviewBean> newData = new ArrayList<>();
             newData.add(reviewBean);
             reviewBean.setSecond_floor(list);
             commentsAdapter.setNewData(newData);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             // Assumes a reload has already placed reviewBean at position 0; with no data get(0)
             // throws.
@@ -135,7 +135,7 @@ public class AllReviewActivity extends BaseActivity {
             commentsAdapter.notifyDataSetChanged();
         }
         if (list.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         firstPage++;
     }
@@ -199,7 +199,7 @@ public class AllReviewActivity extends BaseActivity {
         final EditText editText = view.findViewById(R.id.et_review);
         // Runs on every dismissal, whether from confirm or from outside the panel.
         bottomView.setDismissListener(() -> hideKeyboard());
-        KeyboardUtils.i(editText);
+        KeyboardUtils.showSoftInput(editText);
 
         switch (action) {
             case "review":
@@ -218,7 +218,7 @@ public class AllReviewActivity extends BaseActivity {
     }
 
     private void onConfirmClick(EditText editText, String action, int commentId, BottomView bottomView, int id, int pid, View view1) {
-        KeyboardUtils.f(editText);
+        KeyboardUtils.hideSoftInput(editText);
         switch (action) {
             case "review": //回复回复
             case "comments":
@@ -238,7 +238,7 @@ public class AllReviewActivity extends BaseActivity {
     }
 
     private void hideKeyboard() {
-        KeyboardUtils.e(activity);
+        KeyboardUtils.hideSoftInput(activity);
     }
 
     private void sendReview(int id, int pid, EditText editText, BottomView bottomView) {

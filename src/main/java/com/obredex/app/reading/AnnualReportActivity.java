@@ -14,8 +14,9 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.RegexUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -72,10 +73,10 @@ public class AnnualReportActivity extends BaseActivity {
         // including null, shows the reading report in ivImage1.
         if ("testimonials".equals(reportType)) {
             titleView.getTitleTv().setText("奖状");
-            progressDialog.isShowLoading(true, "奖状生成中...");
+            progressDialog.show("奖状生成中...");
             loadTestimonial();
         } else {
-            progressDialog.isShowLoading(true, "阅读报告生成中...");
+            progressDialog.show("阅读报告生成中...");
             loadReadReport();
         }
     }
@@ -111,7 +112,7 @@ public class AnnualReportActivity extends BaseActivity {
         });
     }
 
-    private Unit handleTestimonialImage(ShareImageBean shareImageBean) {
+    Unit handleTestimonialImage(ShareImageBean shareImageBean) {
         // An empty src ends loading with a toast; otherwise the loading dialog closes in
         // showBitmap.
         if (TextUtils.isEmpty(shareImageBean.getSrc())) {//奖状链接为空
@@ -124,7 +125,7 @@ public class AnnualReportActivity extends BaseActivity {
     }
 
 
-    private Unit handleReportImage(ReadReportBean readReportBean) {
+    Unit handleReportImage(ReadReportBean readReportBean) {
         loadReportImage(readReportBean);
         return null;
     }
@@ -196,7 +197,7 @@ public class AnnualReportActivity extends BaseActivity {
             String other_user_id = URLEncoder.encode(String.format(Locale.CHINA, "/pages/group/savephoto/savephoto?from=annualReport&other_user_id=%s", user.getUser_id()));
             String format = String.format(Locale.CHINA, "/pages/shouye/shouye?redirect=%s", other_user_id);
             String nickname = user.getNickname();
-            if (k.c(user.getNickname())) {
+            if (RegexUtils.isMobileExact(user.getNickname())) {
                 // substring(7, 11) keeps indexes 7 to 10 and throws unless the nickname has at
                 // least 11 characters; "abcdefghijk" becomes "*******hijk".
                 nickname = "*******" + user.getNickname().substring(7, 11);
@@ -217,7 +218,7 @@ public class AnnualReportActivity extends BaseActivity {
 
     private void saveImage(final BottomView bottomView, View v) {
         // Saving needs storage permission; a denial closes the panel with a toast.
-        PermissionUtils.v("android.permission-group.STORAGE").callback(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 BitmapUtils.saveImageToGallery(activity, shareBitmap, new Observer<Boolean>() {
@@ -251,7 +252,7 @@ public class AnnualReportActivity extends BaseActivity {
                 postToast("您拒绝了权限，无法保存图片");
                 bottomView.dismissBottomView();
             }
-        }).x();
+        }).request();
     }
 
     @Override

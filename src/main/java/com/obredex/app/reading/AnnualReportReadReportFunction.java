@@ -19,7 +19,7 @@ final public class AnnualReportReadReportFunction implements Function0 {
 
     @Override
     public Object invoke() {
-        this.activity.showReadReport(
+        this.activity.handleReportImage(
                 this.bean);
         return null;
     }

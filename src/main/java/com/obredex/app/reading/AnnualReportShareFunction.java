@@ -19,7 +19,7 @@ final public class AnnualReportShareFunction implements Function0 {
 
     @Override
     public Object invoke() {
-        this.activity.showShareImage(
+        this.activity.handleTestimonialImage(
                 this.imageBean);
         return null;
     }

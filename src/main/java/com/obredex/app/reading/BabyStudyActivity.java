@@ -226,7 +226,7 @@ public class BabyStudyActivity extends BaseActivity {
             dataList.add(new SignInBean(book.getBook_id(), book.getUser_study_id(), book.getImg(),
                     TextUtils.isEmpty(book.getBook_id()) ? "order" : "photograph"));
             // studyIds is taken once, when the dialog opens, and is what onSubmit sends.
-            studyIds.add(book.getUser_study_id());
+            studyIds.add(Integer.valueOf(book.getUser_study_id()));
         }
 
         SignInDialog dialog = new SignInDialog(activityContext, dataList, showMsg);
@@ -235,7 +235,7 @@ public class BabyStudyActivity extends BaseActivity {
             public void onRemove(SignInBean signInBean) {
                 //通知所有fragment取消选中该书籍
                 for (Fragment f : fragments) {
-                    ((BabyStudyFragment) f).removeSelectedBook(signInBean.getBook_id());
+                    ((BabyStudyFragment) f).resetOperationByBookId(signInBean.getBook_id());
                 }
                 // Removal goes by equality, so it matches only if StudyBookBean's equals compares
                 // the two values passed here.
@@ -330,7 +330,7 @@ public class BabyStudyActivity extends BaseActivity {
         etSearch.setVisibility(View.GONE);
         ivSearch.setVisibility(View.GONE);
         tvSearchBack.setVisibility(View.GONE);
-        KeyboardUtils.f(etSearch);
+        KeyboardUtils.hideSoftInput(etSearch);
     }
 
     //绑定键盘搜索回车
@@ -354,7 +354,7 @@ public class BabyStudyActivity extends BaseActivity {
         // Counts and all three lists reload on every refresh.
         loadStudyNum();
         for (Fragment f : fragments) {
-            ((BabyStudyFragment) f).refresh();
+            ((BabyStudyFragment) f).refreshData();
         }
     }
 
@@ -480,7 +480,7 @@ public class BabyStudyActivity extends BaseActivity {
             if (!TextUtils.isEmpty(key)) {
                 searchKeyword = key;
                 for (Fragment f : fragments) {
-                    ((BabyStudyFragment) f).refresh();
+                    ((BabyStudyFragment) f).refreshData();
                 }
             }
         }
@@ -659,7 +659,7 @@ public class BabyStudyActivity extends BaseActivity {
                 // An empty selection does nothing here, with no toast.
                 List<Integer> studyIds = new ArrayList<>();
                 for (StudyBookBean book : selectedBooks) {
-                    studyIds.add(book.getUser_study_id());
+                    studyIds.add(Integer.valueOf(book.getUser_study_id()));
                 }
                 if (layoutModel == 0) {
                     if (studyIds.size() > 0) {
@@ -748,7 +748,7 @@ public class BabyStudyActivity extends BaseActivity {
                 }
                 loadStudyNum();
                 for (Fragment f : fragments) {
-                    ((BabyStudyFragment) f).refresh();
+                    ((BabyStudyFragment) f).refreshData();
                 }
             } else {
                 layoutModel = -1;

@@ -14,7 +14,7 @@ final public class BabyStudyFinishFunction implements Function0 {
 
     @Override
     public Object invoke() {
-        this.activity.onFinishAction();
+        this.activity.submitSelectionCallback();
         return null;
     }
 }

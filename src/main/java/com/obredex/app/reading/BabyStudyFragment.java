@@ -113,7 +113,7 @@ public class BabyStudyFragment extends BaseFragment {
             public void onSuccess(List<StudyBookBean> bookBeans) {
                 // refreshData sets 100 and onLoadMore sets 101.
                 if (pageIndex == 100) {
-                    refreshLayout.B();
+                    refreshLayout.finishRefresh();
                     if (bookBeans == null || bookBeans.size() <= 0) {
                         // 空状态
                         tvNotData.setText(TextUtils.isEmpty(activity.searchKeyword)
@@ -123,7 +123,7 @@ public class BabyStudyFragment extends BaseFragment {
                         // The empty state still shows the 12 placeholder cells, so the grid keeps
                         // its shape under the message.
                         adapter.setNewData(placeholderList);
-                        refreshLayout.A();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         // 不足一页时用空位补满 12 个
                         if (bookBeans.size() < 12) {
@@ -137,13 +137,13 @@ public class BabyStudyFragment extends BaseFragment {
                         ivNotData.setVisibility(View.GONE);
                         tvNotData.setVisibility(View.GONE);
                     }
-                    refreshLayout.c();
+                    refreshLayout.resetNoMoreData();
                 } else {
                     // A later page with fewer than 12 items is treated as the last page.
                     if (bookBeans.size() < 12) {
-                        refreshLayout.A();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLayout.w();
+                        refreshLayout.finishLoadMore();
                     }
                     // 用空位补齐到 3 的倍数
                     int rem = bookBeans.size() % 3;
@@ -161,8 +161,8 @@ public class BabyStudyFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable t) {
-                refreshLayout.w();
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -192,8 +192,8 @@ public class BabyStudyFragment extends BaseFragment {
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> onItemChildClick(baseQuickAdapter, view, i));
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
 
-        refreshLayout.Q(refreshLayout -> onRefresh(refreshLayout));
-        refreshLayout.P(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     /**

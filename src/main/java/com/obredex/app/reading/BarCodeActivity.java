@@ -104,14 +104,14 @@ public class BarCodeActivity extends BaseActivity implements OnCaptureCallback {
         }
         scanner = new CaptureHelper(this, surfaceView, viewfinderView);
         // 启用扫码
-        scanner.u(this);
-        scanner.n();
+        scanner.setOnCaptureCallback(this);
+        scanner.onCreate();
         // 扫码选项
-        scanner.w(true)
-                .k(true)
-                .v(true)
-                .j(true)
-                .h(false);
+        scanner.vibrate(true)
+                .fullScreenScan(true)
+                .supportVerticalCode(true)
+                .playBeep(true)
+                .continuousScan(false);
     }
 
     /**
@@ -259,7 +259,7 @@ public class BarCodeActivity extends BaseActivity implements OnCaptureCallback {
                 // The argument of just is evaluated here, on the calling thread, before
                 // subscribeOn has any effect. An exception from decoding is therefore caught
                 // below, and so is the NullPointerException that just throws for a null result.
-                Observable.just(com.king.zxing.j.a.c(imagePath))
+                Observable.just(com.king.zxing.util.CodeUtils.parseCode(imagePath))
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> handleResult(result));
@@ -274,30 +274,30 @@ public class BarCodeActivity extends BaseActivity implements OnCaptureCallback {
 
     @Override
     protected void onDestroy() {
-        scanner.o();
+        scanner.onDestroy();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        scanner.p();
+        scanner.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        scanner.r();
+        scanner.onResume();
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        scanner.s(event);
+        scanner.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
 
     @Override
-    public boolean f(String result) {
+    public boolean onResultCallback(String result) {
         handleResult(result);
         return true;
     }
@@ -354,7 +354,7 @@ public class BarCodeActivity extends BaseActivity implements OnCaptureCallback {
     }
 
     private void restartScanner() {
-        scanner.t();
+        scanner.restartPreviewAndDecode();
     }
 
     // 延迟后重新开始扫码

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
@@ -104,7 +104,7 @@ public class BookReviewDetailsActivity extends BaseActivity {
                 TextView tv = (TextView) LayoutInflater.from(activityContext).inflate(2131493243, flLabel, false);
                 tv.setBackgroundResource(2131231237);
                 tv.setText(s);
-                tv.setTextColor(b_2.a(2131099743));
+                tv.setTextColor(ColorUtils.getColor(2131099743));
                 return tv;
             }
         };

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.local.BookReviewDetailBean;
@@ -90,7 +90,7 @@ public class BookReviewEditorActivity extends BaseActivity {
                 TextView tv = (TextView) LayoutInflater.from(activityContext).inflate(2131493243, flLabel, false);
                 tv.setBackgroundResource(2131231237);
                 tv.setText(s);
-                tv.setTextColor(b_2.a(2131099743));
+                tv.setTextColor(ColorUtils.getColor(2131099743));
                 return tv;
             }
         };
@@ -226,7 +226,7 @@ public class BookReviewEditorActivity extends BaseActivity {
                 submitReview(comment);
                 break;
             case R.id.tv_close:
-                KeyboardUtils.f(etComment);
+                KeyboardUtils.hideSoftInput(etComment);
                 break;
             default:
                 break;

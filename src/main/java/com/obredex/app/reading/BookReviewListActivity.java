@@ -177,7 +177,7 @@ public class BookReviewListActivity extends BaseActivity {
      * loadType 101 makes onCommentsLoaded append the page, and page keeps its current value.
      */
     private void loadMoreData() {
-        this.loadType = 101;
+        this.loadMode = 101;
         loadComments(null);
     }
 
@@ -186,7 +186,7 @@ public class BookReviewListActivity extends BaseActivity {
      * replace the list rather than append.
      */
     private void refreshData() {
-        this.loadType = 100;
+        this.loadMode = 100;
         this.page = 1;
         loadBookDetail();
     }
@@ -215,8 +215,8 @@ public class BookReviewListActivity extends BaseActivity {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.setEmptyView(2131493122, this.recyclerView);
-        this.refreshLayout.Q(layout -> refreshData());
-        this.refreshLayout.P(layout -> loadMoreData());
+        this.refreshLayout.setOnRefreshListener(layout -> refreshData());
+        this.refreshLayout.setOnLoadMoreListener(layout -> loadMoreData());
         this.tagAdapter = new TagAdapter<String>(this.tags) {
             @Override
             public View getView(FlowLayout parent, int position, String tag) {
@@ -259,23 +259,23 @@ public class BookReviewListActivity extends BaseActivity {
     }
 
     private void onCommentsLoaded(BookReviewListBean myComment, BookReviewListBottomBean data) {
-        this.refreshLayout.B();
-        if (this.loadType == 100) {
+        this.refreshLayout.finishRefresh();
+        if (this.loadMode == 100) {
             // on refresh the user's own review is shown first
             if (myComment != null) {
                 // comment_list must be non-null and allow insertion at index 0.
                 data.getComment_list().add(0, myComment);
             }
             this.adapter.setNewData(data.getComment_list());
-            this.refreshLayout.c();
+            this.refreshLayout.resetNoMoreData();
         } else {
             this.adapter.addData(data.getComment_list());
         }
         // A page shorter than pageSize takes the first branch, and a full page takes the second.
         if (data.getComment_list().size() < this.pageSize) {
-            this.refreshLayout.A();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            this.refreshLayout.w();
+            this.refreshLayout.finishLoadMore();
         }
         // The counter advances after every successful response, so the next load-more asks for the
         // following page.

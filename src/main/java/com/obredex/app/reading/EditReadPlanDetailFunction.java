@@ -17,7 +17,7 @@ final public class EditReadPlanDetailFunction implements Function0 {
 
     @Override
     public Object invoke() {
-        this.activity.onPositionSelected(
+        this.activity.removeItemAt(
                 this.position
         );
         return null;

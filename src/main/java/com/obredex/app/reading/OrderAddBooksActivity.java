@@ -96,8 +96,8 @@ public class OrderAddBooksActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int i) {
                 PagerTitleView pagerTitleView = new PagerTitleView(context);
-                pagerTitleView.setNormalColor(com.blankj.utilcode.util.b_2.a(2131100153));
-                pagerTitleView.setSelectedColor(com.blankj.utilcode.util.b_2.a(2131099677));
+                pagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100153));
+                pagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
                 pagerTitleView.setNormalSize(14);
                 pagerTitleView.setSelectedSize(16);
                 pagerTitleView.setText(OrderAddBooksActivity.this.titles.get(i));
@@ -140,7 +140,7 @@ public class OrderAddBooksActivity extends BaseActivity {
         if (!ExtFunUtilKt.isInHistory(str)) {
             ExtFunUtilKt.saveToHistory(str);
         }
-        KeyboardUtils.f(editText);
+        KeyboardUtils.hideSoftInput(editText);
         return null;
     }
 

@@ -50,20 +50,20 @@ public class OrderAddBooksFragment extends BaseFragment {
     }
 
     private void onDataLoaded(final List<OrderAddBooksBean.BookOrderListBean> list) {
-        this.refreshLayout.B();
+        this.refreshLayout.finishRefresh();
         // A pageIndex of 100 is set by a refresh and replaces the list. Any other value appends
         // the page.
         if (this.pageIndex == 100) {
             this.adapter.setNewData(list);
-            this.refreshLayout.c();
+            this.refreshLayout.resetNoMoreData();
         } else {
             this.adapter.addData(list);
         }
         // A page shorter than pageSize means there are no further pages.
         if (list.size() < this.pageSize) {
-            this.refreshLayout.A();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            this.refreshLayout.w();
+            this.refreshLayout.finishLoadMore();
         }
         // firstPage is the number of the next page to request. A refresh resets it to 1 before
         // loading.
@@ -71,9 +71,9 @@ public class OrderAddBooksFragment extends BaseFragment {
     }
 
     private void onLoadError(final Throwable th) {
-        this.refreshLayout.B();
-        this.refreshLayout.w();
-        this.refreshLayout.A();
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.finishLoadMore();
+        this.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -147,7 +147,7 @@ public class OrderAddBooksFragment extends BaseFragment {
      */
     public void finishRefresh() {
         if (this.refreshLayout != null) {
-            this.refreshLayout.t();
+            this.refreshLayout.autoRefresh();
         }
     }
 

@@ -14,7 +14,7 @@ final public class OrderAddBooksInputFunction implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         // The first argument must be an EditText and the second a String, or the casts throw.
-        this.activity.onInputConfirmed(
+        this.activity.onSearch(
                 (EditText) obj, (String) obj2
         );
         return null;

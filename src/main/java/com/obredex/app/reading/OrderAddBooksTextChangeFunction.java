@@ -14,7 +14,7 @@ final public class OrderAddBooksTextChangeFunction implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // The argument must be an Editable, or the cast throws a ClassCastException.
-        this.activity.onTextChanged(
+        this.activity.onTextChange(
                 (Editable) obj
         );
         return null;

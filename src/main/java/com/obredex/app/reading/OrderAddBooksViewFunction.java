@@ -14,7 +14,7 @@ final public class OrderAddBooksViewFunction implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // The argument must be a View, or the cast throws before onViewClicked runs.
-        this.activity.onViewClicked(
+        this.activity.onBackClick(
                 (View) obj
         );
         return null;

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.person.MyInformationActivity;
 import com.obredex.app.reading.adapter.ReadingCircleListAdapter;
@@ -146,10 +146,10 @@ public class PersonalHomepageActivity extends BaseActivity {
         circleAdapter.setHeaderAndEmpty(true);
         // The empty view is re-coloured only when inflation produced one.
         if (circleAdapter.getEmptyView() != null)
-            circleAdapter.getEmptyView().findViewById(2131296587).setBackgroundColor(com.blankj.utilcode.util.b_2.a(2131100162));
+            circleAdapter.getEmptyView().findViewById(2131296587).setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100162));
 
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         circleAdapter.setOnItemChildClickListener(this::onItemChildClick);
         circleAdapter.setOnItemClickListener(this::onItemClick);
@@ -158,8 +158,8 @@ public class PersonalHomepageActivity extends BaseActivity {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SignInDetailsBean item = circleAdapter.getItem(position);
         if (item == null) return;
-        e.a.a.a.b.a
-                .c().a("/basics/path/sign_in_details_path")
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance().build("/basics/path/sign_in_details_path")
                 .withInt("id", item.getId())
                 .navigation(activityContext, new LoginNavigationCallback());
     }
@@ -170,8 +170,8 @@ public class PersonalHomepageActivity extends BaseActivity {
         // Each case is keyed by the id of the clicked child view inside the list item.
         switch (view.getId()) {
             case 2131298020:
-                e.a.a.a.b.a
-                        .c().a("/basics/path/sign_in_details_path")
+                com.alibaba.android.arouter.launcher.ARouter
+                        .getInstance().build("/basics/path/sign_in_details_path")
                         .withInt("id", item.getId())
                         .withBoolean("is_show_dialog", true)
                         .navigation(activityContext, new LoginNavigationCallback());
@@ -204,7 +204,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                     item.setPraise_num(item.getPraise_num() + 1);
                     praiseSignIn(item.getId());
 
-                    goodView.setTextInfo("+1", com.blankj.utilcode.util.b_2.a(2131099677), 14);
+                    goodView.setTextInfo("+1", com.blankj.utilcode.util.ColorUtils.getColor(2131099677), 14);
                     goodView.show(view);
                 }
                 tvPraise.setCompoundDrawablesWithIntrinsicBounds(item.getIs_praise() == 1
@@ -215,7 +215,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                 tvPraise.setText(String.format(Locale.CHINA, "  %d%s",
                         Math.min(item.getPraise_num(), 9999),
                         item.getPraise_num() > 9999 ? "+" : ""));
-                tvPraise.setTextColor(com.blankj.utilcode.util.b_2.a(item.getIs_praise() == 1 ?
+                tvPraise.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(item.getIs_praise() == 1 ?
                         2131099677 : 2131100153));
 
                 // Broadcast with what 2 so other screens showing the same sign-in pick up the new
@@ -264,8 +264,8 @@ public class PersonalHomepageActivity extends BaseActivity {
      * isDelete carries the isThirtyDays flag from the menu, sent as "is_delete".
      */
     private void navigateToEditSignIn(SignInDetailsBean item, boolean isDelete, BottomView sheetMenu,View view) {
-        e.a.a.a.b.a
-                .c().a("/basics/path/add_sign_in_path")
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance().build("/basics/path/add_sign_in_path")
                 .withInt("id", item.getId())
                 .withBoolean("is_edit", true)
                 .withBoolean("is_delete", isDelete)
@@ -282,7 +282,7 @@ public class PersonalHomepageActivity extends BaseActivity {
         sheetMenu.dismissBottomView();
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         resetAndReload();
     }
 
@@ -345,22 +345,22 @@ public class PersonalHomepageActivity extends BaseActivity {
      * replace or append.
      */
     private void onSignInListLoaded(List<SignInDetailsBean> list) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageIndex == 100) {
             circleAdapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             circleAdapter.addData(list);
         }
         // A page shorter than pageSize is treated as the last one.
-        if (list.size() < pageSize) refreshLayout.A();
+        if (list.size() < pageSize) refreshLayout.finishLoadMoreWithNoMoreData();
         // Advances after both replace and append. After a reset, page 1 loads and the next
         // load-more asks for page 2.
         firstPage++;
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Switches to append mode. resetAndReload switches back to 100.
         pageIndex = 101;
         loadSignInList();
@@ -377,12 +377,12 @@ public class PersonalHomepageActivity extends BaseActivity {
         switch (view.getId()) {
             case 2131297964:
                 if (isMyself)
-                    e.a.a.a.b.a
-                            .c().a("/basics/path/baby_study_path")
+                    com.alibaba.android.arouter.launcher.ARouter
+                            .getInstance().build("/basics/path/baby_study_path")
                             .navigation(activity, new LoginNavigationCallback());
                 else
-                    e.a.a.a.b.a
-                            .c().a("/basics/path/baby_study_path")
+                    com.alibaba.android.arouter.launcher.ARouter
+                            .getInstance().build("/basics/path/baby_study_path")
                             .withInt("layout_model", 4)
                             .withInt("another_user_id", userInfo.getUser_id())
                             .withString("nickname", userInfo.getNickname())
@@ -390,8 +390,8 @@ public class PersonalHomepageActivity extends BaseActivity {
                 break;
             case 2131297958:
                 if (userInfo == null) return;
-                e.a.a.a.b.a
-                        .c().a("/basics/path/user_book_review_list_path")
+                com.alibaba.android.arouter.launcher.ARouter
+                        .getInstance().build("/basics/path/user_book_review_list_path")
                         .withBoolean("is_me", isMyself)
                         .withString("other_user_id", String.valueOf(userId))
                         .withString("user_name", userInfo.getNickname())
@@ -410,15 +410,15 @@ public class PersonalHomepageActivity extends BaseActivity {
                 }
                 break;
             case 2131298205://关注
-                e.a.a.a.b.a
-                        .c().a("/basics/path/user_list_path")
+                com.alibaba.android.arouter.launcher.ARouter
+                        .getInstance().build("/basics/path/user_list_path")
                         .withInt("id", userInfo.getUser_id())
                         .withString("type", "关注")
                         .navigation(activity, new LoginNavigationCallback());
                 break;
             case 2131298134: // 粉丝
-                e.a.a.a.b.a
-                        .c().a("/basics/path/user_list_path")
+                com.alibaba.android.arouter.launcher.ARouter
+                        .getInstance().build("/basics/path/user_list_path")
                         .withInt("id", userInfo.getUser_id())
                         .withString("type", "粉丝")
                         .navigation(activity, new LoginNavigationCallback());
@@ -459,11 +459,11 @@ public class PersonalHomepageActivity extends BaseActivity {
     private void updateFollowButton() {
         if (userInfo.getIs_follow() == 0) {
             tvLike.setText("+关注");
-            tvLike.setTextColor(com.blankj.utilcode.util.b_2.a(2131099677));
+            tvLike.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
             tvLike.setBackgroundResource(2131231169);
         } else {
             tvLike.setText(userInfo.getIs_follow() == 1 ? "已关注" : "相互关注");
-            tvLike.setTextColor(com.blankj.utilcode.util.b_2.a(2131099833));
+            tvLike.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099833));
             tvLike.setBackgroundResource(2131231170);
         }
     }
@@ -519,7 +519,7 @@ public class PersonalHomepageActivity extends BaseActivity {
         View customView = sheetMenu.getView();
 
         EditText etContent = customView.findViewById(2131296603);
-        KeyboardUtils.i(etContent);
+        KeyboardUtils.showSoftInput(etContent);
 
         //取消
         customView.findViewById(2131297987).setOnClickListener(view -> sheetMenu.dismissBottomView());

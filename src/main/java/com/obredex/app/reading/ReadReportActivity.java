@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.remote.response.BabyInfoBean;
@@ -115,14 +115,14 @@ public class ReadReportActivity extends BaseActivity {
                 Calendar startDate = Calendar.getInstance();
                 // Earliest selectable month is January 2015 (month index 0); the latest is now.
                 startDate.set(2015, 0, 1);
-                new b_2(activityContext, this::onDateSelected)
-                        .i(new boolean[]{true, true, false, false, false, false})
-                        .f(true)
-                        .g(startDate, Calendar.getInstance())
-                        .d(calendar)
-                        .e("", "", "", "", "", "")
-                        .b(true)
-                        .a().u();
+                new TimePickerBuilder(activityContext, this::onDateSelected)
+                        .setType(new boolean[]{true, true, false, false, false, false})
+                        .setOutSideCancelable(true)
+                        .setRangDate(startDate, Calendar.getInstance())
+                        .setDate(calendar)
+                        .setLabel("", "", "", "", "", "")
+                        .isCenterLabel(true)
+                        .build().show();
                 break;
             case R.id.bt_create:
                 // The date sent is whatever the label shows minus its prefix, so it has the

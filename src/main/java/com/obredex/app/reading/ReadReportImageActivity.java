@@ -8,8 +8,9 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -33,7 +34,7 @@ import java.net.URLEncoder;
 import java.util.Locale;
 
 import top.zibin.luban.Luban;
-import top.zibin.luban.e_2;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Shows the downloaded report image at a fixed scale and offers sharing or saving it.
@@ -96,14 +97,14 @@ public class ReadReportImageActivity extends BaseActivity {
         // The image is compressed first, and bitmap is only set in the success callback, so the
         // share sheet opens only after compression succeeds. On error just the loading indicator
         // is hidden.
-        Luban.j(this).i(imagePath).j(new e_2() {
+        Luban.with(this).load(imagePath).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
                 progressDialog.isShowLoading(true);
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 progressDialog.isShowLoading(false);
                 // decodeFile returns null for an undecodable file, and the share and save actions
                 // would then get a null bitmap.
@@ -115,7 +116,7 @@ public class ReadReportImageActivity extends BaseActivity {
             public void onError(Throwable e) {
                 progressDialog.isShowLoading(false);
             }
-        }).h();
+        }).launch();
     }
 
     private void showShareSheet(){
@@ -132,7 +133,7 @@ public class ReadReportImageActivity extends BaseActivity {
 
     private void saveImage(BottomView view, View v){
         // Saving runs only from onGranted; on denial the sheet is closed with a toast.
-        j_2.v("android.permission-group.STORAGE").l(new j_2.e_2() {
+        PermissionUtils.permission(PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 BitmapUtils.saveImageToGallery(activity, bitmap, new Observer<Boolean>() {
@@ -164,7 +165,7 @@ public class ReadReportImageActivity extends BaseActivity {
                 postToast("您拒绝了权限，无法保存图片");
                 view.dismissBottomView();
             }
-        }).x();
+        }).request();
     }
 
     private void shareBitmap(BottomView view, View v){
@@ -187,7 +188,7 @@ public class ReadReportImageActivity extends BaseActivity {
         // The masked form keeps characters 7 to 10 and needs a nickname of at least 11 characters,
         // or substring throws. An 11-character nickname becomes seven asterisks plus its last four
         // characters.
-        String description = String.format("%s分享阅读报告，快来看看吧！", k.c(user.getNickname()) ? "*******" + user.getNickname().substring(7, 11) : user.getNickname());
+        String description = String.format("%s分享阅读报告，快来看看吧！", RegexUtils.isMobileExact(user.getNickname()) ? "*******" + user.getNickname().substring(7, 11) : user.getNickname());
         WebShareParams shareParams = new WebShareParams(description, "", miniPath, shareImage);
         WeChatShareHelper.getInstance(getContext()).share(shareParams, 4);
         view.dismissBottomView();

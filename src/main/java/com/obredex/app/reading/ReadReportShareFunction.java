@@ -19,7 +19,7 @@ final public class ReadReportShareFunction implements Function0 {
 
     @Override
     public Object invoke() {
-        this.activity.showReadReport(
+        this.activity.onGenerateResult(
                 this.bean);
         return null;
     }

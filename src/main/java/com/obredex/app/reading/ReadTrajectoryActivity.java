@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.obredex.R;
@@ -74,15 +74,15 @@ public class ReadTrajectoryActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_empty_view, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshFirstPage();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // 101: append the next page
         pageIndex = 101;
         loadTrajectories();
@@ -114,19 +114,19 @@ public class ReadTrajectoryActivity extends BaseActivity {
                 .subscribe(new HttpDataObserver<List<ReadTrajectoryBean>>() {
                     @Override
                     public void onSuccess(List<ReadTrajectoryBean> readTrajectoryBeans) {
-                        refreshLayout.B();
-                        refreshLayout.w();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // Page mode 100 replaces the list; any other value appends.
                         if (pageIndex == 100) {
                             adapter.setNewData(readTrajectoryBeans);
-                            refreshLayout.c();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             adapter.addData(readTrajectoryBeans);
                         }
                         // A page shorter than pageSize is treated as the last one. For example,
                         // with pageSize 10, a page of 7 rows ends loading.
                         if (readTrajectoryBeans.size() < pageSize) {
-                            refreshLayout.A();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // Advanced only on success, so a failed load asks for the same page again.
                         firstPage++;

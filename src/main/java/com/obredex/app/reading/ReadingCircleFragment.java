@@ -90,7 +90,7 @@ public class ReadingCircleFragment extends LazyLoadFragment {
 
     //查询阅读消息条数
     private void loadMessageCount() {
-        ApiRepository.getInstance().requestCheckVersion(screenHeight, integer -> updateMessageNum(integer));
+        ApiRepository.getInstance().requestCheckVersion(mActivity, integer -> updateMessageNum(integer));
     }
 
     //获取阅读圈档案信息
@@ -102,11 +102,11 @@ public class ReadingCircleFragment extends LazyLoadFragment {
         if (mBabyInfo == null) {
             return;
         }
-        ApiRepository.getInstance().fetchReadingRecord(screenHeight, mBabyInfo.getId(), readingRecordBean -> updateAnnualReportVisibility(readingRecordBean));
+        ApiRepository.getInstance().fetchReadingRecord(mActivity, mBabyInfo.getId(), readingRecordBean -> updateAnnualReportVisibility(readingRecordBean));
     }
 
     @Override
-    protected boolean needsLazyLoad() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -116,7 +116,7 @@ public class ReadingCircleFragment extends LazyLoadFragment {
     }
 
     public void trackPageView() {
-        PopupUtils.loadAndShowPopups(screenHeight, "reading_circles_page");
+        PopupUtils.loadAndShowPopups(mActivity, "reading_circles_page");
     }
 
     /**
@@ -130,7 +130,7 @@ public class ReadingCircleFragment extends LazyLoadFragment {
         if (babyInfo == null) {
             ivBabyHead.setImageResource(2131624432);
         } else {
-            ImageLoader.loadCircleImage(ivBabyHead, density, babyInfo.getLogo());
+            ImageLoader.loadCircleImage(ivBabyHead, mContext, babyInfo.getLogo());
         }
     }
 
@@ -159,13 +159,13 @@ public class ReadingCircleFragment extends LazyLoadFragment {
                 BabyInfoBean mBabyInfo = AppPrefs.getBabyInfo();
                 // With no stored baby, a dialog offering to add one replaces navigation.
                 if (mBabyInfo == null) {
-                    new AddBabyDialog(density, () -> openAddBabyPage()).show();
+                    new AddBabyDialog(mContext, () -> openAddBabyPage()).show();
                     return;
                 }
-                ARouter.getInstance().build("/basics/path/reading_my_path").navigation(density, new LoginNavigationCallback());
+                ARouter.getInstance().build("/basics/path/reading_my_path").navigation(mContext, new LoginNavigationCallback());
                 break;
             case R.id.iv_message:
-                ARouter.getInstance().build("/basics/path/reading_message_path").navigation(screenHeight, new LoginNavigationCallback());
+                ARouter.getInstance().build("/basics/path/reading_message_path").navigation(mActivity, new LoginNavigationCallback());
                 // The badge is hidden as soon as the message page is opened, without waiting for a
                 // new count.
                 tvMessageNum.setVisibility(View.GONE);
@@ -174,13 +174,13 @@ public class ReadingCircleFragment extends LazyLoadFragment {
                 //用户孩子信息
                 BabyInfoBean mBaby = AppPrefs.getBabyInfo();
                 if (mBaby == null) {
-                    new AddBabyDialog(density, () -> openAddBabyForm()).show();
+                    new AddBabyDialog(mContext, () -> openAddBabyForm()).show();
                     return;
                 }
-                ApiRepository.getInstance().fetchBabySignNote(screenHeight, mBaby.getId(), babySignNoteBean -> handleSignInRecord(babySignNoteBean));
+                ApiRepository.getInstance().fetchBabySignNote(mActivity, mBaby.getId(), babySignNoteBean -> handleSignInRecord(babySignNoteBean));
                 break;
             case R.id.iv_annual_report:
-                ARouter.getInstance().build("/basics/path/annual_report_path").withString("type", "").navigation(screenHeight, new LoginNavigationCallback());
+                ARouter.getInstance().build("/basics/path/annual_report_path").withString("type", "").navigation(mActivity, new LoginNavigationCallback());
                 break;
         }
     }
@@ -206,7 +206,7 @@ public class ReadingCircleFragment extends LazyLoadFragment {
         FragmentTabAdapter adapter = new FragmentTabAdapter(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(adapter);
 
-        CommonNavigator commonNavigator = new CommonNavigator(density);
+        CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -291,7 +291,7 @@ public class ReadingCircleFragment extends LazyLoadFragment {
     }
 
     private void openAddBabyForm() {
-        ARouter.getInstance().build("/basics/path/add_baby_path").withInt("id", 0).navigation(screenHeight, new LoginNavigationCallback());
+        ARouter.getInstance().build("/basics/path/add_baby_path").withInt("id", 0).navigation(mActivity, new LoginNavigationCallback());
     }
 
     // 处理签到记录
@@ -303,11 +303,11 @@ public class ReadingCircleFragment extends LazyLoadFragment {
             // The date is today's local date formatted as yyyy-MM-dd.
             ARouter.getInstance().build("/basics/path/add_sign_in_path")
                     .withInt("id", 0).withString("date", TimeUtils.millis2String(new Date().getTime(), "yyyy-MM-dd"))
-                    .navigation(screenHeight, new LoginNavigationCallback());
+                    .navigation(mActivity, new LoginNavigationCallback());
         }
     }
 
     private void openAddBabyPage() {
-        ARouter.getInstance().build("/basics/path/add_baby_path").withInt("id", 0).navigation(screenHeight, new LoginNavigationCallback());
+        ARouter.getInstance().build("/basics/path/add_baby_path").withInt("id", 0).navigation(mActivity, new LoginNavigationCallback());
     }
 }

@@ -127,14 +127,14 @@ public class ReadingCircleListFragment extends BaseFragment {
         adapter.setEmptyView(R.layout.empty, recyclerView);
         AppExtKt.setEmptyLayout(adapter, R.layout.empty, recyclerView, ReadingCircleListFragment::showEmptyHint);
 
-        refreshLayout.Q(layout -> onRefresh(layout));
-        refreshLayout.P(layout -> onLoadMore(layout));
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
     }
 
     /**
      * 空列表提示文字
      */
-    private static Unit showEmptyHint(View view) {
+    static Unit showEmptyHint(View view) {
         ((TextView) view.findViewById(R.id.tv_empty)).setText("亲，没有相关阅读记录~");
         // The Kotlin callback type needs a Unit return, and the result is not used.
         return null;
@@ -164,7 +164,7 @@ public class ReadingCircleListFragment extends BaseFragment {
         }
 
         switch (view.getId()) {
-            case R.id.tv_more:
+            case R.id.iv_more:
                 //更多
                 //是自己的打卡显示操作项，否则显示评论/屏蔽
                 showMoreDialog(bean.getUser_id() == Integer.parseInt(currentUser.getUser_id()),
@@ -173,7 +173,7 @@ public class ReadingCircleListFragment extends BaseFragment {
                         position, bean);
                 break;
 
-            case R.id.tv_follow:
+            case R.id.tv_like:
                 //未关注则关注，否则取消关注
                 if (bean.getIs_follow() == 0) {
                     followUser((TextView) view, bean);
@@ -202,7 +202,7 @@ public class ReadingCircleListFragment extends BaseFragment {
                             , 14);
                     goodView.show(textView);
                 }
-                textView.setCompoundDrawablesWithIntrinsicBounds(bean.getIs_praise() == 1 ? R.mipmap.icon_praise_select : R.mipmap.icon_praise_before
+                textView.setCompoundDrawablesWithIntrinsicBounds(bean.getIs_praise() == 1 ? R.mipmap.ydq_icon_zanlv : R.mipmap.ydq_icon_zanhei
                         , 0, 0, 0);
                 // The count is capped for display: 12000 shows "9999+", and 9999 shows "9999".
                 textView.setText(String.format(Locale.CHINA, "%d%s", Math.min(bean.getPraise_num(), 9999), bean.getPraise_num() > 9999 ? "+" : ""));
@@ -224,7 +224,7 @@ public class ReadingCircleListFragment extends BaseFragment {
                 PictureSelector.create(hostActivity).externalPictureVideo(bean.getSign_info().get(0).getImg());
                 break;
 
-            case R.id.tv_comment:
+            case R.id.tv_comments:
                 //评论
                 ARouter.getInstance()
                         .build("/basics/path/sign_in_details_path")
@@ -232,7 +232,7 @@ public class ReadingCircleListFragment extends BaseFragment {
                         .withBoolean("is_show_dialog", true)
                         .navigation(hostContext, new LoginNavigationCallback());
                 break;
-            case R.id.iv_avatar:
+            case R.id.iv_head:
                 ARouter.getInstance()
                         .build("/basics/path/personal_homepage_path")
                         .withInt("user_id", bean.getUser_id())
@@ -318,7 +318,7 @@ public class ReadingCircleListFragment extends BaseFragment {
         switch (bean.getShow()) {
             case "all":
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_all)).setTextColor(ColorUtils.getColor(R.color.colorPrimary));
-                ((DrawableCenterTextView) layout.findViewById(R.id.tv_all)).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_select_short, 0, 0, 0);
+                ((DrawableCenterTextView) layout.findViewById(R.id.tv_all)).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_xuanze_selected, 0, 0, 0);
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_own)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_follow_visible)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_fans)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -331,7 +331,7 @@ public class ReadingCircleListFragment extends BaseFragment {
 
             case "own":
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_own)).setTextColor(ColorUtils.getColor(R.color.colorPrimary));
-                ((DrawableCenterTextView) layout.findViewById(R.id.tv_own)).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_select_short, 0, 0, 0);
+                ((DrawableCenterTextView) layout.findViewById(R.id.tv_own)).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_xuanze_selected, 0, 0, 0);
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_all)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_follow_visible)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_fans)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -344,7 +344,7 @@ public class ReadingCircleListFragment extends BaseFragment {
 
             case "follow":
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_follow_visible)).setTextColor(ColorUtils.getColor(R.color.colorPrimary));
-                ((DrawableCenterTextView) layout.findViewById(R.id.tv_follow_visible)).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_select_short, 0, 0, 0);
+                ((DrawableCenterTextView) layout.findViewById(R.id.tv_follow_visible)).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_xuanze_selected, 0, 0, 0);
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_own)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_all)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_fans)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -357,7 +357,7 @@ public class ReadingCircleListFragment extends BaseFragment {
 
             case "fans":
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_fans)).setTextColor(ColorUtils.getColor(R.color.colorPrimary));
-                ((DrawableCenterTextView) layout.findViewById(R.id.tv_fans)).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_select_short, 0, 0, 0);
+                ((DrawableCenterTextView) layout.findViewById(R.id.tv_fans)).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_xuanze_selected, 0, 0, 0);
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_own)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_follow_visible)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 ((DrawableCenterTextView) layout.findViewById(R.id.tv_all)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -506,7 +506,7 @@ public class ReadingCircleListFragment extends BaseFragment {
         View contentView = bottomView.getView();
 
         final EditText editText = contentView.findViewById(R.id.et_content);
-        KeyboardUtils.i(editText);
+        KeyboardUtils.showSoftInput(editText);
         //关闭
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(v -> bottomView.dismissBottomView());
         //提交
@@ -707,14 +707,14 @@ public class ReadingCircleListFragment extends BaseFragment {
         // page never sets it.
         isEmptyResult = !TextUtils.isEmpty(keyword) && msg.size() == 0;
 
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // A pageIndex of 100 marks a fresh load, so the result replaces the list. loadNextPage
         // sets 101, and its result is appended instead.
         if (pageIndex == 100) {
             adapter.setNewData(msg);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(msg);
         }
@@ -722,7 +722,7 @@ public class ReadingCircleListFragment extends BaseFragment {
         // A page shorter than pageSize is the only case that makes the A call. A full page leaves
         // loading more open.
         if (msg.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // firstPage goes up after every successful load, including the first one. After initData
         // the next request asks for page 2. onRequestError leaves it unchanged, so a retry asks
@@ -751,8 +751,8 @@ public class ReadingCircleListFragment extends BaseFragment {
 
     private void onRequestError(Throwable msg) {
         // A failure only ends the refresh and load-more state. Data and paging stay as they were.
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.obredex.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class ReadingCircleListFragment_ViewBinding implements Unbinder {
@@ -20,7 +21,7 @@ public class ReadingCircleListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.obredex.app.base.BaseActivity;
 import com.obredex.app.reading.adapter.ReadingCircleMessageListAdapter;
 import com.obredex.entity.remote.response.ReadingCircleMessageBean;
 import com.obredex.network.ResultError;
-import com.obredex.network.OrderApi;
+import com.obredex.network.ApiRepository;
 import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.view.TitleView;
 import com.obredex.widget.BottomView;
@@ -42,7 +42,7 @@ public class ReadingCircleMessageActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493012;
+        return R.layout.activity_reading_circle_message;
     }
 
     @Override
@@ -105,8 +105,8 @@ public class ReadingCircleMessageActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(messageAdapter);
         messageAdapter.setEmptyView(2131493095, recyclerView);
-        refreshLayout.Q(refreshLayout -> refreshMessages());
-        refreshLayout.P(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> refreshMessages());
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Mode 101 makes loadMessages append. pageNum is left as is so the next page follows
             // on.
             loadMode = 101;
@@ -124,18 +124,18 @@ public class ReadingCircleMessageActivity extends BaseActivity {
 
     // 加载列表
     private void loadMessages() {
-        OrderApi.getInstance().getReadingCircleMessageList(activity, pageNum, beans -> {
-            refreshLayout.B();
-            refreshLayout.w();
+        ApiRepository.getInstance().getReadingCircleMessageList(activity, pageNum, beans -> {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (loadMode == 100) {
                 messageAdapter.setNewData(beans);
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
             } else {
                 messageAdapter.addData(beans);
             }
             // A page shorter than pageSize, including an empty one, is treated as the last page.
             if (beans.size() < pageSize) {
-                refreshLayout.A();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Advances after every response, refresh or load-more. After a refresh it is 2, ready
             // for the next load-more.
@@ -149,15 +149,15 @@ public class ReadingCircleMessageActivity extends BaseActivity {
         bottomView.showBottomView(true);
         View bottomV = bottomView.getView();
         EditText commentEdt = bottomV.findViewById(R.id.dialog_comment_input_edt);
-        bottomView.setDismissListener(() -> KeyboardUtils.a(activity));
-        KeyboardUtils.c(commentEdt);
+        bottomView.setDismissListener(() -> KeyboardUtils.hideSoftInput(activity));
+        KeyboardUtils.showSoftInput(commentEdt);
         // Fixed locale so the hint doesn't depend on device settings.
         commentEdt.setHint(String.format(Locale.CHINA, "回复 %s ：", nickname));
         (bottomV.findViewById(R.id.dialog_comment_top_view)).setOnClickListener(view1 -> {
-            KeyboardUtils.b(commentEdt);
+            KeyboardUtils.hideSoftInput(commentEdt);
             // Sending and closing the input only happen inside checkAction's callback. The text is
             // read at that moment, not when the input opened.
-            OrderApi.getInstance().checkAction(activity, "plan_comment", () -> {
+            ApiRepository.getInstance().checkAction(activity, "plan_comment", () -> {
                 submitComment(userPlanId, pid, id, commentEdt.getText().toString());
                 bottomView.dismissBottomView();
             });
@@ -171,7 +171,7 @@ public class ReadingCircleMessageActivity extends BaseActivity {
             showToast("请输入内容");
             return;
         }
-        OrderApi.getInstance().addPlanComment(activity, userPlanId, pid, id, content,
+        ApiRepository.getInstance().addPlanComment(activity, userPlanId, pid, id, content,
                 baseResponse -> {
                     // 刷新列表
                     refreshMessages();
@@ -195,7 +195,7 @@ public class ReadingCircleMessageActivity extends BaseActivity {
     }
 
     private void markAllRead() {
-        OrderApi.getInstance().markMessagesRead(activity);
+        ApiRepository.getInstance().markMessagesRead(activity);
     }
 
 }

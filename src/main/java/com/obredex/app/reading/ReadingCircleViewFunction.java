@@ -16,7 +16,7 @@ final public class ReadingCircleViewFunction implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // The argument must be a View, or the cast throws.
-        ReadingCircleListFragment.handleView(
+        ReadingCircleListFragment.showEmptyHint(
                 (View) obj
         );
         return null;

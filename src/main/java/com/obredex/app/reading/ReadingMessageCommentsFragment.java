@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import com.obredex.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;

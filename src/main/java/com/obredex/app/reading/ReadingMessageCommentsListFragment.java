@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import com.obredex.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -92,8 +93,8 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(2131493122, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -147,39 +148,39 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
     }
 
     private void onRepliesLoaded(List<ReadingCircleMessageBean> list) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // A refresh replaces the data and load-more appends it. firstPage advances after every
         // page either way; for example, a refresh loads page 1 and leaves 2 for the next
         // load-more.
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
 
         // A page with fewer than pageSize items triggers A().
         if (list.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         firstPage++;
     }
 
     private void onPostsLoaded(List<ReadingCircleMessageBean> list) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
 
         if (list.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         firstPage++;
     }
@@ -257,10 +258,10 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
         View view = replyBottomView.getView();
         // 编辑框
         EditText edit = view.findViewById(R.id.edit);
-        KeyboardUtils.i(edit);
+        KeyboardUtils.showSoftInput(edit);
         // A null name appears as "null" in the hint.
         edit.setHint(String.format(Locale.CHINA, "\u56de\u590d %s \uff1a", name));
-        KeyboardUtils.h(hostActivity.getWindow(), this::onKeyboardStateChanged);
+        KeyboardUtils.registerSoftInputChangedListener(hostActivity.getWindow(), this::onKeyboardStateChanged);
         // 发送
         view.findViewById(2131298503).setOnClickListener(v -> onSendClick(edit, planId, pid, replyId, v));
     }
@@ -270,7 +271,7 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
         if (height == 0) {
             if (replyBottomView != null) {
                 replyBottomView.dismissBottomView();
-                KeyboardUtils.l(hostActivity.getWindow());
+                KeyboardUtils.unregisterSoftInputChangedListener(hostActivity.getWindow());
             }
         }
     }
@@ -280,7 +281,7 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
      * called with "plan_comment".
      */
     private void onSendClick(EditText edit, int planId, int pid, int replyId, View v) {
-        KeyboardUtils.f(edit);
+        KeyboardUtils.hideSoftInput(edit);
         // 提交
         ApiRepository.getInstance().deleteOrder((BaseActivity) hostActivity, "plan_comment", () ->
                 submitReply(planId, pid, replyId, edit));
@@ -357,7 +358,7 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
             // Once the sheet stops showing, KeyboardUtils.e runs and the reference is dropped, so
             // later keyboard callbacks and dismissals skip it. The timer then stops.
             if (!replyBottomView.bv.isShowing()) {
-                KeyboardUtils.e(hostActivity);
+                KeyboardUtils.hideSoftInput(hostActivity);
                 replyBottomView = null;
                 if (pollDisposable != null) {
                     pollDisposable.dispose();

@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import com.obredex.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import com.obredex.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,8 +59,8 @@ public class ReadingMessagePraiseFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(2131493122, recyclerView);
 
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -83,20 +84,20 @@ public class ReadingMessagePraiseFragment extends BaseFragment {
     }
 
     private void onPraiseLoaded(List<ReadingCircleMessagePraiseBean.PraiseListBean> list) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // For example, a refresh loads page 1 and leaves firstPage at 2. A page with fewer than
         // pageSize items triggers A().
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
 
         if (list.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         firstPage++;
     }

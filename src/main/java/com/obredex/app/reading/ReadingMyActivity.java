@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.index.adapter.BookIndexBabyListAdapter;
@@ -179,14 +179,14 @@ public class ReadingMyActivity extends BaseActivity {
         recyclerView.setAdapter(circleAdapter);
         circleAdapter.setHeaderView(createHeaderView());
         // 刷新控件：d 为下拉刷新，b 为加载更多
-        refreshLayout.R(new com.scwang.smartrefresh.layout.b.e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void d(j layout) {
+            public void onRefresh(RefreshLayout layout) {
                 initData();
             }
 
             @Override
-            public void b(j layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // pageIndex only acts as a flag in this class. 100 makes loadSignInList replace
                 // the list on its next response, and 101 makes it append. firstPage is not reset
                 // here, so the next page in sequence is requested.
@@ -531,17 +531,17 @@ public class ReadingMyActivity extends BaseActivity {
     private void loadSignInList() {
         ApiRepository.getInstance().fetchSignInDetails(activity, currentBaby.getId(), firstPage, "",
                 data -> {
-                    refreshLayout.B();
-                    refreshLayout.w();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     if (pageIndex == 100) {
                         circleAdapter.setNewData(data);
-                        refreshLayout.c();
+                        refreshLayout.resetNoMoreData();
                     } else {
                         circleAdapter.addData(data);
                     }
                     // A() is called only when a page holds fewer than pageSize items.
                     if (data.size() < pageSize) {
-                        refreshLayout.A();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // firstPage advances only on a successful response, so a failed request asks
                     // for the same page again on the next load-more. Every response, success or
@@ -549,8 +549,8 @@ public class ReadingMyActivity extends BaseActivity {
                     firstPage++;
                 },
                 throwable -> {
-                    refreshLayout.B();
-                    refreshLayout.w();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 });
     }
     // endregion
@@ -674,11 +674,11 @@ public class ReadingMyActivity extends BaseActivity {
                 break;
 
             case R.id.tv_testimonials:
-                e.a.a.a.b.a.c().a("/basics/path/annual_report_path").withString("type", "testimonials").navigation(activity, new LoginNavigationCallback());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/annual_report_path").withString("type", "testimonials").navigation(activity, new LoginNavigationCallback());
                 break;
 
             case R.id.iv_annual_report:
-                e.a.a.a.b.a.c().a("/basics/path/annual_report_path").withString("type", "").navigation(activity, new LoginNavigationCallback());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/annual_report_path").withString("type", "").navigation(activity, new LoginNavigationCallback());
                 break;
 
             case R.id.iv_next:
@@ -744,7 +744,7 @@ public class ReadingMyActivity extends BaseActivity {
                     dialog.show();
                     break;
                 }
-                e.a.a.a.b.a.c().a("/basics/path/read_plan_path").navigation(activityContext, new LoginNavigationCallback());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/read_plan_path").navigation(activityContext, new LoginNavigationCallback());
                 break;
 
             case R.id.iv_report:
@@ -753,12 +753,12 @@ public class ReadingMyActivity extends BaseActivity {
                     dialog.show();
                     break;
                 }
-                e.a.a.a.b.a.c().a("/basics/path/read_report_path").navigation(activityContext, new LoginNavigationCallback());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/read_report_path").navigation(activityContext, new LoginNavigationCallback());
                 break;
 
             case R.id.tv_tree:
                 // studyNumBean is null if loadStudyNum has not answered yet.
-                e.a.a.a.b.a.c().a("/basics/path/baby_study_path").withParcelable("bean", studyNumBean).navigation(activity, new LoginNavigationCallback());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/baby_study_path").withParcelable("bean", studyNumBean).navigation(activity, new LoginNavigationCallback());
                 break;
 
             case R.id.tv_statistics:
@@ -767,7 +767,7 @@ public class ReadingMyActivity extends BaseActivity {
                     dialog.show();
                     break;
                 }
-                e.a.a.a.b.a.c().a("/basics/path/reading_statistical_path").navigation(activity, new LoginNavigationCallback());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/reading_statistical_path").navigation(activity, new LoginNavigationCallback());
                 break;
 
             case R.id.tv_sign_note:
@@ -795,21 +795,21 @@ public class ReadingMyActivity extends BaseActivity {
      * 阅读计划 添加宝贝
      */
     private void addBabyFromDialog() {
-        e.a.a.a.b.a.c().a("/basics/path/add_baby_path").withInt("id", 0).navigation(activity, new LoginNavigationCallback());
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/add_baby_path").withInt("id", 0).navigation(activity, new LoginNavigationCallback());
     }
 
     /**
      * 我的统计 添加宝贝
      */
     private void addBabyFromStatistics() {
-        e.a.a.a.b.a.c().a("/basics/path/add_baby_path").withInt("id", 0).navigation(activity, new LoginNavigationCallback());
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/add_baby_path").withInt("id", 0).navigation(activity, new LoginNavigationCallback());
     }
 
     /**
      * 阅读报告 添加宝贝
      */
     private void addBabyFromStudy() {
-        e.a.a.a.b.a.c().a("/basics/path/add_baby_path").withInt("id", 0).navigation(activity, new LoginNavigationCallback());
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/add_baby_path").withInt("id", 0).navigation(activity, new LoginNavigationCallback());
     }
 
     /**
@@ -820,7 +820,7 @@ public class ReadingMyActivity extends BaseActivity {
         if (bean == null) {
             return;
         }
-        e.a.a.a.b.a.c().a("/basics/path/sign_in_details_path").withInt("id", bean.getId()).
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/sign_in_details_path").withInt("id", bean.getId()).
                 navigation(activityContext, new LoginNavigationCallback());
     }
 
@@ -840,7 +840,7 @@ public class ReadingMyActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.img:
                 // 图片
-                e.a.a.a.b.a.c().a("/basics/path/sign_in_details_path").withInt("id", bean.getId()).
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/sign_in_details_path").withInt("id", bean.getId()).
                         navigation(activityContext, new LoginNavigationCallback());
                 break;
 
@@ -857,8 +857,8 @@ public class ReadingMyActivity extends BaseActivity {
                 PictureSelector.create(activity).externalPictureVideo(bean.getSign_info().get(0).getImg());
                 break;
 
-            case R.id.tv_update:
-                e.a.a.a.b.a.c().a("/basics/path/sign_in_details_path").withInt("id", bean.getId())
+            case R.id.tv_comments:
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/sign_in_details_path").withInt("id", bean.getId())
                         .withBoolean("is_show_dialog", true)
                         .navigation(activityContext, new LoginNavigationCallback());
                 break;
@@ -965,7 +965,7 @@ public class ReadingMyActivity extends BaseActivity {
         if (bean == null) {
             return;
         }
-        e.a.a.a.b.a.c().a("/basics/path/personal_homepage_path").withInt("user_id", bean.getUser_id()).
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/personal_homepage_path").withInt("user_id", bean.getUser_id()).
                 navigation(activityContext, new LoginNavigationCallback());
     }
 
@@ -981,7 +981,7 @@ public class ReadingMyActivity extends BaseActivity {
         // The last adapter entry is the add placeholder, so size() - 1 counts real babies.
         // is_delete is true only with two or more: three entries give 2 > 1, and two entries give
         // 1 > 1, which is false.
-        e.a.a.a.b.a.c().a("/basics/path/add_baby_path").withInt("id", babyInfoBean.getId()).
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/add_baby_path").withInt("id", babyInfoBean.getId()).
                 withParcelable("bean", babyInfoBean).withBoolean("is_delete", adapter.getData().size() - 1 > 1)
                 .navigation(activity, new LoginNavigationCallback());
         bottomView.dismissBottomView();
@@ -1013,7 +1013,7 @@ public class ReadingMyActivity extends BaseActivity {
             }
             bottomView.dismissBottomView();
         } else {
-            e.a.a.a.b.a.c().a("/basics/path/add_baby_path").withInt("id", 0)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/add_baby_path").withInt("id", 0)
                     .navigation(activity, new LoginNavigationCallback());
         }
 
@@ -1274,7 +1274,7 @@ public class ReadingMyActivity extends BaseActivity {
      * 打开添加打卡页
      */
     private void navigateAddSignIn(int id, String date, boolean editMode, boolean showDelete) {
-        e.a.a.a.b.a.c().a("/basics/path/add_sign_in_path").withInt("id", id).
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/add_sign_in_path").withInt("id", id).
                 withBoolean("is_edit", editMode).withBoolean("is_delete", showDelete).withString("date", date).navigation(activity, new LoginNavigationCallback());
     }
 
@@ -1284,7 +1284,7 @@ public class ReadingMyActivity extends BaseActivity {
     private void navigateSignInList(String date) {
         // The user id is stored as a string and parsed here. A non-numeric value throws
         // NumberFormatException.
-        e.a.a.a.b.a.c().a("/basics/path/sign_in_list_path").
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/sign_in_list_path").
                 withInt("user_baby_id", currentBaby.getId()).withString("date", date).
                 withInt("other_user_id", Integer.parseInt(currentUser.getUser_id())).navigation(activityContext, new LoginNavigationCallback());
     }

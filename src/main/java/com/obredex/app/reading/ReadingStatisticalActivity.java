@@ -156,20 +156,20 @@ public class ReadingStatisticalActivity extends BaseActivity {
     }
 
     private void onRecordsLoaded(ReadingStatisticalRecordBean bean) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         // The first page after a reload replaces the list. Any later page is appended to it.
         if (pageIndex == 100) {
             recordAdapter.setNewData(bean.getPlan_list());
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             recordAdapter.addData(bean.getPlan_list());
         }
 
         // Branches on whether this page returned fewer items than pageSize.
         if (bean.getPlan_list().size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
 
         firstPage++;
@@ -178,9 +178,9 @@ public class ReadingStatisticalActivity extends BaseActivity {
     private void onRecordsFailed(Throwable throwable) {
         // The record group is hidden before the check below, so the empty view appears only when
         // all four sections are hidden.
-        refreshLayout.B();
-        refreshLayout.w();
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         groupRecord.setVisibility(View.GONE);
         if (groupRecord.getVisibility() == View.GONE
                 && groupPress.getVisibility() == View.GONE

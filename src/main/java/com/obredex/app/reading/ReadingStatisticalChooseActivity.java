@@ -173,15 +173,15 @@ public class ReadingStatisticalChooseActivity extends BaseActivity {
                 }
 
                 // The upper bound is now, so future dates cannot be chosen.
-                startPickerBuilder.f(true)
+                startPickerBuilder.setOutSideCancelable(true)
                         .setRangDate(startStartDate, Calendar.getInstance())
                         .setDate(startCalendar)
-                        .c(ColorUtils.getColor(R.color.title_color))
-                        .h(ColorUtils.getColor(R.color.color_0d0d0d))
+                        .setCancelColor(ColorUtils.getColor(R.color.title_color))
+                        .setSubmitColor(ColorUtils.getColor(R.color.color_0d0d0d))
                         .setLabel("", "", "", "", "", "")
-                        .b(true)
+                        .isCenterLabel(true)
                         .build()
-                        .u();
+                        .show();
                 break;
 
             case R.id.tv_end_date:
@@ -198,15 +198,15 @@ public class ReadingStatisticalChooseActivity extends BaseActivity {
                         Integer.parseInt(startDate.split("-")[2]));
                 TimePickerBuilder endStartPickerBuilder = new TimePickerBuilder(activityContext, this::onEndDayPicked)
                         .setType(new boolean[]{true, true, true, false, false, false});
-                endStartPickerBuilder.f(true)
+                endStartPickerBuilder.setOutSideCancelable(true)
                         .setRangDate(endStartDate, Calendar.getInstance())
                         .setDate(endCalendar)
-                        .c(ColorUtils.getColor(R.color.title_color))
-                        .h(ColorUtils.getColor(R.color.color_0d0d0d))
+                        .setCancelColor(ColorUtils.getColor(R.color.title_color))
+                        .setSubmitColor(ColorUtils.getColor(R.color.color_0d0d0d))
                         .setLabel("", "", "", "", "", "")
-                        .b(true)
+                        .isCenterLabel(true)
                         .build()
-                        .u();
+                        .show();
                 break;
 
             case R.id.btn_confirm:

@@ -78,8 +78,8 @@ public class ShieldingManageActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_page_empty, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -126,18 +126,18 @@ public class ShieldingManageActivity extends BaseActivity {
     }
 
     private void onListLoaded(List<ShieldingManageBean.HideListBean> hideListBeanList) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A refresh replaces the list. A load-more appends to it.
         if (pageIndex == 100) {
             adapter.setNewData(hideListBeanList);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(hideListBeanList);
         }
         // A page shorter than pageSize is treated as the last page.
         if (hideListBeanList.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The counter advances after every load, including a short last page.
         firstPage++;

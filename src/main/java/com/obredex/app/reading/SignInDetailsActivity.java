@@ -18,12 +18,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.index.BookDetailActivity;
 import com.obredex.app.reading.adapter.ReadingCircleListImageAdapter;
@@ -159,7 +159,7 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
      * Pull-to-refresh restarts from the first page; reloading details also reloads comments in
      * onDetailsLoaded.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // 100 marks a replace load in onCommentsLoaded; 101 marks an append.
         pageIndex = 100;
         firstPage = 1;
@@ -221,7 +221,7 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
     /**
      * Load-more fetches only the next comment page and leaves the header details untouched.
      */
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex = 101;
         loadComments();
     }
@@ -238,8 +238,8 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
         commentsAdapter.setHeaderAndEmpty(true);
         recyclerViewReview.setAdapter(commentsAdapter);
         commentsAdapter.setEmptyView(2131493130, recyclerViewReview);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         commentsAdapter.setOnItemChildClickListener(this::onCommentChildClick);
         commentsAdapter.setOnItemClickListener(this::onCommentItemClick);
     }
@@ -284,16 +284,16 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
      * batch, so the next loadComments asks for the following page.
      */
     private void onCommentsLoaded(List<SignInDetailsReviewBean> comments){
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageIndex == 100) {
             commentsAdapter.setNewData(comments);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             commentsAdapter.addData(comments);
         }
         if (comments.size() < pageSize)
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
 
         firstPage++;
     }
@@ -349,11 +349,11 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
         // INVISIBLE rather than GONE keeps the header's layout space when there are no comments.
         tvCommentCount.setVisibility(signInDetails.getComment_num()==0 ? View.INVISIBLE : View.VISIBLE);
         tvRemark.setText(signInDetails.getRemark());
-        tvPraise.setCompoundDrawablesWithIntrinsicBounds(l.a(signInDetails.getIs_praise() == 1 ? 2131624442 : 2131624441), null, null, null);
+        tvPraise.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(signInDetails.getIs_praise() == 1 ? 2131624442 : 2131624441), null, null, null);
         // Capped at 9999: 42 shows "  42" and 12000 shows "  9999+". The leading spaces separate
         // the number from the icon.
         tvPraise.setText(String.format(Locale.CHINA, "  %d%s", Math.min(signInDetails.getPraise_num(), 9999), signInDetails.getPraise_num() > 9999 ? "+" : ""));
-        tvPraise.setTextColor(com.blankj.utilcode.util.b_2.a(signInDetails.getIs_praise() == 1 ? 2131099677 : 2131100153));
+        tvPraise.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(signInDetails.getIs_praise() == 1 ? 2131099677 : 2131100153));
         bindSignImages();
         // Follow is hidden on one's own sign-in. With no user, id "0" is compared.
         tvFollow.setVisibility(!(currentUser != null ? currentUser.getUser_id() : "0").equals(String.valueOf(signInDetails.getUser_id())) ? View.VISIBLE : View.GONE);
@@ -375,11 +375,11 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
     private void updateFollowButton(){
         if (signInDetails.getIs_follow()== 0) {
             tvFollow.setText("+关注");
-            tvFollow.setTextColor(com.blankj.utilcode.util.b_2.a(2131099677));
+            tvFollow.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
             tvFollow.setBackgroundResource(2131231169);
         } else {
             tvFollow.setText(signInDetails.getIs_follow()== 1 ? "已关注" : "相互关注");
-            tvFollow.setTextColor(com.blankj.utilcode.util.b_2.a(2131099833));
+            tvFollow.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099833));
             tvFollow.setBackgroundResource(2131231170);
         }
     }
@@ -455,10 +455,10 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
         View v = bottomView.getView();
         EditText etContent = v.findViewById(2131296603);
 
-        KeyboardUtils.i(etContent);
+        KeyboardUtils.showSoftInput(etContent);
 
         // The keyboard going away closes the box, so the box never stays open without it.
-        KeyboardUtils.g(this, keyboardHeight -> onKeyboardVisibilityChanged(keyboardHeight));
+        KeyboardUtils.registerSoftInputChangedListener(this, keyboardHeight -> onKeyboardVisibilityChanged(keyboardHeight));
 
 
         // Types other than these three leave the hint empty.
@@ -486,7 +486,7 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
      * than directly. Complaints are sent trimmed and close the box at once.
      */
     private void onReplySubmit(EditText etContent, String type, int commenetId, int userId, int pid, View v1) {
-        KeyboardUtils.f(etContent);
+        KeyboardUtils.hideSoftInput(etContent);
         switch (type) {
             case "review":
             case "comments":
@@ -506,7 +506,7 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
         if(keyboardHeight == 0) {
             if (bottomView != null) {
                 bottomView.dismissBottomView();
-                KeyboardUtils.l(activity.getWindow());
+                KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
             }
         }
     }
@@ -712,7 +712,7 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
      */
     private void onTimerTick(Long aLong) throws Exception {
         if(bottomView != null && !bottomView.bv.isShowing()) {
-            KeyboardUtils.e(activity);
+            KeyboardUtils.hideSoftInput(activity);
             bottomView = null;
             if (timerDisposable != null)
                 timerDisposable.dispose();
@@ -762,14 +762,14 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
                     signInDetails.setIs_praise(1);
                     signInDetails.setPraise_num(signInDetails.getPraise_num() + 1);
                     if (goodView != null) {
-                        goodView.setTextInfo("+1", com.blankj.utilcode.util.b_2.a(2131099677),14);
+                        goodView.setTextInfo("+1", com.blankj.utilcode.util.ColorUtils.getColor(2131099677),14);
                         goodView.show(tvPraise);
                     }
                     praiseSign();
                 }
                 tvPraise.setCompoundDrawablesWithIntrinsicBounds(signInDetails.getIs_praise() == 1 ? 2131624442 : 2131624441, 0, 0, 0);
                 tvPraise.setText(String.format(Locale.CHINA, "  %d%s", Math.min(signInDetails.getPraise_num(), 9999), signInDetails.getPraise_num() > 9999 ? "+" : ""));
-                tvPraise.setTextColor(com.blankj.utilcode.util.b_2.a(signInDetails.getIs_praise() == 1 ? 2131099677 : 2131100153));
+                tvPraise.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(signInDetails.getIs_praise() == 1 ? 2131099677 : 2131100153));
                 EventBus.getDefault().post(new EventBusModeReading(2, new PariseBean(signInDetails.getId(), signInDetails.getPraise_num(), signInDetails.getIs_praise()), null));
                 break;
             case 2131298467:
@@ -809,7 +809,7 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
                 if (pariseBean.getId() == signInDetails.getId()) {
                     tvPraise.setCompoundDrawablesWithIntrinsicBounds(pariseBean.getPraise() == 1 ? 2131624442 : 2131624441, 0, 0, 0);
                     tvPraise.setText(String.format(Locale.CHINA, "  %d%s", Math.min(pariseBean.getNum(), 9999), pariseBean.getNum() > 9999 ? "+" : ""));
-                    tvPraise.setTextColor(com.blankj.utilcode.util.b_2.a(pariseBean.getPraise() == 1 ? 2131099677 : 2131100153));
+                    tvPraise.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(pariseBean.getPraise() == 1 ? 2131099677 : 2131100153));
                 }
                 break;
         }

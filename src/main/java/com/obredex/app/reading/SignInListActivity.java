@@ -133,8 +133,8 @@ public class SignInListActivity extends BaseActivity {
         adapter.setEmptyView(2131493122, recyclerView);
 
         //刷新 加载监听
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -149,20 +149,20 @@ public class SignInListActivity extends BaseActivity {
 
     /**
      * pageIndex 100 marks a refresh, so the data replaces the list; any other value appends. A
-     * page shorter than pageSize triggers refreshLayout.A(). For example, with a pageSize of 10, a
+     * page shorter than pageSize triggers refreshLayout.finishLoadMoreWithNoMoreData(). For example, with a pageSize of 10, a
      * response of six items calls A().
      */
     private void onListLoaded(List<SignInListBean> data) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageIndex == 100) {
             adapter.setNewData(data);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(data);
         }
         if (data.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Incremented on every response, so after a refresh (page 1) the next loadMore asks for
         // page 2.
@@ -294,7 +294,7 @@ public class SignInListActivity extends BaseActivity {
         bottomView.showBottomView(true);
         View view = bottomView.getView();
         EditText etComment = view.findViewById(2131296603);
-        KeyboardUtils.i(etComment);
+        KeyboardUtils.showSoftInput(etComment);
         view.findViewById(2131297987).setOnClickListener(vv -> bottomView.dismissBottomView());
         view.findViewById(2131298503).setOnClickListener(vv -> onCommentSubmit(id, etComment, bottomView, vv));
     }

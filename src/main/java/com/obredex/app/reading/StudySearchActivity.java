@@ -160,7 +160,7 @@ public class StudySearchActivity extends BaseActivity {
             } else {
                 postToast("搜索内容不能为空!");
             }
-            KeyboardUtils.f(etContent);
+            KeyboardUtils.hideSoftInput(etContent);
         }
         // Returns true for every action id, so the editor action is reported as handled even when
         // it is not a search.

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.base.SimpleTextWatcher;
@@ -121,7 +121,7 @@ public class StudySearchResultActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        KeyboardUtils.f(etContent);
+        KeyboardUtils.hideSoftInput(etContent);
     }
 
     @OnClick({R.id.ivClear, R.id.btConfirm})
@@ -165,8 +165,8 @@ public class StudySearchResultActivity extends BaseActivity {
         //加载空页面
         adapter.setEmptyView(2131493122, recyclerView);
         //下拉刷新,上拉加载事件添加
-        refreshLayout.Q(refreshLayout -> onRefresh(refreshLayout));
-        refreshLayout.P(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private void reloadSearch() {
@@ -200,8 +200,8 @@ public class StudySearchResultActivity extends BaseActivity {
     }
 
     private void onSearchBooksLoaded(List<StudySearchBookBean> list) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (isSignIn) {
             // In sign-in mode, results already in selectedBooks are marked chosen so the selection
             // survives reloads and later pages.
@@ -216,13 +216,13 @@ public class StudySearchResultActivity extends BaseActivity {
         }
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
         // A page shorter than pageSize is treated as the last one.
         if (list.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The page number advances only on success, so after a failure the same page is requested
         // again.
@@ -230,13 +230,13 @@ public class StudySearchResultActivity extends BaseActivity {
     }
 
     private void onSearchBooksFailed(Throwable throwable) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void onRecommendBooksLoaded(List<StudySearchBookBean> list) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // In book-list mode, selected books are shown as already joined. There is no break, so
         // every match sets the flag.
         for (StudySearchBookBean book : list) {
@@ -248,19 +248,19 @@ public class StudySearchResultActivity extends BaseActivity {
         }
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
         if (list.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         firstPage++;
     }
 
     private void onRecommendLoadFailed(Throwable throwable) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -269,7 +269,7 @@ public class StudySearchResultActivity extends BaseActivity {
             return;
         }
         switch (view.getId()) {
-            case R.id.ivPosterWall: {
+            case R.id.iv_choose: {
                 StudyBookBean bookBean = new StudyBookBean(book.getBook_id(), 0, book.getImg_medium(), book.getTitle());
                 // Tapping a chosen poster unselects it and removes every entry with that book id
                 // from selectedBooks.
@@ -295,7 +295,7 @@ public class StudySearchResultActivity extends BaseActivity {
                 this.adapter.setData(position, book);
                 break;
             }
-            case R.id.btnAdd: {
+            case R.id.iv_join: {
                 // Joined books only get a toast, worded for a book list or for the book house
                 // depending on mode.
                 if (book.getHas_join() == 1) {
@@ -379,12 +379,12 @@ public class StudySearchResultActivity extends BaseActivity {
     }
 
     //刷新
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadSearch();
     }
 
     //加载更多
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Load more keeps firstPage, so it continues from the page after the last successful load.
         pageIndex = 101;
         loadSearchResults();
@@ -404,7 +404,7 @@ public class StudySearchResultActivity extends BaseActivity {
             }
             //重新加载
             reloadSearch();
-            KeyboardUtils.f(etContent);
+            KeyboardUtils.hideSoftInput(etContent);
         }
         // Returns true for every action id, so all editor actions are reported as handled.
         return true;

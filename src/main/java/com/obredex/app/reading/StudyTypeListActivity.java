@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import com.obredex.R;
 import android.content.DialogInterface;
 import android.os.Message;
 import android.view.View;
@@ -154,8 +155,8 @@ public class StudyTypeListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(activityContext, 2));
         recyclerView.setAdapter(studyTypeAdapter);
 
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onChildClick(BaseQuickAdapter adapter, View view, int i) {
@@ -313,8 +314,8 @@ public class StudyTypeListActivity extends BaseActivity {
                 .subscribe(new HttpDataObserver<BabyStudyTypeListBean>() {
                     @Override
                     public void onSuccess(BabyStudyTypeListBean babyStudyTypeListBean) {
-                        refreshLayout.B();
-                        refreshLayout.w();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
 
                         // A reload prepends the all-books entry outside merge mode only.
                         // getAll_book() is read on every reload for the total, so the response
@@ -328,14 +329,14 @@ public class StudyTypeListActivity extends BaseActivity {
                             cateList.addAll(babyStudyTypeListBean.getCate_list());
                             studyTypeAdapter.setTotalNum(babyStudyTypeListBean.getAll_book().getBook_num());
                             studyTypeAdapter.setNewData(excludeCurrentCate(cateList));
-                            refreshLayout.c();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             studyTypeAdapter.addData(excludeCurrentCate(babyStudyTypeListBean.getCate_list()));
                         }
 
                         // A page shorter than pageSize is taken as the last one.
                         if (babyStudyTypeListBean.getCate_list().size() < pageSize) {
-                            refreshLayout.A();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
                         // Incremented on every success, so after page 1 loads the next load-more

@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +12,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -114,8 +115,8 @@ public class UserBookReviewListActivity extends BaseActivity {
         recyclerView.setAdapter(reviewAdapter);
         reviewAdapter.setEmptyView(R.layout.view_empty, recyclerView);
 
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onChildClick(BaseQuickAdapter adapter, View view, int i) {
@@ -125,7 +126,7 @@ public class UserBookReviewListActivity extends BaseActivity {
         }
 
         switch (view.getId()) {
-            case R.id.iv_shelf_add:
+            case R.id.iv_collection:
                 // is_shelf 0 means not on the shelf, so the same icon either adds or removes.
                 if (commentListBean.getBook_detail().getIs_shelf() == 0) {
                     addToShelf(commentListBean, (ImageView) view);
@@ -133,7 +134,7 @@ public class UserBookReviewListActivity extends BaseActivity {
                     removeFromShelf(commentListBean, (ImageView) view);
                 }
                 break;
-            case R.id.tv_praise_count:
+            case R.id.tv_praise:
                 DrawableCenterTextView textView = (DrawableCenterTextView) view;
                 // The like and its count are toggled locally before the request is sent, so the
                 // cell updates at once.
@@ -146,7 +147,7 @@ public class UserBookReviewListActivity extends BaseActivity {
                     commentListBean.setPraise_num(commentListBean.getPraise_num() + 1);
                     sendPraise(commentListBean, i);
                     GoodView goodView = new GoodView(activityContext);
-                    goodView.setTextInfo("+1", b_2.a(R.color.textColor), 14);
+                    goodView.setTextInfo("+1", ColorUtils.getColor(R.color.textColor), 14);
                     goodView.show(textView);
                 }
                 textView.setCompoundDrawablesWithIntrinsicBounds(commentListBean.getIs_praise() == 1
@@ -155,7 +156,7 @@ public class UserBookReviewListActivity extends BaseActivity {
                 textView.setText(String.format(Locale.CHINA, " %d%s",
                         Math.min(commentListBean.getPraise_num(), 9999),
                         commentListBean.getPraise_num() > 9999 ? "+" : ""));
-                textView.setTextColor(b_2.a(commentListBean.getIs_praise() == 1 ? R.color.textColor : R.color.grey_666));
+                textView.setTextColor(ColorUtils.getColor(commentListBean.getIs_praise() == 1 ? R.color.textColor : R.color.grey_666));
                 break;
         }
     }
@@ -235,19 +236,19 @@ public class UserBookReviewListActivity extends BaseActivity {
      * stops further loading.
      */
     private void onReviewsLoaded(List commentListBeans) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
 
         if (pageIndex == 100) {
             reviewAdapter.setNewData(commentListBeans);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             reviewAdapter.addData(commentListBeans);
         }
 
         if (commentListBeans.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
 
         // Advanced after each loaded page, so a load-more after page 1 asks for page 2.

@@ -83,8 +83,8 @@ public class UserListActivity extends BaseActivity {
     recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
     recyclerView.setAdapter(adapter);
     adapter.setEmptyView(R.layout.layout_empty_focus, recyclerView);
-    refreshLayout.Q(this::onRefresh);
-    refreshLayout.P(this::onLoadMore);
+    refreshLayout.setOnRefreshListener(this::onRefresh);
+    refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     // Starts in refresh mode on page 1, so the first result replaces the adapter data.
     pageIndex = 100;
     firstPage = 1;
@@ -179,18 +179,18 @@ public class UserListActivity extends BaseActivity {
   }
 
   private void onUsersLoaded(List<UserInfoBean> userInfoBeans) {
-    refreshLayout.B();
-    refreshLayout.w();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
     // 100 marks a refresh, 101 a load-more
     if (pageIndex == 100) {
       adapter.setNewData(userInfoBeans);
-      refreshLayout.c();
+      refreshLayout.resetNoMoreData();
     } else {
       adapter.addData(userInfoBeans);
     }
     // The list must not be null. A page shorter than pageSize is treated as the last one.
     if (userInfoBeans.size() < pageSize) {
-      refreshLayout.A();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
     // Advances after every load, refresh included. A refresh fetches page 1 and leaves 2 for the
     // next load-more.

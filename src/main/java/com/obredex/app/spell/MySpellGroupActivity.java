@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.spell.adapter.MySpellGroupAdapter;
@@ -81,8 +81,8 @@ public class MySpellGroupActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.app_common_empty_view, recyclerView);
 
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -91,18 +91,18 @@ public class MySpellGroupActivity extends BaseActivity {
      * below.
      */
     private void onGroupsLoaded(List<MySpellGroupInfoBean> list) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
 
         if (list.size() < pageSize)
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         else
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
 
         // The button only shows when nothing is listed after this page is applied.
         btTo.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
@@ -110,9 +110,9 @@ public class MySpellGroupActivity extends BaseActivity {
     }
 
     private void onLoadFailed(Throwable e) {
-        refreshLayout.B();
-        refreshLayout.w();
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -157,7 +157,7 @@ public class MySpellGroupActivity extends BaseActivity {
                 .navigation(activity, new LoginNavigationCallback());
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshData();
     }
 
@@ -165,7 +165,7 @@ public class MySpellGroupActivity extends BaseActivity {
      * 101 selects append mode in onGroupsLoaded. firstPage is left as is, so the next page is
      * requested.
      */
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex = 101;
         loadGroups();
     }

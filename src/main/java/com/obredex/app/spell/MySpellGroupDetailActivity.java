@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
@@ -94,7 +94,7 @@ public class MySpellGroupDetailActivity extends BaseActivity {
     private User currentUser;
     private SpellGroupJoinListAdapter joinListAdapter;
     private MySpellGroupDetailListAdapter groupListAdapter;
-    private final String priceUnit = p.a(R.string.unit_of_account);
+    private final String priceUnit = StringUtils.getString(R.string.unit_of_account);
     private SpellGroupDetailBean detailBean;
     private boolean canJoin;
 
@@ -179,7 +179,7 @@ public class MySpellGroupDetailActivity extends BaseActivity {
         btStatus.setText("活动已结束");
         btStatus.setEnabled(true);
         btStatus.setBackgroundResource(R.drawable.app_bg_light_gray_circular_24dp);
-        btStatus.setTextColor(b_2.a(R.color.card_make_light_gray));
+        btStatus.setTextColor(ColorUtils.getColor(R.color.card_make_light_gray));
     }
 
     /**
@@ -193,7 +193,7 @@ public class MySpellGroupDetailActivity extends BaseActivity {
 
         // 团长
         tvName.setText(String.format(Locale.CHINA, "团长：%s", show_group.getCaptain_phone()));
-        tvCreateTime.setText(String.format(Locale.CHINA, "发起拼团时间：%s", r.o(show_group.getStart_time() * 1000L)));
+        tvCreateTime.setText(String.format(Locale.CHINA, "发起拼团时间：%s", TimeUtils.millis2String(show_group.getStart_time() * 1000L)));
 
         tvTitle.setText(group_info.getName());
         tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -256,7 +256,7 @@ public class MySpellGroupDetailActivity extends BaseActivity {
                 btStatus.setText("您已参与拼团");
                 btStatus.setEnabled(false);
                 btStatus.setBackgroundResource(R.drawable.app_bg_light_gray_circular_24dp);
-                btStatus.setTextColor(b_2.a(R.color.card_make_light_gray));
+                btStatus.setTextColor(ColorUtils.getColor(R.color.card_make_light_gray));
             } else {
                 canJoin = true;
                 btStatus.setText(String.format(Locale.CHINA, "立即参团%s%s", priceUnit, group_info.getPrice()));
@@ -269,7 +269,7 @@ public class MySpellGroupDetailActivity extends BaseActivity {
             btStatus.setText("拼团已结束");
             btStatus.setEnabled(true);
             btStatus.setBackgroundResource(R.drawable.app_bg_light_gray_circular_24dp);
-            btStatus.setTextColor(b_2.a(R.color.card_make_light_gray));
+            btStatus.setTextColor(ColorUtils.getColor(R.color.card_make_light_gray));
         }
         else if (detailBean.getShow_group_status() == 2) {
             canJoin = false;
@@ -321,7 +321,7 @@ public class MySpellGroupDetailActivity extends BaseActivity {
                             .withInt("group_id", groupId)
                             .navigation(activityContext, new LoginNavigationCallback());
                 } else {
-                    ShopProductDetailActivity.launcher.launch(
+                    ShopProductDetailActivity.Launcher.startWithMode(
                             activity,
                             2,
                             String.valueOf(detailBean.getGroup_info().getRelation_id()),
@@ -335,9 +335,9 @@ public class MySpellGroupDetailActivity extends BaseActivity {
                     return;
 
                 tabIndex = 1;
-                tvProgress.setTextColor(b_2.a(R.color.card_make_blue));
-                tvInstructions.setTextColor(b_2.a(R.color.card_make_dark_gray));
-                tvOngoing.setTextColor(b_2.a(R.color.card_make_blue));
+                tvProgress.setTextColor(ColorUtils.getColor(R.color.card_make_blue));
+                tvInstructions.setTextColor(ColorUtils.getColor(R.color.card_make_dark_gray));
+                tvOngoing.setTextColor(ColorUtils.getColor(R.color.card_make_blue));
 
                 // The instructions tab shows only the tips text.
                 recyclerView.setVisibility(View.GONE);
@@ -359,9 +359,9 @@ public class MySpellGroupDetailActivity extends BaseActivity {
                     return;
 
                 tabIndex = 2;
-                tvProgress.setTextColor(b_2.a(R.color.card_make_blue));
-                tvInstructions.setTextColor(b_2.a(R.color.card_make_blue));
-                tvOngoing.setTextColor(b_2.a(R.color.card_make_dark_gray));
+                tvProgress.setTextColor(ColorUtils.getColor(R.color.card_make_blue));
+                tvInstructions.setTextColor(ColorUtils.getColor(R.color.card_make_blue));
+                tvOngoing.setTextColor(ColorUtils.getColor(R.color.card_make_dark_gray));
                 tvTips.setVisibility(View.GONE);
                 recyclerView.setAdapter(groupListAdapter);
                 if (groupListAdapter.getItemCount() == 0) {
@@ -395,9 +395,9 @@ public class MySpellGroupDetailActivity extends BaseActivity {
                     return;
 
                 tabIndex = 0;
-                tvProgress.setTextColor(b_2.a(R.color.card_make_dark_gray));
-                tvInstructions.setTextColor(b_2.a(R.color.card_make_blue));
-                tvOngoing.setTextColor(b_2.a(R.color.card_make_blue));
+                tvProgress.setTextColor(ColorUtils.getColor(R.color.card_make_dark_gray));
+                tvInstructions.setTextColor(ColorUtils.getColor(R.color.card_make_blue));
+                tvOngoing.setTextColor(ColorUtils.getColor(R.color.card_make_blue));
                 tvTips.setVisibility(View.GONE);
                 // The adapter is re-attached because tab 2 replaces it.
                 recyclerView.setAdapter(joinListAdapter);

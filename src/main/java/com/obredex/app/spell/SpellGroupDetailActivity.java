@@ -375,11 +375,11 @@ public class SpellGroupDetailActivity extends BaseActivity {
                     if (productInfoBean != null && "sham".equals(productInfoBean.getType())) {
                         // "sham" products use the options launch. All other products use the plain
                         // launch below.
-                        ShopProductDetailActivity.launcher.launchWithOptions(activity, 0, String.valueOf(detail.getGroup_info().getRelation_id()), groupType, 0, true, false);
+                        ShopProductDetailActivity.Launcher.startFull(activity, 0, String.valueOf(detail.getGroup_info().getRelation_id()), groupType, 0, true, false);
                         return;
                     }
                 }
-                ShopProductDetailActivity.launcher.launch(activity, 0, String.valueOf(detail.getGroup_info().getRelation_id()), groupType, 0);
+                ShopProductDetailActivity.Launcher.startWithMode(activity, 0, String.valueOf(detail.getGroup_info().getRelation_id()), groupType, 0);
                 break;
             case R.id.view_ongoing_spell_group: // 已有拼团，跳去查看
                 // Only a joined group can be opened. An unpaid one is handled through
@@ -459,7 +459,7 @@ public class SpellGroupDetailActivity extends BaseActivity {
     }
 
     private void onOrderDialogConfirm(DialogInterface dialog, int which) {
-        BookOrderIndexActivity.launcher.start(activity, 1);
+        BookOrderIndexActivity.Companion.launchWithMode(activity, 1);
     }
 
     /**
@@ -482,9 +482,9 @@ public class SpellGroupDetailActivity extends BaseActivity {
      */
     private void onPendingOrderConfirm(DialogInterface dialog, int which) {
         if (ongoingGroup == null || TextUtils.isEmpty(ongoingGroup.getProduct_order_id())) {
-            BookOrderIndexActivity.launcher.start(activity, 1);
+            BookOrderIndexActivity.Companion.launchWithMode(activity, 1);
         } else {
-            ScoreProductOrderActivity.companion.start(activity, ongoingGroup.getProduct_order_id());
+            ScoreProductOrderActivity.Companion.start(activity, ongoingGroup.getProduct_order_id());
         }
     }
 

@@ -62,32 +62,32 @@ public class SpellGroupDetailListActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         adapter.setEmptyView(R.layout.empty_page_my_shopping_cart, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onDataLoaded(List<SpellGroupDetailListBean> list) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         // 100: refresh, 101: load more
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
         // A page shorter than pageSize is taken as the last one.
         if (list.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         firstPage++;
     }
 
     private void onLoadError(Throwable throwable) {
-        refreshLayout.B();
-        refreshLayout.w();
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.index.adapter.BannerViewHolder;
@@ -80,19 +80,19 @@ public class SpellGroupIndexActivity extends BaseActivity {
         // first response arrives.
         adapter.setEmptyView(R.layout.view_simple_empty_view, recyclerView);
 
-        refreshLayout.L(false);
-        refreshLayout.Q(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void showGroups(List<SpellGroupIndexBean> groups) {
         adapter.setNewData(groups);
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
     }
 
     private void onLoadFailed(Throwable t) {
         // A failed load makes the same refreshLayout call as a successful one and leaves the
         // current list as it is.
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -102,7 +102,7 @@ public class SpellGroupIndexActivity extends BaseActivity {
             return;
         }
         // The item id is sent under the key "group_type", which the detail route reads.
-        e.a.a.a.b.a.c().a("/basics/path/spell_group_detail_path")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/spell_group_detail_path")
                 .withInt("group_type", bean.getId())
                 .navigation(activity, new LoginNavigationCallback());
     }
@@ -110,13 +110,13 @@ public class SpellGroupIndexActivity extends BaseActivity {
     /**
      * A pull-to-refresh reloads only the group list.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadGroupList();
     }
 
     @OnClick(R.id.my_tv)
     public void onViewClicked() {
-        e.a.a.a.b.a.c().a("/basics/path/my_spell_group_path").navigation(activity, new LoginNavigationCallback());
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/my_spell_group_path").navigation(activity, new LoginNavigationCallback());
     }
 
     private void onBackClicked(View view) {
@@ -159,13 +159,13 @@ public class SpellGroupIndexActivity extends BaseActivity {
             bannerLayout.setCanLoop(false);
         }
 
-        bannerLayout.k(() -> {
+        bannerLayout.setPages(() -> {
             // Each page gets its own holder with rounded corners.
             BannerViewHolder.BannerImageHolder holder = new BannerViewHolder.BannerImageHolder(0);
-            holder.setRounded(true);
+            holder.setFitXY(true);
             return holder;
         }, bannerLists);
 
-        bannerLayout.m(3000);
+        bannerLayout.startTurning(3000);
     }
 }

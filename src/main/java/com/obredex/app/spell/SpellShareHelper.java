@@ -3,9 +3,9 @@ package com.obredex.app.spell;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.j_2;
-import com.bumptech.glide.request.h.f_2;
-import com.bumptech.glide.request.i.b_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.remote.response.ShareImageBean;
@@ -112,9 +112,9 @@ class SpellShareHelper {
         // The image is shared in two asynchronous steps: fetch the poster address by group id,
         // then load the bitmap. Sharing only happens if both succeed.
         ApiRepository.getInstance().requestShareLink(activity, String.valueOf(groupId), bean -> {
-            ImageLoader.loadBitmap(activity, bean.getSrc(), new f_2<Bitmap>() {
+            ImageLoader.loadBitmap(activity, bean.getSrc(), new SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     WeChatShareHelper.getInstance(activity).share(new BitmapShareParams(resource), 1);
                 }
             });
@@ -127,7 +127,7 @@ class SpellShareHelper {
     private static void saveShareImage(BaseActivity activity, int groupId) {
         // The poster is requested only after the storage permission group is granted. A denial
         // just shows a toast.
-        j_2.v("android.permission-group.STORAGE").l(new j_2.e_2() {
+        PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 ApiRepository.getInstance().requestShareLink(activity, String.valueOf(groupId), bean -> {
@@ -139,16 +139,16 @@ class SpellShareHelper {
             public void onDenied() {
                 activity.postToast("您拒绝了权限，保存图片");
             }
-        }).x();
+        }).request();
     }
 
     /**
      * The loading indicator turns on when the save subscribes and off when it completes.
      */
     private static void saveImage(BaseActivity host, ShareImageBean shareImageBean) {
-        ImageLoader.loadBitmap(host, shareImageBean.getSrc(), new f_2<Bitmap>() {
+        ImageLoader.loadBitmap(host, shareImageBean.getSrc(), new SimpleTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 try {
                     BitmapUtils.saveImageToGallery(host, resource, new Observer<Boolean>() {
                         @Override

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.google.gson.Gson;
 import com.tencent.tauth.Tencent;
@@ -48,6 +49,7 @@ import com.obredex.entity.remote.request.HoldCouParams;
 import com.obredex.entity.remote.request.ReceiveCouParams;
 import com.obredex.entity.remote.request.ReceivePlatCouParams;
 import com.obredex.entity.remote.request.ShareActivityParams;
+import com.obredex.entity.remote.response.ConditionBean;
 import com.obredex.entity.remote.response.ConditionBookBean;
 import com.obredex.entity.remote.response.ConditionBookListBean;
 import com.obredex.entity.remote.response.NewCoupEntity;
@@ -410,7 +412,7 @@ public class WebviewActivity extends BaseActivity {
     }
 
     public void shareToQq(ShareEntity shareEntity, boolean isShareToZone) {
-        if (tencentAuth.f() && tencentAuth.d() == null) {
+        if (tencentAuth.isSessionValid() && tencentAuth.getOpenId() == null) {
             postToast("您还未安装QQ");
             return;
         }
@@ -425,7 +427,7 @@ public class WebviewActivity extends BaseActivity {
         if (isShareToZone) {
             params.putInt("cflag", 1);
         }
-        tencentAuth.i(this, params, uiListener);
+        tencentAuth.shareToQQ(this, params, uiListener);
     }
 
     @Override
@@ -437,7 +439,7 @@ public class WebviewActivity extends BaseActivity {
             if (resultCode == 10103
                     || resultCode == 10104
                     || resultCode == 11103) {
-                Tencent.e(data, uiListener);
+                Tencent.handleResultData(data, uiListener);
             }
         }
     }
@@ -507,7 +509,7 @@ public class WebviewActivity extends BaseActivity {
         //系列详情跳转
         @JavascriptInterface
         public void seriesInfo(String arrayId) {
-            SeriesListActivity.start(context, arrayId, 90);
+            SeriesListActivity.startWithSeries(context, arrayId, 90);
         }
 
         @JavascriptInterface
@@ -571,11 +573,11 @@ public class WebviewActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void savePhoto(String url) {
-            PermissionUtils.permission("android.permission-group.STORAGE")
+            PermissionUtils.permission(PermissionConstants.STORAGE)
                     .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
-                            BaseApi.getInstance()
+                            BaseApi.getNetworkService()
                                     .downloadImage(url)
                                     .compose(RxSchedulers.composeIoToMain())
                                     .subscribe(new Observer<ResponseBody>() {
@@ -656,7 +658,7 @@ public class WebviewActivity extends BaseActivity {
                     ConditionBookBean bookBean = new Gson().fromJson(condition, ConditionBookBean.class);
                     intent.setClass(getContext(), ChooseBookListActivity.class);
                     intent.putExtra("title", bookBean.getName());
-                    ArrayList<ConditionBookBean.ConditionBean> conditionBeanList = new ArrayList<>();
+                    ArrayList<ConditionBean> conditionBeanList = new ArrayList<>();
                     conditionBeanList.add(bookBean.getCondition());
                     intent.putParcelableArrayListExtra("searchList", conditionBeanList);
                 }

@@ -8,6 +8,7 @@ import com.obredex.entity.local.InvoiceDetail
 import com.obredex.entity.local.InvoiceMode
 import com.obredex.entity.local.KpInvoiceMode
 import com.obredex.entity.local.NetworkState
+import com.obredex.network.api.*
 import com.obredex.network.injection.InvoiceRepo
 import com.obredex.network.method.KtMethod
 import com.obredex.util.addUserInfo
@@ -101,7 +102,7 @@ class InvoiceViewMode : BaseViewMode() {
         when (result) {
             is NetworkState.OK -> {
                 if (pageIndex == 1) {
-                    pagedCanUseOrders.value = result.result.order_list
+                    pagedCanUseOrders.value = result.result.order_list.toMutableList()
                 } else {
                     // addAll changes the list in place without notifying observers. If no first
                     // page was loaded yet, the value is null and nothing is appended.
@@ -145,7 +146,7 @@ class InvoiceViewMode : BaseViewMode() {
 
     fun getInvoiceDetail(id: String, showDialog: (Boolean) -> Unit) {
         reo.getInvoiceDetail(id, {
-            invoiceDetail.value = it.invoice_info
+            invoiceDetail.value = it?.invoice_info
             errorMessage.value = ""
         }, {
             errorMessage.value = it?.message ?: "未知异常"

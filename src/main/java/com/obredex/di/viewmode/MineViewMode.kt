@@ -20,7 +20,9 @@ import com.obredex.entity.remote.response.BabyInfoBean
 import com.obredex.entity.remote.response.BookOrderInfoBean
 import com.obredex.entity.remote.response.CouponInfo
 import com.obredex.entity.remote.response.ReletOrderEntity
+import com.obredex.entity.remote.HttpResult
 import com.obredex.manager.AppPrefs
+import com.obredex.network.api.*
 import com.obredex.network.HttpRequestDsl
 import com.obredex.network.ResultError
 import com.obredex.network.method.BirdShopReo
@@ -71,6 +73,9 @@ class MineViewMode : BaseViewMode() {
     val score = MutableLiveData<String>()
     val spoilImage = MutableLiveData<SpoilImage>()
 
+    /** Runs one suspend request and turns its HttpResult into a NetworkState. */
+    private suspend fun <T> toNetworkState(request: suspend () -> HttpResult<T>): NetworkState<T> = request().toNetworkState()
+
     fun getCardOrderDetail(
         orderId: String,
         error: ((ResultError?) -> Unit),
@@ -83,7 +88,7 @@ class MineViewMode : BaseViewMode() {
         }, error, showDialog)
     }
     fun buildShareUrl(): String {
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         val userInfo = JsonObject().apply {
             addProperty("token", user?.token)
             addProperty("user_id", user?.user_id)
@@ -133,13 +138,13 @@ class MineViewMode : BaseViewMode() {
         })
     }
     fun getOrderNum() {
-        mineReo.getOrderCount2(onRequestSuccess = {
+        mineReo.getOrderCount2(success = {
             orderNumList.value = it
-        }, onError = { orderNumList.value = ArrayList() })
+        }, error = { orderNumList.value = ArrayList() })
     }
 
     fun getProductOrderDetail(orderId: String){
-        launchUI (isShowDialog = true){
+        launchUI(showDialog = true){
             val param = hashMapOf<String, Any>()
             addUserInfo(param)
             param["id"] = orderId
@@ -155,8 +160,8 @@ class MineViewMode : BaseViewMode() {
 
     fun getShuwuNum() {
         mineReo.getShuWuNum {
-            onSuccess {
-                bookCount.value = it.all_book
+            success = {
+                bookCount.value = it?.all_book
             }
         }
     }
@@ -201,10 +206,10 @@ class MineViewMode : BaseViewMode() {
 
     fun getUserBaseInfo() {
         mineReo.getUserBaseInfo {
-            onSuccess {
+            success = {
                 communityUserInfo.value = it
             }
-            onError {
+            error = {
                 communityUserInfo.value = null
             }
         }
@@ -224,7 +229,7 @@ class MineViewMode : BaseViewMode() {
     }
 
     fun getUserId(): Int {
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         // With no stored user the result is 0. A non-numeric user_id throws NumberFormatException
         // from toInt.
         return user?.user_id?.toInt() ?: 0
@@ -283,7 +288,7 @@ class MineViewMode : BaseViewMode() {
      * 加入书架
      */
     fun addBookToCar(books: List<String>, type: Int) {
-        mineReo.addBooksToCart(books, type, {
+        mineReo.addBooksToCart(books.toMutableList(), type, {
             // Success is posted as NetworkState.ERROR carrying the confirmation text.
             networkState.value = NetworkState.ERROR("加入书架成功")
         }, {
@@ -320,7 +325,7 @@ class MineViewMode : BaseViewMode() {
      * @param imageUrl
      */
     fun upLoadImage(imageUrl: String, context: Context) {
-        launchUI(isShowDialog = true) {
+        launchUI(showDialog = true) {
             val file = File(imageUrl)
             val currentTimeMillis = System.currentTimeMillis()
             // Compresses at quality 30 into a sibling path built from the original path plus a
@@ -333,7 +338,7 @@ class MineViewMode : BaseViewMode() {
             val compressFile = File(compressFilePath)
             // Compression has already written its file by the time this returns when no user is
             // stored, so nothing is uploaded in that case.
-            val user = AppPrefs.user ?: return@launchUI
+            val user = AppPrefs.getUser() ?: return@launchUI
             val imgParams = HashMap<String, RequestBody>().apply {
                 put(
                     "user_id",
@@ -385,13 +390,13 @@ class MineViewMode : BaseViewMode() {
         error: (ResultError?) -> Unit,
         showLoading: (Boolean) -> Unit
     ) {
-        mineReo.purchaseBookOrder(
-            orderId, success, error, showLoading
+        mineReo.cancelBookOrder(
+            orderId, { success(Unit) }, error, showLoading
         )
     }
 
     fun cancelReclaimOrder(orderId: String) {
-        launchUI(isShowDialog = true) {
+        launchUI(showDialog = true) {
             val param = hashMapOf<String, Any>()
             param["book_reclaim_order_id"] = orderId
             addUserInfo(param)
@@ -515,9 +520,9 @@ class MineViewMode : BaseViewMode() {
                 isLoading.value = false;hasMore.value = true
             })
         } else if (status == "13") {
-            launchUI(isShowDialog = true) {
+            launchUI(showDialog = true) {
                 val orderList: MutableList<OrderDetail> = withContext(Dispatchers.Main){
-                    val user = AppPrefs.user
+                    val user = AppPrefs.getUser()
                     val query = HashMap<String, String>().apply {
                         put("user_id", user?.user_id ?: "")
                         put("token", user?.token ?: "")
@@ -536,7 +541,7 @@ class MineViewMode : BaseViewMode() {
                     }
                     if (state is NetworkState.OK) {
                         networkState.value=NetworkState.LOADING(isComplete = true)
-                        state.result
+                        state.result.toMutableList()
                     } else {
                         networkState.value=NetworkState.LOADING(isComplete = true)
                         ArrayList()
@@ -602,7 +607,7 @@ class MineViewMode : BaseViewMode() {
     }
 
     fun getBirdEggInfo(pageIndex: Int = 1, pageSize: Int = 20) {
-        launchUI(isShowDialog = false) {
+        launchUI(showDialog = false) {
             val p = emptyParams()
             p["page"] = pageIndex.toString()
             p["page_size"] = pageSize.toString()

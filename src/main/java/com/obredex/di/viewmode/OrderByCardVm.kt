@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obredex.app.base.BaseViewMode
 import com.obredex.entity.local.AllOrderMode
 import com.obredex.entity.local.NetworkState
+import com.obredex.network.api.*
 import com.obredex.network.method.KtMethod
 import com.obredex.util.emptyParams
 import com.obredex.util.toNetworkState

@@ -10,7 +10,7 @@ data class InvoiceMode(
     /**
      * Maps the four known status codes to Chinese labels; matching is exact and case-sensitive.
      */
-    fun getCustomStatus():String{
+    val customStatus: String get() {
         return when(status){
             "cancel"->{
                 "取消"

@@ -41,7 +41,7 @@ data class OrderDetail(
     var small_book_info: List<BookDetail>? = null,
     var claim_info: List<BookOrderBean.ClaimInfoBean> = emptyList(),
     var books: List<BookDetail>? = null,
-    var book_list: List<BookDetail>? = null,
+    var is_purchased: String? = null,
     var order_item: List<OrderDetailContent>? = null,
     var show_rate_progress: ShowRateProgressBean? = null,
     var express_order: ExpressOrderBean? = null,
@@ -104,11 +104,18 @@ data class OrderDetail(
     var book_order_type: String? = null
 ) : MultiItemEntity {
 
+    var book_list: List<BookDetail> = emptyList()
     var is_spoil: Int = 0
     var is_user_spoil: Int = 0
     var wechat_scene_id: Int = 0
     var assistance_id: Int = 0
     var user_bargain_id: Int = 0
+
+    /** Money lines of a card order's detail: the book discount, books bought, liquidated damages and overdue fees. */
+    var reduce_money: String = "0"
+    var book_money: String = "0"
+    var liquidated_money: String = "0"
+    var overdue_money: String = "0"
 
     /**
      * The list row: 1 for a course order, 3 for a card order, 2 for every other order.

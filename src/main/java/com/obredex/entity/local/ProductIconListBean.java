@@ -3,7 +3,7 @@ package com.obredex.entity.local;
 import java.util.List;
 
 /**
- * The shop's category icons.
+ * The shop's category icons; an icon's id is the category the mall search opens with.
  */
 public class ProductIconListBean {
 
@@ -14,8 +14,13 @@ public class ProductIconListBean {
     }
 
     public static class ProductIconList {
+        private int id;
         private String logo;
         private String name;
+
+        public int getId() {
+            return id;
+        }
 
         public String getLogo() {
             return logo;

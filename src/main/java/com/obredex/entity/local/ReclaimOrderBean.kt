@@ -26,7 +26,7 @@ data class ReclaimOrderBean(
     var isSelect: Boolean = false//是否选中
 ) {
     //状态 status  wait待发货 delivery 已发货 cancel 已取消 finish 已完成
-    fun getStatusName() = when (status) {
+    val statusName get() = when (status) {
         "cancel" -> "已取消"
         "finish" -> "已完成"
         "wait" -> "待发货"

@@ -22,7 +22,7 @@ data class ScoreTask(
    * Maps the task type to its button label; the two praise types share one label, as do the two
    * comment types.
    */
-  fun getButtonName(): String {
+  val buttonName: String get() {
     when (type) {
       "read_plan" -> return "去阅读"
       "plan" -> return "去打卡"

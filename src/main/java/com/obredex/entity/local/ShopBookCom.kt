@@ -37,7 +37,7 @@ data class ShopBookCom(
         var status:String,
     ) {
         // Price text: cash part, then score part, and a discount note when only the score is charged
-        fun getShowPrice(): String {
+        val showPrice: String get() {
             val result=StringBuilder()
             if(price.toDouble()!=0.0){
                 result.append("¥"+ price.toNumberString())

@@ -4,6 +4,7 @@ import com.obredex.entity.local.ActiveMessage;
 import com.obredex.entity.local.AllOrderMode;
 import com.obredex.entity.local.AllOrderTypeBean;
 import com.obredex.entity.local.BirdEggInfo;
+import com.obredex.entity.local.BrandInfo;
 import com.obredex.entity.local.CardOrderInfo;
 import com.obredex.entity.local.DataColver;
 import com.obredex.entity.local.LeaseOrderBean;
@@ -404,6 +405,12 @@ public interface ApiService {
      */
     @GET
     Object fetchUrl(@Url String url, Continuation<? super ResponseBody> continuation);
+
+    /**
+     * 按完整地址请求品牌图片列表 (a bare JSON array of BrandInfo)
+     */
+    @GET
+    Object fetchList(@Url String url, Continuation<? super List<BrandInfo>> continuation);
 
     /**
      * 获取系统消息

@@ -3,6 +3,7 @@ package com.obredex.network.api
 import com.obredex.entity.local.AllOrderMode
 import com.obredex.entity.local.AllOrderTypeBean
 import com.obredex.entity.local.BirdEggInfo
+import com.obredex.entity.local.BrandInfo
 import com.obredex.entity.local.DataColver
 import com.obredex.entity.local.OrderDetail
 import com.obredex.entity.local.ReclaimBook
@@ -122,3 +123,6 @@ fun ApiService.getReclaimCartNum(params: Map<String, String>): Call<HttpResult<R
  * 回收书搜索: the same request as getReclaimSearch.
  */
 fun ApiService.searchReclaimBooks(params: Map<String, Any>): Call<HttpResult<List<ReclaimBook>>> = getReclaimSearch(params)
+
+suspend fun ApiService.fetchList(url: String): List<BrandInfo> =
+	suspendCoroutineUninterceptedOrReturn { fetchList(url, it) }

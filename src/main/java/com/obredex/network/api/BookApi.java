@@ -1,6 +1,10 @@
 package com.obredex.network.api;
 
 import com.obredex.entity.address.AllAddressBean;
+import com.obredex.entity.remote.response.ReletOrderEntity;
+import com.obredex.entity.remote.request.BookRefundParams;
+import com.obredex.entity.remote.request.ComBookOrderParams;
+import com.obredex.entity.remote.request.ReletOrderParams;
 import com.obredex.entity.db.User;
 import com.obredex.entity.local.ActivityProduct;
 import com.obredex.entity.local.ActivityTaskBean;
@@ -2468,6 +2472,59 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @POST("book/order/reserve_return")
     Observable<BaseResponse> reserveReturnOrder(@FieldMap HashMap<String, Object> map);
+
+    /**
+     * 旧版订单列表: the same request as getOrderList, under the name MineReo calls.
+     */
+    @GET("book/order/orderList")
+    @Headers({"Domain-Name:path"})
+    Observable<HttpResult<List<BookOrderBean>>> getAllOldOrderList(@QueryMap HashMap<String, Object> params);
+
+    /**
+     * 续租: the params object becomes the JSON body.
+     */
+    @POST("book/order/createRenewOrder")
+    @Headers({"Domain-Name:path"})
+    Observable<HttpResult<ReletOrderEntity>> reletOrder(@Body ReletOrderParams params);
+
+    /*订单数量*/
+    @GET("book/order/getOrderCount")
+    @Headers({"Domain-Name:path"})
+    Observable<HttpResult<List<Integer>>> getOrderCount(@QueryMap Map<String, Object> params);
+
+    /**
+     * 拍书订单详情: the same request as getOrderDetail.
+     */
+    @GET("book/order/orderDetail")
+    @Headers({"Domain-Name:path"})
+    Observable<HttpResult<BookOrderInfoBean>> getBookOrderInfo(@QueryMap HashMap<String, Object> params);
+
+    /*取消拍书订单*/
+    @POST("book/order/orderCancel")
+    @Headers({"Domain-Name:path"})
+    Observable<BaseResponse> cancelBookOrder(@Body ComBookOrderParams params);
+
+    /*拍书订单退货*/
+    @POST("book/order/refund")
+    @Headers({"Domain-Name:path"})
+    Observable<BaseResponse> refundBookOrder(@Body BookRefundParams params);
+
+    /*拍书订单确认收货, same path as receiveOrder*/
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/order/orderreceipt")
+    Observable<HttpResult<Object>> confirmReceipt(@Field("token") String token,
+                                                  @Field("user_id") String userId,
+                                                  @Field("order_id") String orderId);
+
+    /*拍书订单报错问题*/
+    @FormUrlEncoded
+    @Headers({"Domain-Name:path"})
+    @POST("book/order/order_problem")
+    Observable<BaseResponse> reportProblem(@Field("token") String token,
+                                           @Field("user_id") String userId,
+                                           @Field("order_id") String orderId,
+                                           @Field("type") String type);
 
     /**
      * 下载图片: the whole body of the given image URL, as getByUrl reads it.

@@ -18,13 +18,6 @@ public class BaseApi {
         return getNetworkService();
     }
 
-    /**
-     * The same service again, for the web page bridge that asks for it by this name.
-     */
-    public static BookApi getInstance() {
-        return getNetworkService();
-    }
-
     Retrofit getRetrofit() {
         return RetrofitClient.getRetrofit();
     }

@@ -65,9 +65,9 @@ public class RestAssuredBorrowDialog extends Dialog {
             // unticked saves nothing.
             if (isNotTip) {
                 if (isCard) {
-                    AppPrefs.setDotTodayCard();
+                    AppPrefs.setDotTipCard();
                 }else {
-                    AppPrefs.setDotTodayTip();
+                    AppPrefs.setDotTip();
                 }
             }
             onClickListener.onNext();
@@ -76,9 +76,9 @@ public class RestAssuredBorrowDialog extends Dialog {
             dismiss();
             if (isNotTip) {
                 if (isCard) {
-                    AppPrefs.setDotTodayCard();
+                    AppPrefs.setDotTipCard();
                 }else {
-                    AppPrefs.setDotTodayTip();
+                    AppPrefs.setDotTip();
                 }
             }
             onClickListener.onBuy();

@@ -32,7 +32,7 @@ class SpoilDialog(context: Context, private val mode: OrderDetail) : Dialog(cont
         }
         // Forwards to the callback only for user-caused spoil records, but always dismisses.
         tvUserSpoilTip.setOnSafeClickListener {
-            if (mode.is_user_spoil() == 1)
+            if (mode.is_user_spoil == 1)
                 callBack?.invoke(it, this@SpoilDialog)
             dismiss()
         }
@@ -44,21 +44,21 @@ class SpoilDialog(context: Context, private val mode: OrderDetail) : Dialog(cont
         }
         // Order matters: this check and the next can hide the spoil block, and the manpower branch
         // below can show it again, overriding both.
-        if (mode.is_user_spoil() == 1) {
+        if (mode.is_user_spoil == 1) {
             tvUserSpoilTip.text = "查看人为报损记录"
             tvUserSpoilTip.setTextColor(ColorUtils.getColor(R.color.color_4A90E2))
             tvUserSpoilTip.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_next_bid, 0)
             llSpoil.visibility = View.GONE
             findViewById<View>(R.id.llLine).visibility = View.GONE
         }
-        if ((mode.is_spoil() == 0 && mode.can_spoil == 0) || mode.is_merchant_order() == 1) {
+        if ((mode.is_spoil == 0 && mode.can_spoil == 0) || mode.is_merchant_order == 1) {
             llSpoil.visibility = View.GONE
             findViewById<View>(R.id.llLine).visibility = View.GONE
         }
 
         // A reported spoil only restyles the block and never makes it visible again. Manpower
         // contact applies only when is_spoil is not 1.
-        if (mode.is_spoil() == 1) {
+        if (mode.is_spoil == 1) {
             tvSpoil.text = "查看收货损坏"
             tvSpoil.setTextColor(ColorUtils.getColor(R.color.color_white))
             llSpoil.setBackgroundResource(R.drawable.fff76d42_50_shape)

@@ -3,7 +3,7 @@ package com.obredex.app.bargain.adapter;
 import android.os.CountDownTimer;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
@@ -102,7 +102,7 @@ public class BargainDetailListAdapter extends BaseQuickAdapter<BargainDetailList
         // area and share tip; other rows hide them.
         if ("card".equals(type)) {
             // 类型是 card 时显示购买文本
-            holder.setText(R.id.tv_buy_text, String.format(Locale.CHINA, "%s%s购买", p.a(R.string.user_card_str), bean.getPrice()));
+            holder.setText(R.id.tv_buy_text, String.format(Locale.CHINA, "%s%s购买", StringUtils.getString(R.string.user_card_str), bean.getPrice()));
 
             // 显示这两项
             holder.setGone(R.id.ll_boost, true);

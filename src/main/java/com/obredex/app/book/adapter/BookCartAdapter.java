@@ -30,8 +30,8 @@ public class BookCartAdapter extends BaseQuickAdapter<BookCartBean, BaseViewHold
         // included, shows the plain title.
         if ("package".equals(item.getShelf_mark()) || "single_package".equals(item.getShelf_mark()))
             titleSpannable = new SpanUtils()
-                    .b(R.drawable.pmf_combo_ico, 1).a(" ").a(item.getTitle())
-                    .e();
+                    .appendImage(R.drawable.pmf_combo_ico, 1).append(" ").append(item.getTitle())
+                    .create();
         else
             titleSpannable = item.getTitle();
         helper.setText(R.id.tv_book_name, titleSpannable);

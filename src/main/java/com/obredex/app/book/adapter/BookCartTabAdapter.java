@@ -1,6 +1,6 @@
 package com.obredex.app.book.adapter;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
@@ -21,10 +21,10 @@ public class BookCartTabAdapter extends BaseQuickAdapter<BookCartTypeBean.TypeBe
         helper.setText(R.id.tv_title, item.getName());
         int background;
         if (selectedPosition == helper.getAdapterPosition()) {
-            helper.setTextColor(R.id.tv_title, b_2.a(R.color.white));
+            helper.setTextColor(R.id.tv_title, ColorUtils.getColor(R.color.white));
             background = R.drawable.white_ord_fe4631_bg_2dp;
         } else {
-            helper.setTextColor(R.id.tv_title, b_2.a(R.color.text_color_normal));
+            helper.setTextColor(R.id.tv_title, ColorUtils.getColor(R.color.text_color_normal));
             background = R.drawable.f8_corner_radius;
         }
         helper.setBackgroundRes(R.id.tv_title, background);

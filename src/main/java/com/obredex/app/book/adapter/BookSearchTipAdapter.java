@@ -4,7 +4,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
@@ -24,7 +24,7 @@ public class BookSearchTipAdapter extends BaseQuickAdapter<String, BaseViewHolde
         // Upper-casing can change a string's length, so the match must still fit inside the
         // original text.
         if (index > -1 && index + keyword.length() <= book.length())
-            span.setSpan(new ForegroundColorSpan(b_2.a(R.color.main_color)),
+            span.setSpan(new ForegroundColorSpan(ColorUtils.getColor(R.color.main_color)),
                     index, index + keyword.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         helper.setText(R.id.tv_title, span);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.obredex.R;
 import com.obredex.app.base.ItemClickCallback;
 import com.obredex.entity.remote.response.BookTagBean;
@@ -87,13 +87,13 @@ public class BookTagAdapter extends RecyclerView.Adapter<BookTagAdapter.TagViewH
             // getParam_id() must not be null. A value of "-1" sets only a grey text colour and
             // skips the chosen and unchosen styling.
             if (tagBean.getParam_id().equals("-1"))
-                nameView.setTextColor(b_2.a(R.color.color_aaa));
+                nameView.setTextColor(ColorUtils.getColor(R.color.color_aaa));
             else
                 if (tagBean.isChoose()) {
-                    nameView.setTextColor(b_2.a(R.color.white));
+                    nameView.setTextColor(ColorUtils.getColor(R.color.white));
                     nameView.setBackgroundResource(R.drawable.main_corner_bg_2dp);
                 } else {
-                    nameView.setTextColor(b_2.a(R.color.FF666666));
+                    nameView.setTextColor(ColorUtils.getColor(R.color.FF666666));
                     nameView.setBackgroundResource(R.drawable.cdcdcd_corner_bg_2dp);
                 }
         }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.vlayout.a
-import com.alibaba.android.vlayout.c_2
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.LayoutHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
@@ -21,7 +21,7 @@ import com.obredex.util.StringUtils
 class BrandsGridAdapter constructor(
         /** 列数模式：0 始终显示 4 列；非 0 时元素不少于 5 个显示 5 列，否则显示 4 列 */
         private val columnMode: Int = 0
-) : a.a_2<BaseViewHolder>() {
+) : DelegateAdapter.Adapter<BaseViewHolder>() {
     var channels: List<ChannelListBean>? = null
         set(value) {
             field = value
@@ -35,8 +35,8 @@ class BrandsGridAdapter constructor(
         this.listener = listener
     }
 
-    override fun b(): c_2 {
-        return com.alibaba.android.vlayout.k.i_2()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return com.alibaba.android.vlayout.layout.LinearLayoutHelper()
     }
 
     override fun getItemCount(): Int {

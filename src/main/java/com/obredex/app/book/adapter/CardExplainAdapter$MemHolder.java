@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseViewHolder2;
 /**
  * Holder with no fields, so its binding has nothing to assign.
  */
-class CardExplainAdapter$MemHolder<T> extends BaseViewHolder2<T> {
+abstract class CardExplainAdapter$MemHolder<T> extends BaseViewHolder2<T> {
 
     protected CardExplainAdapter$MemHolder() {
         super(null);

@@ -3,20 +3,20 @@ package com.obredex.app.book.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.alibaba.android.vlayout.a
-import com.alibaba.android.vlayout.c_2
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.LayoutHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 
 /**
  * A one-row vlayout section that shows an image and a tip for an empty list.
  */
-class EmptyDataAdapter(private val data: EmptyData) : a.a_2<BaseViewHolder>() {
+class EmptyDataAdapter(private val data: EmptyData) : DelegateAdapter.Adapter<BaseViewHolder>() {
 
     private var context: Context? = null
 
-    override fun b(): c_2 {
-        return com.alibaba.android.vlayout.k.i_2()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return com.alibaba.android.vlayout.layout.LinearLayoutHelper()
     }
 
     override fun getItemCount(): Int {

@@ -23,7 +23,7 @@ public class ExpressListDialogAdapter extends BaseQuickAdapter<BookPriceBean.Exp
         // Exactly zero shows free shipping. Otherwise the currency symbol is followed by the raw
         // price text.
         helper.setText(R.id.tv_title, Double.parseDouble(item.getPrice()) == 0 ?
-                "快递包邮" : String.format(Locale.CHINA, "补运费差价 %s%s", com.blankj.utilcode.util.p.a(R.string._symbol), item.getPrice()));
+                "快递包邮" : String.format(Locale.CHINA, "补运费差价 %s%s", com.blankj.utilcode.util.StringUtils.getString(R.string._symbol), item.getPrice()));
         // Only the row at selectedPosition shows as checked. It defaults to 0, so the first row
         // starts selected.
         helper.setImageResource(R.id.iv_radio, selectedPosition == helper.getAdapterPosition() ? R.drawable.popup_ico_selection_button_select : R.drawable.popup_ico_selection_button);

@@ -21,10 +21,10 @@ class HomeBookAdapter(list: List<BookBean>) :
                 helper.setText(
                     R.id.tv_title,
                     SpanUtils()
-                        .b(R.mipmap.fl_rounded_ff0000_bg, 1)
-                        .a(" ")
-                        .a(title)
-                        .e()
+                        .appendImage(R.mipmap.fl_rounded_ff0000_bg, 1)
+                        .append(" ")
+                        .append(title)
+                        .create()
                 )
                 helper.getView<TextView>(R.id.tv_title).maxLines = 3
             } else {

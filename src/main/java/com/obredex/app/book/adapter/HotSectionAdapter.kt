@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.alibaba.android.vlayout.a
-import com.alibaba.android.vlayout.c_2
-import com.alibaba.android.vlayout.k.k
-import com.blankj.utilcode.util.b_2
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
@@ -24,7 +24,7 @@ import com.obredex.entity.remote.response.BookBean
 /**
  * des:热门 标签头
  */
-class HotSectionAdapter(private var topMargin: Double = 0.0) : a.a_2<BaseViewHolder>() {
+class HotSectionAdapter(private var topMargin: Double = 0.0) : DelegateAdapter.Adapter<BaseViewHolder>() {
 
 
     /**
@@ -62,8 +62,8 @@ class HotSectionAdapter(private var topMargin: Double = 0.0) : a.a_2<BaseViewHol
         }
 
 
-    override fun b(): c_2 {
-        return k()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return SingleLayoutHelper()
     }
 
     fun setListener(listener: SimpleItemClickListener) {
@@ -93,7 +93,7 @@ class HotSectionAdapter(private var topMargin: Double = 0.0) : a.a_2<BaseViewHol
         bookAdapter = BookListDetailAdapter(books,1)
         bookAdapter!!.setOnItemChildClickListener { adapter, view, position -> onDetailItemClick(adapter,view,position) }
         rvBooks.adapter = bookAdapter
-        rvBooks.addItemDecoration(com.yanzhenjie.recyclerview.swipe.widget.a(b_2.a(com.just.agentweb.R.color.white),0,10))
+        rvBooks.addItemDecoration(com.yanzhenjie.recyclerview.swipe.widget.DefaultItemDecoration(com.blankj.utilcode.util.ColorUtils.getColor(com.just.agentweb.R.color.white),0,10))
 
         helper.setOnClickListener(R.id.ll_all_btn) { onMoreClick(it) }
     }
@@ -134,7 +134,7 @@ class HotSectionAdapter(private var topMargin: Double = 0.0) : a.a_2<BaseViewHol
        // This cast holds only when the parent is laid out by VirtualLayoutManager.
        val layoutParams = view.layoutParams as VirtualLayoutManager.InflateLayoutParams
        // The constructor's topMargin is applied to the single item's top margin.
-       layoutParams.topMargin=  net.lucode.hackware.magicindicator.e.b_2.a(context,topMargin)
+       layoutParams.topMargin=  net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context,topMargin)
        return BaseViewHolder(view)
    }
 

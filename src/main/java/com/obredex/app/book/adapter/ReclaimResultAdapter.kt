@@ -3,7 +3,7 @@ package com.obredex.app.book.adapter
 import android.graphics.Paint
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
@@ -32,7 +32,7 @@ class ReclaimResultAdapter : BaseQuickAdapter<ReclaimBook, BaseViewHolder>(R.lay
         } else {
             layoutParams.topMargin = 0
             layoutParams.bottomMargin = 0
-            helper.itemView.setBackgroundColor(b_2.a(R.color.white))
+            helper.itemView.setBackgroundColor(ColorUtils.getColor(R.color.white))
         }
         // Only isSelect picks the icon here; there is no uncheckable state.
         helper.setImageResource(R.id.check, if (item.isSelect) R.mipmap.icon_checked else R.mipmap.icon_uncheck)

@@ -22,6 +22,6 @@ public final class BookClickListener implements Function1<View, Unit> {
 
     @Override
     public final Unit invoke(View view) {
-        return this.activity.onBackClick(view);
+        return this.activity.handleBackClick(view);
     }
 }

@@ -125,7 +125,7 @@ public class BookListActivity extends BaseActivity {
 
             private void onTabClick(int index, View view) {
                 viewPager.setCurrentItem(index);
-                KeyboardUtils.e(activity);
+                KeyboardUtils.hideSoftInput(activity);
             }
         });
         magicIndicator.setNavigator(commonNavigator);
@@ -136,7 +136,7 @@ public class BookListActivity extends BaseActivity {
         showAgeTabs(bean.getAge());
     }
 
-    private Unit handleBackClick(View view) {
+    Unit handleBackClick(View view) {
         onBackPressed();
         return null;
     }
@@ -144,10 +144,10 @@ public class BookListActivity extends BaseActivity {
     /**
      * The keyword must be stored before refreshFragments runs, because that method reads it.
      */
-    private Unit handleSearch(EditText editText, String text) {
+    Unit handleSearch(EditText editText, String text) {
         keyword = text;
         refreshFragments();
-        KeyboardUtils.f(editText);
+        KeyboardUtils.hideSoftInput(editText);
         return null;
     }
 
@@ -155,7 +155,7 @@ public class BookListActivity extends BaseActivity {
      * Only clearing the field resets the search. Typing alone triggers no query until a search is
      * submitted.
      */
-    private Unit handleTextChanged(Editable s) {
+    Unit handleTextChanged(Editable s) {
         if (s.length() == 0) {
             keyword = "";
             refreshFragments();
@@ -198,12 +198,12 @@ public class BookListActivity extends BaseActivity {
         if (list.size() == 1) {
             bannerLayout.setCanLoop(false);
         }
-        bannerLayout.k(() -> {
+        bannerLayout.setPages(() -> {
             BannerViewHolder.BannerImageHolder bannerImageHolder = new BannerViewHolder.BannerImageHolder(0);
             bannerImageHolder.setFitXY(true);
             return bannerImageHolder;
         }, list);
-        bannerLayout.m(3000);
+        bannerLayout.startTurning(3000);
     }
 
     /**

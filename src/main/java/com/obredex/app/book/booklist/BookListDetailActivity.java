@@ -100,18 +100,18 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
     private void createSwipeMenu(SwipeMenu fromMenu, SwipeMenu toMenu, int position) {
         int width = getResources().getDimensionPixelSize(2131165391);
         SwipeMenuItem deleteItem = new SwipeMenuItem(activityContext)
-                .k(2131231304)
-                .p(Color.WHITE)
-                .o("删除")
-                .q(width)
-                .n(-1);
-        toMenu.a(deleteItem);
+                .setBackground(2131231304)
+                .setTextColor(Color.WHITE)
+                .setText("删除")
+                .setWidth(width)
+                .setHeight(-1);
+        toMenu.addMenuItem(deleteItem);
 
     }
 
     private void onSwipeMenuItemClick(SwipeMenuBridge menuBridge) {
-        menuBridge.a();
-        if (menuBridge.c() == 0) {
+        menuBridge.closeMenu();
+        if (menuBridge.getPosition() == 0) {
             TipsDialog dialog = new TipsDialog(activityContext);
             dialog.setTips("确认删除？");
             dialog.show();
@@ -287,8 +287,8 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
         // Keeps the header visible when the list shows its empty view.
         adapter.setHeaderAndEmpty(true);
         recyclerView.setAdapter(adapter);
-        refreshLayout.Q((layout) -> onRefresh(layout));
-        refreshLayout.P((layout) -> onLoadMore(layout));
+        refreshLayout.setOnRefreshListener((layout) -> onRefresh(layout));
+        refreshLayout.setOnLoadMoreListener((layout) -> onLoadMore(layout));
 
     }
 
@@ -353,12 +353,12 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
      * successful load.
      */
     private void onItemsLoaded(List<BookListDetailListBean> beanList) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         if (pageIndex == 100) {
             // bookListItems mirrors the adapter data and is what onSubmitClick checks. The join
             // bar is hidden when the list is empty.
             adapter.setNewData(beanList);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
             bookListItems.clear();
             bookListItems.addAll(beanList);
             joinLayout.setVisibility(bookListItems.size() == 0 ? View.GONE : View.VISIBLE);
@@ -368,9 +368,9 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
         }
         // 都小于pageSize 判断为最后一页
         if (beanList.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         firstPage++;
     }
@@ -379,9 +379,9 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
      * firstPage is not advanced here, so the next attempt requests the same page again.
      */
     private void onItemsLoadError(Throwable th) {
-        refreshLayout.B();
-        refreshLayout.w();
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Subscriber(tag = "login_status")
@@ -455,11 +455,11 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void onSwipeDeleteConfirm(SwipeMenuBridge menuBridge) {
-        BookListDetailListBean item = (BookListDetailListBean) this.adapter.getItem(menuBridge.b() - 1);
+        BookListDetailListBean item = (BookListDetailListBean) this.adapter.getItem(menuBridge.getAdapterPosition() - 1);
         if (item == null) {
             return;
         }
-        deleteBookListItem(item.getId(), menuBridge.b() - 1);
+        deleteBookListItem(item.getId(), menuBridge.getAdapterPosition() - 1);
     }
 
     @Override

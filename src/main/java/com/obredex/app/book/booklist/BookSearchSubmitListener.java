@@ -21,6 +21,6 @@ public final class BookSearchSubmitListener implements Function2<EditText, Strin
 
     @Override
     public final Unit invoke(EditText editText, String text) {
-        return this.activity.onSearchClick(editText, text);
+        return this.activity.handleSearch(editText, text);
     }
 }

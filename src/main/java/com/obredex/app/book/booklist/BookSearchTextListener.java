@@ -21,6 +21,6 @@ public final class BookSearchTextListener implements Function1<Editable, Unit> {
 
     @Override
     public final Unit invoke(Editable editable) {
-        return this.activity.onTextChangeClick(editable);
+        return this.activity.handleTextChanged(editable);
     }
 }

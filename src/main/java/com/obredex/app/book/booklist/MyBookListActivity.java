@@ -45,7 +45,7 @@ public class MyBookListActivity extends BaseActivity {
      * Tab titles must match the fragments list in count and order, because getCount uses titles
      * while the pager uses fragments.
      */
-    private final List<String> titles = OptionLists.MY_BOOK_LIST_TABS;
+    private final List<String> titles = OptionLists.myListTabs;
 
     @Override
     protected int getLayoutId() {

@@ -80,8 +80,8 @@ public class MyBookListFragment extends BaseFragment {
         adapter.setOnItemClickListener(this::onItemClick);
         adapter.setEmptyView(R.layout.empty_case, recyclerView);
 
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -93,27 +93,27 @@ public class MyBookListFragment extends BaseFragment {
     }
 
     private void onListLoaded(List<InteractiveBookListBean.RecommendBookListBean> list) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         // 100 marks a reload, which replaces all rows; 101 marks a load-more, which appends.
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
         if (list.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         // Advances only after a successful load, so a failed load-more retries the same page.
         firstPage++;
     }
 
     private void onLoadFailed(Throwable throwable) {
-        refreshLayout.B();
-        refreshLayout.w();
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

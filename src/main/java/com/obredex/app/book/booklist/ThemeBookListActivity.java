@@ -143,7 +143,7 @@ public class ThemeBookListActivity extends BaseActivity {
      */
     private Unit onSearchSubmit(EditText editText, String text) {
         this.keyword = text;
-        KeyboardUtils.f(editText);
+        KeyboardUtils.hideSoftInput(editText);
         loadThemeChannels();
         return null;
     }

@@ -143,7 +143,7 @@ public class MyCardPlanExplainActivity extends BaseActivity {
                 CardPauseRecordActivity.start(activityContext, card.getUser_card_id(), card.getIs_suspend());
                 break;
             case R.id.tv_order_record:
-                CardLinkOrderActivity.launcher.launch(activityContext, card.getUser_card_id(), card.getCard_no(), card.getName());
+                CardLinkOrderActivity.Launcher.start(activityContext, card.getUser_card_id(), card.getCard_no(), card.getName());
                 break;
             case 2131298432:
                 //会员卡说明

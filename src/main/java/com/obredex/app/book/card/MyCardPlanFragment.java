@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.base.BaseFragment;
@@ -119,16 +119,16 @@ public class MyCardPlanFragment extends BaseFragment {
     }
 
     private void onListLoaded(List<MyCardBean> list) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         adapter.setNewData(list);
     }
 
     private void onListError(Throwable throwable) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
     }
 
     private void onOrderCardsLoaded(List<MyCardBean> list) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         if ("order".equals(cardType)) {
             for (MyCardBean bean : list) {
                 // Sort key: 1 means not yet effective and unused, 0 means suspended, 2 means it
@@ -152,7 +152,7 @@ public class MyCardPlanFragment extends BaseFragment {
     }
 
     private void onOrderCardsError(Throwable throwable) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -218,7 +218,7 @@ public class MyCardPlanFragment extends BaseFragment {
                 // A pending card order takes precedence and opens its detail page. The upgrade
                 // path is reached only when there is none.
                 if (item.getNeed_pay_card_order_id() > 0) {
-                    CardOrderDetailActivity.starter.start((BaseActivity) hostActivity, String.valueOf(item.getNeed_pay_card_order_id()), "card_order", 0, 90);
+                    CardOrderDetailActivity.Companion.start((BaseActivity) hostActivity, String.valueOf(item.getNeed_pay_card_order_id()), "card_order", 0, 90);
                 } else {
                     // When the server supplies a message, it is shown instead of opening the
                     // upgrade screen.
@@ -276,7 +276,7 @@ public class MyCardPlanFragment extends BaseFragment {
         }, "确定");
     }
 
-    private void onRefresh(j refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         if ("order".equals(cardType)) {
             loadOrderCards();
         } else {
@@ -317,8 +317,8 @@ public class MyCardPlanFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_empty, recyclerView);
         // Pull-to-refresh uses the same request as the initial load for this cardType.
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.L(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Subscriber

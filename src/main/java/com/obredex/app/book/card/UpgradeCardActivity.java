@@ -80,7 +80,7 @@ public class UpgradeCardActivity extends BaseActivity {
     protected void initView() {
         // currencySymbol must be set before initData runs, because every price string starts with
         // it. If it were still null, String.format would print "null".
-        currencySymbol = com.blankj.utilcode.util.p.a(2131820546);
+        currencySymbol = com.blankj.utilcode.util.StringUtils.getString(2131820546);
         initIconList();
 
         initData();
@@ -185,7 +185,7 @@ public class UpgradeCardActivity extends BaseActivity {
 
             @Override
             public void onPaySuccess() {
-                finishWithMessage(com.blankj.utilcode.util.p.a(2131820718));
+                finishWithMessage(com.blankj.utilcode.util.StringUtils.getString(2131820718));
             }
 
             @Override
@@ -195,7 +195,7 @@ public class UpgradeCardActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(errorMsg)) {
                     postToast(errorMsg);
                 } else {
-                    finishWithMessage(com.blankj.utilcode.util.p.a(2131820717));
+                    finishWithMessage(com.blankj.utilcode.util.StringUtils.getString(2131820717));
                 }
             }
         });

@@ -394,7 +394,7 @@ public class BookCartFragment extends LazyLoadFragment {
      * 从书架移除
      */
     private void removeFromShelf(String bookId, int position) {
-        ApiRepository.getInstance().removeCartBook(
+        ApiRepository.getInstance().removeBookFromShelf(
                 getBaseActivity(),
                 bookId,
                 90,
@@ -451,7 +451,7 @@ public class BookCartFragment extends LazyLoadFragment {
             deleteHistory = pendingRemoveCount;
             pendingRemoveCount = 0;
         }
-        ApiRepository.getInstance().getBookCartList(
+        ApiRepository.getInstance().requestCartBooks(
                 mainActivity,
                 useCache,
                 getPage(),
@@ -549,7 +549,7 @@ public class BookCartFragment extends LazyLoadFragment {
             viewBottom.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
             ivChoose.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
             cartAdapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             cartAdapter.addData(list);
         }
@@ -570,7 +570,7 @@ public class BookCartFragment extends LazyLoadFragment {
         setPage(getPage() + 1);
     }
 
-    private Unit bindEmptyView(View emptyView) {
+    Unit bindEmptyView(View emptyView) {
         TextView tvHome = emptyView.findViewById(2131296442);
 
         tvHome.setOnClickListener(view -> onGoHomeClick(view));
@@ -625,20 +625,20 @@ public class BookCartFragment extends LazyLoadFragment {
     private void createSwipeMenu(SwipeMenu left, SwipeMenu right, int viewType) {
         int width = getResources().getDimensionPixelSize(R.dimen.size_80);
         SwipeMenuItem addItem = new SwipeMenuItem(getActivity())
-                .m(ColorUtils.getColor(2131099730))
-                .p(-1)
-                .o("加入\n书屋")
-                .q(width)
-                .n(-1);
-        right.a(addItem);
+                .setBackgroundColor(ColorUtils.getColor(2131099730))
+                .setTextColor(-1)
+                .setText("加入\n书屋")
+                .setWidth(width)
+                .setHeight(-1);
+        right.addMenuItem(addItem);
 
         SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
-                .k(R.drawable.swipe_action_delete)
-                .p(-1)
-                .o("删除")
-                .q(width)
-                .n(-1);
-        right.a(deleteItem);
+                .setBackground(R.drawable.swipe_action_delete)
+                .setTextColor(-1)
+                .setText("删除")
+                .setWidth(width)
+                .setHeight(-1);
+        right.addMenuItem(deleteItem);
     }
 
     private void onSwipeMenuItemClick(SwipeMenuBridge menuBridge) {
@@ -737,7 +737,7 @@ public class BookCartFragment extends LazyLoadFragment {
         AppExtKt.runSafely(() -> onCartNumLoaded(bookCartNumBean, useCache));
     }
 
-    private Unit onCartNumLoaded(BookCartNumBean bookCartNumBean, boolean useCache) {
+    Unit onCartNumLoaded(BookCartNumBean bookCartNumBean, boolean useCache) {
         // 清空勾选的绘本
         if (lastShelfTime != bookCartNumBean.getLast_shelf_time()) {
             unselectedSmallBooks.clear();

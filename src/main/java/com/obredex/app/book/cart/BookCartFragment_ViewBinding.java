@@ -96,7 +96,7 @@ public class BookCartFragment_ViewBinding implements Unbinder {
         });
         // The fragment field and this class's own field share the name darkView but are separate
         // fields. Both hold the same view, and only the fragment's field is typed as a plain View.
-        clickView = Utils.findRequiredView(source, R.id.fl_dark, "field 'darkView' and method 'onViewClicked'");
+        clickView = Utils.findRequiredView(source, R.id.dark_view, "field 'darkView' and method 'onViewClicked'");
         fragment.darkView = clickView;
         darkView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -121,7 +121,7 @@ public class BookCartFragment_ViewBinding implements Unbinder {
         fragment.viewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'viewBottom'");
         // No fragment field is bound for this view. clickView1 is its only reference, kept so that
         // unbind can clear the listener.
-        clickView = Utils.findRequiredView(source, R.id.tv_right_jian, "method 'onViewClicked'");
+        clickView = Utils.findRequiredView(source, R.id.view_all_choose, "method 'onViewClicked'");
         clickView1 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class BookCartFragment_ViewBinding implements Unbinder {
             }
         });
         // Like the view above, this one is reachable only through clickView2.
-        clickView = Utils.findRequiredView(source, R.id.tv_buy, "method 'onViewClicked'");
+        clickView = Utils.findRequiredView(source, R.id.tv_reload, "method 'onViewClicked'");
         clickView2 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

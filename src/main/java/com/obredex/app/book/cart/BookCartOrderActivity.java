@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.adapter.GiftSelectAdapter;
@@ -356,17 +356,17 @@ public class BookCartOrderActivity extends BaseActivity {
             }
         }
         BooksAdapter adapter = new BooksAdapter(imgList, null);
-        adapter.setOnBookClickListener((view, position) -> onBookItemClick(view, position));
+        adapter.setItemClickListener((view, position) -> onBookItemClick(view, position));
         recyclerViewBook.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recyclerViewBook.setAdapter(adapter);
         if (isSetMeal) {
             tvBookNum.setBackgroundResource(2131231287);
             tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText(new SpanUtils()
-                    .b(2131623994, 1)
-                    .a(" ")
-                    .a(chosenBooks.get(0).getTitle())
-                    .e());
+                    .appendImage(2131623994, 1)
+                    .append(" ")
+                    .append(chosenBooks.get(0).getTitle())
+                    .create());
             tvTitle.setLines(2);
             tvBookNum.setText(String.format(Locale.CHINA, "", chosenBooks.get(0).getItem_num(), DecimalUtils2.roundToInteger(totalBookNum)));
         } else {
@@ -396,7 +396,7 @@ public class BookCartOrderActivity extends BaseActivity {
         Postcard postcard;
         switch (view.getId()) {
             case 2131297953: // 书本列表
-                ShowBooksActivity.Companion.start(activity, bookItems, -1, false);
+                ShowBooksActivity.Launcher.startWithGroup(activity, bookItems, -1, false);
                 break;
             case 2131298541:
                 if (null == chosenBooks || chosenBooks.size() == 0) return;
@@ -538,7 +538,7 @@ public class BookCartOrderActivity extends BaseActivity {
         }
     }
 
-    private Unit chooseCardPay() {
+    Unit chooseCardPay() {
         if (cardStatus == CardStatus.NO_CARD) {
             showBuyCardTip();
             return null;
@@ -552,7 +552,7 @@ public class BookCartOrderActivity extends BaseActivity {
         return null;
     }
 
-    private Unit chooseCashPay() {
+    Unit chooseCashPay() {
         orderWay = OrderWay.CASH;
         cbBirdEgg.setChecked(false);
         updatePayWayView();
@@ -563,8 +563,8 @@ public class BookCartOrderActivity extends BaseActivity {
 
     private void updatePayWayView() {
         if (orderWay == OrderWay.CARD) {
-            tvCardPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.l.a(2131624134), null, null, null);
-            tvCashPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.l.a(2131624132), null, null, null);
+            tvCardPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624134), null, null, null);
+            tvCashPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624132), null, null, null);
             groupCard.setVisibility(View.VISIBLE);
             groupFreightDifference.setVisibility(freightDifference > 0 ? View.VISIBLE : View.GONE);
             groupRent.setVisibility(View.GONE);
@@ -572,8 +572,8 @@ public class BookCartOrderActivity extends BaseActivity {
             groupCoupon.setVisibility(View.GONE);
             groupBirdEgg.setVisibility((groupExpress.getVisibility() == View.VISIBLE && freightDifference > 0) || cbRestAssuredBorrow.isChecked() ? View.VISIBLE : View.GONE);
         } else {
-            tvCardPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.l.a(2131624132), null, null, null);
-            tvCashPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.l.a(2131624134), null, null, null);
+            tvCardPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624132), null, null, null);
+            tvCashPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624134), null, null, null);
             groupCard.setVisibility(View.GONE);
             ivActivateCard.setVisibility(View.GONE);
             groupFreightDifference.setVisibility(freightDifference > 0 ? View.VISIBLE : View.GONE);
@@ -587,7 +587,7 @@ public class BookCartOrderActivity extends BaseActivity {
             tvRestAssuredBorrowPrice.setVisibility(cbRestAssuredBorrow.isChecked() ? View.VISIBLE : View.GONE);
             tvRestAssuredBorrowFree.setVisibility(cbRestAssuredBorrow.isChecked() && restAssuredPrice == 0 ? View.VISIBLE : View.GONE);
             groupExpress.setVisibility(View.GONE);
-            tvAssignCourier.setCompoundDrawablesWithIntrinsicBounds(null, null, com.blankj.utilcode.util.l.a(2131624108), null);
+            tvAssignCourier.setCompoundDrawablesWithIntrinsicBounds(null, null, com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624108), null);
             tvAssignCourier.setEnabled(true);
             if (selectedExpress != null && expressIndex > -1) {
                 tvAssignCourier.setText(selectedExpress.getName());
@@ -679,7 +679,7 @@ public class BookCartOrderActivity extends BaseActivity {
             public void onPayFail(String error) {
                 if (!TextUtils.isEmpty(error)) {
                     postToast(error);
-                    BookOrderIndexActivity.Companion.start(activity, 0);
+                    BookOrderIndexActivity.Companion.launchWithMode(activity, 0);
                     EventBus.getDefault().post(new EventBusMode(7, null));
                     finish();
                 } else {
@@ -744,8 +744,8 @@ public class BookCartOrderActivity extends BaseActivity {
     private void navigateToPaySucceed(CreateBookBean response) {
         EventBus.getDefault().post(new EventBusMode(6, ""));
         postToast("");
-        AppPrefs.resetOrderState();
-        AppPrefs.resetCartState();
+        AppPrefs.clearStart();
+        AppPrefs.clearBook();
         Postcard postcard = ARouter.getInstance().build("/basics/path/pay_succeed_path")
                 .withString("type", isSetMeal ? "setMeal" : "book")
                 .withDouble("price", Double.parseDouble(totalPriceYuan))
@@ -773,13 +773,13 @@ public class BookCartOrderActivity extends BaseActivity {
                     .withString("express_name", selectedCard != null ? selectedCard.getDeliver_name() : "")
                     .navigation(activityContext, new LoginNavigationCallback());
         } else {
-            BookOrderIndexActivity.Companion.start(activity, 1);
+            BookOrderIndexActivity.Companion.launchWithMode(activity, 1);
         }
         EventBus.getDefault().post(new EventBusMode(7, null));
         finish();
     }
 
-    private Unit openBookDetail(int position) {
+    Unit openBookDetail(int position) {
         BookItemBean bean = bookItems.get(position);
         if (bean == null) {
             return null;
@@ -1045,7 +1045,7 @@ public class BookCartOrderActivity extends BaseActivity {
             } else {
                 groupBirdEgg.setVisibility(View.GONE);
             }
-            h_2.k(String.valueOf(groupBirdEgg.getVisibility() == View.VISIBLE) + "4");
+            LogUtils.d(String.valueOf(groupBirdEgg.getVisibility() == View.VISIBLE) + "4");
             cbBirdEgg.setChecked(false);
             tvRestAssuredBorrowFree.setVisibility(View.GONE);
             tvRestAssuredBorrowPrice.setVisibility(View.GONE);
@@ -1070,7 +1070,7 @@ public class BookCartOrderActivity extends BaseActivity {
             groupBirdEgg.setVisibility(cbRestAssuredBorrow.getVisibility() == View.VISIBLE && cbRestAssuredBorrow.isChecked() ? View.VISIBLE : View.GONE);
         } else {
             groupExpress.setVisibility(View.GONE);
-            tvAssignCourier.setCompoundDrawablesWithIntrinsicBounds(null, null, com.blankj.utilcode.util.l.a(2131624108), null);
+            tvAssignCourier.setCompoundDrawablesWithIntrinsicBounds(null, null, com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624108), null);
             tvAssignCourier.setEnabled(true);
             if (selectedExpress != null && expressIndex > -1) {
                 tvAssignCourier.setText(selectedExpress.getName());
@@ -1280,7 +1280,7 @@ public class BookCartOrderActivity extends BaseActivity {
         groupFreightDifference.setVisibility(freightDifference > 0 ? View.VISIBLE : View.GONE);
         if (orderWay == OrderWay.CARD) {
             groupBirdEgg.setVisibility(freightDifference > 0 || cbRestAssuredBorrow.isChecked() ? View.VISIBLE : View.GONE);
-            h_2.k(String.valueOf(groupBirdEgg.getVisibility() == View.VISIBLE) + "3");
+            LogUtils.d(String.valueOf(groupBirdEgg.getVisibility() == View.VISIBLE) + "3");
         }
         cbBirdEgg.setChecked(false);
         refreshPrice();
@@ -1324,7 +1324,7 @@ public class BookCartOrderActivity extends BaseActivity {
         tvRestAssuredBorrowPrice.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         if (orderWay == OrderWay.CARD) {
             groupBirdEgg.setVisibility(isChecked || freightDifference > 0 ? View.VISIBLE : View.GONE);
-            h_2.k(String.valueOf(groupBirdEgg.getVisibility() == View.VISIBLE) + "2");
+            LogUtils.d(String.valueOf(groupBirdEgg.getVisibility() == View.VISIBLE) + "2");
         }
         cbBirdEgg.setChecked(false);
         refreshPrice();
@@ -1481,7 +1481,7 @@ public class BookCartOrderActivity extends BaseActivity {
                 postToast(resultError.getMessage());
             } else {
                 showError(error);
-                BookOrderIndexActivity.Companion.start(activity, 0);
+                BookOrderIndexActivity.Companion.launchWithMode(activity, 0);
                 EventBus.getDefault().post(new EventBusMode(7, null));
                 finish();
             }
@@ -1577,10 +1577,10 @@ public class BookCartOrderActivity extends BaseActivity {
                     @Override
                     public void positive() {
                         if (needReceive) {
-                            BookOrderIndexActivity.Companion.start(activity, 5);
+                            BookOrderIndexActivity.Companion.launchWithMode(activity, 5);
                             finish();
                         } else {
-                            BookOrderIndexActivity.Companion.start(activity, 1);
+                            BookOrderIndexActivity.Companion.launchWithMode(activity, 1);
                         }
                     }
 
@@ -1595,7 +1595,7 @@ public class BookCartOrderActivity extends BaseActivity {
         new ShowCommonDialog(activityContext).show2("", message, "", null, new ShowCommonDialog.OnBottomClickListener() {
             @Override
             public void positive() {
-                BookOrderIndexActivity.Companion.start(activity, errorCode == 333 ? 1 : 8);
+                BookOrderIndexActivity.Companion.launchWithMode(activity, errorCode == 333 ? 1 : 8);
             }
 
             @Override
@@ -1639,7 +1639,7 @@ public class BookCartOrderActivity extends BaseActivity {
     }
 
     private void onGiftClick(View view, int position) {
-        ShopProductDetailActivity.Companion.start(this, ((ProductSku) giftSelectAdapter.getData().get(position)).getProduct_id(), false);
+        ShopProductDetailActivity.Launcher.startCoupon(this, ((ProductSku) giftSelectAdapter.getData().get(position)).getProduct_id(), false);
     }
 
     @Override

@@ -194,7 +194,7 @@ public class BookCartOrderActivity_ViewBinding implements Unbinder {
         // activity itself.
         activity.cbBirdEgg = Utils.findRequiredViewAsType(source, R.id.cb_bird_egg, "field 'cbBirdEgg'", CheckBox.class);
         activity.tvBirdEgg = Utils.findRequiredViewAsType(source, R.id.tv_bird_egg, "field 'tvBirdEgg'", TextView.class);
-        activity.tvTips2 = Utils.findRequiredViewAsType(source, R.id.tv_tips2, "field 'tvTips2'", TextView.class);
+        activity.tvTips2 = Utils.findRequiredViewAsType(source, R.id.tv_tips_2, "field 'tvTips2'", TextView.class);
         activity.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
         activity.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
 
@@ -237,7 +237,7 @@ public class BookCartOrderActivity_ViewBinding implements Unbinder {
 
         // No activity field is bound for this view. clickView1 is its only reference, kept so that
         // unbind can clear the listener.
-        clickView = Utils.findRequiredView(source, R.id.cl_details, "method 'onViewClicked'");
+        clickView = Utils.findRequiredView(source, R.id.iv_delivery_time, "method 'onViewClicked'");
         clickView1 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -247,7 +247,7 @@ public class BookCartOrderActivity_ViewBinding implements Unbinder {
         });
 
         // Reachable only through clickView2.
-        clickView = Utils.findRequiredView(source, R.id.tv_address_click, "method 'onViewClicked'");
+        clickView = Utils.findRequiredView(source, R.id.fl_address, "method 'onViewClicked'");
         clickView2 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -257,7 +257,7 @@ public class BookCartOrderActivity_ViewBinding implements Unbinder {
         });
 
         // Reachable only through clickView3.
-        clickView = Utils.findRequiredView(source, R.id.tv_design_address, "method 'onViewClicked'");
+        clickView = Utils.findRequiredView(source, R.id.iv_rest_assured_borrow, "method 'onViewClicked'");
         clickView3 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

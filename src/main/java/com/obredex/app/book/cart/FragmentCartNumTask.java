@@ -2,13 +2,13 @@ package com.obredex.app.book.cart;
 
 import com.obredex.entity.remote.response.BookCartNumBean;
 
-import kotlin.jvm.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The cart-count bean and flag are stored at construction and passed unchanged to
  * onCartNumLoadedCallback when c() runs.
  */
-public final class FragmentCartNumTask implements a {
+public final class FragmentCartNumTask implements Function0 {
     public final BookCartFragment fragment;
 
     public final BookCartNumBean bookCartNum;
@@ -24,8 +24,8 @@ public final class FragmentCartNumTask implements a {
     }
 
     @Override
-    public final Object c() {
-        this.fragment.onCartNumLoadedCallback(bookCartNum, flag);
+    public final Object invoke() {
+        this.fragment.onCartNumLoaded(bookCartNum, flag);
 
         return null;
     }

@@ -2,13 +2,13 @@ package com.obredex.app.book.cart;
 
 import android.view.View;
 
-import kotlin.jvm.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * invoke casts its argument to View, so a non-View argument throws ClassCastException, while null
  * passes through.
  */
-public final class FragmentViewClickHandler implements l {
+public final class FragmentViewClickHandler implements Function1 {
     public final BookCartFragment fragment;
 
     public FragmentViewClickHandler(BookCartFragment bookCartFragment) {
@@ -17,7 +17,7 @@ public final class FragmentViewClickHandler implements l {
 
     @Override
     public final Object invoke(Object object) {
-        this.fragment.bindEmptyViewCallback((View)object);
+        this.fragment.bindEmptyView((View)object);
 
         return null;
     }

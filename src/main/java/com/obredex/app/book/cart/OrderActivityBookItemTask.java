@@ -1,11 +1,11 @@
 package com.obredex.app.book.cart;
 
-import kotlin.jvm.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The index is fixed at construction, and c() passes that same index to onBookItemTap.
  */
-public final class OrderActivityBookItemTask implements a {
+public final class OrderActivityBookItemTask implements Function0 {
     public final BookCartOrderActivity activity;
 
     public final int index;
@@ -17,8 +17,8 @@ public final class OrderActivityBookItemTask implements a {
     }
 
     @Override
-    public final Object c() {
-        this.activity.onBookItemTap(index);
+    public final Object invoke() {
+        this.activity.openBookDetail(index);
 
         return null;
     }

@@ -1,11 +1,11 @@
 package com.obredex.app.book.cart;
 
-import kotlin.jvm.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * c() calls onCardPayTap on the held activity and returns null.
  */
-public final class OrderActivityCardPayTask implements a {
+public final class OrderActivityCardPayTask implements Function0 {
     public final BookCartOrderActivity activity;
 
     public OrderActivityCardPayTask(BookCartOrderActivity bookCartOrderActivity) {
@@ -13,8 +13,8 @@ public final class OrderActivityCardPayTask implements a {
     }
 
     @Override
-    public final Object c() {
-        this.activity.onCardPayTap();
+    public final Object invoke() {
+        this.activity.chooseCardPay();
 
         return null;
     }

@@ -1,11 +1,11 @@
 package com.obredex.app.book.cart;
 
-import kotlin.jvm.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * c() calls onCashPayTap on the held activity and returns null.
  */
-public final class OrderActivityCashPayTask implements a {
+public final class OrderActivityCashPayTask implements Function0 {
     public final BookCartOrderActivity activity;
 
     public OrderActivityCashPayTask(BookCartOrderActivity bookCartOrderActivity) {
@@ -13,8 +13,8 @@ public final class OrderActivityCashPayTask implements a {
     }
 
     @Override
-    public final Object c() {
-        this.activity.onCashPayTap();
+    public final Object invoke() {
+        this.activity.chooseCashPay();
 
         return null;
     }

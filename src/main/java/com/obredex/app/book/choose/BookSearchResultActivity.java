@@ -66,7 +66,7 @@ public class BookSearchResultActivity extends BaseActivity {
 
     private List<Fragment> fragments = new ArrayList<>();
 
-    private List<String> titles = OptionLists.BOOK_CATEGORIES;
+    private List<String> titles = OptionLists.bookCategories;
 
     @OnClick({R.id.iv_back, R.id.iv_clear})
     public void onViewClicked(View view) {

@@ -93,7 +93,7 @@ public class ChooseBookActivity extends BaseActivity {
      * The submitted text s is unused. startSearch reads the search bar input directly.
      */
     private Unit hideKeyboardAndSearch(EditText editText, String s) {
-        KeyboardUtils.f(editText);
+        KeyboardUtils.hideSoftInput(editText);
         startSearch();
         return null;
     }

@@ -159,14 +159,14 @@ public class ChooseBookListActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.widget_no_set_meal, recyclerView);
 
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // With a chosen book count, one page holds exactly that many books
         if (!TextUtils.isEmpty(searchNumStr)) {
             ivRefresh.setVisibility(View.VISIBLE);
             pageSize = searchNum;
-            refreshLayout.L(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             ivRefresh.setVisibility(View.GONE);
         }
@@ -200,13 +200,13 @@ public class ChooseBookListActivity extends BaseActivity {
     }
 
     private void onBooksLoaded(List<BookBean> list) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // With pageIndex 100 the results replace the list, and with any other value they are
         // appended.
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
@@ -214,7 +214,7 @@ public class ChooseBookListActivity extends BaseActivity {
         // returned, refresh is hidden and loading more stops.
         if (list.size() < pageSize) {
             ivRefresh.setVisibility(View.GONE);
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         firstPage++;
     }
@@ -223,9 +223,9 @@ public class ChooseBookListActivity extends BaseActivity {
      * firstPage is left unchanged so the same page is requested again.
      */
     private void onBooksLoadFailed(Throwable e) {
-        refreshLayout.B();
-        refreshLayout.w();
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
@@ -246,7 +246,7 @@ public class ChooseBookListActivity extends BaseActivity {
     private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         BookBean bean = this.adapter.getItem(i);
         if (bean == null) return;
-        BookDetailActivity.startWithMerchant(activityContext, bean.getBook_id(), merchantId);
+        BookDetailActivity.start(activityContext, bean.getBook_id(), merchantId);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -270,7 +270,7 @@ public class ChooseBookListActivity extends BaseActivity {
         if (!TextUtils.isEmpty(searchNumStr)) {
             ivRefresh.setVisibility(View.VISIBLE);
             pageSize = searchNum;
-            refreshLayout.L(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             ivRefresh.setVisibility(View.GONE);
         }

@@ -118,9 +118,9 @@ public class AdultBookFragment extends LazyLoadFragment {
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
-        ((androidx.recyclerview.widget.e_2) recyclerView.getItemAnimator()).R(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     /**
@@ -182,7 +182,7 @@ public class AdultBookFragment extends LazyLoadFragment {
                 }
                 break;
             case R.id.tv_more:
-                SearchTabListActivity.startWithCategory(context, itemData.getCategory_id(), itemData.getName());
+                SearchTabListActivity.startAdultBook(context, itemData.getCategory_id(), itemData.getName());
                 break;
             case R.id.iv_more:
                 ARouter.getInstance().build("/basics/path/new_up_book_path").withString("class_type", "adult_book").navigation(lifecycleOwner, new LoginNavigationCallback());
@@ -239,11 +239,11 @@ public class AdultBookFragment extends LazyLoadFragment {
         // Once set, later network errors show a dialog instead of the full-screen no-network
         // layout.
         loaded = true;
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A page shorter than getPageSize is treated as the last page.
         if (bookList.size() < getPageSize()) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // On a refresh the page replaces the adapter contents. On load-more it is appended.
         if (!setupNewData(adultBookCategoryListBean, newUpAdultBookCategoryListBean, bookList)) {
@@ -266,7 +266,7 @@ public class AdultBookFragment extends LazyLoadFragment {
             if (newUpAdultBookCategoryListBean != null)
                 bookList.add(1, newUpAdultBookCategoryListBean);
             adapter.setNewData(bookList);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
             return true;
         }
         return false;
@@ -305,8 +305,8 @@ public class AdultBookFragment extends LazyLoadFragment {
      * restarts from page 1 via refreshData.
      */
     private void onLoadError(Throwable throwable) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if ((throwable instanceof UnknownHostException) || Objects.requireNonNull(throwable.getMessage()).contains("No address")) {
             if (loaded) {
                 bookActivity.showNoNetworkDialog();

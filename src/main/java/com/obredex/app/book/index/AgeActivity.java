@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.obredex.R;
 import com.obredex.config.OptionLists;
 import com.obredex.app.base.BaseActivity;
@@ -24,8 +24,8 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -48,7 +48,7 @@ public class AgeActivity extends BaseActivity {
      * The tab count comes from titles.size(), so this shared list must line up one-to-one with the
      * four fragments added below.
      */
-    private List<String> titles = OptionLists.AGE_RANGES;
+    private List<String> titles = OptionLists.ageRanges;
     /**
      * 90 is used when no merchant_id extra is given. initView applies the same default.
      */
@@ -114,20 +114,20 @@ public class AgeActivity extends BaseActivity {
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorFactory.createInterpolatedIndicator(context);
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
-                titleView.setNormalColor(b_2.a(R.color.color_txt_dark_gray));
-                titleView.setSelectedColor(b_2.a(R.color.color_txt_theme));
+                titleView.setNormalColor(ColorUtils.getColor(R.color.color_txt_dark_gray));
+                titleView.setSelectedColor(ColorUtils.getColor(R.color.color_txt_theme));
                 titleView.setTextSize(14);
                 titleView.setText(titles.get(index));
                 // A title click moves the pager. ViewPagerHelper.bind keeps the indicator in step
@@ -161,21 +161,21 @@ public class AgeActivity extends BaseActivity {
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorFactory.createInterpolatedIndicator(context);
             }
 
             @SuppressLint("InflateParams")
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
-                titleView.setNormalColor(b_2.a(R.color.color_txt_dark_gray));
-                titleView.setSelectedColor(b_2.a(R.color.color_txt_theme));
+                titleView.setNormalColor(ColorUtils.getColor(R.color.color_txt_dark_gray));
+                titleView.setSelectedColor(ColorUtils.getColor(R.color.color_txt_theme));
                 titleView.setTextSize(14);
                 titleView.setText(titles.get(index));
                 titleView.setOnClickListener(view -> {

@@ -29,9 +29,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.uber.autodispose.AutoDispose;
@@ -366,6 +366,13 @@ public class BookDetailActivity extends BaseActivity {
         context.startActivity(new Intent(context, BookDetailActivity.class).putExtra("bookId", bookId));
     }
 
+    /**
+     * The name the book lists call start(context, bookId, merchantId) by.
+     */
+    public static void startWithMerchant(Context context, String bookId, int merchantId) {
+        start(context, bookId, merchantId);
+    }
+
     public static void start(Context context, String bookId, int merchantId) {
         // 500ms内重复调用直接忽略
         long interval = System.currentTimeMillis() - lastClickTime2;
@@ -409,7 +416,7 @@ public class BookDetailActivity extends BaseActivity {
                 refreshCartCount();
                 bookInfo.setIs_shelf(data.getIntExtra("is_shelf", 0));
                 if (bookInfo.getIs_on_shelf() == 0) {
-                    tvJoinBookCart.setBackgroundColor(b_2.a(2131099755));
+                    tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099755));
                     tvJoinBookCart.setText("");
                 } else {
                     tvJoinBookCart.setText(bookInfo.getIs_shelf() == 0 ? "" : "");
@@ -433,7 +440,7 @@ public class BookDetailActivity extends BaseActivity {
                 if (event.getData() == null) return;
                 if (event.getData().toString().equals(bookId)) {
                     if (bookInfo.getIs_on_shelf() == 0) {
-                        tvJoinBookCart.setBackgroundColor(b_2.a(2131099755));
+                        tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099755));
                         tvJoinBookCart.setText("");
                     } else {
                         bookInfo.setIs_shelf(0);
@@ -441,10 +448,10 @@ public class BookDetailActivity extends BaseActivity {
                         updateCartButtonColor();
                         if (bookInfo.getHas_stock() != 0) return;
                         if (bookInfo.getIs_arrival_notify() == 1) {
-                            tvJoinBookCart.setBackgroundColor(b_2.a(2131099774));
+                            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099774));
                             tvJoinBookCart.setText("取消到货通知");
                         } else {
-                            tvJoinBookCart.setBackgroundColor(b_2.a(2131099814));
+                            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099814));
                             tvJoinBookCart.setText("");
                         }
                     }
@@ -502,7 +509,7 @@ public class BookDetailActivity extends BaseActivity {
     private void bindBookInfo (BookInfoBean bookInfo) {
         if (bookInfo == null) return;
         this.bookInfo = bookInfo;
-        lookBookAdapter.setCanView(!checkVipLimit(false));
+        lookBookAdapter.setSelectable(!checkVipLimit(false));
         lookBookAdapter.setNewData(this.bookInfo.getVip_img_list());
         groupLookBook.setVisibility(this.bookInfo.getVip_img_list() != null && this.bookInfo.getVip_img_list().size()> 0 ? View.VISIBLE : View.GONE);
         groupAudio.setVisibility(TextUtils.isEmpty(this.bookInfo.getAudio_url()) ? View.GONE : View.VISIBLE);
@@ -537,10 +544,10 @@ public class BookDetailActivity extends BaseActivity {
         if ("package".equals(this.bookInfo.getShelf_mark()) || "single_package".equals(bookInfo.getShelf_mark())) {
             SpanUtils spanUtils = new SpanUtils();
             tvBookName.setText(spanUtils
-                    .b(2131623994, 1)
-                    .a(" ")
-                    .a(this.bookInfo.getTitle())
-                    .e());
+                    .appendImage(2131623994, 1)
+                    .append(" ")
+                    .append(this.bookInfo.getTitle())
+                    .create());
             groupSetMeal.setVisibility(View.VISIBLE);
             loadSetMeal();
         } else {
@@ -645,12 +652,12 @@ public class BookDetailActivity extends BaseActivity {
             tvBookBrand.setText(Html.fromHtml(String.format("品牌：<font color='#2196f3'>%s<font/>", StringUtils.nullToEmpty(this.bookInfo.getPublisher()))));
         }
 
-        banner.k(BannerImageHolder::new, this.bookInfo.getImg_main_list().size() == 0 ? this.bookInfo.getImg_main() : this.bookInfo.getImg_main_list()).i(new int[] { 2131230814, 2131230815 }).j(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).l(this.bookInfo.getImg_main_list().size() > 1).setCanLoop(true);
-        banner.h(position->showBannerImage(position));
+        banner.setPages(BannerImageHolder::new, this.bookInfo.getImg_main_list().size() == 0 ? this.bookInfo.getImg_main() : this.bookInfo.getImg_main_list()).setPageIndicator(new int[] { 2131230814, 2131230815 }).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPointViewVisible(this.bookInfo.getImg_main_list().size() > 1).setCanLoop(true);
+        banner.setOnItemClickListener(position->showBannerImage(position));
 
 
         if (this.bookInfo.getIs_on_shelf() == 0) {
-            tvJoinBookCart.setBackgroundColor(b_2.a(2131099755));
+            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099755));
             tvJoinBookCart.setText("");
         } else {
             tvJoinBookCart.setText(this.bookInfo.getIs_shelf() == 0 ? "" : "");
@@ -659,10 +666,10 @@ public class BookDetailActivity extends BaseActivity {
             if (this.bookInfo.getHas_stock() == 0) {
                 tvSubmitOrder.setVisibility(View.GONE);
                 if (this.bookInfo.getIs_arrival_notify() == 1) {
-                    tvJoinBookCart.setBackgroundColor(b_2.a(2131099774));
+                    tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099774));
                     tvJoinBookCart.setText("取消到货通知");
                 } else {
-                    tvJoinBookCart.setBackgroundColor(b_2.a(2131099814));
+                    tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099814));
                     tvJoinBookCart.setText("");
                 }
             }
@@ -687,10 +694,10 @@ public class BookDetailActivity extends BaseActivity {
 
         if (this.bookInfo.getIs_join_shuwu() == 1) {
             ivAddStudy.setImageResource(2131624356);
-            tvAddStudy.setTextColor(b_2.a(2131099677));
+            tvAddStudy.setTextColor(ColorUtils.getColor(2131099677));
         } else {
             ivAddStudy.setImageResource(2131624355);
-            tvAddStudy.setTextColor(b_2.a(2131099739));
+            tvAddStudy.setTextColor(ColorUtils.getColor(2131099739));
         }
         tvServiceGuarantee.setText(Html.fromHtml(""));
         if (TextUtils.isEmpty(this.bookInfo.getInventory_text()) && this.bookInfo.getInventory_img().size() <= 0) {
@@ -826,7 +833,7 @@ public class BookDetailActivity extends BaseActivity {
                 textView.setBackgroundResource(2131231237);
                 if (position == labelList.size() - 1) {
                     textView.setBackgroundResource(2131230834);
-                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, l.a(2131624382), null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(2131624382), null);
                     textView.setTextColor(Color.WHITE);
                 }
                 textView.setText(o);
@@ -1035,9 +1042,9 @@ public class BookDetailActivity extends BaseActivity {
 
     private void updateCartButtonColor() {
         if ("".contentEquals(tvJoinBookCart.getText())) {
-            tvJoinBookCart.setBackgroundColor(b_2.a(2131099677));
+            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099677));
         } else if ("".contentEquals(tvJoinBookCart.getText())) {
-            tvJoinBookCart.setBackgroundColor(b_2.a(2131099755));
+            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099755));
         }
     }
 
@@ -1053,7 +1060,7 @@ public class BookDetailActivity extends BaseActivity {
         if (ivAddStudy == null || bookInfo == null) return;
         ivAddStudy.setImageResource(2131624355);
         bookInfo.setIs_join_shuwu(0);
-        tvAddStudy.setTextColor(b_2.a(2131099739));
+        tvAddStudy.setTextColor(ColorUtils.getColor(2131099739));
         Message message = new Message();
         message.what = 3;
         EventBus.getDefault().post(message, "refresh_study_list");
@@ -1063,7 +1070,7 @@ public class BookDetailActivity extends BaseActivity {
         if (ivAddStudy == null || bookInfo == null) return;
         ivAddStudy.setImageResource(2131624356);
         bookInfo.setIs_join_shuwu(1);
-        tvAddStudy.setTextColor(b_2.a(2131099677));
+        tvAddStudy.setTextColor(ColorUtils.getColor(2131099677));
         Message message = new Message();
         message.what = 3;
         EventBus.getDefault().post(message, "refresh_study_list");
@@ -1080,13 +1087,13 @@ public class BookDetailActivity extends BaseActivity {
 
     private void onArrivalNotifyReset() {
         postToast("");
-        tvJoinBookCart.setBackgroundColor(b_2.a(2131099814));
+        tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099814));
         tvJoinBookCart.setText("");
     }
 
     private void onArrivalNotifyRegistered() {
         postToast("");
-        tvJoinBookCart.setBackgroundColor(b_2.a(2131099774));
+        tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099774));
         tvJoinBookCart.setText("取消到货通知");
     }
 
@@ -1106,7 +1113,7 @@ public class BookDetailActivity extends BaseActivity {
                 break;
             case 2131297959:
                 if (this.bookInfo == null) return;
-                SeriesListActivity.start(activityContext, this.bookInfo.getSeries(), merchantId);
+                SeriesListActivity.startWithSeries(activityContext, this.bookInfo.getSeries(), merchantId);
                 break;
             case 2131296856:
                 ARouter.getInstance().build("/basics/path/card_plan_path")
@@ -1336,7 +1343,7 @@ public class BookDetailActivity extends BaseActivity {
                     public void onNext(ResponseBody responseBody) {
                         try {
                             String filePath = BitmapUtils.getImageDirPath(activityContext) + filename;
-                            if(!d_2.f(filePath, responseBody.bytes())) {
+                            if(!FileIOUtils.writeFileFromBytesByStream(filePath, responseBody.bytes())) {
                                 postToast("下载失败，请重试");
                                 return;
                             }
@@ -1366,11 +1373,11 @@ public class BookDetailActivity extends BaseActivity {
     }
 
 
-    static class BannerImageHolder implements com.bigkoo.convenientbanner.c.b_2<String> {
+    static class BannerImageHolder implements com.bigkoo.convenientbanner.holder.Holder<String> {
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new ImageView(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             imageView.setLayoutParams(params);
@@ -1378,7 +1385,7 @@ public class BookDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void b(Context context, int position, String data) {
+        public void UpdateUI(Context context, int position, String data) {
             ImageLoader.loadImageWithPlaceholder(imageView, data);
         }
     }

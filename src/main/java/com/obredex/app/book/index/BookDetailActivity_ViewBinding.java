@@ -58,28 +58,28 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
     public BookDetailActivity_ViewBinding(final BookDetailActivity activity, View source) {
         this.activity = activity;
 
-        activity.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleView.class);
+        activity.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
         activity.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", ConvenientBanner.class);
-        activity.ivAfterBorrowingLabel = Utils.findRequiredViewAsType(source, R.id.ivAfterBorrowingLabel, "field 'ivAfterBorrowingLabel'", ImageView.class);
-        activity.ivBorrowedLabel = Utils.findRequiredViewAsType(source, R.id.ivBorrowedLabel, "field 'ivBorrowedLabel'", ImageView.class);
-        activity.ivVideoLabel = Utils.findRequiredViewAsType(source, R.id.ivVideoLabel, "field 'ivVideoLabel'", ImageView.class);
-        activity.ivAudioLabel = Utils.findRequiredViewAsType(source, R.id.ivAudioLabel, "field 'ivAudioLabel'", ImageView.class);
+        activity.ivAfterBorrowingLabel = Utils.findRequiredViewAsType(source, R.id.iv_after_borrowing_label, "field 'ivAfterBorrowingLabel'", ImageView.class);
+        activity.ivBorrowedLabel = Utils.findRequiredViewAsType(source, R.id.iv_borrowed_label, "field 'ivBorrowedLabel'", ImageView.class);
+        activity.ivVideoLabel = Utils.findRequiredViewAsType(source, R.id.iv_video_label, "field 'ivVideoLabel'", ImageView.class);
+        activity.ivAudioLabel = Utils.findRequiredViewAsType(source, R.id.iv_audio_label, "field 'ivAudioLabel'", ImageView.class);
 
         // Plain View fields need no cast, so findRequiredView is used here without a type check.
-        activity.viewBg1 = Utils.findRequiredView(source, R.id.viewBg1, "field 'viewBg1'");
+        activity.viewBg1 = Utils.findRequiredView(source, R.id.view_bg_1, "field 'viewBg1'");
 
-        activity.tvUserNum = Utils.findRequiredViewAsType(source, R.id.tvUserNum, "field 'tvUserNum'", TextView.class);
-        activity.recyclerViewUser = Utils.findRequiredViewAsType(source, R.id.recyclerViewUser, "field 'recyclerViewUser'", RecyclerView.class);
-        activity.tvBookName = Utils.findRequiredViewAsType(source, R.id.tvBookName, "field 'tvBookName'", TextView.class);
-        activity.flLabel = Utils.findRequiredViewAsType(source, R.id.flLabel, "field 'flLabel'", TagFlowLayout.class);
-        activity.tvBookAuthor = Utils.findRequiredViewAsType(source, R.id.tvBookAuthor, "field 'tvBookAuthor'", TextView.class);
-        activity.tvBookPress = Utils.findRequiredViewAsType(source, R.id.tvBookPress, "field 'tvBookPress'", TextView.class);
+        activity.tvUserNum = Utils.findRequiredViewAsType(source, R.id.tv_user_num, "field 'tvUserNum'", TextView.class);
+        activity.recyclerViewUser = Utils.findRequiredViewAsType(source, R.id.recycler_view_user, "field 'recyclerViewUser'", RecyclerView.class);
+        activity.tvBookName = Utils.findRequiredViewAsType(source, R.id.tv_book_name, "field 'tvBookName'", TextView.class);
+        activity.flLabel = Utils.findRequiredViewAsType(source, R.id.fl_label, "field 'flLabel'", TagFlowLayout.class);
+        activity.tvBookAuthor = Utils.findRequiredViewAsType(source, R.id.tv_book_author, "field 'tvBookAuthor'", TextView.class);
+        activity.tvBookPress = Utils.findRequiredViewAsType(source, R.id.tv_book_press, "field 'tvBookPress'", TextView.class);
         // Views that are both a field and a click source are also kept in this class's own field.
         // That lets unbind() remove their listener after the activity field has been nulled.
-        viewBookSeries = Utils.findRequiredView(source, R.id.tvBookSeries, "field 'tvBookSeries' and method 'onViewClicked'");
+        viewBookSeries = Utils.findRequiredView(source, R.id.tv_book_series, "field 'tvBookSeries' and method 'onViewClicked'");
         // castView checks the already-found view against TextView and throws with the quoted field
         // name if it does not match.
-        activity.tvBookSeries = Utils.castView(viewBookSeries, R.id.tvBookSeries, "field 'tvBookSeries'", TextView.class);
+        activity.tvBookSeries = Utils.castView(viewBookSeries, R.id.tv_book_series, "field 'tvBookSeries'", TextView.class);
         // A debouncing listener collapses rapid repeat taps, so onViewClicked runs once per tap
         // burst. Tap bursts are spread across every view in this class, not just this one.
         viewBookSeries.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,24 +91,24 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(v);
             }
         });
-        viewBookBrand = Utils.findRequiredView(source, R.id.tvBookBrand, "field 'tvBookBrand' and method 'onViewClicked'");
-        activity.tvBookBrand = Utils.castView(viewBookBrand, R.id.tvBookBrand, "field 'tvBookBrand'", TextView.class);
+        viewBookBrand = Utils.findRequiredView(source, R.id.tv_book_brand, "field 'tvBookBrand' and method 'onViewClicked'");
+        activity.tvBookBrand = Utils.castView(viewBookBrand, R.id.tv_book_brand, "field 'tvBookBrand'", TextView.class);
         viewBookBrand.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        viewServiceGuarantee = Utils.findRequiredView(source, R.id.tvServiceGuarantee, "field 'tvServiceGuarantee' and method 'onViewClicked'");
-        activity.tvServiceGuarantee = Utils.castView(viewServiceGuarantee, R.id.tvServiceGuarantee, "field 'tvServiceGuarantee'", TextView.class);
+        viewServiceGuarantee = Utils.findRequiredView(source, R.id.tv_service_guarantee, "field 'tvServiceGuarantee' and method 'onViewClicked'");
+        activity.tvServiceGuarantee = Utils.castView(viewServiceGuarantee, R.id.tv_service_guarantee, "field 'tvServiceGuarantee'", TextView.class);
         viewServiceGuarantee.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        viewCommodityList = Utils.findRequiredView(source, R.id.tvCommodityList, "field 'tvCommodityList' and method 'onViewClicked'");
-        activity.tvCommodityList = Utils.castView(viewCommodityList, R.id.tvCommodityList, "field 'tvCommodityList'", TextView.class);
+        viewCommodityList = Utils.findRequiredView(source, R.id.tv_commodity_list, "field 'tvCommodityList' and method 'onViewClicked'");
+        activity.tvCommodityList = Utils.castView(viewCommodityList, R.id.tv_commodity_list, "field 'tvCommodityList'", TextView.class);
         viewCommodityList.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -117,17 +117,17 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
         });
         // This image sits beside the clickable commodity-list text but has no listener of its own,
         // so taps on it reach onViewClicked only if they land on a bound view.
-        activity.ivCommodityList = Utils.findRequiredViewAsType(source, R.id.ivCommodityList, "field 'ivCommodityList'", ImageView.class);
-        viewInstructions = Utils.findRequiredView(source, R.id.tvInstructions, "field 'tvInstructions' and method 'onViewClicked'");
-        activity.tvInstructions = Utils.castView(viewInstructions, R.id.tvInstructions, "field 'tvInstructions'", TextView.class);
+        activity.ivCommodityList = Utils.findRequiredViewAsType(source, R.id.iv_commodity_list, "field 'ivCommodityList'", ImageView.class);
+        viewInstructions = Utils.findRequiredView(source, R.id.tv_instructions, "field 'tvInstructions' and method 'onViewClicked'");
+        activity.tvInstructions = Utils.castView(viewInstructions, R.id.tv_instructions, "field 'tvInstructions'", TextView.class);
         viewInstructions.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        viewInstructionsSize = Utils.findRequiredView(source, R.id.tvInstructionsSize, "field 'tvInstructionsSize' and method 'onViewClicked'");
-        activity.tvInstructionsSize = Utils.castView(viewInstructionsSize, R.id.tvInstructionsSize, "field 'tvInstructionsSize'", TextView.class);
+        viewInstructionsSize = Utils.findRequiredView(source, R.id.tv_instructions_size, "field 'tvInstructionsSize' and method 'onViewClicked'");
+        activity.tvInstructionsSize = Utils.castView(viewInstructionsSize, R.id.tv_instructions_size, "field 'tvInstructionsSize'", TextView.class);
         viewInstructionsSize.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -136,108 +136,108 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
         });
         // This is the only ImageView in the instructions row that is clickable, and it is bound
         // under the same handler as the two instruction texts.
-        viewInstructionsDownload = Utils.findRequiredView(source, R.id.ivInstructionsDownload, "field 'ivInstructionsDownload' and method 'onViewClicked'");
-        activity.ivInstructionsDownload = Utils.castView(viewInstructionsDownload, R.id.ivInstructionsDownload, "field 'ivInstructionsDownload'", ImageView.class);
+        viewInstructionsDownload = Utils.findRequiredView(source, R.id.iv_instructions_download, "field 'ivInstructionsDownload' and method 'onViewClicked'");
+        activity.ivInstructionsDownload = Utils.castView(viewInstructionsDownload, R.id.iv_instructions_download, "field 'ivInstructionsDownload'", ImageView.class);
         viewInstructionsDownload.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        activity.tvProductIntroduction = Utils.findRequiredViewAsType(source, R.id.tvProductIntroduction, "field 'tvProductIntroduction'", TextView.class);
-        activity.recyclerViewImage = Utils.findRequiredViewAsType(source, R.id.recyclerViewImage, "field 'recyclerViewImage'", RecyclerView.class);
-        activity.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", SimpleRatingBar.class);
-        activity.tvUserEvaluationRating = Utils.findRequiredViewAsType(source, R.id.tvUserEvaluationRating, "field 'tvUserEvaluationRating'", TextView.class);
-        viewEvaluationMore = Utils.findRequiredView(source, R.id.tvEvaluationMore, "field 'tvEvaluationMore' and method 'onViewClicked'");
-        activity.tvEvaluationMore = Utils.castView(viewEvaluationMore, R.id.tvEvaluationMore, "field 'tvEvaluationMore'", TextView.class);
+        activity.tvProductIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_product_introduction, "field 'tvProductIntroduction'", TextView.class);
+        activity.recyclerViewImage = Utils.findRequiredViewAsType(source, R.id.recycler_view_image, "field 'recyclerViewImage'", RecyclerView.class);
+        activity.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", SimpleRatingBar.class);
+        activity.tvUserEvaluationRating = Utils.findRequiredViewAsType(source, R.id.tv_user_evaluation_rating, "field 'tvUserEvaluationRating'", TextView.class);
+        viewEvaluationMore = Utils.findRequiredView(source, R.id.tv_evaluation_more, "field 'tvEvaluationMore' and method 'onViewClicked'");
+        activity.tvEvaluationMore = Utils.castView(viewEvaluationMore, R.id.tv_evaluation_more, "field 'tvEvaluationMore'", TextView.class);
         viewEvaluationMore.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        activity.tflLabel = Utils.findRequiredViewAsType(source, R.id.tflLabel, "field 'tflLabel'", TagFlowLayout.class);
+        activity.tflLabel = Utils.findRequiredViewAsType(source, R.id.tfl_label, "field 'tflLabel'", TagFlowLayout.class);
         // Group fields let the activity show or hide a set of referenced views together, so the
         // evaluation section can be toggled through one field.
-        activity.groupEvaluation = Utils.findRequiredViewAsType(source, R.id.groupEvaluation, "field 'groupEvaluation'", Group.class);
-        activity.recyclerViewEvaluation = Utils.findRequiredViewAsType(source, R.id.recyclerViewEvaluation, "field 'recyclerViewEvaluation'", RecyclerView.class);
-        activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        viewLookMore = Utils.findRequiredView(source, R.id.tvLookMore, "field 'tvLookMore' and method 'onViewClicked'");
-        activity.tvLookMore = Utils.castView(viewLookMore, R.id.tvLookMore, "field 'tvLookMore'", TextView.class);
+        activity.groupEvaluation = Utils.findRequiredViewAsType(source, R.id.group_evaluation, "field 'groupEvaluation'", Group.class);
+        activity.recyclerViewEvaluation = Utils.findRequiredViewAsType(source, R.id.recycler_view_evaluation, "field 'recyclerViewEvaluation'", RecyclerView.class);
+        activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        viewLookMore = Utils.findRequiredView(source, R.id.tv_look_more, "field 'tvLookMore' and method 'onViewClicked'");
+        activity.tvLookMore = Utils.castView(viewLookMore, R.id.tv_look_more, "field 'tvLookMore'", TextView.class);
         viewLookMore.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        activity.ivAddStudy = Utils.findRequiredViewAsType(source, R.id.ivAddStudy, "field 'ivAddStudy'", ImageView.class);
-        activity.tvAddStudy = Utils.findRequiredViewAsType(source, R.id.tvAddStudy, "field 'tvAddStudy'", TextView.class);
-        activity.tvCartNum = Utils.findRequiredViewAsType(source, R.id.tvCartNum, "field 'tvCartNum'", TextView.class);
-        viewJoinBookCart = Utils.findRequiredView(source, R.id.tvJoinBookCart, "field 'tvJoinBookCart' and method 'onViewClicked'");
-        activity.tvJoinBookCart = Utils.castView(viewJoinBookCart, R.id.tvJoinBookCart, "field 'tvJoinBookCart'", TextView.class);
+        activity.ivAddStudy = Utils.findRequiredViewAsType(source, R.id.iv_add_study, "field 'ivAddStudy'", ImageView.class);
+        activity.tvAddStudy = Utils.findRequiredViewAsType(source, R.id.tv_add_study, "field 'tvAddStudy'", TextView.class);
+        activity.tvCartNum = Utils.findRequiredViewAsType(source, R.id.tv_cart_num, "field 'tvCartNum'", TextView.class);
+        viewJoinBookCart = Utils.findRequiredView(source, R.id.tv_join_book_cart, "field 'tvJoinBookCart' and method 'onViewClicked'");
+        activity.tvJoinBookCart = Utils.castView(viewJoinBookCart, R.id.tv_join_book_cart, "field 'tvJoinBookCart'", TextView.class);
         viewJoinBookCart.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        viewSubmitOrder = Utils.findRequiredView(source, R.id.tvSubmitOrder, "field 'tvSubmitOrder' and method 'onViewClicked'");
-        activity.tvSubmitOrder = Utils.castView(viewSubmitOrder, R.id.tvSubmitOrder, "field 'tvSubmitOrder'", TextView.class);
+        viewSubmitOrder = Utils.findRequiredView(source, R.id.tv_submit_order, "field 'tvSubmitOrder' and method 'onViewClicked'");
+        activity.tvSubmitOrder = Utils.castView(viewSubmitOrder, R.id.tv_submit_order, "field 'tvSubmitOrder'", TextView.class);
         viewSubmitOrder.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        activity.tvCompensation = Utils.findRequiredViewAsType(source, R.id.tvCompensation, "field 'tvCompensation'", TextView.class);
-        activity.ivCompensation = Utils.findRequiredViewAsType(source, R.id.ivCompensation, "field 'ivCompensation'", ImageView.class);
-        activity.viewLine0 = Utils.findRequiredView(source, R.id.viewLine0, "field 'viewLine0'");
-        viewBrandCall = Utils.findRequiredView(source, R.id.tvBrandCall, "field 'tvBrandCall' and method 'onViewClicked'");
-        activity.tvBrandCall = Utils.castView(viewBrandCall, R.id.tvBrandCall, "field 'tvBrandCall'", TextView.class);
+        activity.tvCompensation = Utils.findRequiredViewAsType(source, R.id.tv_compensation, "field 'tvCompensation'", TextView.class);
+        activity.ivCompensation = Utils.findRequiredViewAsType(source, R.id.iv_compensation, "field 'ivCompensation'", ImageView.class);
+        activity.viewLine0 = Utils.findRequiredView(source, R.id.view_line_0, "field 'viewLine0'");
+        viewBrandCall = Utils.findRequiredView(source, R.id.tv_brand_call, "field 'tvBrandCall' and method 'onViewClicked'");
+        activity.tvBrandCall = Utils.castView(viewBrandCall, R.id.tv_brand_call, "field 'tvBrandCall'", TextView.class);
         viewBrandCall.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        activity.ivBrandCall = Utils.findRequiredViewAsType(source, R.id.ivBrandCall, "field 'ivBrandCall'", ImageView.class);
-        activity.viewLine7 = Utils.findRequiredView(source, R.id.viewLine7, "field 'viewLine7'");
-        activity.groupBookComment = Utils.findRequiredViewAsType(source, R.id.groupBookComment, "field 'groupBookComment'", Group.class);
-        activity.groupSetMeal = Utils.findRequiredViewAsType(source, R.id.groupSetMeal, "field 'groupSetMeal'", Group.class);
-        activity.recyclerViewSetMeal = Utils.findRequiredViewAsType(source, R.id.recyclerViewSetMeal, "field 'recyclerViewSetMeal'", RecyclerView.class);
-        activity.ivVip = Utils.findRequiredViewAsType(source, R.id.ivVip, "field 'ivVip'", ImageView.class);
-        activity.groupAuthorIntroduction = Utils.findRequiredViewAsType(source, R.id.groupAuthorIntroduction, "field 'groupAuthorIntroduction'", Group.class);
-        activity.tvAuthorIntroduction = Utils.findRequiredViewAsType(source, R.id.tvAuthorIntroduction, "field 'tvAuthorIntroduction'", TextView.class);
+        activity.ivBrandCall = Utils.findRequiredViewAsType(source, R.id.iv_brand_call, "field 'ivBrandCall'", ImageView.class);
+        activity.viewLine7 = Utils.findRequiredView(source, R.id.view_line_7, "field 'viewLine7'");
+        activity.groupBookComment = Utils.findRequiredViewAsType(source, R.id.group_book_comment, "field 'groupBookComment'", Group.class);
+        activity.groupSetMeal = Utils.findRequiredViewAsType(source, R.id.group_set_meal, "field 'groupSetMeal'", Group.class);
+        activity.recyclerViewSetMeal = Utils.findRequiredViewAsType(source, R.id.recycler_view_set_meal, "field 'recyclerViewSetMeal'", RecyclerView.class);
+        activity.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'ivVip'", ImageView.class);
+        activity.groupAuthorIntroduction = Utils.findRequiredViewAsType(source, R.id.group_author_introduction, "field 'groupAuthorIntroduction'", Group.class);
+        activity.tvAuthorIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_author_introduction, "field 'tvAuthorIntroduction'", TextView.class);
         // The launch-mall image is clickable and also exposed as a field, so the activity can
         // change it as well as react to it.
-        viewLaunchMall = Utils.findRequiredView(source, R.id.ivLaunchMall, "field 'ivLaunchMall' and method 'onViewClicked'");
-        activity.ivLaunchMall = Utils.castView(viewLaunchMall, R.id.ivLaunchMall, "field 'ivLaunchMall'", ImageView.class);
+        viewLaunchMall = Utils.findRequiredView(source, R.id.iv_launch_mall, "field 'ivLaunchMall' and method 'onViewClicked'");
+        activity.ivLaunchMall = Utils.castView(viewLaunchMall, R.id.iv_launch_mall, "field 'ivLaunchMall'", ImageView.class);
         viewLaunchMall.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        activity.groupLookBook = Utils.findRequiredViewAsType(source, R.id.groupLookBook, "field 'groupLookBook'", Group.class);
-        activity.recyclerViewLookBook = Utils.findRequiredViewAsType(source, R.id.recyclerViewLookBook, "field 'recyclerViewLookBook'", RecyclerView.class);
-        activity.groupAudio = Utils.findRequiredViewAsType(source, R.id.groupAudio, "field 'groupAudio'", Group.class);
-        activity.tvAudioBookName = Utils.findRequiredViewAsType(source, R.id.tvAudioBookName, "field 'tvAudioBookName'", TextView.class);
-        activity.ivAudioIcon = Utils.findRequiredViewAsType(source, R.id.ivAudioIcon, "field 'ivAudioIcon'", ImageView.class);
-        activity.ivAudioPlay = Utils.findRequiredViewAsType(source, R.id.ivAudioPlay, "field 'ivAudioPlay'", ImageView.class);
-        activity.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
-        activity.groupVideo = Utils.findRequiredViewAsType(source, R.id.groupVideo, "field 'groupVideo'", Group.class);
-        activity.tvVideoCard = Utils.findRequiredViewAsType(source, R.id.tvVideoCard, "field 'tvVideoCard'", TextView.class);
+        activity.groupLookBook = Utils.findRequiredViewAsType(source, R.id.group_look_book, "field 'groupLookBook'", Group.class);
+        activity.recyclerViewLookBook = Utils.findRequiredViewAsType(source, R.id.recycler_view_look_book, "field 'recyclerViewLookBook'", RecyclerView.class);
+        activity.groupAudio = Utils.findRequiredViewAsType(source, R.id.group_audio, "field 'groupAudio'", Group.class);
+        activity.tvAudioBookName = Utils.findRequiredViewAsType(source, R.id.tv_audio_book_name, "field 'tvAudioBookName'", TextView.class);
+        activity.ivAudioIcon = Utils.findRequiredViewAsType(source, R.id.iv_audio_icon, "field 'ivAudioIcon'", ImageView.class);
+        activity.ivAudioPlay = Utils.findRequiredViewAsType(source, R.id.iv_audio_play, "field 'ivAudioPlay'", ImageView.class);
+        activity.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+        activity.groupVideo = Utils.findRequiredViewAsType(source, R.id.group_video, "field 'groupVideo'", Group.class);
+        activity.tvVideoCard = Utils.findRequiredViewAsType(source, R.id.tv_video_card, "field 'tvVideoCard'", TextView.class);
         // The video background image is the tap target for the video card. The play icon bound
         // just below has no listener.
-        viewVideoBg = Utils.findRequiredView(source, R.id.ivVideoBg, "field 'ivVideoBg' and method 'onViewClicked'");
-        activity.ivVideoBg = Utils.castView(viewVideoBg, R.id.ivVideoBg, "field 'ivVideoBg'", ImageView.class);
+        viewVideoBg = Utils.findRequiredView(source, R.id.iv_video_bg, "field 'ivVideoBg' and method 'onViewClicked'");
+        activity.ivVideoBg = Utils.castView(viewVideoBg, R.id.iv_video_bg, "field 'ivVideoBg'", ImageView.class);
         viewVideoBg.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        activity.ivVideoPlay = Utils.findRequiredViewAsType(source, R.id.ivVideoPlay, "field 'ivVideoPlay'", ImageView.class);
+        activity.ivVideoPlay = Utils.findRequiredViewAsType(source, R.id.iv_video_play, "field 'ivVideoPlay'", ImageView.class);
 
         // These views are bound only for their click and are looked up by literal numeric id
         // rather than through R.id. If the layout's resource ids change, these literals no longer

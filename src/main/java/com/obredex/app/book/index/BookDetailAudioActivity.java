@@ -472,9 +472,9 @@ public class BookDetailAudioActivity extends BaseActivity {
             PendingIntent pendingIntentPlay = PendingIntent.getBroadcast(this, 5, intentPlay, PendingIntent.FLAG_UPDATE_CURRENT);
             notificationViews.setOnClickPendingIntent(R.id.iv_play, pendingIntentPlay);
         }
-        notificationBuilder.s(R.mipmap.ic_logo);
-        notificationBuilder.k(notificationViews);
-        notificationBuilder.p(true);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_logo);
+        notificationBuilder.setCustomContentView(notificationViews);
+        notificationBuilder.setOngoing(true);
     }
 
     /**
@@ -573,7 +573,7 @@ public class BookDetailAudioActivity extends BaseActivity {
                 notificationViews.setOnClickPendingIntent(R.id.iv_play, pendingIntentPlay);
             }
             // The fixed id 1000 replaces the earlier notification rather than adding another.
-            notificationManager.notify(1000, notificationBuilder.b());
+            notificationManager.notify(1000, notificationBuilder.build());
         }
     }
 

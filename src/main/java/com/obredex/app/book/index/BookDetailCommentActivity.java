@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
@@ -93,7 +93,7 @@ public class BookDetailCommentActivity extends BaseActivity {
                     tv.setBackgroundResource(R.drawable.ic_corner_111111_a8_15);
                     textColor = R.color.color_dd;
                 }
-                tv.setTextColor(b_2.a(textColor));
+                tv.setTextColor(ColorUtils.getColor(textColor));
                 tv.setText(o);
                 return tv;
             }
@@ -128,10 +128,10 @@ public class BookDetailCommentActivity extends BaseActivity {
 
         commentAdapter.setEmptyView(R.layout.empty_list, recyclerView);
         // This callback restarts from page 1.
-        refreshLayout.Q(refreshLayout -> reload());
+        refreshLayout.setOnRefreshListener(refreshLayout -> reload());
         // Marks the response to be appended rather than replace the list. firstPage already points
         // at the next page because each response increments it.
-        refreshLayout.P(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageIndex = 101;
             loadComments();
         });
@@ -177,17 +177,17 @@ public class BookDetailCommentActivity extends BaseActivity {
             tagAdapter.notifyDataChanged();
         }
         List<BookDetailCommentsBean.DataBean> data = bean.getData();
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageIndex == 100) {
             commentAdapter.setNewData(data);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             commentAdapter.addData(data);
         }
         // If pageSize were 10, a page of 7 items, or an empty one, takes this branch.
         if (data.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Advances after every response. Example: reload fetches page 1, firstPage becomes 2, and

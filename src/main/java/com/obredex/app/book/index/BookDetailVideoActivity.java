@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.shuyu.gsyvideoplayer.c_2;
-import com.shuyu.gsyvideoplayer.f.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -125,18 +125,18 @@ public class BookDetailVideoActivity extends BaseActivity {
         videoPlayer.setRotateViewAuto(false);
 
         videoPlayer.getFullscreenButton().setOnClickListener(this::onFullscreenClick);
-        videoPlayer.setVideoAllCallBack(new b_2() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void i(String url, Object... objects) {
-                super.i(url, objects);
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
                 if (orientationUtils != null) {
                     orientationUtils.backToProtVideo();
                 }
             }
 
             @Override
-            public void l(String url, Object... objects) {
-                super.l(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 hasStarted = true;
                 orientationUtils.setEnable(true);
             }
@@ -192,8 +192,8 @@ public class BookDetailVideoActivity extends BaseActivity {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        // If c_2.p(this) returns true, the back press is consumed and the activity stays open.
-        if (c_2.p(this)) {
+        // If GSYVideoManager.backFromWindowFull(this) returns true, the back press is consumed and the activity stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -221,7 +221,7 @@ public class BookDetailVideoActivity extends BaseActivity {
         if (hasStarted && videoPlayer != null) {
             getCurrentPlayer().release();
         }
-        c_2.r();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
@@ -321,7 +321,7 @@ public class BookDetailVideoActivity extends BaseActivity {
         // Logged-out users get a toast and the login route; no share image is requested.
         if (!ExtFunUtilKt.isLogin()) {
             postToast("请先登录");
-            e.a.a.a.b.a.c().a("/basics/path/login").navigation(activityContext, new LoginNavigationCallback());
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/login").navigation(activityContext, new LoginNavigationCallback());
             return;
         }
         // The share image must arrive before sharing, since shareImage uses its src.

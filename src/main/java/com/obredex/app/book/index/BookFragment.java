@@ -313,7 +313,7 @@ public class BookFragment extends LazyLoadFragment {
      */
     public void refreshIfVisible() {
         if (!isDataLoaded() && hasBecomeVisible && refreshLayout != null) {
-            refreshLayout.t();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -572,12 +572,12 @@ public class BookFragment extends LazyLoadFragment {
                 break;
         }
 
-        refreshLayout.Q(this::onRefreshRequested);
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         // novice lists register only the refresh listener, never a load-more listener.
         if ("novice".equals(listType)) {
-            refreshLayout.L(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.P(this::onLoadMoreRequested);
+            refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
         }
     }
 
@@ -943,7 +943,7 @@ public class BookFragment extends LazyLoadFragment {
         // series and point_read rows open the series list by item.getSeries(); all others open the
         // book detail.
         if ("series".equals(listType) || "point_read".equals(listType)) {
-            SeriesListActivity.start(context, item.getSeries(), merchantId, classType);
+            SeriesListActivity.startWithClassType(context, item.getSeries(), merchantId, classType);
         } else {
             BookDetailActivity.startWithMerchant(context, item.getBook_id(), merchantId);
         }
@@ -977,20 +977,20 @@ public class BookFragment extends LazyLoadFragment {
      * Only book_list loads arrive here, and that type always has bookListAdapter.
      */
     private void onBooksLoaded(List list) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
 
         if (getRefreshType() == 100) {
             getBaseActivity().progressDialog.isShowLoading(false);
             bookListAdapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             bookListAdapter.addData(list);
         }
 
         if (list.size() < getPageSize()) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
 
         setPageIndex(getPageIndex() + 1);
@@ -1002,12 +1002,12 @@ public class BookFragment extends LazyLoadFragment {
      * appends.
      */
     private void onBookListLoaded(List<BookBean> data) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
 
         if (getRefreshType() == 100) {
             getBaseActivity().progressDialog.isShowLoading(false);
             bookAdapter.setNewData(data);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             bookAdapter.addData(data);
         }
@@ -1015,9 +1015,9 @@ public class BookFragment extends LazyLoadFragment {
         // A page shorter than getPageSize() takes the first branch and a full one the second. With
         // page size 30, 12 items go to A() and 30 items to w().
         if (data.size() < getPageSize()) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
 
         // The page index advances only on success. After a refresh loads page 1, the next
@@ -1032,7 +1032,7 @@ public class BookFragment extends LazyLoadFragment {
      * checks pick the one in use.
      */
     private void onMixedBooksLoaded(List data) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
 
         if (getRefreshType() == 100) {
             getBaseActivity().progressDialog.isShowLoading(false);
@@ -1041,7 +1041,7 @@ public class BookFragment extends LazyLoadFragment {
             } else if (null != horizontalBookAdapter) {
                 horizontalBookAdapter.setNewData(data);
             }
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             if (null != bookAdapter) {
                 bookAdapter.addData(data);
@@ -1051,9 +1051,9 @@ public class BookFragment extends LazyLoadFragment {
         }
 
         if (data.size() < getPageSize()) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
 
         setPageIndex(getPageIndex() + 1);
@@ -1063,20 +1063,20 @@ public class BookFragment extends LazyLoadFragment {
      * Only adult_book loads arrive here, and that type always has adultBookAdapter.
      */
     private void onAdultBooksLoaded(List data) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
 
         if (getRefreshType() == 100) {
             getBaseActivity().progressDialog.isShowLoading(false);
             adultBookAdapter.setNewData(data);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adultBookAdapter.addData(data);
         }
 
         if (data.size() < getPageSize()) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
 
         setPageIndex(getPageIndex() + 1);
@@ -1102,9 +1102,9 @@ public class BookFragment extends LazyLoadFragment {
      * Every load error ends here. The page index and refresh type stay as they were.
      */
     private void finishRefreshing() {
-        refreshLayout.B();
-        refreshLayout.w();
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         getBaseActivity().progressDialog.isShowLoading(false);
     }
 

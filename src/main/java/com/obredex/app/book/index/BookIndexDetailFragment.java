@@ -18,13 +18,12 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.g_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.obredex.R;
-import com.obredex.R2;
 import com.obredex.app.base.LazyLoadFragment;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.app.book.adapter.BookIconAdapter;
@@ -157,9 +156,9 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
      */
     private boolean loadingData = false;
 
-    @BindView(R2.id.layout_not_network)
+    @BindView(R.id.layout_not_network)
     LinearLayout layoutNotNetwork;
-    @BindView(R2.id.tv_set_up_network)
+    @BindView(R.id.tv_set_up_network)
     TextView tvSetUpNetwork;
 
     /**
@@ -226,8 +225,8 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
         if (getView() != null) {
             refreshLayout = getView().findViewById(R.id.refresh_layout);
-            refreshLayout.Q(this::onRefresh);
-            refreshLayout.P(this::onLoadMore);
+            refreshLayout.setOnRefreshListener(this::onRefresh);
+            refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
             recyclerView = getView().findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(manager);
@@ -242,6 +241,13 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
         //设置网络问题
         tvSetUpNetwork.setText(SpannableUtils.buildStyledText(getString(2131821199), getString(2131821216),
                 0f, 2131099715, true));
+    }
+
+    /**
+     * Takes the home channels once they have loaded (see BookIndexChannelAction).
+     */
+    interface ChannelHandler {
+        void handleChannel(HomeChannel channel);
     }
 
     /**
@@ -450,7 +456,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                     @Override
                     public void onSuccess(List<PaintBookBean> data) {
                         if (adapters.containsKey(paintKey)) {
-                            ((ShowBookSectionAdapter) adapters.get(paintKey)).setPaintBooks(data);
+                            ((ShowBookSectionAdapter) adapters.get(paintKey)).setBooks(data);
                         }
                     }
                 });
@@ -502,7 +508,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                                     channelInfos.get(0).setChecked(true);
                                     loadHotBooks(channelInfos.get(0).getChannel_id());//分类加载
                                 }
-                                ((HotSectionAdapter) adapters.get(hotKey)).setCategories(channelInfos);
+                                ((HotSectionAdapter) adapters.get(hotKey)).setChannelList(channelInfos);
                             }
                         }
                     }
@@ -536,7 +542,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                     public void onSuccess(List<BookBean> bookBeans) {
                         loadingData = false;
                         if (adapters.containsKey(hotKey)) {
-                            ((HotSectionAdapter) adapters.get(hotKey)).setBooks(bookBeans);
+                            ((HotSectionAdapter) adapters.get(hotKey)).setBookList(bookBeans);
                         }
                     }
                 });
@@ -777,11 +783,11 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
     private void setupIcons(List<BookIconBean> iconBeans) { //图标
         // Four when there are more than five icons, otherwise the icon count: 8 icons → 4, 3 icons
         // → 3.
-        final g_2 iconLayoutHelper = new g_2(iconBeans.size() > 5 ? 4 : iconBeans.size());
-        iconLayoutHelper.P(false);
+        final GridLayoutHelper iconLayoutHelper = new GridLayoutHelper(iconBeans.size() > 5 ? 4 : iconBeans.size());
+        iconLayoutHelper.setAutoExpand(false);
         BookIconAdapter iconDelegateAdapter = new BookIconAdapter(context, iconLayoutHelper);
         iconDelegateAdapter.setIcons(iconBeans);
-        delegateAdapter.h(iconDelegateAdapter);
+        delegateAdapter.addAdapter(iconDelegateAdapter);
         adapters.put(iconKey, iconDelegateAdapter);
         //点击事件
         iconDelegateAdapter.setOnIconClickListener(this::onIconClicked);
@@ -805,7 +811,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                 RankingListActivity.start(context, classType);
                 break;
             case "桥梁书":
-                SeriesActivity.startWithCategory(context, classType, "桥梁书", 52);
+                SeriesActivity.startWithTitleAndCategory(context, classType, "桥梁书", 52);
                 break;
             case "每周10本": {
                 ChannelInfo info = getChannelInfo("weekly_channel");
@@ -824,7 +830,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                 break;
             }
             case "分级阅读":
-                SeriesActivity.startWithCategory(context, classType, "分级阅读", 81);
+                SeriesActivity.startWithTitleAndCategory(context, classType, "分级阅读", 81);
                 break;
             case "名家大师": {
                 ChannelInfo info = getChannelInfo("master_channel");
@@ -847,10 +853,10 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                 break;
             }
             case "纸板书专区":
-                SearchTabListActivity.startWithTag(context, "PAPER_BOOK", bean.getName());
+                SearchTabListActivity.startByClassType(context, "PAPER_BOOK", bean.getName());
                 break;
             case "宝妈必读":
-                SearchTabListActivity.startWithTag(context, "mother_choose", bean.getName());
+                SearchTabListActivity.startByClassType(context, "mother_choose", bean.getName());
                 break;
             case "小鸟商城":
                 ARouter.getInstance().build("/basics/path/shop_index_path").navigation(baseActivity, new LoginNavigationCallback());
@@ -876,10 +882,10 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                 ARouter.getInstance().build("/basics/path/sign_in_path").navigation(baseActivity, new LoginNavigationCallback());
                 break;
             case "精选系列":
-                SeriesActivity.start(context, classType);
+                SeriesActivity.startWithClassType(context, classType);
                 break;
             case "英文原版":
-                SearchTabListActivity.startWithTag(context, "original_english", bean.getName());
+                SearchTabListActivity.startByClassType(context, "original_english", bean.getName());
                 break;
             default:
                 showToast("敬请期待");
@@ -898,13 +904,13 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
             return;
         }
         List<BookIconBean> iconBeans = OptionLists.shelfBookIcons;
-        final g_2 iconLayoutHelper = new g_2(iconBeans.size());
-        iconLayoutHelper.P(false);
+        final GridLayoutHelper iconLayoutHelper = new GridLayoutHelper(iconBeans.size());
+        iconLayoutHelper.setAutoExpand(false);
         BookIconAdapter iconDelegateAdapter = new BookIconAdapter(context, iconLayoutHelper);
         iconDelegateAdapter.setIcons(iconBeans);
         // Index 1 is the icon row that setupIcons added after the top banner for "recommend". The
         // new row goes into that slot, and iconKey is pointed at it.
-        this.delegateAdapter.p(1);
+        this.delegateAdapter.removeAdapter(1);
         this.delegateAdapter.addAdapter(1, iconDelegateAdapter);
         adapters.put(iconKey, iconDelegateAdapter);
         //点击事件
@@ -938,9 +944,9 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
     }
 
     private void setupTopBanner() { //顶部滑动栏
-        final BannerLayoutAdapter topBannerAdapter = new BannerLayoutAdapter(context, new com.alibaba.android.vlayout.k.i_2(), 10);
-        delegateAdapter.h(topBannerAdapter);
-        topBannerAdapter.setOnBannerClickListener(this::onTopBannerClick);
+        final BannerLayoutAdapter topBannerAdapter = new BannerLayoutAdapter(context, new com.alibaba.android.vlayout.layout.LinearLayoutHelper(), 10);
+        delegateAdapter.addAdapter(topBannerAdapter);
+        topBannerAdapter.setClickCallback(this::onTopBannerClick);
         adapters.put(topBannerKey, topBannerAdapter);
     }
 
@@ -966,17 +972,17 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
     private void setupMidBanner() {
         // 轮播图
-        final com.alibaba.android.vlayout.k.i_2 layoutHelper2 = new com.alibaba.android.vlayout.k.i_2();
+        final com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper2 = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         final BannerDelegateAdapter midBannerAdapter =
                 new BannerDelegateAdapter(context, layoutHelper2);
-        delegateAdapter.h(midBannerAdapter);
+        delegateAdapter.addAdapter(midBannerAdapter);
         adapters.put(midBannerKey, midBannerAdapter);
-        midBannerAdapter.setOnBannerClickListener(this::onMidBannerClick);
+        midBannerAdapter.setBannerClickListener(this::onMidBannerClick);
     }
 
     private void updateMidBanner(List<BannerListBean> list) {
         if (adapters.containsKey(midBannerKey)) {
-            ((BannerDelegateAdapter) adapters.get(midBannerKey)).setBanners(list);
+            ((BannerDelegateAdapter) adapters.get(midBannerKey)).setItems(list);
         }
     }
 
@@ -984,9 +990,9 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
         final ActionButtonsAdapter inAndVipAdapter =
                 new ActionButtonsAdapter();
         adapters.put("inAndVip", inAndVipAdapter);
-        inAndVipAdapter.setOnItemClickListener(this::onInAndVipClick);
+        inAndVipAdapter.setListener(this::onInAndVipClick);
 
-        delegateAdapter.h(inAndVipAdapter);
+        delegateAdapter.addAdapter(inAndVipAdapter);
     }
 
     private void onInAndVipClick(View view, int position) {
@@ -1008,9 +1014,9 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
     private void setupAgeIcons(double bottom) { //年龄分段
         final AgeGroupDelegateAdapter ageAdapter = new AgeGroupDelegateAdapter(bottom);
-        delegateAdapter.h(ageAdapter);
+        delegateAdapter.addAdapter(ageAdapter);
         adapters.put(ageKey, ageAdapter);
-        ageAdapter.setOnItemClickListener((View view, int pos) -> onAgeItemClick(ageAdapter, view, pos));
+        ageAdapter.setItemClickListener((View view, int pos) -> onAgeItemClick(ageAdapter, view, pos));
     }
 
     private void onAgeItemClick(AgeGroupDelegateAdapter ageAdapter, View view, int pos) {
@@ -1038,7 +1044,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
             loadingData = true;
             loadAgeBooks();
         } else if (view.getId() == R.id.tv_more) {
-            AgeActivity.start(context, classType, pos);
+            AgeActivity.startWithPosition(context, classType, pos);
         } else {
             // With no books loaded, the detail screen is opened with an empty id.
             String id = StringUtils.isEmptyList(ageAdapter.getBooks()) ? "" : ageAdapter.getBooks().get(pos).getBook_id();
@@ -1049,7 +1055,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
     private void setupChannelArea() { //系列+分类
 
         final ChannelSectionAdapter channelSectionAdapter = new ChannelSectionAdapter();
-        delegateAdapter.h(channelSectionAdapter);
+        delegateAdapter.addAdapter(channelSectionAdapter);
         adapters.put(channelKey, channelSectionAdapter);
 
         channelSectionAdapter.setOnItemClickListener((view, pos) -> onChannelClick(channelSectionAdapter, view, pos));
@@ -1059,7 +1065,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
         AppExtKt.runSafely(() -> onChannelItemClick(channelSectionAdapter, pos, view));
     }
 
-    private Unit onChannelItemClick(ChannelSectionAdapter channelSectionAdapter, int pos, View view) {
+    Unit onChannelItemClick(ChannelSectionAdapter channelSectionAdapter, int pos, View view) {
         ChannelInfo info = channelSectionAdapter.getData().get(pos);
         int id = view.getId();
         if (id == R.id.tv_title) {
@@ -1114,15 +1120,15 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
     private void setupThemeArea() { //主题区域
         final ThemeDelegateAdapter themeAdapter = new ThemeDelegateAdapter();
-        delegateAdapter.h(themeAdapter);
+        delegateAdapter.addAdapter(themeAdapter);
         adapters.put(themeAreaKey, themeAdapter);
 
-        themeAdapter.setOnItemClickListener((View view, int pos) -> onThemeItemClick(themeAdapter, view, pos));
+        themeAdapter.setItemClickListener((View view, int pos) -> onThemeItemClick(themeAdapter, view, pos));
     }
 
-    private void updateThemeArea(List<ThemeBookListBean> list) {
+    private void updateThemeArea(List<ThemeBookListBean.ChildListBean> list) {
         if (adapters.containsKey(themeAreaKey)) {
-            ((ThemeDelegateAdapter) adapters.get(themeAreaKey)).setThemeList(list);
+            ((ThemeDelegateAdapter) adapters.get(themeAreaKey)).setThemeBook(list);
             // Each successful theme load queues the next one 7.5 s later, so the theme area keeps
             // refreshing while the handler exists.
             if (handler != null) {
@@ -1139,10 +1145,10 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                     .withString("channel_id", themeAdapter.getChannelInfo() == null ? "0" : themeAdapter.getChannelInfo().getChannel_id())
                     .navigation(context, new LoginNavigationCallback());
         } else {
-            ThemeBookListBean.ChildListBean bean = themeAdapter.getChildList().get(pos);
+            ThemeBookListBean.ChildListBean bean = themeAdapter.getThemeBooks().get(pos);
             if (bean == null) return;
-            SearchTabListActivity.startWithChannel(baseActivity,
-                    bean.getTitle(), bean.getChannel_id(),
+            SearchTabListActivity.startTheme(baseActivity,
+                    bean.getTitle(), Integer.parseInt(bean.getChannel_id()),
                     0, 100);
         }
 
@@ -1177,21 +1183,21 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
     private void setupPaint() {
         final ShowBookSectionAdapter bookSectionAdapter = new ShowBookSectionAdapter();
-        delegateAdapter.h(bookSectionAdapter);
+        delegateAdapter.addAdapter(bookSectionAdapter);
         adapters.put(paintKey, bookSectionAdapter);
 
         bookSectionAdapter.setOnItemClickListener((view, pos) -> onPaintItemClick(bookSectionAdapter, view, pos));
     }
 
     private void onPaintItemClick(ShowBookSectionAdapter bookSectionAdapter, View view, int pos) {
-        if (StringUtils.isEmptyList(bookSectionAdapter.getPaintBooks())) return;
+        if (StringUtils.isEmptyList(bookSectionAdapter.getBooks())) return;
         // 获取父位置
         int parentPos = view.getTag() != null && view.getTag() instanceof Integer ? (int) view.getTag() : 0;
-        PaintBookBean bookBean = bookSectionAdapter.getPaintBooks().get(parentPos);
+        PaintBookBean bookBean = bookSectionAdapter.getBooks().get(parentPos);
         if (view.getId() == R.id.tv_more) {
             // 更多
             if ("showbooks".equals(bookBean.getAlias())) {
-                SearchTabListActivity.startWithTagAndChannel(context, "cow_listen", bookBean.getTitle(), bookBean.getChannel_id());
+                SearchTabListActivity.startWithChannel(context, "cow_listen", bookBean.getTitle(), bookBean.getChannel_id());
             } else {
                 PointReadActivity.start(context, bookBean.getTitle(), bookBean.getChannel_id());
             }
@@ -1203,22 +1209,22 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                 // A series click is handled only when the view carries an Integer tag.
                 if (view.getTag() instanceof Integer) {
                     String series = bookBean.getSeries_list().get(pos).getSeries();
-                    SeriesListActivity.start(context, series, 90);
+                    SeriesListActivity.startWithSeries(context, series, 90);
                 }
             }
         }
     }
 
-    private void onRefresh(j_2 refreshLayout) {
-        this.refreshLayout.c();
+    private void onRefresh(RefreshLayout refreshLayout) {
+        this.refreshLayout.resetNoMoreData();
         SmartRefreshLayout layout = this.refreshLayout;
-        layout.postDelayed(layout::B, 500L);
+        layout.postDelayed(layout::finishRefresh, 500L);
         // A pull-to-refresh resets paging and reloads every section, not only the like list.
         setCurrentPage(1);
         loadAllData();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Cleared by onBooksLoaded or onLoadError. If neither runs within 3 s, finishPendingLoad
         // ends the pending state.
         this.loadingMore = true;
@@ -1236,7 +1242,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
      */
     private void finishPendingLoad() {
         if (this.loadingMore) {
-            this.refreshLayout.w();
+            this.refreshLayout.finishLoadMore();
         }
     }
 
@@ -1245,9 +1251,9 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                 new MasterBookAdapter(1,
                         0.0,
                         10.0);
-        delegateAdapter.h(masterBookAdapter);
+        delegateAdapter.addAdapter(masterBookAdapter);
         adapters.put(masterKey, masterBookAdapter);
-        masterBookAdapter.setOnItemClickListener((view, pos) -> onMasterItemClick(masterBookAdapter, view, pos));
+        masterBookAdapter.setItemClickListener((view, pos) -> onMasterItemClick(masterBookAdapter, view, pos));
     }
 
     private void onMasterItemClick(MasterBookAdapter masterBookAdapter, View view, int pos) {
@@ -1263,8 +1269,8 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                     .withString("channel_id", info.getChannel_id());
             card.navigation(context, new LoginNavigationCallback());
         } else {
-            ChannelListBean master = !StringUtils.isEmptyList(masterBookAdapter.getMasters()) ?
-                    masterBookAdapter.getMasters().get(pos) :
+            ChannelListBean master = !StringUtils.isEmptyList(masterBookAdapter.getDisplayedItems()) ?
+                    masterBookAdapter.getDisplayedItems().get(pos) :
                     null;
             if (master == null) return;
 
@@ -1278,10 +1284,10 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
     private void setupBirdArea() { //首页鸟区域
         final InteractiveBookDelegateAdapter birdAdapter = new InteractiveBookDelegateAdapter();
-        delegateAdapter.h(birdAdapter);
+        delegateAdapter.addAdapter(birdAdapter);
         adapters.put(birdAreaKey, birdAdapter);
 
-        birdAdapter.setOnItemClickListener((view, pos) ->
+        birdAdapter.setItemClickListener((view, pos) ->
                 onBirdItemClick(birdAdapter, view, pos));
     }
 
@@ -1294,13 +1300,13 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
         } else {
             // pos −1 opens the bird list. "is_me" compares the user id string with the list
             // owner's id turned into a string.
-            if (StringUtils.isEmptyList(birdAdapter.getBookLists())) return;
+            if (StringUtils.isEmptyList(birdAdapter.getBooks())) return;
             User user = AppPrefs.getUser();
             card = ARouter.getInstance().build("/basics/path/book_list_detail_path")
-                    .withInt("id", birdAdapter.getBookLists().get(pos).getId())
-                    .withBoolean("is_me", (user != null && user.getUser_id().equals(String.valueOf(birdAdapter.getBookLists().get(pos).getUser_id()))))
+                    .withInt("id", birdAdapter.getBooks().get(pos).getId())
+                    .withBoolean("is_me", (user != null && user.getUser_id().equals(String.valueOf(birdAdapter.getBooks().get(pos).getUser_id()))))
                     .withString("book_list_type", "bird")
-                    .withString("image", birdAdapter.getBookLists().get(pos).getMain_image());
+                    .withString("image", birdAdapter.getBooks().get(pos).getMain_image());
         }
         card.navigation(context, new LoginNavigationCallback());
     }
@@ -1308,7 +1314,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
     private void setupNewBooks(int layoutType) { //首页新书上架
 
         final BookSectionAdapter bookSectionAdapter = new BookSectionAdapter(10, layoutType);
-        delegateAdapter.h(bookSectionAdapter);
+        delegateAdapter.addAdapter(bookSectionAdapter);
         adapters.put(newBookAreaKey, bookSectionAdapter);
 
         bookSectionAdapter.setOnItemClickListener((view, pos) -> onNewBookClick(bookSectionAdapter, view, pos));
@@ -1335,7 +1341,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
     private void setupGoodies() { //首页潮品好搭
         final BookSectionAdapter bookSectionAdapter = new BookSectionAdapter(0, 2);
-        delegateAdapter.h(bookSectionAdapter);
+        delegateAdapter.addAdapter(bookSectionAdapter);
         adapters.put(goodiesKey, bookSectionAdapter);
 
         bookSectionAdapter.setOnItemClickListener((view, pos) -> onGoodiesClick(bookSectionAdapter, view, pos));
@@ -1343,14 +1349,14 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
     private void updateGoodies(ArrayList<Integer> ids, List list) {
         if (adapters.containsKey(goodiesKey)) {
-            ((BookSectionAdapter) adapters.get(goodiesKey)).setCategoryIds(ids);
+            ((BookSectionAdapter) adapters.get(goodiesKey)).setSelectedIds(ids);
             ((BookSectionAdapter) adapters.get(goodiesKey)).setBooks(list);
         }
     }
 
     private void onGoodiesClick(BookSectionAdapter bookSectionAdapter, View view, int pos) {
         if (pos == -1) {
-            SearchTabListActivity.startWithCategories(baseActivity, bookSectionAdapter.getCategoryIds());
+            SearchTabListActivity.startGoodies(baseActivity, bookSectionAdapter.getSelectedIds());
         } else {
             if (StringUtils.isEmptyList(bookSectionAdapter.getBooks())) return;
             String id = bookSectionAdapter.getBooks().get(pos).getBook_id();
@@ -1362,10 +1368,10 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
     private void setupBrands(int layoutType) { //品牌区域
         final BrandsGridAdapter brandsGridAdapter = new BrandsGridAdapter(layoutType);
 
-        delegateAdapter.h(brandsGridAdapter);
+        delegateAdapter.addAdapter(brandsGridAdapter);
         adapters.put(brandsKey, brandsGridAdapter);
 
-        brandsGridAdapter.setOnItemClickListener((view, pos) -> onBrandItemClick(brandsGridAdapter, view, pos));
+        brandsGridAdapter.setListener((view, pos) -> onBrandItemClick(brandsGridAdapter, view, pos));
     }
 
     private void onBrandItemClick(BrandsGridAdapter brandsGridAdapter, View view, int pos) {
@@ -1395,15 +1401,15 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
     private void setupLikeList() {//首页猜你喜欢
         GuessLikeHeaderAdapter likeHeaderAdapter = new GuessLikeHeaderAdapter();
-        delegateAdapter.h(likeHeaderAdapter);
+        delegateAdapter.addAdapter(likeHeaderAdapter);
 
-        likeHeaderAdapter.setOnItemClickListener((view, pos) -> onLoadMoreClick(view, pos));
+        likeHeaderAdapter.setItemClickListener((view, pos) -> onLoadMoreClick(view, pos));
 
-        final com.alibaba.android.vlayout.k.k layoutHelper = new com.alibaba.android.vlayout.k.k();
+        final com.alibaba.android.vlayout.layout.SingleLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
         final BookRecommendAdapter likeAdapter = new BookRecommendAdapter(context, layoutHelper);
-        delegateAdapter.h(likeAdapter);
+        delegateAdapter.addAdapter(likeAdapter);
         adapters.put(likeKey, likeAdapter);
-        likeAdapter.setBookItemListener(new BookItemListener() {
+        likeAdapter.setListener(new BookItemListener() {
             @Override
             public void onImageClick(ImageView imageView, int position) {
                 //点击加入书架
@@ -1434,7 +1440,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
      * Header click reloads only the like list from page 1, with loadingData set.
      */
     private void onLoadMoreClick(View view, int pos) {
-        refreshLayout.c();
+        refreshLayout.resetNoMoreData();
         setCurrentPage(1);
         this.loadingData = true;
         loadBooks();
@@ -1442,9 +1448,9 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
     private void setupHot() { //玩具热卖分类
         HotSectionAdapter hotSectionAdapter = new HotSectionAdapter();
-        delegateAdapter.h(hotSectionAdapter);
+        delegateAdapter.addAdapter(hotSectionAdapter);
         adapters.put(hotKey, hotSectionAdapter);
-        hotSectionAdapter.setOnItemClickListener((view, pos) -> onHotItemClick(hotSectionAdapter, view, pos));
+        hotSectionAdapter.setListener((view, pos) -> onHotItemClick(hotSectionAdapter, view, pos));
     }
 
     private void onHotItemClick(HotSectionAdapter hotSectionAdapter, View view, int pos) {
@@ -1455,22 +1461,22 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                 HotClassificationActivity.start(context, pos);
                 break;
             case "title":
-                ChannelInfo bean = hotSectionAdapter.getCategories().get(pos);
+                ChannelInfo bean = hotSectionAdapter.getChannelList().get(pos);
                 // Tapping the already-checked category does nothing. Otherwise that category alone
                 // becomes checked and its books are reloaded.
                 if (!bean.isChecked()) {
-                    for (ChannelInfo b : hotSectionAdapter.getCategories()) {
+                    for (ChannelInfo b : hotSectionAdapter.getChannelList()) {
                         b.setChecked(false);
                     }
                     bean.setChecked(true);
-                    hotSectionAdapter.setCategories(hotSectionAdapter.getCategories());
+                    hotSectionAdapter.setChannelList(hotSectionAdapter.getChannelList());
                     loadHotBooks(bean.getChannel_id());
                 }
                 break;
             case "detail": //图书详情
                 String bookId = "";
-                if (!StringUtils.isEmptyList(hotSectionAdapter.getBooks())) {
-                    bookId = hotSectionAdapter.getBooks().get(pos).getBook_id();
+                if (!StringUtils.isEmptyList(hotSectionAdapter.getBookList())) {
+                    bookId = hotSectionAdapter.getBookList().get(pos).getBook_id();
                 }
                 BookDetailActivity.start(currentContext(), bookId);
                 break;
@@ -1538,7 +1544,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                 if (currentPage() == 1) {
                     adapter.setBooks(list);
                 } else {
-                    adapter.addBooks(list);
+                    adapter.appendBooks(list);
                 }
             } else if (imageView != null) {
                 //修改加入书架
@@ -1557,7 +1563,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
         switch (classType) {
             case "imported":
                 if (adapters.containsKey(masterKey)) {
-                    ((MasterBookAdapter) adapters.get(masterKey)).setMasters(channelListBeans.getChannel_list());
+                    ((MasterBookAdapter) adapters.get(masterKey)).setChannelListBeans(channelListBeans.getChannel_list());
                 }
             case "toy":
                 if (!adapters.containsKey(brandsKey)) {
@@ -1592,7 +1598,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
      */
     private void updateBirdArea(int page, InteractiveBookListBean interactiveBookListBean) {
         if (adapters.containsKey(birdAreaKey)) {
-            ((InteractiveBookDelegateAdapter) adapters.get(birdAreaKey)).setBookLists(interactiveBookListBean.getRecommendBookList());
+            ((InteractiveBookDelegateAdapter) adapters.get(birdAreaKey)).setBooks(interactiveBookListBean.getRecommendBookList());
             if (handler != null) {
                 if (interactiveBookListBean.getIs_last() == 0) { //有下一页
                     birdPage ++;
@@ -1614,9 +1620,9 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
         // 10 is the page size this check expects. A full page of 10 takes the first branch, and
         // any shorter page (e.g. 7) the second.
         if (books.size() == 10) {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.E();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         updateLikeList(books, null, null);
@@ -1625,7 +1631,14 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
     private void onLoadError(Throwable e) {
         this.loadingMore = false;
         this.loadingData = false;
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+    }
+
+    /**
+     * The home tab's "back to top": the list scrolls back to its first row.
+     */
+    void onScrollTopClick() {
+        scrollToTop();
     }
 
     private Unit scrollToTop() {
@@ -1666,7 +1679,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
         }
     }
 
-    @OnClick({R2.id.tv_reload_data, R2.id.tv_set_up_network})
+    @OnClick({R.id.tv_reload_data, R.id.tv_set_up_network})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_reload_data) {

@@ -38,7 +38,7 @@ public class BookIndexDetailFragment_ViewBinding implements Unbinder {
       }
     });
     // reload_tv has no field; only its view is kept, for unbind.
-    view = Utils.findRequiredView(source, R.id.reload_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_reload_data, "method 'onViewClicked'");
     reloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

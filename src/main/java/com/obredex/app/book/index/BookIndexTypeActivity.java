@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.index.adapter.BookIndexTypeAdapter;
@@ -85,8 +85,8 @@ public class BookIndexTypeActivity extends BaseActivity {
         // Shown by the adapter when the child grid has no data.
         childAdapter.setEmptyView(R.layout.empty_view_book, recyclerView);
 
-        refreshLayout.Q(refresh -> onRefresh(refresh));
-        refreshLayout.P(refresh -> onLoadMore(refresh));
+        refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
+        refreshLayout.setOnLoadMoreListener(refresh -> onLoadMore(refresh));
     }
 
     // ======================================================
@@ -129,18 +129,18 @@ public class BookIndexTypeActivity extends BaseActivity {
             ImageLoader.loadImageWithPlaceholder(ivImage, resp.getBook_type_info().getLogo());
         }
         java.util.List<BookIndexTypeChildBean.ChildListBean> childList = resp.getChild_list();
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         if (pageIndex == 100) {
             childAdapter.setNewData(childList);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             childAdapter.addData(childList);
         }
         // Compares against the requested page size: 18 of 18 counts as a full page, 17 does not.
         if (childList.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         // firstPage always holds the next page to request. It goes up only after a page has
         // arrived.
@@ -180,7 +180,7 @@ public class BookIndexTypeActivity extends BaseActivity {
      * Reloads page 1 of the current type without touching the logo. The counters are reset even if
      * there is no type to load.
      */
-    private void onRefresh(j_2 refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         pageIndex = 100;
         firstPage = 1;
         BookIndexTypeBean.BookTypeListBean itemData = typeAdapter.getItem(currentTypeIndex);
@@ -190,7 +190,7 @@ public class BookIndexTypeActivity extends BaseActivity {
         loadBooks(itemData.getBook_type_id(), false);
     }
 
-    private void onLoadMore(j_2 refresh) {
+    private void onLoadMore(RefreshLayout refresh) {
         // Does not reset firstPage, so the request asks for the page after the last one received.
         pageIndex = 101;
         BookIndexTypeBean.BookTypeListBean itemData = typeAdapter.getItem(currentTypeIndex);

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.index.adapter.BookAdapter;
@@ -58,7 +58,7 @@ public class BookSetMealListActivity extends BaseActivity {
         initAdapters();
         // loadBookList is reached only through the refresh and load-more callbacks wired in
         // initAdapters.
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     private void initAdapters() {
@@ -69,8 +69,8 @@ public class BookSetMealListActivity extends BaseActivity {
         recyclerView.setAdapter(bookAdapter);
         bookAdapter.setEmptyView(R.layout.empty_view_common, recyclerView);
 
-        refreshLayout.Q(refresh -> onRefresh(refresh));
-        refreshLayout.P(refresh -> onLoadMore(refresh));
+        refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
+        refreshLayout.setOnLoadMoreListener(refresh -> onLoadMore(refresh));
     }
 
     // ======================================================
@@ -86,20 +86,20 @@ public class BookSetMealListActivity extends BaseActivity {
     // ======================================================
 
     private void onBookListLoaded(BookPackageItemListBean resp) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         // pageIndex 100 (set by refreshData) replaces the list; any other value appends the page
         // to it.
         if (pageIndex == 100) {
             bookAdapter.setNewData(resp.getItem_list());
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             bookAdapter.addData(resp.getItem_list());
         }
         // A page with fewer items than pageSize takes the first branch.
         if (resp.getItem_list().size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         // firstPage is advanced only after a page has arrived, so a failed load retries the same
         // page.
@@ -107,9 +107,9 @@ public class BookSetMealListActivity extends BaseActivity {
     }
 
     private void onLoadError(Throwable e) {
-        refreshLayout.B();
-        refreshLayout.w();
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     // ======================================================
@@ -176,11 +176,11 @@ public class BookSetMealListActivity extends BaseActivity {
     // Event handlers — refresh / load more
     // ======================================================
 
-    private void onRefresh(j_2 refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         refreshData();
     }
 
-    private void onLoadMore(j_2 refresh) {
+    private void onLoadMore(RefreshLayout refresh) {
         // firstPage is left alone so that the next page after the last one received is requested.
         pageIndex = 101;
         loadBookList();

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.obredex.R;
 import com.obredex.app.base.FragmentTabAdapter;
 import com.obredex.app.base.LazyLoadFragment;
@@ -247,44 +247,44 @@ public class BookTabFragment extends LazyLoadFragment {
         // gets extra side padding.
         commonNavigator.setAdjustMode(ageList.size() <= 5);
 
-        commonNavigator.setBackgroundColor(b_2.a(2131099779));
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setBackgroundColor(ColorUtils.getColor(2131099779));
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 // No indicator is returned, so only the title views show the selection.
                 return null;
             }
 
             @SuppressLint("InflateParams")
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 c(Context context, final int itemPosition) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int itemPosition) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 @SuppressLint("InflateParams")
                 View customLayout = LayoutInflater.from(context).inflate(R.layout.custom_tab_layout, null);
                 if (ageList.size() > 5) {
-                    int commonPadding = net.lucode.hackware.magicindicator.e.b_2.a(context, 10.0);
+                    int commonPadding = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10.0);
                     customLayout.setPadding(commonPadding, 0, commonPadding, 0);
                 }
                 final TextView tv = customLayout.findViewById(R.id.tab_tv);
                 tv.setText(titles.get(itemPosition));
                 commonPagerTitleView.setContentView(customLayout);
                 // The selected tab is marked by swapping text color and background.
-                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b_2() {
+                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
                     public void onSelected(int index, int totalCount) {
-                        tv.setTextColor(b_2.a(com.just.agentweb.R.color.white));
+                        tv.setTextColor(ColorUtils.getColor(com.just.agentweb.R.color.white));
                         tv.setBackgroundResource(R.drawable.shape_round_rect_theme);
                     }
 
                     @Override
                     public void onDeselected(int index, int totalCount) {
-                        tv.setTextColor(b_2.a(R.color.title_color_1));
+                        tv.setTextColor(ColorUtils.getColor(R.color.title_color_1));
                         tv.setBackgroundResource(R.drawable.shape_bg_white_5);
                     }
 
@@ -305,7 +305,7 @@ public class BookTabFragment extends LazyLoadFragment {
 
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
 
     }
 
@@ -326,24 +326,24 @@ public class BookTabFragment extends LazyLoadFragment {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setBackgroundColor(b_2.a(R.color.white_7));
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setBackgroundColor(ColorUtils.getColor(R.color.white_7));
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 c(Context context, final int itemPosition) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int itemPosition) {
                 PagerTitleView commonPagerTitleView = new PagerTitleView(context);
-                commonPagerTitleView.setNormalColor(b_2.a(R.color.title_color_1));
-                commonPagerTitleView.setSelectedColor(b_2.a(R.color.theme_color));
+                commonPagerTitleView.setNormalColor(ColorUtils.getColor(R.color.title_color_1));
+                commonPagerTitleView.setSelectedColor(ColorUtils.getColor(R.color.theme_color));
                 commonPagerTitleView.setTextSize(14);
                 commonPagerTitleView.setText(titles.get(itemPosition));
                 commonPagerTitleView.setOnClickListener(view -> selectTab(itemPosition, view));
@@ -353,7 +353,7 @@ public class BookTabFragment extends LazyLoadFragment {
 
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     /**
@@ -372,29 +372,29 @@ public class BookTabFragment extends LazyLoadFragment {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdjustMode(sortList.size() <= 5);
 
-        commonNavigator.setBackgroundColor(b_2.a(R.color.white_7));
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setBackgroundColor(ColorUtils.getColor(R.color.white_7));
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 c(Context context, final int itemPosition) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int itemPosition) {
                 PagerTitleView commonPagerTitleView = new PagerTitleView(context);
-                commonPagerTitleView.setNormalColor(b_2.a(R.color.title_color_1));
-                commonPagerTitleView.setSelectedColor(b_2.a(R.color.theme_color));
+                commonPagerTitleView.setNormalColor(ColorUtils.getColor(R.color.title_color_1));
+                commonPagerTitleView.setSelectedColor(ColorUtils.getColor(R.color.theme_color));
                 commonPagerTitleView.setTextSize(14);
                 commonPagerTitleView.setText(titles.get(itemPosition));
                 commonPagerTitleView.setOnClickListener(view -> {
                     viewPager.setCurrentItem(itemPosition);
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                 });
 
                 return commonPagerTitleView;
@@ -402,7 +402,7 @@ public class BookTabFragment extends LazyLoadFragment {
 
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     /**
@@ -423,24 +423,24 @@ public class BookTabFragment extends LazyLoadFragment {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setBackgroundColor(b_2.a(R.color.white_7));
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setBackgroundColor(ColorUtils.getColor(R.color.white_7));
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 c(Context context, final int itemPosition) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int itemPosition) {
                 PagerTitleView commonPagerTitleView = new PagerTitleView(context);
-                commonPagerTitleView.setNormalColor(b_2.a(R.color.title_color_1));
-                commonPagerTitleView.setSelectedColor(b_2.a(R.color.theme_color));
+                commonPagerTitleView.setNormalColor(ColorUtils.getColor(R.color.title_color_1));
+                commonPagerTitleView.setSelectedColor(ColorUtils.getColor(R.color.theme_color));
                 commonPagerTitleView.setTextSize(14);
                 commonPagerTitleView.setText(titles.get(itemPosition));
                 commonPagerTitleView.setOnClickListener(view -> selectTab(itemPosition, view));
@@ -450,7 +450,7 @@ public class BookTabFragment extends LazyLoadFragment {
 
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
 
         // The "imported" class opens on index 2, the "en" page.
         if ("imported".equals(classType)) {

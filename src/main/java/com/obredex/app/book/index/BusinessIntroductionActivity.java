@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.blankj.utilcode.util.o;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -60,7 +60,7 @@ public class BusinessIntroductionActivity extends BaseActivity {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (c_2.p(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -73,7 +73,7 @@ public class BusinessIntroductionActivity extends BaseActivity {
             // Releases whichever player is active, which is the full-window copy when one exists.
             getActivePlayer().release();
         }
-        c_2.r();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
@@ -110,10 +110,10 @@ public class BusinessIntroductionActivity extends BaseActivity {
         imgUrls.add("https://oss.vendor.example/img/icon/1604640886.png");
         imgUrls.add("https://oss.vendor.example/img/icon/1604640948.png");
         imgUrls.add("https://oss.vendor.example/img/icon/1604641005.png");
-        bannerLayout.k(BannerImageLoader::new, imgUrls)
-                .i(new int[]{R.drawable.shape_page_indicator_normal, R.drawable.shape_page_indicator_selected})
-                .j(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).l(true);
-        bannerLayout.m(3000);
+        bannerLayout.setPages(BannerImageLoader::new, imgUrls)
+                .setPageIndicator(new int[]{R.drawable.shape_page_indicator_normal, R.drawable.shape_page_indicator_selected})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPointViewVisible(true);
+        bannerLayout.startTurning(3000);
     }
 
     private void initVideoPlayer() {
@@ -131,18 +131,18 @@ public class BusinessIntroductionActivity extends BaseActivity {
         videoPlayer.getFullscreenButton().setOnClickListener(this::onFullscreenClicked);
         // orientationUtils is assigned before this callback is registered, so l can use it
         // unchecked. Callback i returns to portrait.
-        videoPlayer.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.f.b_2() {
+        videoPlayer.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
             @Override
-            public void i(String url, Object... objects) {
-                super.i(url, objects);
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
                 if (orientationUtils != null) {
                     orientationUtils.backToProtVideo();
                 }
             }
 
             @Override
-            public void l(String url, Object... objects) {
-                super.l(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 orientationUtils.setEnable(true);
             }
         });
@@ -155,11 +155,11 @@ public class BusinessIntroductionActivity extends BaseActivity {
      * A single ImageView is held per instance: a creates it and b loads into it. So b must follow
      * a on the same instance, and BannerImageLoader::new supplies a fresh loader per page.
      */
-    private static class BannerImageLoader implements com.bigkoo.convenientbanner.c.b_2<String> {
+    private static class BannerImageLoader implements com.bigkoo.convenientbanner.holder.Holder<String> {
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new ImageView(context);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             imageView.setLayoutParams(layoutParams);
@@ -168,8 +168,8 @@ public class BusinessIntroductionActivity extends BaseActivity {
         }
 
         @Override
-        public void b(Context context, int position, String data) {
-            ImageLoader.loadTransformedImage(imageView, context, data, o.a(5));
+        public void UpdateUI(Context context, int position, String data) {
+            ImageLoader.loadTransformedImage(imageView, context, data, SizeUtils.dp2px(5));
         }
     }
 

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.index.adapter.ChannelBookListDetailAdapter;
@@ -33,8 +33,8 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Shows one channel's books as a paged list, under a header built from the channel info that comes
@@ -80,7 +80,7 @@ public class ChannelBookListDetailActivity extends BaseActivity {
         if ("all".equals(language)) {
             language = "ch";
         }
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class ChannelBookListDetailActivity extends BaseActivity {
         adapter.setHeaderAndEmpty(true);
         recyclerView.setAdapter(adapter);
         // Pull-to-refresh restarts from page 1. Load-more asks for the next page.
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @SuppressLint("InflateParams")
@@ -144,24 +144,24 @@ public class ChannelBookListDetailActivity extends BaseActivity {
         languageList.add("英文");
         CommonNavigator commonNavigator = new CommonNavigator(activityContext);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setBackgroundColor(com.blankj.utilcode.util.b_2.a(R.color.colorFFF5F7FD));
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorFFF5F7FD));
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return languageList.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 PagerTitleView pagerTitleView = new PagerTitleView(context);
-                pagerTitleView.setNormalColor(com.blankj.utilcode.util.b_2.a(R.color.color888D99));
-                pagerTitleView.setSelectedColor(com.blankj.utilcode.util.b_2.a(R.color.color333333));
+                pagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color888D99));
+                pagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color333333));
                 pagerTitleView.setTextSize(14f);
                 pagerTitleView.setText(languageList.get(index));
                 // A tap reloads from page 1 in the chosen language, then passes the tapped index
@@ -169,7 +169,7 @@ public class ChannelBookListDetailActivity extends BaseActivity {
                 pagerTitleView.setOnClickListener(v -> {
                     language = index == 0 ? "ch" : "en";
                     refreshData();
-                    magicIndicator.c(index);
+                    magicIndicator.onPageSelected(index);
                 });
                 return pagerTitleView;
             }
@@ -192,17 +192,17 @@ public class ChannelBookListDetailActivity extends BaseActivity {
      * appended.
      */
     private void onBooksLoaded(List<BookBean> list) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
         // A short page counts as the last one. For example, 7 items against a pageSize of 10.
         if (list.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // firstPage advances only after a success, so a failed load asks for the same page again
         // next time.
@@ -223,9 +223,9 @@ public class ChannelBookListDetailActivity extends BaseActivity {
      * On failure the list, firstPage and channel info are all left as they were.
      */
     private void onLoadFailed(Throwable throwable) {
-        refreshLayout.B();
-        refreshLayout.w();
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -278,11 +278,11 @@ public class ChannelBookListDetailActivity extends BaseActivity {
         BookDetailActivity.start(activityContext, bookBean.getBook_id());
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshData();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // 101 makes onBooksLoaded append and onChannelLoaded skip the header. firstPage keeps the
         // value from the last success.
         pageIndex = 101;

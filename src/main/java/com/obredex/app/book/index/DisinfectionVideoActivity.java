@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.shuyu.gsyvideoplayer.c_2;
-import com.shuyu.gsyvideoplayer.f.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -89,17 +89,17 @@ public class DisinfectionVideoActivity extends BaseActivity {
 
         // Orientation following stays disabled until callback l runs. Callback i returns the
         // screen to portrait.
-        videoPlayer.setVideoAllCallBack(new b_2() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
-            public void l(String url, Object... objects) {
-                super.l(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 orientationUtils.setEnable(true);
             }
 
             @Override
-            public void i(String url, Object... objects) {
-                super.i(url, objects);
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
                 if (orientationUtils != null) {
                     orientationUtils.backToProtVideo();
                 }
@@ -152,12 +152,12 @@ public class DisinfectionVideoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Returns to portrait before anything else. If c_2.p(this) returns true, the back press
+        // Returns to portrait before anything else. If GSYVideoManager.backFromWindowFull(this) returns true, the back press
         // ends there and the activity stays open.
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (c_2.p(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -172,7 +172,7 @@ public class DisinfectionVideoActivity extends BaseActivity {
         if (videoPlayer != null) {
             getCurrentPlayer().release();
         }
-        c_2.r();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

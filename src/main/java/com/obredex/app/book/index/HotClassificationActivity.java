@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.index.adapter.BookAdapter;
@@ -102,8 +102,8 @@ public class HotClassificationActivity extends BaseActivity {
         bookAdapter.setEmptyView(R.layout.layout_empty_toy_shop, recyclerView);
 
         /*---------------------------- 刷新-----------------------------*/
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -123,7 +123,7 @@ public class HotClassificationActivity extends BaseActivity {
     private void loadCategories() {
         BirdShopApi.getInstance().getService().getCategory()
                 .compose(applySchedulers())
-                .as(com.uber.autodispose.a.a(com.uber.autodispose.android.lifecycle.a.h(this)))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new HttpDataObserver<CategoryBean>() {
                     @Override
                     public void onSuccess(CategoryBean response) {
@@ -167,19 +167,19 @@ public class HotClassificationActivity extends BaseActivity {
 
         BirdShopApi.getInstance().getService().getCategoryBooks(map)
                 .compose(applySchedulers())
-                .as(com.uber.autodispose.a.a(com.uber.autodispose.android.lifecycle.a.h(this)))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new HttpDataObserver<List<BookBean>>() {
                     @Override
                     public void onSuccess(List<BookBean> books) {
-                        refreshLayout.B();
-                        refreshLayout.w();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
 
                         // pageIndex is used only as a mode flag: 100 (set by reloadBooks) replaces
                         // the list and returns to the top, and 101 (set by onLoadMore) appends.
                         // The page actually requested is firstPage.
                         if (pageIndex == 100) {
                             bookAdapter.setNewData(books);
-                            refreshLayout.c();
+                            refreshLayout.resetNoMoreData();
                             recyclerView.scrollToPosition(0);
                         } else {
                             bookAdapter.addData(books);
@@ -188,7 +188,7 @@ public class HotClassificationActivity extends BaseActivity {
                         // A page shorter than pageSize is treated as the last one, and an empty
                         // result counts as short.
                         if (books.size() < pageSize) {
-                            refreshLayout.A();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
                         // This runs after every successful load, so the next load-more asks for
@@ -202,9 +202,9 @@ public class HotClassificationActivity extends BaseActivity {
                         // On error firstPage is not advanced, so the next load-more asks for the
                         // same page again. The layout is settled the same way as after a short
                         // last page.
-                        refreshLayout.B();
-                        refreshLayout.w();
-                        refreshLayout.A();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 });
     }
@@ -215,11 +215,11 @@ public class HotClassificationActivity extends BaseActivity {
         loadBooks();
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadBooks();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex = 101;
         loadBooks();
     }

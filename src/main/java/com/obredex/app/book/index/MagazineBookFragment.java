@@ -11,11 +11,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.i_2;
-import com.alibaba.android.vlayout.k.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obredex.R;
 import com.obredex.app.base.LazyLoadFragment;
 import com.obredex.app.book.BookMainActivity;
@@ -54,18 +56,18 @@ import org.simple.eventbus.Subscriber;
  * adapter so that asynchronous results can find their section.
  */
 public class MagazineBookFragment extends LazyLoadFragment {
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.id.layoutNotNetwork)
+    @BindView(R.id.layout_not_network)
     LinearLayout layoutNotNetwork;
-    @BindView(R.id.tvSetUpNetwork)
+    @BindView(R.id.tv_set_up_network)
     TextView tvSetUpNetwork;
 
-    private com.alibaba.android.vlayout.a delegateAdapter;
+    private DelegateAdapter delegateAdapter;
     private BookMainActivity mainActivity;
-    private Map<String, com.alibaba.android.vlayout.a.a_2> sectionAdapters;
+    private Map<String, DelegateAdapter.Adapter> sectionAdapters;
     private final String topBannerKey = "topBanner";
     private final String iconKey = "icon";
     private final String newBookKey = "magazine_new_book";
@@ -80,7 +82,7 @@ public class MagazineBookFragment extends LazyLoadFragment {
     private void initList() {
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(getHostContext());
 
-        delegateAdapter = new com.alibaba.android.vlayout.a(layoutManager);
+        delegateAdapter = new DelegateAdapter(layoutManager);
 
         // The order of these calls fixes the vertical order of the sections. addIconSection relies
         // on the icon section being the second one, at index 1.
@@ -90,11 +92,11 @@ public class MagazineBookFragment extends LazyLoadFragment {
         addSeriesSection();
         addNormalBookSection();
 
-        refreshLayout.R(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                             @Override
-                            public void d(j_2 layout) {
-                                refreshLayout.c();
-                                refreshLayout.postDelayed(refreshLayout::B, 500);
+                            public void onRefresh(RefreshLayout layout) {
+                                refreshLayout.resetNoMoreData();
+                                refreshLayout.postDelayed(refreshLayout::finishRefresh, 500);
                                 // loadAll reads the page index in loadNormalBooks and
                                 // loadSeriesBooks, so it has to be reset before the call.
                                 setPageIndex(1);
@@ -102,7 +104,7 @@ public class MagazineBookFragment extends LazyLoadFragment {
                             }
 
                             @Override
-                            public void b(j_2 layout) {
+                            public void onLoadMore(RefreshLayout layout) {
                                 // isLoadingMore is cleared by both the series result and its
                                 // error. The delayed check at 3000 ms calls w() only if neither
                                 // has arrived by then.
@@ -114,7 +116,7 @@ public class MagazineBookFragment extends LazyLoadFragment {
 
                             private void finishLoadingMore() {
                                 if (isLoadingMore) {
-                                    refreshLayout.w();
+                                    refreshLayout.finishLoadMore();
                                 }
                             }
 
@@ -126,28 +128,28 @@ public class MagazineBookFragment extends LazyLoadFragment {
     }
 
     private void addNewBookSection() {
-        final BookListDelegateAdapter bookListAdapter = new BookListDelegateAdapter(context, new i_2());
-        delegateAdapter.h(bookListAdapter);
+        final BookListDelegateAdapter bookListAdapter = new BookListDelegateAdapter(context, new LinearLayoutHelper());
+        delegateAdapter.addAdapter(bookListAdapter);
         sectionAdapters.put(newBookKey, bookListAdapter);
 
     }
 
     private void addSeriesSection() {
 
-        final RecommendSeriesDelegateAdapter seriesBookListAdapter = new RecommendSeriesDelegateAdapter(context, new i_2());
-        delegateAdapter.h(seriesBookListAdapter);
+        final RecommendSeriesDelegateAdapter seriesBookListAdapter = new RecommendSeriesDelegateAdapter(context, new LinearLayoutHelper());
+        delegateAdapter.addAdapter(seriesBookListAdapter);
         sectionAdapters.put(seriesBookKey, seriesBookListAdapter);
 
     }
 
     private void addNormalBookSection() {
         final GuessLikeHeaderAdapter headerAdapter = new GuessLikeHeaderAdapter("推荐杂志");
-        delegateAdapter.h(headerAdapter);
+        delegateAdapter.addAdapter(headerAdapter);
         headerAdapter.setItemClickListener(this::onRecommendHeaderClick);
 
-        final k layoutHelper = new k();
+        final SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
         final BookRecommendAdapter adapter = new BookRecommendAdapter(context, layoutHelper);
-        delegateAdapter.h(adapter);
+        delegateAdapter.addAdapter(adapter);
         sectionAdapters.put(normalBookKey, adapter);
         adapter.setListener(new BookItemListener() {
             @Override
@@ -174,14 +176,14 @@ public class MagazineBookFragment extends LazyLoadFragment {
 
     //推荐图书的头部
     private void onRecommendHeaderClick(View view, int position) {
-        refreshLayout.c();
+        refreshLayout.resetNoMoreData();
         setPageIndex(1);
         loadSeriesBooks();
     }
 
     private void addBannerSection() {
-        BannerLayoutAdapter bannerLayoutAdapter = new BannerLayoutAdapter(context, new i_2(), 10);
-        delegateAdapter.h(bannerLayoutAdapter);
+        BannerLayoutAdapter bannerLayoutAdapter = new BannerLayoutAdapter(context, new LinearLayoutHelper(), 10);
+        delegateAdapter.addAdapter(bannerLayoutAdapter);
         bannerLayoutAdapter.setClickCallback(this::onBannerClick);
         sectionAdapters.put(topBannerKey, bannerLayoutAdapter);
     }
@@ -193,13 +195,13 @@ public class MagazineBookFragment extends LazyLoadFragment {
      * the new adapter.
      */
     private void addIconSection(List<CategoryBean.MagazineCategotyBean> data) {
-        final MagazineGridDelegateAdapter iconAdapter = new MagazineGridDelegateAdapter(context, new i_2());
+        final MagazineGridDelegateAdapter iconAdapter = new MagazineGridDelegateAdapter(context, new LinearLayoutHelper());
         iconAdapter.setItems(data);
         if (data.size() != 0) {
-            delegateAdapter.p(1);
-            delegateAdapter.g(1, iconAdapter);
+            delegateAdapter.removeAdapter(1);
+            delegateAdapter.addAdapter(1, iconAdapter);
         } else {
-            delegateAdapter.h(iconAdapter);
+            delegateAdapter.addAdapter(iconAdapter);
         }
         sectionAdapters.put(iconKey, iconAdapter);
         iconAdapter.setClickCallback(this::openCategory);
@@ -280,7 +282,7 @@ public class MagazineBookFragment extends LazyLoadFragment {
         if (!isViewReady()) {
             return;
         }
-        e.a.a.a.b.a.c().a("/basics/path/toy_brand_list_path")
+        ARouter.getInstance().build("/basics/path/toy_brand_list_path")
                 .withString("title", categoty.getName())
                 .withInt("category_id", categoty.getCategory_id())
                 .withBoolean("is_magazine", true)
@@ -378,7 +380,7 @@ public class MagazineBookFragment extends LazyLoadFragment {
 
     private void onLoadMoreError(Throwable throwable) {
         isLoadingMore = false;
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
     }
 
     private void onSeriesLoaded(List<BookBean> books) {
@@ -386,9 +388,9 @@ public class MagazineBookFragment extends LazyLoadFragment {
         // Exactly 10 books means more pages may follow. Any other size, such as 7, takes the E()
         // branch.
         if (books.size() == 10) {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.E();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         refreshNormalBooks(books, null, null);
     }
@@ -463,13 +465,13 @@ public class MagazineBookFragment extends LazyLoadFragment {
         }
     }
 
-    @OnClick({R.id.tvRetry, R.id.tvSetUpNetwork})
+    @OnClick({R.id.tv_reload, R.id.tv_set_up_network})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tvSetUpNetwork:
+            case R.id.tv_set_up_network:
                 mainActivity.openWirelessSettings();
                 break;
-            case R.id.tvRetry:
+            case R.id.tv_reload:
                 // Retry starts again from page 1, just like pull-to-refresh.
                 setPageIndex(1);
                 loadAll();

@@ -87,15 +87,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
       String cls = newPubClass.getClass_type();
       if ("adult_book".equals(cls)) {
-        fragments.add(BookFragment.newInstance(cls, categoryBean.getNew_pub_age().get(0).getMin_age(),
+        fragments.add(BookFragment.newNewUpInstance(cls, categoryBean.getNew_pub_age().get(0).getMin_age(),
             categoryBean.getNew_pub_age().get(0).getMax_age(),merchantId,keyword));
       }
       else if ("magazine_book".equals(cls)) {
-        fragments.add(BookFragment.newInstance(cls, 0, 0,merchantId,keyword));
+        fragments.add(BookFragment.newNewUpInstance(cls, 0, 0,merchantId,keyword));
       }
       else {
         fragments.add(
-            BookTabFragment.newInstance(cls, categoryBean.getNew_pub_age(),merchantId,keyword));
+            BookTabFragment.newNewUpInstance(cls, categoryBean.getNew_pub_age(),merchantId,keyword));
       }
 
       titles.add(newPubClass.getName());
@@ -120,8 +120,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
       @SuppressLint("InflateParams") @Override public IPagerTitleView getTitleView(final Context context, final int index) {
         PagerTitleView simplePagerTitleView = new PagerTitleView(context);
-        simplePagerTitleView.setNormalColor(com.blankj.utilcode.util.b_2.a(2131100153));
-        simplePagerTitleView.setSelectedColor(com.blankj.utilcode.util.b_2.a(2131099677));
+        simplePagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100153));
+        simplePagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
         simplePagerTitleView.setNormalSize(14);
         simplePagerTitleView.setSelectedSize(16);
         simplePagerTitleView.setText(titles.get(index));
@@ -140,22 +140,22 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
   /* ========== SearchTitleBar ==========*/
 
-  private Unit onBackClick(View view) {
+  Unit onBackClick(View view) {
     onBackPressed();
     return null;
   }
 
   /** 提交搜索 **/
-  private Unit onSearch(EditText et, String query) {
+  Unit onSearch(EditText et, String query) {
     keyword = query;
     applyKeywordToFragments();
     if (!ExtFunUtilKt.isInHistory(query)) ExtFunUtilKt.saveToHistory(query);
-    KeyboardUtils.f(et);
+    KeyboardUtils.hideSoftInput(et);
     return null;
   }
 
   /** 文本变空则清空搜索**/
-  private Unit clearSearchIfEmpty(Editable editable) {
+  Unit clearSearchIfEmpty(Editable editable) {
     if (editable.length() == 0) {
       keyword = "";
       applyKeywordToFragments();

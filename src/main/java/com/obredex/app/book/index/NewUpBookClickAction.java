@@ -16,7 +16,7 @@ public final class NewUpBookClickAction implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        activity.onBackClicked((View) view);
+        activity.onBackClick((View) view);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public final class NewUpBookEditableAction implements Function1 {
     @Override
     public final Object invoke(Object editable) {
         // The argument must be an Editable, or the cast throws. The result is always null.
-        activity.onSearchTextChanged((Editable) editable);
+        activity.clearSearchIfEmpty((Editable) editable);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.os.Parcelable
 import android.view.MotionEvent
 import android.view.View
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.LogUtils
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.entity.db.User
@@ -38,10 +38,10 @@ class NewUserShareActivity : BaseActivity() {
         // Turns the rect edges into fractions that compare directly with clickX and clickY. For
         // example, left 200 with width 1000 gives 0.2. A zero width or height makes these bounds
         // non-finite.
-        val percentLeft: Float = shareContent.rect.left / shareContent.rect.width
-        val percentTop: Float = shareContent.rect.top / shareContent.rect.height
-        val percentRight: Float = shareContent.rect.right / shareContent.rect.width
-        val percentBottom: Float = shareContent.rect.bottom / shareContent.rect.height
+        val percentLeft: Float = shareContent.rect.left.toFloat() / shareContent.rect.width
+        val percentTop: Float = shareContent.rect.top.toFloat() / shareContent.rect.height
+        val percentRight: Float = shareContent.rect.right.toFloat() / shareContent.rect.width
+        val percentBottom: Float = shareContent.rect.bottom.toFloat() / shareContent.rect.height
         title_view.titleTv.text = shareContent.localTitle
 
         title_view.leftBackImageTv.setOnClickListener { v -> this@NewUserShareActivity.onBackClick(v) }
@@ -71,11 +71,11 @@ class NewUserShareActivity : BaseActivity() {
                 val clickX = dstx / drawWidth
                 val clickY = dstY / drawHeight
 
-                h_2.m(
+                LogUtils.i(
                     "drawWidth= " + drawWidth + " drawHeight=" + drawHeight + "  dstx=" + dstx + " dstY="
                             + dstY
                 )
-                h_2.m(
+                LogUtils.i(
                     "deviceX=" + clickX + " scaleL=" + percentLeft + "  scaleR=" + percentRight + " deviceY=" + clickY + " scaleT=" + percentTop + " scaleB=" + percentBottom
                 )
 

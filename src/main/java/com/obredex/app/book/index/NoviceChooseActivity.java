@@ -39,7 +39,7 @@ import java.util.Map;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 public class NoviceChooseActivity extends BaseActivity {
@@ -117,7 +117,7 @@ public class NoviceChooseActivity extends BaseActivity {
         map.put("token", user.getToken());
         BirdShopApi.getInstance().getBookCartNum(map)
                 .compose(loadingTransformer(false))
-                .as(com.uber.autodispose.a.a(com.uber.autodispose.android.lifecycle.a.h(this)))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new HttpDataObserver<BookCartNumBean>() {
                     @Override
                     public void onSuccess(BookCartNumBean bookCartNumBean) {
@@ -153,24 +153,24 @@ public class NoviceChooseActivity extends BaseActivity {
 
         CommonNavigator commonNavigator = new CommonNavigator(activityContext);
         commonNavigator.setAdjustMode(channelListBeans.size() <= 5);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorFactory.createInterpolatedIndicator(context);
             }
 
             @SuppressLint("InflateParams")
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 c(Context context, int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
-                titleView.setNormalColor(com.blankj.utilcode.util.b_2.a(R.color.color_FF848D99));
-                titleView.setSelectedColor(com.blankj.utilcode.util.b_2.a(R.color.color_FF3592FF));
+                titleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_FF848D99));
+                titleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_FF3592FF));
                 titleView.setTextSize(14);
                 titleView.setText(titles.get(index));
                 titleView.setOnClickListener(v -> onTitleClicked(index, v));
@@ -183,7 +183,7 @@ public class NoviceChooseActivity extends BaseActivity {
         });
 
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
         viewPager.setCurrentItem(startPosition);
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.index.adapter.PointReadAdapter;
@@ -53,7 +53,7 @@ public class PointReadActivity extends BaseActivity
         searchBar.setTitle(getIntent().getStringExtra("title"));
 
         setupList();
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     private void loadData()
@@ -80,29 +80,29 @@ public class PointReadActivity extends BaseActivity
 
         adapter.setEmptyView(R.layout.view_empty, recyclerView);
 
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
     private void onDataLoaded(List<BookBean> books){
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         if(pageIndex == 100){
             adapter.setNewData(books);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         }else {
             adapter.addData(books);
         }
         if(books.size() <pageSize){
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         firstPage++;
     }
 
     private void onLoadError(Throwable throwable){
-        refreshLayout.B();
-        refreshLayout.w();
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position){
@@ -111,13 +111,13 @@ public class PointReadActivity extends BaseActivity
         if (book == null) {
             return;
         }
-        SeriesListActivity.start(activityContext, book.getSeries(), 90);
+        SeriesListActivity.startWithSeries(activityContext, book.getSeries(), 90);
     }
 
-    private void onRefresh(j_2 refreshLayout){
+    private void onRefresh(RefreshLayout refreshLayout){
         refreshData();
     }
-    private void onLoadMore(j_2 refreshLayout){
+    private void onLoadMore(RefreshLayout refreshLayout){
         pageIndex = 101;
         loadData();
     }
@@ -125,7 +125,7 @@ public class PointReadActivity extends BaseActivity
     private kotlin.Unit search(EditText editText, String text){
         keyword = text;
         refreshData();
-        KeyboardUtils.f(editText);
+        KeyboardUtils.hideSoftInput(editText);
         return null;
     }
     private void refreshData(){

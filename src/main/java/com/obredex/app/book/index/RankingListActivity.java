@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.index.adapter.BookHorizontalAdapter;
 import com.obredex.app.book.index.adapter.RankingListAdapter;
@@ -134,8 +134,8 @@ public class RankingListActivity extends BaseActivity {
         bookAdapter.setOnItemClickListener(this::onBookClick);
         bookAdapter.setEmptyView(2131493122, recyclerView);
 
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onSortClick(BaseQuickAdapter adapter, View view, int position) {
@@ -195,11 +195,11 @@ public class RankingListActivity extends BaseActivity {
         BookDetailActivity.start(activityContext, bookBean.getBook_id());
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadFirstPage();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // 101 tells loadBooks to append. firstPage already points at the next page after the last
         // successful load.
         pageIndex = 101;
@@ -211,18 +211,18 @@ public class RankingListActivity extends BaseActivity {
         BirdShopApi.getInstance().getService()
                 .getRankingListCategory()
                 .compose(defaultLoadingTransformer())
-                .as(com.uber.autodispose.a.a(com.uber.autodispose.android.lifecycle.a.h(this)))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new HttpDataObserver<RankingListCategoryBean>() {
                     @Override
                     public void onSuccess(RankingListCategoryBean rankingListCategoryBean) {
                         //第一个recycleview的数据
-                        List<RankingListCategoryBean.SortBean> sortList = new ArrayList<>(rankingListCategoryBean.getSort());
+                        List<com.obredex.entity.remote.response.TypeBean> sortList = new ArrayList<>(rankingListCategoryBean.getSort());
                         sortAdapter.setNewData(sortList);
                         //设置默认第一个的id
                         sortId = rankingListCategoryBean.getSort().get(0).getParam_id();
 
                         //第二个recycleview的数据
-                        List<RankingListCategoryBean.AgeBean> ageList = new ArrayList<>();
+                        List<com.obredex.entity.remote.response.TypeBean> ageList = new ArrayList<>();
                         // A synthetic entry with id 0 labelled 全部 leads the age row, and ageId is
                         // reset to 0 to match it.
                         ageList.add(new RankingListCategoryBean.AgeBean(0, "全部"));
@@ -241,7 +241,7 @@ public class RankingListActivity extends BaseActivity {
                             }
                         } else {
                             //第三个recycleview的数据
-                            List<RankingListCategoryBean.LanguageBean> languageList = new ArrayList<>();
+                            List<com.obredex.entity.remote.response.TypeBean> languageList = new ArrayList<>();
                             // Same leading 全部 entry with id 0 as the age row.
                             languageList.add(new RankingListCategoryBean.LanguageBean(0, "全部"));
                             languageList.addAll(rankingListCategoryBean.getLanguage());
@@ -277,19 +277,19 @@ public class RankingListActivity extends BaseActivity {
         BirdShopApi.getInstance().getService()
                 .queryStatus(params)
                 .compose(loadingTransformer(firstPage == 1))
-                .as(com.uber.autodispose.a.a(com.uber.autodispose.android.lifecycle.a.h(this)))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new HttpDataObserver<RankingListBean>() {
                     @Override
                     public void onSuccess(RankingListBean rankingListBean) {
                         List<BookBean> list = rankingListBean.getData();
 
-                        refreshLayout.B();
-                        refreshLayout.w();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // 100 marks a reload, which replaces the list and jumps to the top. Any
                         // other value appends the page.
                         if (pageIndex == 100) {
                             bookAdapter.setNewData(list);
-                            refreshLayout.c();
+                            refreshLayout.resetNoMoreData();
                             recyclerView.scrollToPosition(0);
                         } else {
                             bookAdapter.addData(list);
@@ -298,7 +298,7 @@ public class RankingListActivity extends BaseActivity {
                         // A page shorter than pageSize is taken as the last one, e.g. 7 items when
                         // pageSize is 10.
                         if (list.size() < pageSize) {
-                            refreshLayout.A();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // Advances only after a success, so a failed load asks for the same page
                         // again.

@@ -28,8 +28,8 @@ import kotlin.Unit;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Three-tab book list whose fragments depend on class_type, with either a search bar or a plain
@@ -134,7 +134,7 @@ public class SearchTabListActivity extends BaseActivity {
             // A submitted search is pushed to every tab, not only the visible one.
             keyword = text;
             refreshFragments();
-            KeyboardUtils.f(v);
+            KeyboardUtils.hideSoftInput(v);
             return null;
         });
         searchBar.setTextChangeListener(editable -> {
@@ -193,22 +193,22 @@ public class SearchTabListActivity extends BaseActivity {
 
         CommonNavigator commonNavigator = new CommonNavigator(activityContext);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorFactory.createInterpolatedIndicator(context);
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView titleView = new PagerTitleView(context);
-                titleView.setNormalColor(com.blankj.utilcode.util.b_2.a(2131100153));
-                titleView.setSelectedColor(com.blankj.utilcode.util.b_2.a(2131099677));
+                titleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100153));
+                titleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
                 titleView.setNormalSize(14);
                 titleView.setSelectedSize(16);
                 titleView.setText(tabTitles.get(index));
@@ -221,7 +221,7 @@ public class SearchTabListActivity extends BaseActivity {
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
 
         // Set after the indicator is bound so that both start on the same tab.
         viewPager.setCurrentItem(position);

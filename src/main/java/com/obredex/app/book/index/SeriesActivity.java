@@ -145,8 +145,8 @@ public class SeriesActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView titleView = new PagerTitleView(context);
-                titleView.setNormalColor(com.blankj.utilcode.util.b_2.a(2131100157));
-                titleView.setSelectedColor(com.blankj.utilcode.util.b_2.a(2131099677));
+                titleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100157));
+                titleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
                 titleView.setNormalSize(14);
                 titleView.setSelectedSize(16);
                 titleView.setText(titles.get(index));
@@ -154,7 +154,7 @@ public class SeriesActivity extends BaseActivity {
                 // below.
                 titleView.setOnClickListener(v -> {
                     viewPager.setCurrentItem(index);
-                    KeyboardUtils.e(SeriesActivity.this.activity);
+                    KeyboardUtils.hideSoftInput(SeriesActivity.this.activity);
                 });
                 return titleView;
             }
@@ -185,7 +185,7 @@ public class SeriesActivity extends BaseActivity {
             bookFragment.setKeyword(keyword);
             bookFragment.refreshIfVisible();
         }
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         return null;
     }
 

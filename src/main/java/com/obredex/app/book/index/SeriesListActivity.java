@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.app.book.index.adapter.BookAdapter;
@@ -99,27 +99,27 @@ public class SeriesListActivity extends BaseActivity {
      * firstPage is left unchanged on failure, so the next load-more asks for the same page again.
      */
     private void onBooksLoadFailed(Throwable error) {
-        refreshLayout.B();
-        refreshLayout.w();
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void onBooksLoaded(List books) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         // reloadBooks sets pageIndex to 100 and load-more sets 101. 100 replaces the list; any
         // other value appends.
         if (pageIndex == 100) {
             adapter.setNewData(books);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(books);
         }
         // A page with fewer items than pageSize ends paging. An exactly full last page therefore
         // costs one more, empty request.
         if (books.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         firstPage++;
     }
@@ -130,26 +130,26 @@ public class SeriesListActivity extends BaseActivity {
     }
 
     private void onSeriesDetailFailed(Throwable error) {
-        refreshLayout.B();
-        refreshLayout.w();
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void onSeriesDetailLoaded(SeriesListDetailBean detail) {
         // Pages the same way as onBooksLoaded, then keeps the latest non-empty cover image for
         // sharing.
         List books = new ArrayList<>(detail.getSeries_book_list());
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         if (pageIndex == 100) {
             adapter.setNewData(books);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(books);
         }
         if (books.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         firstPage++;
 
@@ -180,9 +180,9 @@ public class SeriesListActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(2131493122, recyclerView);
         // Load-more reuses the current firstPage, while the refresh callback restarts from page 1.
-        refreshLayout.R(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex = 101;
                 if (!TextUtils.isEmpty(code)) {
                     loadBooksByCode();
@@ -192,7 +192,7 @@ public class SeriesListActivity extends BaseActivity {
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadBooks();
             }
         });

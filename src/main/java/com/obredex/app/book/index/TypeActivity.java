@@ -158,7 +158,7 @@ public class TypeActivity extends BaseActivity {
             ((BookFragment) fragment).refreshIfVisible();
         }
 
-        KeyboardUtils.f(editText);
+        KeyboardUtils.hideSoftInput(editText);
         return null;
     }
 }

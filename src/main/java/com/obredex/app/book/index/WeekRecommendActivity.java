@@ -192,7 +192,7 @@ public class WeekRecommendActivity extends BaseActivity {
         BookCartOrderActivity.start(activityContext, books, 1);
     }
 
-    private void showError(Throwable throwable) {
+    protected void showError(Throwable throwable) {
         postToast(throwable.getMessage());
     }
 

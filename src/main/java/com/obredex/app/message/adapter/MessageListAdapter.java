@@ -3,7 +3,7 @@ package com.obredex.app.message.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
@@ -40,7 +40,7 @@ public class MessageListAdapter extends BaseQuickAdapter<ActiveMessage, BaseView
         helper.setText(R.id.title_tv, StringUtils.nullToEmpty(item.getTitle()));
 
         // Unread rows (is_read 0) get color_text_blurb and read rows get color_text_main.
-        helper.setTextColor(R.id.title_tv, b_2.a(item.is_read() == 0? R.color.color_text_blurb : R.color.color_text_main));
+        helper.setTextColor(R.id.title_tv, ColorUtils.getColor(item.is_read() == 0? R.color.color_text_blurb : R.color.color_text_main));
         // Time shows only when showTime is nonzero, whether or not create_time was set above.
         helper.setGone(R.id.time_tv, item.getShowTime() != 0);
     }

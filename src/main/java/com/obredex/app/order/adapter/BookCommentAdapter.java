@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.p;
+
 import com.obredex.R;
 import com.obredex.entity.remote.response.BookOrderComBean;
 import com.obredex.util.ImageLoader;
@@ -154,7 +154,7 @@ public class BookCommentAdapter extends RecyclerView.Adapter<BookCommentAdapter.
 
             // An empty like type clears the group; the four known tags each check their matching
             // button.
-            if (p.b(comment.getLike_type())) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(comment.getLike_type())) {
                 commentFace.clearCheck();
             } else {
                 switch (comment.getLike_type()) {

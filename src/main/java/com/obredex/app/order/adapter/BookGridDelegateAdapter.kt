@@ -40,9 +40,9 @@ class BookGridDelegateAdapter(
         // Two columns, with the item count taken from books.size when the helper is created. Q and
         // S each get 10dp converted to pixels.
         val layout = GridLayoutHelper(2, books.size)
-        layout.P(false)
-        layout.Q(DensityUtil.dp2px(context, 10f))
-        layout.S(DensityUtil.dp2px(context, 10f))
+        layout.setAutoExpand(false)
+        layout.setHGap(DensityUtil.dp2px(context, 10f))
+        layout.setVGap(DensityUtil.dp2px(context, 10f))
         return layout
     }
 

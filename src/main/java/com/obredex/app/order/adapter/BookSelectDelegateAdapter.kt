@@ -32,9 +32,9 @@ class BookSelectDelegateAdapter(
     override fun onCreateLayoutHelper(): LayoutHelper {
         // Two columns, with Q and S each set to 10dp converted to pixels.
         val layout = GridLayoutHelper(2, books.size)
-        layout.P(false)
-        layout.Q(DensityUtil.dp2px(context, 10f))
-        layout.S(DensityUtil.dp2px(context, 10f))
+        layout.setAutoExpand(false)
+        layout.setHGap(DensityUtil.dp2px(context, 10f))
+        layout.setVGap(DensityUtil.dp2px(context, 10f))
         return layout
     }
 

@@ -72,7 +72,7 @@ class BreakBookAdapter(private var list: MutableList<OrderSpoilMode>) :
                 item.spoilBookMode?.img_arr = ArrayList()
             }
             if (StringUtils.isEmptyList(item.spoilBookMode?.img_arr)) {
-                item.spoilBookMode?.img_arr?.add("")
+                (item.spoilBookMode?.img_arr as? MutableList<String>)?.add("")
             }
         }
         imageAdapter.setNewData(item.spoilBookMode?.img_arr)

@@ -1,6 +1,6 @@
 package com.obredex.app.order.adapter;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
@@ -25,7 +25,7 @@ public class ChooseExpressAdapter extends BaseQuickAdapter<ShipperBean, BaseView
         helper.setText(R.id.ship_activity_name_tv, item.getActivity_name());
         helper.setVisible(R.id.ship_activity_name_tv, item.getShow_activity_id() > 0);
         // 选中项与其他项使用不同的文字颜色
-        helper.setTextColor(R.id.tv_title, b_2.a(helper.getAdapterPosition() == selectedPosition ? 2131100147 : 2131099821));
+        helper.setTextColor(R.id.tv_title, ColorUtils.getColor(helper.getAdapterPosition() == selectedPosition ? 2131100147 : 2131099821));
     }
 
     public int getSelectedPosition() {

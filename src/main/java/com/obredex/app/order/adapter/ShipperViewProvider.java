@@ -3,7 +3,7 @@ package com.obredex.app.order.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.obredex.R;
 import com.obredex.entity.remote.response.ShipperBean;
 import com.obredex.widget.ScrollPickerView.IViewProvider;
@@ -30,6 +30,6 @@ public class ShipperViewProvider implements IViewProvider<ShipperBean> {
     public void updateView(View view, boolean select) {
         TextView mTvShipinfoName = view.findViewById(R.id.tv_shipinfo_name);
         // Selection changes only the name's text colour; the visibility set in onBindView stays.
-        mTvShipinfoName.setTextColor(b_2.a(select ? 2131100153 : 2131099833));
+        mTvShipinfoName.setTextColor(ColorUtils.getColor(select ? 2131100153 : 2131099833));
     }
 }

@@ -45,11 +45,11 @@ class BuyBookActivity : BaseActivity() {
         buyBookAdapter = BookSelectDelegateAdapter(mContext, listOf())
         val virtualLayoutManager = VirtualLayoutManager(this)
         val delegateAdapter = DelegateAdapter(virtualLayoutManager)
-        delegateAdapter.h(buyBookAdapter)
+        delegateAdapter.addAdapter(buyBookAdapter)
         rv_list.layoutManager = virtualLayoutManager
         rv_list.adapter = delegateAdapter
-        refresh_layout.L(false)
-        refresh_layout.Q { initData2() }
+        refresh_layout.setEnableLoadMore(false)
+        refresh_layout.setOnRefreshListener { initData2() }
     }
 
     override fun initEvents() {
@@ -62,7 +62,7 @@ class BuyBookActivity : BaseActivity() {
 
     override fun initState() {
         super.initState()
-        mineViewMode.bookOrderInfo.g(this) {
+        mineViewMode.bookOrderInfo.observe(this) {
             selectList.forEach { list ->
                 it?.books?.forEach { it1 ->
                     if (list.book_id == it1.book_id) {
@@ -81,17 +81,18 @@ class BuyBookActivity : BaseActivity() {
                 if (cb_checkbox.isChecked && reduceMoney.toDouble() > 0) View.VISIBLE else View.GONE
 
         }
-        mineViewMode.networkState.g(this) {
+        mineViewMode.networkState.observe(this) {
             when (it) {
                 is NetworkState.LOADING -> {
                     progressDialog.isShowLoading(!it.isComplete)
                     if (it.isComplete) {
-                        refresh_layout.B()
+                        refresh_layout.finishRefresh()
                     }
                 }
                 is NetworkState.ERROR -> {
                     postToast(it.msg)
                 }
+                else -> {}
             }
         }
     }
@@ -109,7 +110,7 @@ class BuyBookActivity : BaseActivity() {
             tv_all_buy_tip.text =
                 if (backScore.toDouble() > 0)
                     "$backScore"
-                else "$reduceMoney元"
+                else "${reduceMoney}元"
             tv_all_buy.visibility =
                 if (reduceMoney.toDouble() > 0 && cb_checkbox.isChecked) View.VISIBLE else View.GONE
             tv_all_buy.text =
@@ -145,10 +146,10 @@ class BuyBookActivity : BaseActivity() {
             )
         }
 
-        buyBookAdapter.setOnItemClickListener { view, position ->
+        buyBookAdapter.setListener { view, position ->
             when (view.id) {
                 R.id.iv_book -> {
-                    BookDetailActivity.startWithMerchant(
+                    BookDetailActivity.start(
                         mContext,
                         buyBookAdapter.books[position].book_id,
                         merchantId
@@ -201,6 +202,13 @@ class BuyBookActivity : BaseActivity() {
         title_view.leftBackImageTv.setOnClickListener { onBackPressed() }
     }
     companion object{
+        /** Other names callers use: Launcher (this companion), launchOrder / launchOnBack (= startClearTop),
+         *  start (= startActivity). */
+        val Launcher get() = this
+        fun launchOrder(activity: BaseActivity, orderId: String, list: List<BookItemBean>, merchant_id: Int) = startClearTop(activity, orderId, list, merchant_id)
+        fun launchOnBack(activity: BaseActivity, orderId: String, list: List<BookItemBean>, merchant_id: Int) = startClearTop(activity, orderId, list, merchant_id)
+        fun start(activity: BaseActivity, orderId: String, merchant_id: Int) = startActivity(activity, orderId, merchant_id)
+
         /**
          * 以 FLAG_ACTIVITY_CLEAR_TOP 方式打开
          */
@@ -210,7 +218,7 @@ class BuyBookActivity : BaseActivity() {
             intent.putParcelableArrayListExtra("list", list as java.util.ArrayList<out Parcelable>)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.putExtra("merchant_id", merchant_id)
-            activity.overridePendingTransition(2130772002, R.anim.slide_out_up)
+            activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
             activity.startActivity(intent)
         }
 

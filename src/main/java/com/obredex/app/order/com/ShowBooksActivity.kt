@@ -28,7 +28,7 @@ class ShowBooksActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_show_books
 
     override fun initView() {
-        refresh_layout.L(false)
+        refresh_layout.setEnableLoadMore(false)
         bookList = intent.getParcelableArrayListExtra("list")
         typeIn = intent.getIntExtra("group_type", -1)
         isGift = intent.getBooleanExtra("is_gift", false)
@@ -47,7 +47,7 @@ class ShowBooksActivity : BaseActivity() {
         bookAdapter = BookGridDelegateAdapter(mContext, bookList, typeIn)
         val layoutManager = VirtualLayoutManager(activity)
         val delegateAdapter = DelegateAdapter(layoutManager)
-        delegateAdapter.h(bookAdapter)
+        delegateAdapter.addAdapter(bookAdapter)
         rv_list.layoutManager = layoutManager
         rv_list.adapter = delegateAdapter
         // Position indexes bookList, the same list given to the adapter, so the two must stay in
@@ -64,12 +64,12 @@ class ShowBooksActivity : BaseActivity() {
                 } else {
                     ShopProductDetailActivity.Launcher.start(this, typeIn, bookList[position].book_id)
                 }
-            } else BookDetailActivity.startWithMerchant(activity, bookList[position].book_id, merchantId)
+            } else BookDetailActivity.start(activity, bookList[position].book_id, merchantId)
         }
 
-        refresh_layout.Q {
+        refresh_layout.setOnRefreshListener {
             refresh_layout.postDelayed({
-                refresh_layout.B()
+                refresh_layout.finishRefresh()
             }, 500)
         }
     }
@@ -83,13 +83,24 @@ class ShowBooksActivity : BaseActivity() {
     }
 
     companion object Launcher {
-        fun startWithGroup(activity: BaseActivity, books: List<BookItemBean>, groupType: Int, isGift: Boolean) {
+        /** Other names Java callers use: launcher (this companion); start(act, books, isClick) = startWithClickOnly,
+         *  start(act, books, groupType, isGift, merchantId) = startWithMerchant, launch(...) = startWithGroup. */
+        @JvmField
+        val launcher = this
+        fun start(activity: BaseActivity, books: List<BookItemBean>, isClick: Boolean) = startWithClickOnly(activity, books, isClick)
+        fun start(activity: BaseActivity, books: List<BookItemBean>, groupType: Int, isGift: Boolean, merchantId: Int) =
+            startWithMerchant(activity, books, groupType, isGift, merchantId)
+        fun launch(activity: BaseActivity, books: List<BookItemBean>, groupType: Int, isGift: Boolean) = startWithGroup(activity, books, groupType, isGift)
+
+        @JvmOverloads
+        fun startWithGroup(activity: BaseActivity, books: List<BookItemBean>, groupType: Int = -1, isGift: Boolean = false, merchant_id: Int = 90) {
             val intent = Intent(activity, ShowBooksActivity::class.java)
             // This cast throws unless callers pass a java.util.ArrayList. A read-only list from
             // listOf would fail here.
             intent.putParcelableArrayListExtra("list", books as ArrayList<BookItemBean>)
             intent.putExtra("group_type", groupType)
             intent.putExtra("is_gift", isGift)
+            intent.putExtra("merchant_id", merchant_id)
             activity.startActivity(intent)
         }
 

@@ -460,7 +460,7 @@ public class CompensateForBreakActivity extends BaseActivity {
                     mBean.getSettlement_bill_liquidated(), mBean.getSettlement_bill_overdue(),
                     mBean.getShow_liquidated_remark(), 0, merchantId);
         } else if (hasSettlementBill()) {
-            ClaimDetailActivity.Companion.launch(activityContext,
+            ClaimDetailActivity.Launcher.start(activityContext,
                     mBean.getDeduct_deposit(), mBean.getSettlement_bill_damages(),
                     mBean.getSettlement_bill_liquidated(), mBean.getSettlement_bill_overdue(),
                     mBean.getShow_liquidated_remark());

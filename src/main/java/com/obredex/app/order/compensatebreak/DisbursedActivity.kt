@@ -81,9 +81,9 @@ class DisbursedActivity : BaseActivity() {
 
         findViewById<TitleView>(R.id.title_view).titleTv.text =
             if (type == 0) "押金抵扣明细" else "放心借减免明细"
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).L(false)
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).N(false)
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).M(true)
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableRefresh(false)
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnablePureScrollMode(true)
         findViewById<RecyclerView>(R.id.rv_list).layoutManager   =
             GridLayoutManager(activityContext, 2)
         mAdapter =
@@ -109,7 +109,7 @@ class DisbursedActivity : BaseActivity() {
         // Opens the tapped book with the merchant id passed to start(), not one taken from the
         // book.
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            BookDetailActivity.startWithMerchant(
+            BookDetailActivity.start(
                 activityContext, mAdapter.data[position].book_id,merchantId
             )
         }

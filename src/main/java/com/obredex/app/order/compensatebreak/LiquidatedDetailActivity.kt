@@ -78,7 +78,7 @@ class LiquidatedDetailActivity : BaseActivity() {
         findViewById<TitleView>(R.id.title_view).titleTv.text = "违约金明细"
         findViewById<TitleView>(R.id.title_view).leftBackImageTv.setOnClickListener { onBackPressed() }
         findViewById<RecyclerView>(R.id.rv_info).layoutManager = LinearLayoutManager(activityContext)
-        mAdapter = LiquidateDetailAdapter(liquidatedList)
+        mAdapter = LiquidateDetailAdapter(liquidatedList as MutableList<LiquidatedBean>)
         findViewById<RecyclerView>(R.id.rv_info).adapter = mAdapter
         findViewById<ImageView>(R.id.iv_icon).setOnClickListener { PopupWindowHelper.togglePopupAtLocation(activityContext, it, tip) }
         // Only the amount inside the sentence is coloured.

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.l;
+import kotlin.Unit;
 
 /**
  * Screen for entering a carrier and tracking number for an order. The value of type decides which
@@ -112,7 +112,7 @@ public class RevertManualActivity extends com.obredex.app.base.BaseActivity {
    * Only an empty field is rejected, so whitespace-only input is still submitted. Type 2 uses the
    * reservation request. Every other type uses the waybill request.
    */
-  private l submitWaybillNumber() {
+  private Unit submitWaybillNumber() {
     if (revertManualShipperNum.getText().toString().length() == 0)
       postToast("请填写运单号");
     else if (type == 2)
@@ -124,7 +124,7 @@ public class RevertManualActivity extends com.obredex.app.base.BaseActivity {
   /**
    * Entry point for SubmitAction. The submit button reaches it through AppExtKt.runSafely.
    */
-  public l submit() {
+  public Unit submit() {
     submitWaybillNumber();
     return null;
   }

@@ -1,11 +1,11 @@
 package com.obredex.app.order.revertmanual;
 
-import kotlin.jvm.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps RevertManualActivity.submit as an action object. c() forwards the call and returns null.
  */
-public final class SubmitAction implements a {
+public final class SubmitAction implements Function0<Object> {
    public final RevertManualActivity activity;
 
    public SubmitAction(RevertManualActivity activity) {
@@ -13,7 +13,7 @@ public final class SubmitAction implements a {
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       activity.submit();
       return null;
    }

@@ -29,8 +29,8 @@ class PromotionsActivity : BaseActivity() {
     }
 
     override fun initView() {
-        refresh_layout.Q(this::handleRefresh)
-        refresh_layout.P(this::handleLoadMore)
+        refresh_layout.setOnRefreshListener(this::handleRefresh)
+        refresh_layout.setOnLoadMoreListener(this::handleLoadMore)
         mAdapter = PromotionsAdapter()
         rv_list.layoutManager = LinearLayoutManager(mContext)
         mAdapter.bindToRecyclerView(rv_list)
@@ -58,11 +58,11 @@ class PromotionsActivity : BaseActivity() {
         title_view.leftBackImageTv.setOnClickListener(this::handleBack)
     }
 
-    private fun handleState(state: NetworkState?) {
+    private fun handleState(state: NetworkState<*>?) {
         when (state) {
             is NetworkState.LOADING -> if (state.isComplete) progressDialog.dismiss() else progressDialog.show(state.msg)
             else -> {
-                refresh_layout.w()
+                refresh_layout.finishLoadMore()
                 // Any non-loading state undoes the page increment from load more, never going
                 // below 1, so the next attempt asks for the same page again.
                 if (--firstPage < 1) firstPage = 1
@@ -71,7 +71,7 @@ class PromotionsActivity : BaseActivity() {
     }
 
     private fun handleBanners(banners: List<BannerListBean>?) {
-        refresh_layout.B()
+        refresh_layout.finishRefresh()
         if (firstPage == 1) {
             // Page 1 replaces the list on refresh. Later pages append, with a null list treated as
             // empty.
@@ -84,16 +84,16 @@ class PromotionsActivity : BaseActivity() {
         val size = mAdapter.data.size
         // fewer items than pages * page size means nothing more to load
         if (size < firstPage * 20) {
-            refresh_layout.A()
+            refresh_layout.finishLoadMoreWithNoMoreData()
         } else {
-            refresh_layout.w()
+            refresh_layout.finishLoadMore()
         }
     }
 
     private fun handleBack(v: View) = onBackPressed()
 
     private fun handleRefresh(rl: RefreshLayout) {
-        refresh_layout.c()
+        refresh_layout.resetNoMoreData()
         // The page is reset before reloading so that handleBanners replaces the data instead of
         // appending.
         firstPage = 1

@@ -59,7 +59,7 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BannerViewHolder> {
     public void onBindViewHolder(BannerViewHolder holder, int position) {
         //添加banner图
         holder.bindBanners(banners, true);
-        holder.banner.h(index -> onBannerClicked(index));
+        holder.banner.setOnItemClickListener(index -> onBannerClicked(index));
     }
 
     @Override

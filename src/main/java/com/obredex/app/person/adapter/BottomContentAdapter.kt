@@ -11,7 +11,7 @@ import com.obredex.util.DensityUtil
 /**
  * Type 1 rows bind a title, hint icon, optional icon and hint text. Type 0 rows get no data bound.
  */
-class BottomContentAdapter(dataList: List<TabContentItem>) : BaseMultiItemQuickAdapter<TabContentItem, BaseViewHolder>(dataList) {
+class BottomContentAdapter(dataList: List<TabContent>) : BaseMultiItemQuickAdapter<TabContent, BaseViewHolder>(dataList) {
 
     init {
         addItemType(1, R.layout.item_my_title_hint)
@@ -20,18 +20,18 @@ class BottomContentAdapter(dataList: List<TabContentItem>) : BaseMultiItemQuickA
 
     private var listener: IndexChangeListener? = null
 
-    private fun notifyItemClick(item: TabContentItem, v: View) {
+    private fun notifyItemClick(item: TabContent, v: View) {
         // The listener receives the item's drawableRes, not its position.
         listener?.onIndexChanged(item.drawableRes)
     }
 
-    override fun convert(helper: BaseViewHolder, item: TabContentItem) {
+    override fun convert(helper: BaseViewHolder, item: TabContent) {
         if (item.itemType == 1) {
             helper.setText(R.id.tv_tab_title, item.title)
             helper.setImageDrawable(R.id.iv_menu_hint, mContext.resources.getDrawable(item.drawableRes))
             // An altDrawableRes of 0 or less hides the extra icon.
-            helper.setVisible(R.id.iv_menu_icon, item.altDrawableRes > 0)
-            if (item.altDrawableRes > 0) helper.setImageResource(R.id.iv_menu_icon, item.altDrawableRes)
+            helper.setVisible(R.id.iv_menu_icon, item.drawableRes2 > 0)
+            if (item.drawableRes2 > 0) helper.setImageResource(R.id.iv_menu_icon, item.drawableRes2)
             helper.setText(R.id.tv_tab_hint, item.tabHint)
         }
         helper.itemView.setOnClickListener {

@@ -2,7 +2,7 @@ package com.obredex.app.person.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
@@ -28,7 +28,7 @@ class InvoiceManagementAdapter: BaseQuickAdapter<InvoiceMode, BaseViewHolder>(R.
         (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = DensityUtil.dp2px(mContext, if (helper.adapterPosition != 0) 0f else 10f)
 
         // create_time is in seconds, so it is multiplied by 1000 to get milliseconds.
-        helper.setText(R.id.tvOrderTime, r.o(item.create_time.toLong() * 1000))
+        helper.setText(R.id.tvOrderTime, TimeUtils.millis2String(item.create_time.toLong() * 1000))
         // Only "general" shows the ordinary invoice label. Every other type shows the VAT label.
         helper.setText(R.id.tvOrderNum, if (item.type == "general") "普通发票" else "增值税票")
         helper.setText(R.id.tvOrderHint, item.customStatus)

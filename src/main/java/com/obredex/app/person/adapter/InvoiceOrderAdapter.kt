@@ -3,7 +3,7 @@ package com.obredex.app.person.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
@@ -40,7 +40,7 @@ class InvoiceOrderAdapter : BaseQuickAdapter<CanInvoiceMode, BaseViewHolder>(R.l
         (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = DensityUtil.dp2px(mContext, if (helper.adapterPosition != 0) 0f else 10f)
 
         // create_time is in seconds and is converted to milliseconds.
-        helper.setText(R.id.tvOrderTime, r.o(item.create_time.toLong() * 1000))
+        helper.setText(R.id.tvOrderTime, TimeUtils.millis2String(item.create_time.toLong() * 1000))
         helper.setText(R.id.tvOrderNum, "订单号：${item.order_sn}")
         helper.getView<TextView>(R.id.tvOrderHint).text = "${item.orderType}订单"
         val styledAmount = SpannableUtils.styleText(item.kp_amount + "元", item.kp_amount, 20f, R.color.colorBasicText)

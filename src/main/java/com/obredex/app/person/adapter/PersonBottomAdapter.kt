@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 import com.obredex.app.base.IndexChangeListener
@@ -27,7 +27,7 @@ class PersonBottomAdapter : DelegateAdapter.Adapter<BaseViewHolder>() {
     var dataList = OptionLists.profileMenuItems
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return k()
+        return SingleLayoutHelper()
     }
 
     fun setClickListener(listener: IndexChangeListener) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
@@ -31,7 +31,7 @@ import com.obredex.util.ImageLoader
 class UserInfoAdapter : DelegateAdapter.Adapter<BaseViewHolder>() {
     private var context: Context? = null
     private var clickListener: IndexChangeListener? = null
-    var orderTypes: List<OrderTypeBean> = OptionLists.sBookOrderTypeList
+    var orderTypes: List<OrderTypeBean> = OptionLists.orderTypes
         @SuppressLint("NotifyDataSetChanged")
         set(orderBean) {
             field = orderBean
@@ -73,7 +73,7 @@ class UserInfoAdapter : DelegateAdapter.Adapter<BaseViewHolder>() {
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return k()
+        return SingleLayoutHelper()
     }
 
     override fun getItemCount(): Int {

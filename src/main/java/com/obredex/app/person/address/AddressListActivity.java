@@ -79,8 +79,8 @@ public class AddressListActivity extends BaseActivity {
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         adapter.setEmptyView(R.layout.order_manager_empty_view, recyclerView);
-        refreshLayout.Q(refreshLayout1 -> onRefresh(refreshLayout1));
-        refreshLayout.P(refreshLayout1 -> onLoadMore(refreshLayout1));
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> onRefresh(refreshLayout1));
+        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> onLoadMore(refreshLayout1));
     }
 
     private void onAddressPicked(AddressBean bean) {
@@ -100,20 +100,20 @@ public class AddressListActivity extends BaseActivity {
     }
 
     private void onAddressesLoaded(List<AddressBean> list) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         // 100 marks a refresh and 101 a load-more, as set in refresh and loadMore. A refresh
         // replaces the list; a load-more appends to it.
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
         // A page shorter than pageSize is taken as the last page.
         if (list.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         // firstPage advances after every successful load, so the next load-more asks for the
         // following page. Refresh resets it to 1.
@@ -121,8 +121,8 @@ public class AddressListActivity extends BaseActivity {
     }
 
     private void onLoadError(Throwable error) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

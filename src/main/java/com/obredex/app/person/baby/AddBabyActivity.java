@@ -135,12 +135,12 @@ public class AddBabyActivity extends BaseActivity {
             onBirthdaySelected(date, v);
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .f(true)
+                .setOutSideCancelable(true)
                 .setRangDate(startDate, Calendar.getInstance())
-                .c(ColorUtils.getColor(R.color.txt_dark))
-                .h(ColorUtils.getColor(R.color.txt_green))
+                .setCancelColor(ColorUtils.getColor(R.color.txt_dark))
+                .setSubmitColor(ColorUtils.getColor(R.color.txt_green))
                 .setLabel("", "", "", "", "", "")
-                .b(true)
+                .isCenterLabel(true)
                 .build();
         // Prefill happens only in edit mode with a bean. Copying the logo into avatarUrl lets the
         // user save without picking a new image.
@@ -174,19 +174,19 @@ public class AddBabyActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_head:
             case R.id.tv_head_text:
-                KeyboardUtils.e(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 ImageUtils.showPickDialog(activity);
                 break;
             case R.id.tv_birthday:
-                KeyboardUtils.e(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 if (timePicker != null) {
                     // The picker is moved to the current birthday before timePicker.u() is called.
                     AppExtKt.runSafely(new BirthdayPickAction(this));
-                    timePicker.u();
+                    timePicker.show();
                 }
                 break;
             case R.id.tv_sex:
-                KeyboardUtils.e(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 GenderUtils.showGenderPicker(activityContext, tvSex.getText().toString(), this::onSexSelected);
                 break;
             case R.id.bt_add:

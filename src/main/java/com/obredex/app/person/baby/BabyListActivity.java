@@ -66,8 +66,8 @@ public class BabyListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_connect_empty_list, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.L(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     private void onItemClicked(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -101,7 +101,7 @@ public class BabyListActivity extends BaseActivity {
     }
 
     private void onListLoaded(List<BabyInfoBean> list) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         // Replaces the whole list. An empty list shows the empty layout set in initList.
         adapter.setNewData(list);
     }

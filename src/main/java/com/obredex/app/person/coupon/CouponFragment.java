@@ -81,8 +81,8 @@ public class CouponFragment extends BaseFragment {
         initRecyclerView();
         // Status -1 shows the activity's list as it is and never calls loadData.
         if (status == -1) {
-            refreshLayout.L(false);
-            refreshLayout.N(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableRefresh(false);
             adapter.setNewData(activity.couponList);
         } else {
             loadData();
@@ -102,8 +102,8 @@ public class CouponFragment extends BaseFragment {
         btnDefault.setVisibility(View.VISIBLE);
         btnDefault.setOnClickListener(v -> onGoHomeClicked(v));
         adapter.setEmptyView(emptyView);
-        refreshLayout.Q(refreshLayout -> onRefresh(refreshLayout));
-        refreshLayout.P(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -137,7 +137,7 @@ public class CouponFragment extends BaseFragment {
                     // A missing store or a merchant id of 0 counts as no store chosen, so the
                     // store picker opens first.
                     if (merchantListBean == null || merchantListBean.getMerchant_id() == 0) {
-                        ARouter.getInstance().build("/basics/path/store_address_path").withTransition(2130771984, 2130771985).withBoolean("is_course", true).navigation(activity, new LoginNavigationCallback());
+                        ARouter.getInstance().build("/basics/path/store_address_path").withTransition(R.anim.slide_in_left, R.anim.slide_out_right).withBoolean("is_course", true).navigation(activity, new LoginNavigationCallback());
                     } else {
                         ApiRepository.getInstance().requestMerchantDetail(activity, merchantListBean.getMerchant_id(), merchantListBean1 -> goCourseList(merchantListBean1));
                     }
@@ -187,7 +187,7 @@ public class CouponFragment extends BaseFragment {
     private void goCourseList(MerchantListBean merchantListBean) {
         // Same check as for the stored store, applied to the detail returned by the server.
         if (merchantListBean == null || merchantListBean.getMerchant_id() == 0) {
-            ARouter.getInstance().build("/basics/path/store_address_path").withTransition(2130771984, 2130771985).withBoolean("is_course", true).navigation(activity, new LoginNavigationCallback());
+            ARouter.getInstance().build("/basics/path/store_address_path").withTransition(R.anim.slide_in_left, R.anim.slide_out_right).withBoolean("is_course", true).navigation(activity, new LoginNavigationCallback());
         } else {
             ARouter.getInstance().build("/basics/path/course_list_path").withInt("merchant_id", merchantListBean.getMerchant_id()).navigation(activity, new LoginNavigationCallback());
         }
@@ -202,18 +202,18 @@ public class CouponFragment extends BaseFragment {
     }
 
     private void onDataLoaded(List<CouponBean> data) {
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageIndex == 100) {
             adapter.setNewData(data);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(data);
         }
         // A page shorter than pageSize is taken as the last one. For example, with a pageSize of
         // 10, a page of 7 items ends paging.
         if (data.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Incremented after every load, refreshes included, so after a refresh of page 1 the next
         // load-more asks for page 2.
@@ -224,7 +224,7 @@ public class CouponFragment extends BaseFragment {
      * 刷新数据
      */
     public void refreshData() {
-        if (!refreshLayout.t()) {
+        if (!refreshLayout.autoRefresh()) {
             pageIndex = 100;
             firstPage = 1;
             loadData();

@@ -95,7 +95,7 @@ class ApplyInvoiceActivity : BaseActivity() {
             if (validateForm()) {
                 viewMode.commitApply(dataList, if (findViewById<CheckBox>(R.id.cb_1).isChecked) "personal" else "corporate",
                     findViewById<EditText>(R.id.et_invoice_head).text.toString(), findViewById<EditText>(R.id.et_duty_number).text.toString(),
-                    findViewById<EditText>(R.id.et_phone).text.toString(), findViewById<EditText>(R.id.et_email).text.toString(), isShowLoading = { show ->
+                    findViewById<EditText>(R.id.et_phone).text.toString(), findViewById<EditText>(R.id.et_email).text.toString(), showDialog = { show ->
                         progressDialog.isShowLoading(show)
                     })
             }
@@ -103,7 +103,7 @@ class ApplyInvoiceActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_amount).setOnClickListener {
             if (clickable) {
                 clearInputFocus()
-                InvoiceOrderActivity.start(this, dataList)
+                InvoiceOrderActivity.start(this, dataList.toMutableList())
             }
         }
     }
@@ -138,7 +138,7 @@ class ApplyInvoiceActivity : BaseActivity() {
             TextUtils.isEmpty(findViewById<EditText>(R.id.et_phone).text) -> {
                 "请填写联系电话"
             }
-            !RegexUtils.c(findViewById<EditText>(R.id.et_phone).text) -> {
+            !RegexUtils.isMobileExact(findViewById<EditText>(R.id.et_phone).text) -> {
                 "请填写正确联系电话"
             }
             "请选择" == findViewById<TextView>(R.id.tv_amount).text.toString() -> {

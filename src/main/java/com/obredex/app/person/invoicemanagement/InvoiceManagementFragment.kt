@@ -2,7 +2,7 @@ package com.obredex.app.person.invoicemanagement
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.scwang.smartrefresh.layout.a.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.base.BaseFragment
@@ -22,15 +22,15 @@ class InvoiceManagementFragment : BaseFragment() {
     private fun onInvoiceListLoaded(colver: DataColver){
        // With no list in the response, the page counter is not advanced and paging stops.
        if (null==colver.user_invoice_list){
-           refresh_layout.A()
+           refresh_layout.finishLoadMoreWithNoMoreData()
            return
            }
-        refresh_layout.B()
+        refresh_layout.finishRefresh()
         // pageIndex 100 marks a refresh, which replaces the list; any other value appends the page
         // to the data already shown.
         if(pageIndex==100){//刷新
             invoiceAdapter.setNewData(colver.user_invoice_list)
-            refresh_layout.c()
+            refresh_layout.resetNoMoreData()
         }else{
             invoiceAdapter.addData(colver.user_invoice_list)
         }
@@ -39,9 +39,9 @@ class InvoiceManagementFragment : BaseFragment() {
         // A page shorter than pageSize is taken as the last one. For example, if pageSize were 10,
         // a page of 7 items ends paging.
         if(colver.user_invoice_list.size<pageSize){
-            refresh_layout.A()
+            refresh_layout.finishLoadMoreWithNoMoreData()
         }else{
-            refresh_layout.w()
+            refresh_layout.finishLoadMore()
         }
         // firstPage is the page number sent with the next request. It advances only after a
         // successful load, so a retry after an error asks for the same page again.
@@ -53,9 +53,9 @@ class InvoiceManagementFragment : BaseFragment() {
      * @InvoiceManagementFragment.onInvoiceListError
      */
     private fun onInvoiceListError(e:Throwable){
-        refresh_layout.B()
+        refresh_layout.finishRefresh()
         // firstPage is left unchanged here, so the next load-more repeats the failed page.
-        refresh_layout.w()
+        refresh_layout.finishLoadMore()
     }
 
 
@@ -74,8 +74,8 @@ class InvoiceManagementFragment : BaseFragment() {
      * 页面初始化
      */
     override fun initView() {
-        refresh_layout.Q { onRefreshAction(it) }
-        refresh_layout.P { onLoadMoreAction(it) }
+        refresh_layout.setOnRefreshListener { onRefreshAction(it) }
+        refresh_layout.setOnLoadMoreListener { onLoadMoreAction(it) }
         recycler_view.layoutManager = LinearLayoutManager(hostContext)
 
         // The adapter must be bound before the first request, because onInvoiceListLoaded writes
@@ -105,7 +105,7 @@ class InvoiceManagementFragment : BaseFragment() {
      * @InvoiceManagementFragment.onRefreshAction
      * @param refreshLayout 刷新控件
      */
-    private fun onRefreshAction(refreshLayout: j_2) {
+    private fun onRefreshAction(refreshLayout: RefreshLayout) {
      refreshInvoices()
     }
 
@@ -114,7 +114,7 @@ class InvoiceManagementFragment : BaseFragment() {
      * @InvoiceManagementFragment.onLoadMoreAction
      * @param refreshLayout 刷新控件
      */
-    private fun onLoadMoreAction(refreshLayout: j_2) {
+    private fun onLoadMoreAction(refreshLayout: RefreshLayout) {
        loadMore()
     }
 
@@ -131,7 +131,7 @@ class InvoiceManagementFragment : BaseFragment() {
      */
     private fun onItemClick(position: Int){
       // The position indexes adapter data, which holds every page loaded since the last refresh.
-      InvoiceDetailActivity.launcher.start(hostActivity as BaseActivity,invoiceAdapter.data[position].id)
+      InvoiceDetailActivity.Launcher.start(hostActivity as BaseActivity,invoiceAdapter.data[position].id)
     }
 
     /**

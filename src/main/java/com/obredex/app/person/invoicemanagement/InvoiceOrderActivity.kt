@@ -146,7 +146,7 @@ class InvoiceOrderActivity : BaseActivity() {
             viewMode.getCanUseOrderList(page, pageSize)
             // submitSuccess is observed in initState and leads to onRefreshFinished, which ends
             // the refresh and load-more state.
-            viewMode.submitSuccess.l(true)
+            viewMode.submitSuccess.value = true
             loadingView.isShowLoading(false)
         }
     }
@@ -154,17 +154,17 @@ class InvoiceOrderActivity : BaseActivity() {
     private fun reloadOrders() {
         launchUI {
             viewMode.getCanUseOrderList(page, pageSize)
-            viewMode.submitSuccess.l(true)
+            viewMode.submitSuccess.value = true
         }
     }
 
     private fun onRefreshFinished(success: Boolean?) {
-        refresh_layout.B()
+        refresh_layout.finishRefresh()
         val hasMore = viewMode.hasMore.value == true
         if (hasMore) {
-            refresh_layout.w()
+            refresh_layout.finishLoadMore()
         } else {
-            refresh_layout.A()
+            refresh_layout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -174,7 +174,7 @@ class InvoiceOrderActivity : BaseActivity() {
         showOrderBg()
     }
 
-    private fun onNetworkStateChanged(state: NetworkState?) {
+    private fun onNetworkStateChanged(state: NetworkState<*>?) {
         state ?: return
         if (state is NetworkState.ERROR) {
             // A failed load with a non-zero code steps the page back so the next load-more asks
@@ -254,7 +254,7 @@ class InvoiceOrderActivity : BaseActivity() {
             it.isChecked = false
             viewMode.canUseOrders.value?.forEach { used ->
                 if (it.order_id == used.order_id) {
-                    it.canSelect = 1
+                    it.isCanSelect = 1
                 }
             }
         }
@@ -298,7 +298,7 @@ class InvoiceOrderActivity : BaseActivity() {
 
     private fun onSelectAllClicked(view: View) {
         val selectData = mAdapter.data.filter {
-            it.canSelect == 1
+            it.isCanSelect == 1
         }
         selectData.forEach {
             it.isChecked = cb_checkbox.isChecked

@@ -52,16 +52,16 @@ class InvoiceOrderFragment : BaseFragment() {
         super.initExtra()
 
         viewMode.run {
-            submitSuccess.g(this@InvoiceOrderFragment) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).B()
-                if (viewMode.hasMore.e() == true) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).w()
+            submitSuccess.observe(this@InvoiceOrderFragment) {
+                requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
+                if (viewMode.hasMore.value == true) {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
                 } else {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).A()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMoreWithNoMoreData()
                 }
             }
 
-            pagedCanUseOrders.g(this@InvoiceOrderFragment) {
+            pagedCanUseOrders.observe(this@InvoiceOrderFragment) {
                 synchDataList(it)
                 mAdapter.setNewData(it)
                 setResult()
@@ -75,7 +75,7 @@ class InvoiceOrderFragment : BaseFragment() {
                 (activity as InvoiceManagementActivity).setInvoicedLoading(mAdapter.data.size > 0)
             }
 
-            errorMessage.g(this@InvoiceOrderFragment) {
+            networkState.observe(this@InvoiceOrderFragment) {
                 if (it != null) {
                     when (it) {
                         is NetworkState.ERROR -> {
@@ -87,6 +87,7 @@ class InvoiceOrderFragment : BaseFragment() {
                             }
                             showToast(it.msg)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -98,16 +99,16 @@ class InvoiceOrderFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.tv_order_info).text =
             Html.fromHtml("<font color='#ec3434'>0</font>个订单，共<font color='#ec3434'>0.00</font>元")
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-            .R(object : com.scwang.smartrefresh.layout.b.e {
+            .setOnRefreshLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
                 // Advances the page before loading; a failed load steps it back in the error
                 // handler.
-                override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.j) {
+                override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                     page += 1
                     loadAllOrders()
                 }
 
                 // A refresh restarts at page 1 and also reloads canUseOrders.
-                override fun d(refreshLayout: com.scwang.smartrefresh.layout.a.j) {
+                override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                     page = 1
                     initAfterView()
                 }
@@ -120,7 +121,7 @@ class InvoiceOrderFragment : BaseFragment() {
         mAdapter.setSelectListener {
             // Totals and the submit list are read from canUseOrders, not from the adapter, so the
             // row's new state is copied onto the order with the same order_id.
-            val list = viewMode.canUseOrders.e()
+            val list = viewMode.canUseOrders.value
             list?.firstOrNull { it1 -> it1.order_id == mAdapter.data[it].order_id }?.apply {
                 isChecked = mAdapter.data[it].isChecked
             }
@@ -189,7 +190,7 @@ class InvoiceOrderFragment : BaseFragment() {
         //将选中集合的状态同步到新加载的数据中
         list?.forEach {
             it.isChecked = false
-            viewMode.canUseOrders.e()?.forEach { it1 ->
+            viewMode.canUseOrders.value?.forEach { it1 ->
                 if (it.order_id == it1.order_id) {
                     it.isCanSelect = 1
                 }
@@ -217,7 +218,7 @@ class InvoiceOrderFragment : BaseFragment() {
             // canUseOrders is requested first because synchDataList matches new rows against it to
             // decide which are selectable.
             viewMode.getCanUseOrderList(page, pageSize, "can_invoice")
-            viewMode.submitSuccess.l(true)
+            viewMode.submitSuccess.value = true
             progressDialog.isShowLoading(false)
         }
     }
@@ -228,7 +229,7 @@ class InvoiceOrderFragment : BaseFragment() {
     private fun loadAllOrders() {
         launchUI {
             viewMode.getCanUseOrderList(page, pageSize, "can_invoice")
-            viewMode.submitSuccess.l(true)
+            viewMode.submitSuccess.value = true
         }
     }
 
@@ -246,7 +247,7 @@ class InvoiceOrderFragment : BaseFragment() {
                 list.forEach {
                     it.isChecked = requireView().findViewById<CheckBox>(R.id.cb_checkbox).isChecked
                 }
-                viewMode.canUseOrders.e()?.forEach {
+                viewMode.canUseOrders.value?.forEach {
                     it.isChecked = requireView().findViewById<CheckBox>(R.id.cb_checkbox).isChecked
                 }
                 mAdapter.notifyDataSetChanged()
@@ -276,7 +277,7 @@ class InvoiceOrderFragment : BaseFragment() {
     }
 
     private fun getCheckList() {
-        val list = viewMode.canUseOrders.e()?.filter { it.isChecked } ?: mutableListOf()
+        val list = viewMode.canUseOrders.value?.filter { it.isChecked } ?: mutableListOf()
         dataList.clear()
         dataList.addAll(list)
     }

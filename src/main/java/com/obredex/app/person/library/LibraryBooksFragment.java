@@ -1,5 +1,6 @@
 package com.obredex.app.person.library;
 
+import com.uber.autodispose.AutoDispose;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -8,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.uber.autodispose.android.lifecycle.a;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.obredex.R;
 import com.obredex.app.base.BaseFragment;
 import com.obredex.app.person.adapter.LibraryBooksAdapter;
@@ -49,24 +50,24 @@ public class LibraryBooksFragment extends BaseFragment {
         map.put("pagesize", pageSize);
         BirdShopApi.getInstance().getLibraryBooks(map)
                 .compose(defaultLoadingTransformer())
-                .as(com.uber.autodispose.a.a(a.h(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new HttpDataObserver<LibraryBooksBean>() {
                     @Override
                     public void onSuccess(LibraryBooksBean model) {
                         List<LibraryBooksBean.BookListBean> data = model.getBook_list();
-                        refreshLayout.B();
-                        refreshLayout.w();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // 100 marks a refresh: the list is replaced. Any other value, such as 101
                         // from load-more, appends.
                         if (pageIndex == 100) {
                             adapter.setNewData(data);
-                            refreshLayout.c();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             adapter.addData(data);
                         }
                         // A page shorter than pageSize is treated as the last one.
                         if (data.size() < pageSize) {
-                            refreshLayout.A();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // The page number advances only on success, so a failed load-more retries
                         // the same page.
@@ -79,15 +80,15 @@ public class LibraryBooksFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(hostContext, 2));
         recyclerView.setAdapter(adapter = new LibraryBooksAdapter());
         adapter.setEmptyView(R.layout.layout_empty, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshFirstPage();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // firstPage is left as the last success advanced it, so this fetches the following page.
         pageIndex = 101;
         loadBooks();

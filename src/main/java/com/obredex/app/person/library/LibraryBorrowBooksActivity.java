@@ -1,5 +1,7 @@
 package com.obredex.app.person.library;
 
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -17,7 +19,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.person.adapter.LibraryBorrowBooksAdapter;
@@ -96,7 +98,7 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
         AddBookListParams params = new AddBookListParams(bookIds, user == null ? "" : user.getUser_id(), user == null ? "" : user.getToken());
         BirdShopApi.getInstance().createBorrowOrder(params)
                 .compose(defaultLoadingTransformer())
-                .as(com.uber.autodispose.a.a(com.uber.autodispose.android.lifecycle.a.h(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new HttpDataObserver<LibraryBorrowCreateOrderBean>() {
                     @Override
                     public void onSuccess(LibraryBorrowCreateOrderBean model) {
@@ -104,7 +106,7 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
                         removeBorrowedBooks(bookIds);
                         // Other screens listening on "refresh_library_index" are told to reload.
                         EventBus.getDefault().post(Message.obtain(), "refresh_library_index");
-                        LibraryBorrowBooksSucceedActivity.start(activityContext, model, selectedBeans);
+                        LibraryBorrowBooksSucceedActivity.start(activityContext, model, new ArrayList<>(selectedBeans));
                     }
 
                     @Override
@@ -132,7 +134,7 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
         AddBookListParams params = new AddBookListParams(list, user == null ? "" : user.getUser_id(), user == null ? "" : user.getToken());
         BirdShopApi.getInstance().addBookList(params)
                 .compose(defaultLoadingTransformer())
-                .as(com.uber.autodispose.a.a(com.uber.autodispose.android.lifecycle.a.h(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void onSuccess(BaseResponse model) {
@@ -150,7 +152,7 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
         AddBookListParams addBookListParams = new AddBookListParams(list, user == null ? "" : user.getUser_id(), user == null ? "" : user.getToken());
         BirdShopApi.getInstance().addBookList(addBookListParams)
                 .compose(defaultLoadingTransformer())
-                .as(com.uber.autodispose.a.a(com.uber.autodispose.android.lifecycle.a.h(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void onSuccess(BaseResponse model) {
@@ -181,22 +183,22 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
         map.put("token", user == null ? "" : user.getToken());
         BirdShopApi.getInstance().getBorrowList(map)
                 .compose(defaultLoadingTransformer())
-                .as(com.uber.autodispose.a.a(com.uber.autodispose.android.lifecycle.a.h(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new HttpDataObserver<List<LibraryBorrowBookListBean>>() {
                     @Override
                     public void onSuccess(List<LibraryBorrowBookListBean> model) {
-                        refreshLayout.B();
-                        refreshLayout.w();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // 100 replaces the list and 101 appends, as in LibraryBooksFragment. A
                         // page shorter than pageSize counts as the last.
                         if (pageIndex == 100) {
                             adapter.setNewData(model);
-                            refreshLayout.c();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             adapter.addData(model);
                         }
                         if (model.size() < pageSize) {
-                            refreshLayout.A();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // Advances only on success, so a failed load-more retries the same page.
                         firstPage++;
@@ -210,8 +212,8 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         adapter.setEmptyView(R.layout.layout_empty, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -258,13 +260,13 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
         }
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 100;
         firstPage = 1;
         loadBorrowList();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex = 101;
         loadBorrowList();
     }
@@ -299,8 +301,8 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
      * The scan screen opens only from the granted callback. A denial just shows a toast.
      */
     private void requestScanPermission() {
-        com.blankj.utilcode.util.j_2.v(Manifest.permission_group.STORAGE)
-                .l(new com.blankj.utilcode.util.j_2.e_2() {
+        com.blankj.utilcode.util.PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.STORAGE)
+                .callback(new com.blankj.utilcode.util.PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         BarCodeActivity.startFromLibrary(activityContext);
@@ -311,7 +313,7 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
                         postToast("您拒绝了权限，无法打开扫码添加");
                     }
                 })
-                .x();
+                .request();
     }
 
     @Override

@@ -26,8 +26,8 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
@@ -90,25 +90,25 @@ public class LibraryBorrowBooksOrderActivity extends BaseActivity {
         magicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count comes from tabTitles, not from fragments, so the two must stay the
                 // same length.
                 return tabTitles.length;
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorFactory.createInterpolatedIndicator(context);
             }
 
             @Override
             @SuppressLint("InflateParams")
-            public d_2 c(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
-                colorTransitionPagerTitleView.setNormalColor(com.blankj.utilcode.util.b_2.a(R.color.text_color0));
-                colorTransitionPagerTitleView.setSelectedColor(com.blankj.utilcode.util.b_2.a(R.color.colorPrimary));
+                colorTransitionPagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_color0));
+                colorTransitionPagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorPrimary));
                 colorTransitionPagerTitleView.setTextSize(16);
                 colorTransitionPagerTitleView.setText(tabTitles[position]);
                 colorTransitionPagerTitleView.setOnClickListener(v -> selectItem(position, v));
@@ -120,7 +120,7 @@ public class LibraryBorrowBooksOrderActivity extends BaseActivity {
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
 
         // Page 0 is already shown, so only a nonzero index is selected, and it is posted after 100
         // ms rather than run inline.

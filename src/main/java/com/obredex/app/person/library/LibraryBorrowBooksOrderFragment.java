@@ -1,5 +1,6 @@
 package com.obredex.app.person.library;
 
+import com.uber.autodispose.AutoDispose;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -12,9 +13,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.uber.autodispose.android.lifecycle.a;
-import com.uber.autodispose.k;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import com.obredex.R;
 import com.obredex.app.base.BaseFragment;
 import com.obredex.app.order.com.ShowBooksActivity;
@@ -95,26 +96,26 @@ public class LibraryBorrowBooksOrderFragment extends BaseFragment {
         params.put("type", statusType);
         params.put("pagesize", pageSize);
         BirdShopApi.getInstance().getBorrowOrders(params).compose(defaultLoadingTransformer())
-                .as(com.uber.autodispose.a.a(a.h(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new HttpDataObserver<LibraryBorrowBooksOrderBean>() {
 
                     @Override
                     public void onSuccess(LibraryBorrowBooksOrderBean data) {
                         List<LibraryBorrowBooksOrderBean.OrderListBean> list = data.getOrder_list();
-                        refreshLayout.B();
-                        refreshLayout.w();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // pageIndex 100 marks a reload and replaces the list; any other value,
                         // such as 101 from load-more, appends.
                         if (pageIndex == 100) {
                             orderAdapter.setNewData(list);
-                            refreshLayout.c();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             orderAdapter.addData(list);
                         }
                         // A short page ends paging: with a page size of 10, a reply of 7 orders
                         // means there is nothing more to load.
                         if (list.size() < pageSize) {
-                            refreshLayout.A();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         firstPage++;
                     }
@@ -130,8 +131,8 @@ public class LibraryBorrowBooksOrderFragment extends BaseFragment {
         recyclerView.setAdapter(orderAdapter);
         orderAdapter.setOnItemChildClickListener(this::onItemChildClick);
         orderAdapter.setEmptyView(R.layout.layout_emptyview, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -174,11 +175,11 @@ public class LibraryBorrowBooksOrderFragment extends BaseFragment {
         }
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reload();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // 101 tells onSuccess to append the page rather than replace the list.
         pageIndex = 101;
         loadOrders();
@@ -200,7 +201,7 @@ public class LibraryBorrowBooksOrderFragment extends BaseFragment {
         path.add(filePath);
         LibraryBorrowBooksReturnParams params = new LibraryBorrowBooksReturnParams(path, orderId, user == null ? "" : user.getUser_id(), user == null ? "" : user.getToken());
         BirdShopApi.getInstance().returnBorrowedBooks(params).compose(defaultLoadingTransformer())
-                .as(com.uber.autodispose.a.a(a.h(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void onSuccess(BaseResponse data) {
@@ -248,9 +249,9 @@ public class LibraryBorrowBooksOrderFragment extends BaseFragment {
         params.put("token", RequestBody.create(MediaType.parse("text/plain"), user == null ? "" : user.getToken()));
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        ((k) BirdShopApi.getInstance().uploadBook(params, body)
+        ((ObservableSubscribeProxy) BirdShopApi.getInstance().uploadBook(params, body)
                 .compose(defaultLoadingTransformer())
-                .as(com.uber.autodispose.a.a(a.h(this))))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))))
                 .subscribe(new HttpDataObserver<UploadBookBean>() {
                     @Override
                     public void onSuccess(UploadBookBean data) {
@@ -280,11 +281,11 @@ public class LibraryBorrowBooksOrderFragment extends BaseFragment {
      * @param filePath String
      */
     public void compressAndUpload(String filePath){
-        top.zibin.luban.d_2.j(hostContext)
-                .i(filePath)
-                .j(new top.zibin.luban.e_2() {
+        top.zibin.luban.Luban.with(hostContext)
+                .load(filePath)
+                .setCompressListener(new top.zibin.luban.OnCompressListener() {
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         uploadReturnImage(file);
                     }
 
@@ -299,6 +300,6 @@ public class LibraryBorrowBooksOrderFragment extends BaseFragment {
                         progressDialog.isShowLoading(true);
                     }
                 })
-                .h();
+                .launch();
     }
 }

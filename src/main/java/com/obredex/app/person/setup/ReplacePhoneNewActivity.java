@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.RegexUtils;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.base.SimpleTextWatcher;
@@ -60,7 +60,7 @@ public class ReplacePhoneNewActivity extends BaseActivity {
                 ivDelete2.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 // Both watchers recompute this state, so editing either field keeps btNext in
                 // sync: 6 code characters, 11 phone characters and k.c on the phone text.
-                btNext.setBackgroundResource(s.length() == 6 && etPhone.getText().length() == 11 && k.c(etPhone.getText()) ? 2131231192 : 2131231216);
+                btNext.setBackgroundResource(s.length() == 6 && etPhone.getText().length() == 11 && RegexUtils.isMobileExact(etPhone.getText()) ? 2131231192 : 2131231216);
             }
         });
 
@@ -70,7 +70,7 @@ public class ReplacePhoneNewActivity extends BaseActivity {
                 ivDelete1.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 // btCode's look depends only on length; the k.c check runs when it is clicked.
                 btCode.setBackgroundResource(s.length() == 11 ? 2131231192 : 2131231216);
-                btNext.setBackgroundResource(s.length() == 11 && etCode.getText().length() == 6 && k.c(etPhone.getText()) ? 2131231192 : 2131231216);
+                btNext.setBackgroundResource(s.length() == 11 && etCode.getText().length() == 6 && RegexUtils.isMobileExact(etPhone.getText()) ? 2131231192 : 2131231216);
             }
         });
     }
@@ -100,7 +100,7 @@ public class ReplacePhoneNewActivity extends BaseActivity {
             case R.id.btCode: {
                 String phone = etPhone.getText().toString();
                 // The code request is skipped with a toast when k.c rejects the typed phone.
-                if (!k.c(phone)) {
+                if (!RegexUtils.isMobileExact(phone)) {
                     postToast(getString(2131820726));
                     return;
                 }
@@ -124,7 +124,7 @@ public class ReplacePhoneNewActivity extends BaseActivity {
         }
     }
 
-    private void showError(Throwable throwable) {
+    protected void showError(Throwable throwable) {
         postToast(throwable.getMessage());
     }
 

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.RegexUtils;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.base.SimpleTextWatcher;
@@ -95,7 +95,7 @@ public class ReplacePhoneOldActivity extends BaseActivity {
         onBackPressed();
     }
 
-    private void showError(Throwable throwable) {
+    protected void showError(Throwable throwable) {
         postToast(throwable.getMessage());
     }
 
@@ -105,7 +105,7 @@ public class ReplacePhoneOldActivity extends BaseActivity {
             case R.id.btCode: {
                 String phone = user.getUser_phone();
                 // The stored phone is checked and sent, not anything typed.
-                if (!k.c(phone)) {
+                if (!RegexUtils.isMobileExact(phone)) {
                     postToast(getString(2131820726));
                     return;
                 }

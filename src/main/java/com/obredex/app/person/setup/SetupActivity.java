@@ -135,7 +135,7 @@ public class SetupActivity extends BaseActivity {
         }
         tvId.setText(user.getID());
         if (!TextUtils.isEmpty(user.getUser_phone()) && RegexUtils
-                .c(user.getUser_phone())) {
+                .isMobileExact(user.getUser_phone())) {
             tvReplaceAccount.setText(String.format(Locale.CHINA, "",
                                                    user.getUser_phone().substring(0, 3),
                                                    user.getUser_phone().substring(7, 11)));
@@ -337,7 +337,7 @@ public class SetupActivity extends BaseActivity {
                 break;
         }
         AppPrefs.clearUser();
-        AppPrefs.saveSortPosition(null);
+        AppPrefs.saveSortPosition(-1);
         AppPrefs.clearBabyInfo();
         CustomerServiceHelper.instance.logoutCustomerService();
         ActivityStack.getInstance().finishAll();

@@ -25,11 +25,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClientOption;
-import com.baidu.location.c_2;
-import com.baidu.location.g_2;
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.LocationClient;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sobot.chat.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.person.adapter.BookImageAdapter;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import e.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(extras = 1, path = "/basics/path/course_details_path")
 public class CourseDetailsActivity extends BaseActivity {
@@ -120,7 +120,7 @@ public class CourseDetailsActivity extends BaseActivity {
     @Autowired(name = "id")
     public int courseId;
     private BookImageAdapter imageAdapter;
-    private g_2 locationClient;
+    private LocationClient locationClient;
     private com.obredex.app.reading.adapter.UserInfoHeadAdapter userAdapter;
     private String coverImage;
     private CoursePlanBean coursePlan;
@@ -144,35 +144,35 @@ public class CourseDetailsActivity extends BaseActivity {
      * latitude and longitude at 0, so no nearby-merchant request is made.
      */
     private void requestLocation() {
-        j_2.v(android.Manifest.permission_group.LOCATION)
-                .l(new j_2.e_2() {
+        PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.LOCATION)
+                .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         // A new client and listener replace the fields on every grant. onStop only
                         // reaches the most recent pair.
-                        locationClient = new g_2(activity);
+                        locationClient = new LocationClient(activity);
                         locationListener = new LocationListener();
                         LocationClientOption option = new LocationClientOption();
-                        option.m(LocationClientOption.LocationMode.Hight_Accuracy);
-                        option.j("GCJ02"); // 国测局坐标系
-                        option.p(0);
-                        option.o(true);
-                        option.n(true);
-                        option.l(false);
-                        option.a(false);
+                        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+                        option.setCoorType("GCJ02"); // 国测局坐标系
+                        option.setScanSpan(0);
+                        option.setOpenGps(true);
+                        option.setLocationNotify(true);
+                        option.setIgnoreKillProcess(false);
+                        option.SetIgnoreCacheException(false);
                         // 5 * 60 * 1000 = 300000 ms, which is five minutes.
-                        option.q(5 * 60 * 1000);
-                        option.k(false);
-                        locationClient.Z(option);
-                        locationClient.X(locationListener);
-                        locationClient.a0();
+                        option.setWifiCacheTimeOut(5 * 60 * 1000);
+                        option.setEnableSimulateGps(false);
+                        locationClient.setLocOption(option);
+                        locationClient.registerLocationListener(locationListener);
+                        locationClient.start();
                     }
 
                     @Override
                     public void onDenied() {
                         postToast("定位权限被拒绝");
                     }
-                }).x();
+                }).request();
     }
 
 
@@ -180,15 +180,15 @@ public class CourseDetailsActivity extends BaseActivity {
      * A null location leaves the stored coordinates unchanged and sends no merchant request. Each
      * non-null fix triggers a fresh nearby-merchant request.
      */
-    class LocationListener extends c_2 {
+    class LocationListener extends BDAbstractLocationListener {
         @Override
-        public void c(BDLocation location) {
+        public void onReceiveLocation(BDLocation location) {
             if (locationClient != null) {
-                locationClient.b0();
+                locationClient.stop();
             }
             if (location != null) {
-                latitude = location.e();
-                longitude = location.h();
+                latitude = location.getLatitude();
+                longitude = location.getLongitude();
                 loadNearbyMerchant();
             }
         }
@@ -224,10 +224,10 @@ public class CourseDetailsActivity extends BaseActivity {
 
         // Every item except the last gets -20 px on its right edge, so neighbouring avatars
         // overlap by 20 px. The last one keeps its full width so the row ends flush.
-        recyclerViewUser.addItemDecoration(new RecyclerView.n() {
+        recyclerViewUser.addItemDecoration(new RecyclerView.ItemDecoration() {
 
             @Override
-            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int position = parent.getChildAdapterPosition(view);
                 if (position != userAdapter.getData().size() - 1) {
@@ -276,16 +276,16 @@ public class CourseDetailsActivity extends BaseActivity {
     protected void initView() {
         StatusBarUtil.setTranslucentStatus(activity, 0, null);
         StatusBarUtil.setTranslucentStatus(activity, 0, null);
-        // The title view is sized to topOffset, which is o.a(45.0F) plus the status bar height.
+        // The title view is sized to topOffset, which is SizeUtils.dp2px(45.0F) plus the status bar height.
         // The fade distance is screenWidth - topOffset. For example, width 1080 and offset 200
         // gives 880 px.
-        int topOffset = o.a(45.0F) + StatusBarUtil.getStatusBarHeight(activityContext);
+        int topOffset = SizeUtils.dp2px(45.0F) + StatusBarUtil.getStatusBarHeight(activityContext);
         int scrollHeight = screenWidth - topOffset;
         // 设置titleView高度
-        ConstraintLayout.b_2 titleParams = (ConstraintLayout.b_2) viewTitle.getLayoutParams();
+        ConstraintLayout.LayoutParams titleParams = (ConstraintLayout.LayoutParams) viewTitle.getLayoutParams();
         titleParams.height = topOffset;
         viewTitle.setLayoutParams(titleParams);
-        nestedScrollView.setOnScrollChangeListener((NestedScrollView.b_2) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> updateTitleAlpha(scrollHeight, v, scrollX, scrollY, oldScrollX, oldScrollY));
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> updateTitleAlpha(scrollHeight, v, scrollX, scrollY, oldScrollX, oldScrollY));
 
         initRecyclerViews();
 
@@ -329,8 +329,8 @@ public class CourseDetailsActivity extends BaseActivity {
         // The listener is detached from the current client before super.onStop(). The client
         // reference is kept, and the next grant replaces it.
         if (locationClient != null) {
-            locationClient.d0(locationListener);
-            locationClient.b0();
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
         }
         super.onStop();
     }
@@ -379,8 +379,8 @@ public class CourseDetailsActivity extends BaseActivity {
                     if (coursePlan.getNeed_pay_order_id() > 0) {
                         showPayDialog();
                     } else {
-                        a.c()
-                                .a("/basics/path/course_submit_order_path")
+                        ARouter.getInstance()
+                                .build("/basics/path/course_submit_order_path")
                                 .withParcelable("bean", coursePlan)
                                 .withInt("merchant_id", merchantId)
                                 .navigation(activity, new LoginNavigationCallback());
@@ -404,11 +404,11 @@ public class CourseDetailsActivity extends BaseActivity {
      * The banner builds one holder per page through ImageHolder::new. b loads into the view
      * created by a, so a must run first on the same instance.
      */
-    static class ImageHolder implements com.bigkoo.convenientbanner.c.b_2<String> {
+    static class ImageHolder implements com.bigkoo.convenientbanner.holder.Holder<String> {
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new ImageView(context);
 
             imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -416,7 +416,7 @@ public class CourseDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void b(Context context, int position, String data) {
+        public void UpdateUI(Context context, int position, String data) {
             ImageLoader.loadImageWithPlaceholder(imageView, data);
         }
     }
@@ -438,14 +438,14 @@ public class CourseDetailsActivity extends BaseActivity {
             return;
         }
         this.coursePlan = coursePlan;
-        banner.k(ImageHolder::new, coursePlan.getMain_image_list())
-                .i(new int[]{2131230814, 2131230815})
-                .j(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .l(true)
+        banner.setPages(ImageHolder::new, coursePlan.getMain_image_list())
+                .setPageIndicator(new int[]{2131230814, 2131230815})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setPointViewVisible(true)
                 .setCanLoop(true);
-        banner.l(coursePlan.getMain_image_list().size() > 1);
+        banner.setPointViewVisible(coursePlan.getMain_image_list().size() > 1);
         // Tapping a banner page opens the full-size image list at that page.
-        banner.h(position -> {
+        banner.setOnItemClickListener(position -> {
             previewImage(coursePlan, position);
         });
 
@@ -508,18 +508,18 @@ public class CourseDetailsActivity extends BaseActivity {
         if (Double.parseDouble(coursePlan.getVip_price()) == 0) {
             tvPrice.setText(SpannableUtils.buildStyledText(String.format(Locale.CHINA, "%d 鸟蛋", coursePlan.getVip_score()), String.valueOf(coursePlan.getVip_score()), 18.0F, 0, true));
         } else if (coursePlan.getVip_score() > 0) {
-            tvPrice.setText(String.format(Locale.CHINA, "%s%s + %d 鸟蛋", com.blankj.utilcode.util.p.a(2131820546), coursePlan.getVip_price(), coursePlan.getVip_score()));
+            tvPrice.setText(String.format(Locale.CHINA, "%s%s + %d 鸟蛋", com.blankj.utilcode.util.StringUtils.getString(2131820546), coursePlan.getVip_price(), coursePlan.getVip_score()));
         } else {
-            tvPrice.setText(SpannableUtils.buildStyledText(String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.p.a(2131820546), coursePlan.getVip_price()), coursePlan.getVip_price(), 18.0F, 0, true));
+            tvPrice.setText(SpannableUtils.buildStyledText(String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.StringUtils.getString(2131820546), coursePlan.getVip_price()), coursePlan.getVip_price(), 18.0F, 0, true));
         }
 
         // These are the same three cases for the non-member price, with no styling.
         if (Double.parseDouble(coursePlan.getPrice()) == 0) {
             tvOldPrice.setText(String.format(Locale.CHINA, "非会员价 %d 鸟蛋", coursePlan.getScore()));
         } else if (coursePlan.getScore() > 0) {
-            tvOldPrice.setText(String.format(Locale.CHINA, "非会员价 %s%s + %d 鸟蛋", com.blankj.utilcode.util.p.a(2131820546), coursePlan.getPrice(), coursePlan.getScore()));
+            tvOldPrice.setText(String.format(Locale.CHINA, "非会员价 %s%s + %d 鸟蛋", com.blankj.utilcode.util.StringUtils.getString(2131820546), coursePlan.getPrice(), coursePlan.getScore()));
         } else {
-            tvOldPrice.setText(String.format(Locale.CHINA, "非会员价 %s%s", com.blankj.utilcode.util.p.a(2131820546), coursePlan.getPrice()));
+            tvOldPrice.setText(String.format(Locale.CHINA, "非会员价 %s%s", com.blankj.utilcode.util.StringUtils.getString(2131820546), coursePlan.getPrice()));
         }
 
         if (coursePlan.getTeacher_list() != null && coursePlan.getTeacher_list().size() > 0) {
@@ -538,30 +538,30 @@ public class CourseDetailsActivity extends BaseActivity {
 
         switch (coursePlan.getCourse_plan_status()) {
             case "can":
-                tvStatus.setBackgroundColor(com.blankj.utilcode.util.b_2.a(2131099677));
+                tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
                 tvStatus.setText("立即预约");
                 break;
             case "had":
-                tvStatus.setBackgroundColor(com.blankj.utilcode.util.b_2.a(2131099755));
+                tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099755));
                 tvStatus.setText("已预约");
                 break;
             case "full":
                 // When a payment order is pending, a full course still offers "立即预约", which leads
                 // to the pay dialog.
                 if (coursePlan.getNeed_pay_order_id() > 0) {
-                    tvStatus.setBackgroundColor(com.blankj.utilcode.util.b_2.a(2131099677));
+                    tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
                     tvStatus.setText("立即预约");
                 } else {
-                    tvStatus.setBackgroundColor(com.blankj.utilcode.util.b_2.a(2131099755));
+                    tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099755));
                     tvStatus.setText("已约满");
                 }
                 break;
             case "over":
-                tvStatus.setBackgroundColor(com.blankj.utilcode.util.b_2.a(2131099755));
+                tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099755));
                 tvStatus.setText("已结束");
                 break;
             case "stop":
-                tvStatus.setBackgroundColor(com.blankj.utilcode.util.b_2.a(2131099755));
+                tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099755));
                 tvStatus.setText("已停课");
                 break;
             // An unknown status leaves the button text and color unchanged.
@@ -581,8 +581,8 @@ public class CourseDetailsActivity extends BaseActivity {
                     public void positive() {
                         // Uses the course's own merchant id, not the merchantId received from the
                         // intent.
-                        a.c()
-                                .a("/basics/path/course_order_detail_path")
+                        ARouter.getInstance()
+                                .build("/basics/path/course_order_detail_path")
                                 .withString("order_id", String.valueOf(coursePlan.getNeed_pay_order_id()))
                                 .withInt("merchant_id", coursePlan.getMerchant_id())
                                 .navigation(CourseDetailsActivity.this.activity, new LoginNavigationCallback());

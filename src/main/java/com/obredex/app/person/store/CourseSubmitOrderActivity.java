@@ -13,9 +13,9 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.card.MyCardPlanActivity;
@@ -458,7 +458,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
             throwable -> {
               couponId = "";
               couponAmountCents = 0;
-              tvCoupon.setTextColor(b_2.a(R.color.txt_color_4));
+              tvCoupon.setTextColor(ColorUtils.getColor(R.color.txt_color_4));
               tvCoupon.setText("无可用");
               refreshPaymentUi();
             });
@@ -473,34 +473,34 @@ public class CourseSubmitOrderActivity extends BaseActivity {
     tvNoCardPay.setVisibility(cardStatus == CardStatus.IS_VIP ? View.GONE : View.VISIBLE);
     if (payWay == OrderWay.CASH) {
       tvNoCardPay.setCompoundDrawablesWithIntrinsicBounds(
-          l.a(R.mipmap.ic_blue_selected), null, null, null);
+          ResourceUtils.getDrawable(R.mipmap.ic_blue_selected), null, null, null);
       tvCardPay.setCompoundDrawablesWithIntrinsicBounds(
-          l.a(R.mipmap.ic_blue_unselected), null, null, null);
+          ResourceUtils.getDrawable(R.mipmap.ic_blue_unselected), null, null, null);
     } else {
       tvNoCardPay.setCompoundDrawablesWithIntrinsicBounds(
-          l.a(R.mipmap.ic_blue_unselected), null, null, null);
+          ResourceUtils.getDrawable(R.mipmap.ic_blue_unselected), null, null, null);
       tvCardPay.setCompoundDrawablesWithIntrinsicBounds(
-          l.a(R.mipmap.ic_blue_selected), null, null, null);
+          ResourceUtils.getDrawable(R.mipmap.ic_blue_selected), null, null, null);
     }
     cbBirdEgg.setChecked(false);
     int payAmount;
     if (coupons.size() == 0) {
       couponId = "";
       couponAmountCents = 0;
-      tvCoupon.setTextColor(b_2.a(R.color.txt_color_4));
+      tvCoupon.setTextColor(ColorUtils.getColor(R.color.txt_color_4));
       tvCoupon.setText("无可用");
     } else if (coupons.size() == 1) {
       CouponBean bean = coupons.get(0);
       couponId = bean.getCoupon_id();
       // Yuan string to whole cents, for example "5.00" becomes 500.
       couponAmountCents = Integer.parseInt(DecimalUtils2.multiplyWithScale(bean.getAmount(), 100 + "", 0));
-      tvCoupon.setTextColor(b_2.a(R.color.red_ec430));
+      tvCoupon.setTextColor(ColorUtils.getColor(R.color.red_ec430));
       tvCoupon.setText(String.format(Locale.CHINA, "-%s%s", currencySymbol,
           DecimalUtils2.divideToTwoDecimals(couponAmountCents, 100)));
     } else {
       couponId = "";
       couponAmountCents = 0;
-      tvCoupon.setTextColor(b_2.a(R.color.red_tip_4));
+      tvCoupon.setTextColor(ColorUtils.getColor(R.color.red_tip_4));
       tvCoupon.setText(String.format(Locale.CHINA, "%d张可用", coupons.size()));
     }
 
@@ -521,14 +521,14 @@ public class CourseSubmitOrderActivity extends BaseActivity {
             tvNotScore.setVisibility(View.GONE);
             tvBirdEggText.setText(Html.fromHtml(String
                 .format(Locale.CHINA, "我的鸟蛋： <font color='#ec3434'>%d</font>个", birdEggBalance - vipScore)));
-            tvSubmitOrder.setBackgroundColor(b_2.a(R.color.theme_color));
+            tvSubmitOrder.setBackgroundColor(ColorUtils.getColor(R.color.theme_color));
             couponEnabled = true;
           } else {
             birdEggEnough = false;
             cbBirdEgg.setEnabled(false);
             tvNotScore.setVisibility(View.VISIBLE);
             tvBirdEggText.setText(Html.fromHtml("我的鸟蛋： <font color='#ec3434'>0</font>个"));
-            tvSubmitOrder.setBackgroundColor(b_2.a(R.color.textGrey));
+            tvSubmitOrder.setBackgroundColor(ColorUtils.getColor(R.color.textGrey));
           }
 
           // Yuan to cents, for example "29.90" becomes 2990.
@@ -544,7 +544,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
           birdEggEnough = true;
           cbBirdEgg.setEnabled(true);
           tvNotScore.setVisibility(View.GONE);
-          tvSubmitOrder.setBackgroundColor(b_2.a(R.color.theme_color));
+          tvSubmitOrder.setBackgroundColor(ColorUtils.getColor(R.color.theme_color));
           couponEnabled = true;
         }
 
@@ -557,7 +557,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
         tvScore.setText(String.valueOf(vipScore));
         payAmount = 0;
         couponEnabled = false;
-        tvCoupon.setTextColor(b_2.a(R.color.txt_color_4));
+        tvCoupon.setTextColor(ColorUtils.getColor(R.color.txt_color_4));
         tvCoupon.setText("无可用");
 
         if (birdEggBalance >= vipScore) {
@@ -566,13 +566,13 @@ public class CourseSubmitOrderActivity extends BaseActivity {
           tvNotScore.setVisibility(View.GONE);
           tvBirdEggText.setText(Html.fromHtml(String
               .format(Locale.CHINA, "我的鸟蛋： <font color='#ec3434'>%d</font>个", birdEggBalance - vipScore)));
-          tvSubmitOrder.setBackgroundColor(b_2.a(R.color.theme_color));
+          tvSubmitOrder.setBackgroundColor(ColorUtils.getColor(R.color.theme_color));
         } else {
           birdEggEnough = false;
           cbBirdEgg.setEnabled(false);
           tvNotScore.setVisibility(View.VISIBLE);
           tvBirdEggText.setText(Html.fromHtml("我的鸟蛋： <font color='#ec3434'>0</font>个"));
-          tvSubmitOrder.setBackgroundColor(b_2.a(R.color.textGrey));
+          tvSubmitOrder.setBackgroundColor(ColorUtils.getColor(R.color.textGrey));
         }
       }
     } else {
@@ -590,14 +590,14 @@ public class CourseSubmitOrderActivity extends BaseActivity {
             tvNotScore.setVisibility(View.GONE);
             tvBirdEggText.setText(Html.fromHtml(String
                 .format(Locale.CHINA, "我的鸟蛋： <font color='#ec3434'>%d</font>个", birdEggBalance - score)));
-            tvSubmitOrder.setBackgroundColor(b_2.a(R.color.theme_color));
+            tvSubmitOrder.setBackgroundColor(ColorUtils.getColor(R.color.theme_color));
             couponEnabled = true;
           } else {
             birdEggEnough = false;
             cbBirdEgg.setEnabled(false);
             tvNotScore.setVisibility(View.VISIBLE);
             tvBirdEggText.setText(Html.fromHtml("我的鸟蛋： <font color='#ec3434'>0</font>个"));
-            tvSubmitOrder.setBackgroundColor(b_2.a(R.color.textGrey));
+            tvSubmitOrder.setBackgroundColor(ColorUtils.getColor(R.color.textGrey));
           }
 
           payAmount = Integer.parseInt(DecimalUtils2.multiplyWithScale(cashPrice + "", 100 + "", 0));
@@ -612,7 +612,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
           birdEggEnough = true;
           cbBirdEgg.setEnabled(true);
           tvNotScore.setVisibility(View.GONE);
-          tvSubmitOrder.setBackgroundColor(b_2.a(R.color.theme_color));
+          tvSubmitOrder.setBackgroundColor(ColorUtils.getColor(R.color.theme_color));
           couponEnabled = true;
         }
 
@@ -625,7 +625,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
         tvScore.setText(String.valueOf(score));
         payAmount = 0;
         couponEnabled = false;
-        tvCoupon.setTextColor(b_2.a(R.color.txt_color_4));
+        tvCoupon.setTextColor(ColorUtils.getColor(R.color.txt_color_4));
         tvCoupon.setText("无可用");
 
         if (birdEggBalance >= score) {
@@ -634,13 +634,13 @@ public class CourseSubmitOrderActivity extends BaseActivity {
           tvNotScore.setVisibility(View.GONE);
           tvBirdEggText.setText(Html.fromHtml(String
               .format(Locale.CHINA, "我的鸟蛋： <font color='#ec3434'>%d</font>个", birdEggBalance - score)));
-          tvSubmitOrder.setBackgroundColor(b_2.a(R.color.theme_color));
+          tvSubmitOrder.setBackgroundColor(ColorUtils.getColor(R.color.theme_color));
         } else {
           birdEggEnough = false;
           cbBirdEgg.setEnabled(false);
           tvNotScore.setVisibility(View.VISIBLE);
           tvBirdEggText.setText(Html.fromHtml("我的鸟蛋： <font color='#ec3434'>0</font>个"));
-          tvSubmitOrder.setBackgroundColor(b_2.a(R.color.textGrey));
+          tvSubmitOrder.setBackgroundColor(ColorUtils.getColor(R.color.textGrey));
         }
       }
     }
@@ -666,7 +666,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
           return;
         couponId = couponBean.getCoupon_id();
         couponAmountCents = Integer.parseInt(DecimalUtils2.multiplyWithScale(couponBean.getAmount(), 100 + "", 0));
-        tvCoupon.setTextColor(b_2.a(R.color.red_ec430));
+        tvCoupon.setTextColor(ColorUtils.getColor(R.color.red_ec430));
         tvCoupon.setText(String.format(Locale.CHINA, "-%s%s", currencySymbol,
             DecimalUtils2.divideToTwoDecimals(couponAmountCents, 100)));
         updatePriceSummary();
@@ -675,7 +675,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
       case 27:
         couponAmountCents = 0;
         couponId = "";
-        tvCoupon.setTextColor(b_2.a(R.color.txt_color_4));
+        tvCoupon.setTextColor(ColorUtils.getColor(R.color.txt_color_4));
         tvCoupon.setText("不使用优惠券");
         updatePriceSummary();
         break;
@@ -717,17 +717,17 @@ public class CourseSubmitOrderActivity extends BaseActivity {
     if (Double.parseDouble(vipPrice) == 0) {
       tvPrice1.setText(String.format(Locale.CHINA, " %d 鸟蛋", vipScore));
     } else if (vipScore > 0) {
-      tvPrice1.setText(String.format(Locale.CHINA, " %s%s + %d 鸟蛋", p.a(R.string.rmb), vipPrice, vipScore));
+      tvPrice1.setText(String.format(Locale.CHINA, " %s%s + %d 鸟蛋", StringUtils.getString(R.string.rmb), vipPrice, vipScore));
     } else {
-      tvPrice1.setText(String.format(Locale.CHINA, " %s%s", p.a(R.string.rmb), vipPrice));
+      tvPrice1.setText(String.format(Locale.CHINA, " %s%s", StringUtils.getString(R.string.rmb), vipPrice));
     }
 
     if (Double.parseDouble(cashPrice) == 0) {
       tvPrice2.setText(String.format(Locale.CHINA, " %d 鸟蛋", score));
     } else if (score > 0) {
-      tvPrice2.setText(String.format(Locale.CHINA, " %s%s + %d 鸟蛋", p.a(R.string.rmb), cashPrice, score));
+      tvPrice2.setText(String.format(Locale.CHINA, " %s%s + %d 鸟蛋", StringUtils.getString(R.string.rmb), cashPrice, score));
     } else {
-      tvPrice2.setText(String.format(Locale.CHINA, " %s%s", p.a(R.string.rmb), cashPrice));
+      tvPrice2.setText(String.format(Locale.CHINA, " %s%s", StringUtils.getString(R.string.rmb), cashPrice));
     }
 
     tvCourseTime.setText(String

@@ -17,12 +17,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.g_2;
-import com.alibaba.android.vlayout.k.i_2;
-import com.alibaba.android.vlayout.k.k;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sobot.chat.R;
 import com.obredex.config.OptionLists;
 import com.obredex.app.base.BaseActivity;
@@ -136,16 +136,16 @@ public class DirectlyStoreActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(activity).get(DirectlyStoreVM.class);
         // The first override resets to page 1 and reloads every section. The second advances
         // firstPage and fetches only the next page of the normal list.
-        refreshLayout.R(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 firstPage = 1;
-                refreshlayout.c();
+                refreshlayout.resetNoMoreData();
                 initData2();
             }
 
             @Override
-            public void b(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 firstPage += 1;
                 viewModel.loadNormalBooks(firstPage);
             }
@@ -191,39 +191,39 @@ public class DirectlyStoreActivity extends BaseActivity {
     }
 
     /**
-     * The observers cast delegateAdapter.k(0), k(2), k(3) and k(5) to the banner, age group, new
+     * The observers cast delegateAdapter.findAdapterByIndex(0), k(2), k(3) and k(5) to the banner, age group, new
      * book and recommend adapters. That matches the order they are added here, so inserting or
      * reordering adapters breaks those casts.
      */
     private void initAdapters() {
         //banner
-        BannerLayoutAdapter bannerLayoutAdapter = new BannerLayoutAdapter(activityContext, new i_2(), 10);
-        delegateAdapter.h(bannerLayoutAdapter);
+        BannerLayoutAdapter bannerLayoutAdapter = new BannerLayoutAdapter(activityContext, new SingleLayoutHelper(), 10);
+        delegateAdapter.addAdapter(bannerLayoutAdapter);
         //图标列表
-        g_2 gridLayoutHelper = new g_2(5);
-        gridLayoutHelper.P(false);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(5);
+        gridLayoutHelper.setAutoExpand(false);
         BookIconAdapter bookIconAdapter = new BookIconAdapter(activityContext, gridLayoutHelper);
         bookIconAdapter.setIcons(OptionLists.courseBookIcons);
         bookIconAdapter.setOnIconClickListener(this::onIconClick);
-        delegateAdapter.h(bookIconAdapter);
+        delegateAdapter.addAdapter(bookIconAdapter);
         //年龄组
         AgeGroupDelegateAdapter ageGroupDelegateAdapter = new AgeGroupDelegateAdapter(10.0);
-        delegateAdapter.h(ageGroupDelegateAdapter);
+        delegateAdapter.addAdapter(ageGroupDelegateAdapter);
         // onAgeClick treats a null view as a tab switch and a non-null view as a tap on a book or
         // on the group header.
         ageGroupDelegateAdapter.setListener((view, position) -> onAgeClick(ageGroupDelegateAdapter, view, position));
         //新书
         BookSectionAdapter newBookAdapter = new BookSectionAdapter(0, 0);
-        delegateAdapter.h(newBookAdapter);
+        delegateAdapter.addAdapter(newBookAdapter);
         // Position -1 from this adapter means the "more" entry. See onNewBookClick.
         newBookAdapter.setListener((view, position) -> onNewBookClick(newBookAdapter, view, position));
         //猜你喜欢
         GuessLikeHeaderAdapter guessLikeHeaderAdapter = new GuessLikeHeaderAdapter();
-        delegateAdapter.h(guessLikeHeaderAdapter);
+        delegateAdapter.addAdapter(guessLikeHeaderAdapter);
         //普通列表
-        k linearLayoutHelper = new k();
+        LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
         BookRecommendAdapter bookRecommendAdapter = new BookRecommendAdapter(activityContext, linearLayoutHelper);
-        delegateAdapter.h(bookRecommendAdapter);
+        delegateAdapter.addAdapter(bookRecommendAdapter);
         bookRecommendAdapter.setListener(new BookItemListener() {
             @Override
             public void onImageClick(ImageView view, int position) {
@@ -244,7 +244,7 @@ public class DirectlyStoreActivity extends BaseActivity {
                 selectedBook = bookRecommendAdapter.getBooks().get(position);
                 if (selectedBook == null) return;
                 if (viewModel.getStoreBean().getValue() == null) return;
-                BookDetailActivity.startWithMerchant(activityContext, selectedBook.getBook_id(),
+                BookDetailActivity.start(activityContext, selectedBook.getBook_id(),
                         viewModel.getStoreBean().getValue().getMerchant_id());
             }
         });
@@ -332,7 +332,7 @@ public class DirectlyStoreActivity extends BaseActivity {
         } else {
             if (viewModel.getStoreBean().getValue() == null) return;
             // With no books loaded, the detail screen is opened with an empty book id.
-            BookDetailActivity.startWithMerchant(activityContext, StringUtils.isEmptyList(ageGroupDelegateAdapter.getBooks()) ?
+            BookDetailActivity.start(activityContext, StringUtils.isEmptyList(ageGroupDelegateAdapter.getBooks()) ?
                             "" : ageGroupDelegateAdapter.getBooks().get(position).getBook_id(),
                     viewModel.getStoreBean().getValue().getMerchant_id());
         }
@@ -349,7 +349,7 @@ public class DirectlyStoreActivity extends BaseActivity {
             // Taps on an item are ignored until the new book list has data.
             if (StringUtils.isEmptyList(newBookAdapter.getBooks())) return;
             if (viewModel.getStoreBean().getValue() == null) return;
-            BookDetailActivity.startWithMerchant(activityContext, newBookAdapter.getBooks().get(position).getBook_id(),
+            BookDetailActivity.start(activityContext, newBookAdapter.getBooks().get(position).getBook_id(),
                     viewModel.getStoreBean().getValue().getMerchant_id());
         }
     }
@@ -409,7 +409,7 @@ public class DirectlyStoreActivity extends BaseActivity {
     }
 
     private void onTopBannerListLoaded(List bannerBeans) {
-        ((BannerLayoutAdapter) delegateAdapter.k(0)).setBanners(bannerBeans);
+        ((BannerLayoutAdapter) delegateAdapter.findAdapterByIndex(0)).setBanners(bannerBeans);
     }
 
     private void onScanPermissionResult(Boolean hasPermission) {
@@ -435,8 +435,8 @@ public class DirectlyStoreActivity extends BaseActivity {
             NetworkState.ERROR error = (NetworkState.ERROR) networkState;
             postToast(error.getMsg());
             // Errors also end any refresh or load in progress, so the spinner does not stay up.
-            refreshLayout.B();
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
+            refreshLayout.resetNoMoreData();
             // Error code 16 resets the location label to the choose-store prompt.
             if (error.getCode() != null &&
                     error.getCode() == 16) {
@@ -454,20 +454,20 @@ public class DirectlyStoreActivity extends BaseActivity {
      * still ends loading.
      */
     private void onBookListLoaded(List<BookBean> bookBeans) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         if (bookBeans != null) {
             if (firstPage == 1) {
-                ((BookRecommendAdapter) delegateAdapter.k(5)).setBooks(bookBeans);
+                ((BookRecommendAdapter) delegateAdapter.findAdapterByIndex(5)).setBooks(bookBeans);
             } else {
-                ((BookRecommendAdapter) delegateAdapter.k(5)).appendBooks(bookBeans);
+                ((BookRecommendAdapter) delegateAdapter.findAdapterByIndex(5)).appendBooks(bookBeans);
             }
         }
         // With pageSize 6, a page of 6 allows another load, while a page of 4, an empty page or
         // null ends it.
         if (!StringUtils.isEmptyList(bookBeans) && bookBeans.size() >= pageSize) {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.E();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -497,7 +497,7 @@ public class DirectlyStoreActivity extends BaseActivity {
             if (networkState instanceof NetworkState.OK) {
                 List<BookBean> books = (List<BookBean>)
                         ((NetworkState.OK) networkState).getResult();
-                ((BookSectionAdapter) delegateAdapter.k(3)).setBooks(books);
+                ((BookSectionAdapter) delegateAdapter.findAdapterByIndex(3)).setBooks(books);
             }
         }
     }
@@ -546,7 +546,7 @@ public class DirectlyStoreActivity extends BaseActivity {
             if (networkState instanceof NetworkState.OK) {
                 List<BookBean> books = (List<BookBean>)
                         ((NetworkState.OK) networkState).getResult();
-                ((AgeGroupDelegateAdapter) delegateAdapter.k(2)).setBooks(books);
+                ((AgeGroupDelegateAdapter) delegateAdapter.findAdapterByIndex(2)).setBooks(books);
             } else if (networkState instanceof NetworkState.ERROR) {
                 postToast(((NetworkState.ERROR) networkState).getMsg());
             }

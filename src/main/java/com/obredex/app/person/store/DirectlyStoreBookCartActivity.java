@@ -560,7 +560,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
         recyclerView.setSwipeMenuCreator(this::createSwipeMenu);
         recyclerView.setSwipeMenuItemClickListener(this::onSwipeMenuItemClick);
         recyclerView.setAdapter(adapter);
-        refreshLayout.R(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex = 101;
@@ -637,7 +637,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
      * instances, so later contains/remove calls find the rows on screen.
      */
     private void onBookListLoaded(List<BookCartBean> list) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         int sum = 0;
         if (!editMode) {
             for (BookCartBean book :
@@ -678,7 +678,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
         // pageIndex 100 (refresh) replaces the rows; any other value appends.
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
@@ -687,9 +687,9 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
         allChosen = adapter.getItemCount() == sum;
         // The page size is 30. A shorter page is treated as the last one.
         if (list.size() < 30) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
 
         // The empty view shows only for an empty first page. An empty later page keeps the rows
@@ -884,7 +884,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
         if (bookCartBean == null) {
             return;
         }
-        BookDetailActivity.startWithMerchant(activityContext, bookCartBean.getBook_id(), merchantId);
+        BookDetailActivity.start(activityContext, bookCartBean.getBook_id(), merchantId);
     }
 
     /**
@@ -1002,34 +1002,34 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
     private void createSwipeMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
         int width = getResources().getDimensionPixelSize(2131165391);
         SwipeMenuItem collectItem = new SwipeMenuItem(activityContext)
-                .m(ColorUtils.getColor(2131099730))
-                .p(Color.WHITE)
-                .o("加入\n书屋")
-                .q(width)
-                .n(ViewGroup.LayoutParams.MATCH_PARENT);
-        swipeRightMenu.a(collectItem);
+                .setBackgroundColor(ColorUtils.getColor(2131099730))
+                .setTextColor(Color.WHITE)
+                .setText("加入\n书屋")
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        swipeRightMenu.addMenuItem(collectItem);
         SwipeMenuItem deleteItem = new SwipeMenuItem(activityContext)
-                .k(2131231304)
-                .p(Color.WHITE)
-                .o("删除")
-                .q(width)
-                .n(ViewGroup.LayoutParams.MATCH_PARENT);
-        swipeRightMenu.a(deleteItem);
+                .setBackground(2131231304)
+                .setTextColor(Color.WHITE)
+                .setText("删除")
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        swipeRightMenu.addMenuItem(deleteItem);
     }
 
     private void onSwipeMenuItemClick(SwipeMenuBridge menuBridge) {
-        menuBridge.a();
-        if (menuBridge.c() == 1) {
-            BookCartBean bookCartBean = adapter.getItem(menuBridge.b());
+        menuBridge.closeMenu();
+        if (menuBridge.getPosition() == 1) {
+            BookCartBean bookCartBean = adapter.getItem(menuBridge.getAdapterPosition());
             if (bookCartBean == null) {
                 return;
             }
             // Counted before the delete request, whether or not it succeeds.
             swipeCollectCount++;
-            deleteSingleBook(bookCartBean.getBook_id(), menuBridge.b());
+            deleteSingleBook(bookCartBean.getBook_id(), menuBridge.getAdapterPosition());
 
-        } else if (menuBridge.c() == 0) {
-            BookCartBean bookCartBean = adapter.getItem(menuBridge.b());
+        } else if (menuBridge.getPosition() == 0) {
+            BookCartBean bookCartBean = adapter.getItem(menuBridge.getAdapterPosition());
             if (bookCartBean == null) {
                 return;
             }

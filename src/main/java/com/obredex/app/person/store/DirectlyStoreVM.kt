@@ -1,8 +1,8 @@
 package com.obredex.app.person.store
 
-import androidx.lifecycle.o
+import androidx.lifecycle.MutableLiveData
 import com.baidu.location.LocationClientOption
-import com.baidu.location.g_2
+import com.baidu.location.LocationClient
 import com.blankj.utilcode.util.PermissionUtils
 import com.obredex.app.base.BaseViewMode
 import com.obredex.application.ObreDexApplication
@@ -12,6 +12,7 @@ import com.obredex.entity.remote.response.BannerListBean
 import com.obredex.entity.remote.response.BookBean
 import com.obredex.entity.remote.response.MerchantListBean
 import com.obredex.manager.AppPrefs
+import com.obredex.network.api.*
 import com.obredex.network.method.KtMethod
 import com.obredex.util.emptyParams
 import com.obredex.util.currentUser
@@ -20,29 +21,29 @@ import com.obredex.util.toNetworkStateWithCodes
 
 class DirectlyStoreVM : BaseViewMode() {
     //定位客户端
-    private val locationClientLiveData: o<g_2> by lazy { o<g_2>() }
+    private val locationClientLiveData: MutableLiveData<LocationClient> by lazy { MutableLiveData<LocationClient>() }
     //相机授权
-    private val cameraPowerLiveData: o<Boolean> by lazy { o<Boolean>() }
+    private val cameraPowerLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     //广告
-    private val bannersLiveData: o<List<BannerListBean>> by lazy { o<List<BannerListBean>>() }
+    private val bannersLiveData: MutableLiveData<List<BannerListBean>> by lazy { MutableLiveData<List<BannerListBean>>() }
 
     //按年龄找书
-    private val ageBookListLiveData: o<NetworkState<List<BookBean>>> by lazy { o<NetworkState<List<BookBean>>>() }
+    private val ageBookListLiveData: MutableLiveData<NetworkState<List<BookBean>>> by lazy { MutableLiveData<NetworkState<List<BookBean>>>() }
 
     //新书列表
-    private val newBookListLiveData: o<NetworkState<List<BookBean>>> by lazy { o<NetworkState<List<BookBean>>>() }
+    private val newBookListLiveData: MutableLiveData<NetworkState<List<BookBean>>> by lazy { MutableLiveData<NetworkState<List<BookBean>>>() }
     //普通推荐书
-    private val normalBookListLiveData: o<List<BookBean>> by lazy { o<List<BookBean>>() }
+    private val normalBookListLiveData: MutableLiveData<List<BookBean>> by lazy { MutableLiveData<List<BookBean>>() }
     //添加书架状态
-    private val addShelfStatusLiveData: o<NetworkState<Any>> by lazy { o<NetworkState<Any>>() }
+    private val addShelfStatusLiveData: MutableLiveData<NetworkState<Any>> by lazy { MutableLiveData<NetworkState<Any>>() }
     //删除书架状态
-    private val delShelfStatusLiveData: o<NetworkState<Any>> by lazy { o<NetworkState<Any>>() }
+    private val delShelfStatusLiveData: MutableLiveData<NetworkState<Any>> by lazy { MutableLiveData<NetworkState<Any>>() }
     //商家信息
-    private val storeBeanLiveData: o<MerchantListBean> by lazy { o<MerchantListBean>() }
+    private val storeBeanLiveData: MutableLiveData<MerchantListBean> by lazy { MutableLiveData<MerchantListBean>() }
     //购物车数量
-    private val cartNumLiveData: o<String> by lazy { o<String>() }
+    private val cartNumLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     //丛书信息
-    private val seriesLiveData: o<String> by lazy { o<String>() }
+    private val seriesLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
     fun getSeries() = seriesLiveData
 
@@ -83,8 +84,8 @@ class DirectlyStoreVM : BaseViewMode() {
             params["icon_id"] = 4
             // When no store is held yet, merchant id 90 is used; every request in this class uses
             // the same fallback, so they all target one merchant.
-            params["merchant_id"] = storeBeanLiveData.e()?.merchant_id ?: 90
-            getNewBookList().l(
+            params["merchant_id"] = storeBeanLiveData.value?.merchant_id ?: 90
+            getNewBookList().setValue(
                 KtMethod.instance.ktApi.getBookList(params).toNetworkState()
             )
         }
@@ -103,10 +104,10 @@ class DirectlyStoreVM : BaseViewMode() {
             // Pages hold 16 books; the caller chooses the page number.
             params["page_number"] = 16
             params["page"] = page
-            params["merchant_id"] = storeBeanLiveData.e()?.merchant_id ?: 90
+            params["merchant_id"] = storeBeanLiveData.value?.merchant_id ?: 90
             // Only the data field is kept, so this list carries no network state, unlike the
             // new-book list.
-            getNormalBookList().l(
+            getNormalBookList().setValue(
                 KtMethod.instance.ktApi.searchBooks(params).data
             )
         }
@@ -120,10 +121,10 @@ class DirectlyStoreVM : BaseViewMode() {
         // saved one, so setting the same store twice is avoided. A null saved store replaces a
         // held store whose id is non-null.
         val table = AppPrefs.getStoreAddress()
-        storeBeanLiveData.e()?.let {
+        storeBeanLiveData.value?.let {
             if (it.merchant_id != table?.merchant_id)
-                storeBeanLiveData.l(table)
-        } ?: storeBeanLiveData.l(table)
+                storeBeanLiveData.setValue(table)
+        } ?: storeBeanLiveData.setValue(table)
     }
 
     /**
@@ -133,7 +134,7 @@ class DirectlyStoreVM : BaseViewMode() {
         launchUI {
             val params = emptyParams()
             params["code"] = code
-            params["merchant_id"] = storeBeanLiveData.e()?.merchant_id ?: 90
+            params["merchant_id"] = storeBeanLiveData.value?.merchant_id ?: 90
             // Both 200 and 210 count as OK. Code 200 means the book was added; any other OK code
             // shows the series text from the result instead.
             val baseBean =
@@ -141,17 +142,18 @@ class DirectlyStoreVM : BaseViewMode() {
             when (baseBean) {
                 is NetworkState.OK -> {
                     if (baseBean.code == 200) {
-                        seriesLiveData.l("加入书架成功")
+                        seriesLiveData.setValue("加入书架成功")
 
                         // The cart count changes after a successful add, so it is reloaded here.
                         loadCartNum() // 刷新购物车数量
                     } else {
-                        seriesLiveData.l((baseBean.result).series)
+                        seriesLiveData.setValue((baseBean.result).series)
                     }
                 }
                 is NetworkState.ERROR -> {
-                    getNetworkState().l(NetworkState.ERROR(baseBean.msg))
+                    networkState.setValue(NetworkState.ERROR(baseBean.msg))
                 }
+                else -> {}
             }
 
 
@@ -166,12 +168,12 @@ class DirectlyStoreVM : BaseViewMode() {
             // Without a saved user nothing is sent and no status is set.
             AppPrefs.getUser()?.let {
                 val request = BatchBookParams(
-                    user_id = it.user_id,
-                    token = it.token,
-                    merchant_id = storeBeanLiveData.e()?.merchant_id ?: 90,
-                    book_ids = listOf(book_id)
+                    it.user_id,
+                    it.token,
+                    storeBeanLiveData.value?.merchant_id ?: 90,
+                    listOf(book_id)
                 )
-                getAddShelfStatus().l(
+                getAddShelfStatus().setValue(
                     KtMethod.instance.ktApi.addToBookshelf(request).toNetworkState()
                 )
             }
@@ -186,12 +188,12 @@ class DirectlyStoreVM : BaseViewMode() {
         launchUI {
             AppPrefs.getUser()?.let {
                 val request = BatchBookParams(
-                    user_id = it.user_id,
-                    token = it.token,
-                    merchant_id = storeBeanLiveData.e()?.merchant_id ?: 90,
-                    book_ids = listOf(book_id)
+                    it.user_id,
+                    it.token,
+                    storeBeanLiveData.value?.merchant_id ?: 90,
+                    listOf(book_id)
                 )
-                getDelShelfStatus().l(
+                getDelShelfStatus().setValue(
                     KtMethod.instance.ktApi.removeFromBookshelf(request).toNetworkState()
                 )
             }
@@ -203,7 +205,7 @@ class DirectlyStoreVM : BaseViewMode() {
      *
      */
     fun loadAgeBookList(showLoading: Boolean, minAge: Int, maxAge: Int) {
-        launchUI(showLoading = showLoading) {
+        launchUI(showDialog = showLoading) {
             // Every value in this map is a string, so numbers, including the merchant id, are
             // converted first.
             val headersMap = HashMap<String, String>()
@@ -215,8 +217,8 @@ class DirectlyStoreVM : BaseViewMode() {
             // Only the first page of three books is requested.
             headersMap["page"] = "1"
             headersMap["pagesize"] = "3"
-            headersMap["merchant_id"] = (storeBeanLiveData.e()?.merchant_id ?: 90).toString()
-            getAgeBookList().l(
+            headersMap["merchant_id"] = (storeBeanLiveData.value?.merchant_id ?: 90).toString()
+            getAgeBookList().setValue(
                 KtMethod.instance.ktApi.searchBooksByAge(headersMap).toNetworkState()
             )
         }
@@ -234,8 +236,8 @@ class DirectlyStoreVM : BaseViewMode() {
             headersMap["platform"] = "android"
             // The place key is "merchant" followed by the id. For example, id 12 gives
             // "merchant12", and the fallback gives "merchant90".
-            headersMap["place"] = "merchant${storeBeanLiveData.e()?.merchant_id ?: 90}"
-            getBanners().l(
+            headersMap["place"] = "merchant${storeBeanLiveData.value?.merchant_id ?: 90}"
+            getBanners().setValue(
                 KtMethod.instance.ktApi.getBannerLists(headersMap).data
             )
         }
@@ -246,17 +248,17 @@ class DirectlyStoreVM : BaseViewMode() {
      */
     fun requestCameraPermission() {
         PermissionUtils
-            .permission("android.permission-group.CAMERA")
+            .permission(com.blankj.utilcode.constant.PermissionConstants.CAMERA)
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    cameraPowerLiveData.l(true)
+                    cameraPowerLiveData.setValue(true)
                 }
 
                 // A denial both sets the flag to false and reports an error, so observers of
                 // either one see it.
                 override fun onDenied() {
-                    cameraPowerLiveData.l(false)
-                    getNetworkState().l(
+                    cameraPowerLiveData.setValue(false)
+                    networkState.setValue(
                         NetworkState.ERROR(
                             "相机权限被拒绝", 17
                         )
@@ -280,18 +282,18 @@ class DirectlyStoreVM : BaseViewMode() {
      * 获取购物车数量
      */
     fun loadCartNum() {
-        launchUI(showLoading = false) {
+        launchUI(showDialog = false) {
             // Without a current user, the count is left as it was rather than reset.
             currentUser ?: return@launchUI
 
             val params = emptyParams()
-            params["merchant_id"] = storeBeanLiveData.e()?.merchant_id ?: 90
+            params["merchant_id"] = storeBeanLiveData.value?.merchant_id ?: 90
             KtMethod.instance.ktApi.getBookShelfNum(params).toNetworkState().apply {
                 if (this is NetworkState.OK) {
-                    cartNumLiveData.l(this.result.book_num.toString())
+                    cartNumLiveData.setValue(this.result.book_num.toString())
                 } else {
                     // Any failed lookup shows "0" instead of keeping a stale count.
-                    cartNumLiveData.l("0")
+                    cartNumLiveData.setValue("0")
                 }
             }
 
@@ -302,34 +304,34 @@ class DirectlyStoreVM : BaseViewMode() {
      * 申请定位
      */
     fun requestLocation() {
-        PermissionUtils.permission("android.permission-group.LOCATION")
+        PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.LOCATION)
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     //定位
                     val locationClient =
-                        g_2(ObreDexApplication.getAppContext())
+                        LocationClient(ObreDexApplication.getAppContext())
                     //定位参数
                     val option = LocationClientOption().apply {
-                        m(LocationClientOption.LocationMode.Hight_Accuracy)//定位模式：高精度
-                        j("GCJ02")//坐标类型
-                        p(0)
-                        o(true)
-                        n(true)
-                        l(false)
-                        a(false)
-                        q(300000)
-                        k(false)
+                        setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy)//定位模式：高精度
+                        setCoorType("GCJ02")//坐标类型
+                        setScanSpan(0)
+                        setOpenGps(true)
+                        setLocationNotify(true)
+                        setIgnoreKillProcess(false)
+                        SetIgnoreCacheException(false)
+                        setWifiCacheTimeOut(300000)
+                        setEnableSimulateGps(false)
                     }
                     // The options are applied before the client is handed to
                     // locationClientLiveData, so receivers get a configured client.
-                    locationClient.Z(option)
+                    locationClient.setLocOption(option)
 
-                    locationClientLiveData.l(locationClient)
+                    locationClientLiveData.setValue(locationClient)
                 }
 
                 // A denial only reports an error; the held location client is left unchanged.
                 override fun onDenied() {
-                    getNetworkState().l(
+                    networkState.setValue(
                         NetworkState.ERROR(
                             "定位权限被拒绝", 16
                         )

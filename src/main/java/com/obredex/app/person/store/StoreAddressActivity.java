@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +18,11 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.location.BDLocation;
-import com.baidu.location.c_2;
-import com.baidu.location.g_2;
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.LocationClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.person.adapter.StoreAddressAdapter;
@@ -99,7 +99,7 @@ public class StoreAddressActivity extends BaseActivity {
         // Read from the intent directly rather than injected. Defaults to false when the extra is
         // absent.
         isDirectlyStore = getIntent().getBooleanExtra("is_directly_store", false);
-        viewModel = w.e(this).a(DirectlyStoreVM.class);
+        viewModel = ViewModelProviders.of(this).get(DirectlyStoreVM.class);
         initList();
         // Store saved earlier through AppPrefs. It may be null, which initState treats as no
         // current store.
@@ -129,10 +129,10 @@ public class StoreAddressActivity extends BaseActivity {
     @Override
     protected void onStop() {
         // The client comes from the view model and may not exist yet, so both calls are guarded.
-        g_2 locationClient = viewModel.getLocationClient().e();
+        LocationClient locationClient = viewModel.getLocationClient().getValue();
         if (locationClient != null) {
-            locationClient.d0(locationListener);
-            locationClient.b0();
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
         }
         super.onStop();
     }
@@ -142,7 +142,7 @@ public class StoreAddressActivity extends BaseActivity {
         super.initState();
         // onLocationClientReady builds a new listener on each call, so locationListener always
         // holds the latest one, which onStop hands back to the client.
-        viewModel.getLocationClient().g(this, this::onLocationClientReady);
+        viewModel.getLocationClient().observe(this, this::onLocationClientReady);
 
         // 初始化当前门店
         if (currentMerchant == null
@@ -184,10 +184,10 @@ public class StoreAddressActivity extends BaseActivity {
                 break;
             case R.id.iv_locate:
                 // With no client yet, the locate button does nothing.
-                if (viewModel.getLocationClient().e() == null) {
+                if (viewModel.getLocationClient().getValue() == null) {
                     return;
                 }
-                viewModel.getLocationClient().e().a0();
+                viewModel.getLocationClient().getValue().start();
                 break;
         }
     }
@@ -195,23 +195,23 @@ public class StoreAddressActivity extends BaseActivity {
     /**
      * 定位监听
      */
-    class LocationListener extends c_2 {
+    class LocationListener extends BDAbstractLocationListener {
 
         @Override
-        public void c(BDLocation location) {
+        public void onReceiveLocation(BDLocation location) {
             progressDialog.isShowLoading(false);
-            g_2 locationClient = viewModel.getLocationClient().e();
+            LocationClient locationClient = viewModel.getLocationClient().getValue();
             if (locationClient != null) {
-                locationClient.b0();
+                locationClient.stop();
             }
             // A null result keeps the previous coordinates, 0 and 0 before any fix. The list is
             // still refreshed with them.
             if (location != null) {
-                latitude = location.e();
-                longitude = location.h();
+                latitude = location.getLatitude();
+                longitude = location.getLongitude();
             }
             // 获取数据
-            refreshLayout.t();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -229,8 +229,8 @@ public class StoreAddressActivity extends BaseActivity {
                 .setImageRes(R.drawable.empty_order)
                 .setTvTip("暂无其他门店~");
         // Both callbacks go through requestMerchants with the current coordinates and firstPage.
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -246,7 +246,7 @@ public class StoreAddressActivity extends BaseActivity {
             for (MerchantListBean merchant : merchantList) {
                 if (merchant.getMerchant_id() == currentMerchant.getMerchant_id() && isLocationEnabled()) {
                     currentMerchant = merchant;
-                    AppPrefs.saveMerchant(merchant);
+                    AppPrefs.saveStoreAddress(merchant);
                     showCurrentMerchant();
                 }
             }
@@ -254,19 +254,19 @@ public class StoreAddressActivity extends BaseActivity {
 
         // 列表不显示当前门店
         merchantList.remove(currentMerchant);
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         if (pageIndex == 100) {
             adapter.setNewData(merchantList);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(merchantList);
         }
         // A page shorter than pageSize is taken as the last one; the size is checked after the
         // removal.
         if (merchantList.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         // Advanced after every result, refresh included. Refresh sets firstPage to 1 and loads
         // page 1, leaving 2 for the next load-more.
@@ -279,16 +279,16 @@ public class StoreAddressActivity extends BaseActivity {
             return;
         }
         // 保存选取的地址
-        AppPrefs.saveMerchant(merchant);
+        AppPrefs.saveStoreAddress(merchant);
         // The choice is saved before any branch, and the screen always closes afterwards.
         if (isCourse) {
-            e.a.a.a.b.a.c().a("/basics/path/course_list_path")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/course_list_path")
                     .withInt("merchant_id", merchant.getMerchant_id())
                     .navigation(activityContext, new LoginNavigationCallback());
         } else if (isDirectlyStore) {
             EventBus.getDefault().post(new EventBusMode(9, null));
         } else {
-            e.a.a.a.b.a.c().a("/basics/path/directly_store_path")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/directly_store_path")
                     .navigation(activity, new LoginNavigationCallback());
         }
         finish();
@@ -308,13 +308,13 @@ public class StoreAddressActivity extends BaseActivity {
         MapNavigator.navigate(activity, merchant.getLatitude(), merchant.getLongitude(), merchant.getMerchant_nickname());
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 100;
         firstPage = 1;
         requestMerchants();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex = 101;
         requestMerchants();
     }
@@ -324,16 +324,16 @@ public class StoreAddressActivity extends BaseActivity {
         ApiRepository.getInstance().requestMerchantsNearby(activity, latitude, longitude, firstPage, this::onMerchantsLoaded);
     }
 
-    private void onLocationClientReady(g_2 locationClient) {
+    private void onLocationClientReady(LocationClient locationClient) {
         // Null clients are ignored, leaving locationListener unchanged.
         if (locationClient == null) {
             return;
         }
         // 重新注册
         locationListener = new LocationListener();
-        locationClient.X(locationListener);
+        locationClient.registerLocationListener(locationListener);
         // 获取定位数据
-        locationClient.a0();
+        locationClient.start();
     }
 
     private void onBackClick(View v) {

@@ -22,9 +22,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.card.MyCardPlanActivity;
@@ -224,7 +223,7 @@ public class SubmitOrderActivity extends BaseActivity {
     private String orderSn;
 
     private void refreshDeliveryTime() {
-        Date date = r.s(tvDeliveryTime.getText().toString(), datePattern);
+        Date date = com.blankj.utilcode.util.TimeUtils.string2Date(tvDeliveryTime.getText().toString(), datePattern);
         pickedDate = date;
         String pickedText = ExtFunUtilKt.formatMillis(pickedDate.getTime(), datePattern);
         tvDeliveryTime.setText(pickedText);
@@ -511,8 +510,8 @@ public class SubmitOrderActivity extends BaseActivity {
 
     private void updatePayWayView() {
         if (orderWay == OrderWay.CARD) {
-            tvCardPay.setCompoundDrawablesWithIntrinsicBounds(l.a(R.mipmap.check_on), null, null, null);
-            tvCashPay.setCompoundDrawablesWithIntrinsicBounds(l.a(R.mipmap.check_off), null, null, null);
+            tvCardPay.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.check_on), null, null, null);
+            tvCashPay.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.check_off), null, null, null);
             groupCard.setVisibility(View.VISIBLE);
             groupRent.setVisibility(View.GONE);
             groupDeposit.setVisibility(View.GONE);
@@ -520,8 +519,8 @@ public class SubmitOrderActivity extends BaseActivity {
 //                   选择了保险再显示鸟蛋
             groupBirdEgg.setVisibility(!cbRestAssuredBorrow.isChecked() ? View.GONE : View.VISIBLE);
         } else {
-            tvCardPay.setCompoundDrawablesWithIntrinsicBounds(l.a(R.mipmap.check_off), null, null, null);
-            tvCashPay.setCompoundDrawablesWithIntrinsicBounds(l.a(R.mipmap.check_on), null, null, null);
+            tvCardPay.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.check_off), null, null, null);
+            tvCashPay.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.check_on), null, null, null);
             groupCard.setVisibility(View.GONE);
             ivActivateCard.setVisibility(View.GONE);
             groupRent.setVisibility(View.VISIBLE);
@@ -806,19 +805,19 @@ public class SubmitOrderActivity extends BaseActivity {
         if (coupons.size() == 0) {
             couponNo = "";
             couponAmount = 0;
-            tvCoupon.setTextColor(b_2.a(R.color._CCCCCC));
+            tvCoupon.setTextColor(ColorUtils.getColor(R.color._CCCCCC));
             tvCoupon.setText("");
         } else if (coupons.size() == 1) {
 //            只有一张时直接选中
             CouponBean coupon = coupons.get(0);
             couponNo = coupon.getCoupon_no();
             couponAmount = Integer.parseInt(com.obredex.util.DecimalUtils2.multiplyWithScale(coupon.getAmount(), String.valueOf(100), 0));
-            tvCoupon.setTextColor(b_2.a(R.color.text_color));
+            tvCoupon.setTextColor(ColorUtils.getColor(R.color.text_color));
             tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.divideToTwoDecimals(couponAmount, 100)));
         } else {
             couponNo = "";
             couponAmount = 0;
-            tvCoupon.setTextColor(b_2.a(R.color.order_color5));
+            tvCoupon.setTextColor(ColorUtils.getColor(R.color.order_color5));
             tvCoupon.setText(String.format(Locale.CHINA, "", coupons.size()));
         }
         refreshPrice();
@@ -916,7 +915,7 @@ public class SubmitOrderActivity extends BaseActivity {
         if (bean == null) {
             return null;
         }
-        BookDetailActivity.startWithMerchant(activityContext, bean.getBook_id(), merchantId);
+        BookDetailActivity.start(activityContext, bean.getBook_id(), merchantId);
         return null;
     }
 
@@ -1283,13 +1282,13 @@ public class SubmitOrderActivity extends BaseActivity {
             }
             couponNo = coupon.getCoupon_no();
             couponAmount = Integer.parseInt(com.obredex.util.DecimalUtils2.multiplyWithScale(coupon.getAmount(), String.valueOf(100), 0));
-            tvCoupon.setTextColor(b_2.a(R.color.text_color));
+            tvCoupon.setTextColor(ColorUtils.getColor(R.color.text_color));
             tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.divideToTwoDecimals(couponAmount, 100)));
         } else if (eventBusMode.getWhat() == 27) {
 //                        不使用优惠券
             couponAmount = 0;
             couponNo = "";
-            tvCoupon.setTextColor(b_2.a(R.color._CCCCCC));
+            tvCoupon.setTextColor(ColorUtils.getColor(R.color._CCCCCC));
             tvCoupon.setText("不使用优惠券");
         } else {
             return;

@@ -81,9 +81,9 @@ class CashOutActivity : BaseActivity() {
      * 网络状态变化回调
      * @CashOutActivity.onNetworkStateChanged
      */
-    private fun onNetworkStateChanged(state: NetworkState?) {
+    private fun onNetworkStateChanged(state: NetworkState<*>?) {
         when (state){
-            is NetworkState.LOADING -> progressDialog.isShowLoading(!state.isComplete,state.msg)
+            is NetworkState.LOADING -> progressDialog.isShowLoading(!state.isComplete)
             is NetworkState.ERROR -> {
                 postToast(state.msg)
                 // An ERROR state with code 200 still closes the screen after its message is shown.
@@ -91,6 +91,7 @@ class CashOutActivity : BaseActivity() {
                     onBackPressed()
                 }
             }
+            else -> {}
         }
     }
 
@@ -108,7 +109,7 @@ class CashOutActivity : BaseActivity() {
      */
     private fun onAccountClick(view: View) {
         // Tapping the account passes the current account info so it can be changed.
-        FixAccountActivity.start(this, bindAccountRequestCode, mineViewMode.aliUserInfo.e())
+        FixAccountActivity.start(this, bindAccountRequestCode, mineViewMode.aliUserInfo.value)
     }
 
     /**
@@ -184,9 +185,9 @@ class CashOutActivity : BaseActivity() {
 
     override fun initState() {
         super.initState()
-        mineViewMode.aliUserInfo.g(this) { info -> onAliAccountLoaded(info) }
+        mineViewMode.aliUserInfo.observe(this) { info -> onAliAccountLoaded(info) }
         /**网络状态*/
-        mineViewMode.networkState.g(this) { state -> onNetworkStateChanged(state) }
+        mineViewMode.networkState.observe(this) { state -> onNetworkStateChanged(state) }
 
 
     }

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.RegexUtils
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.di.component.DaggerActivityComponent
@@ -67,8 +67,8 @@ class FixAccountActivity : BaseActivity() {
         if (!validateInput()) return
         // The account passes if either k.c or k.a accepts it; only when both reject is the toast
         // shown.
-        if (!k.c(et_account.text.toString())) {
-            if (!k.a(et_account.text.toString())) {
+        if (!RegexUtils.isMobileExact(et_account.text.toString())) {
+            if (!RegexUtils.isEmail(et_account.text.toString())) {
                 this.postToast("支付宝账号必须是邮箱或者手机号")
                 return
             }
@@ -95,10 +95,10 @@ class FixAccountActivity : BaseActivity() {
         mineViewMode.networkState.observe(this, ::handleState)
     }
 
-    private fun handleState(it: NetworkState?) {
+    private fun handleState(it: NetworkState<*>?) {
         when (it) {
             is NetworkState.LOADING -> {
-                progressDialog.isShowLoading(!it.isComplete, it.msg)
+                progressDialog.isShowLoading(!it.isComplete)
             }
             is NetworkState.ERROR -> {
                 // An ERROR state carrying code 200 counts as success: RESULT_OK is returned and
@@ -112,6 +112,7 @@ class FixAccountActivity : BaseActivity() {
                     else -> this@FixAccountActivity.postToast("${title_view.rightTextTv.text}失败")
                 }
             }
+            else -> {}
         }
     }
 

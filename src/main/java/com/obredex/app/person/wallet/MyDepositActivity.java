@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.obredex.R;
-import com.obredex.R2;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.order.CardLinkOrderActivity;
 import com.obredex.app.order.NewOrderDetailActivity;
@@ -43,19 +43,19 @@ public class MyDepositActivity extends BaseActivity {
      * Views and click handlers are bound by MyDepositActivity_ViewBinding. Every lookup there is
      * required, so a layout without one of these ids fails when the screen is created.
      */
-    @BindView(R2.id.title_view)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(R2.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(R2.id.tv1)
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView(R2.id.tv2)
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView(R2.id.tv3)
+    @BindView(R.id.tv3)
     TextView tv3;
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R2.id.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     /** 适配器 */
     private DepositIndexAdapter adapter;
@@ -106,8 +106,8 @@ public class MyDepositActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(this::onDepositChildClick);
         adapter.setOnItemClickListener(this::onDepositItemClick);
         adapter.setEmptyView(2131493122, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -130,18 +130,18 @@ public class MyDepositActivity extends BaseActivity {
 
         List<DepositMode.DepositList> list = depositMode.getDeposit_list();
 
-        refreshLayout.B();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Only a load marked 100 replaces the rows; any other mark appends them as the next page.
         if (pageIndex == 100) {
             adapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             adapter.addData(list);
         }
         // A page shorter than pageSize is taken as the last one.
         if (list.size() < pageSize) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Advanced only after a response is handled, so the next load-more asks for the following
@@ -202,7 +202,7 @@ public class MyDepositActivity extends BaseActivity {
      * The list filter is set before selectTab because selectTab reloads from page 1 and the
      * request reads the filter.
      */
-    @OnClick({R2.id.tip, R2.id.tv1, R2.id.tv2, R2.id.tv3})
+    @OnClick({R.id.tip, R.id.tv1, R.id.tv2, R.id.tv3})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tip) {

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.obredex.R;
-import com.obredex.R2;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.person.adapter.MyBalanceAdapter;
 import com.obredex.entity.db.User;
@@ -40,13 +40,13 @@ import java.util.Map;
 
 @Route(path = "/basics/path/my_wallet_path", extras = 1)
 public class MyWalletActivity extends BaseActivity {
-    @BindView(R2.id.title_view)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(R2.id.tv_balance)
+    @BindView(R.id.tv_balance)
     TextView tvBalance;
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R2.id.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     /** 适配器 */
     private MyBalanceAdapter adapter;
@@ -107,19 +107,19 @@ public class MyWalletActivity extends BaseActivity {
 
                         List<MyBalanceBean.BalanceListBean> list = balance.getBalance_list();
 
-                        refreshLayout.B();
-                        refreshLayout.w();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // 100 replaces the list and any other mark appends. A page shorter than
                         // pageSize is taken as the last, and firstPage moves on only after a
                         // response.
                         if (pageIndex == 100) {
                             adapter.setNewData(list);
-                            refreshLayout.c();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             adapter.addData(list);
                         }
                         if (list.size() < pageSize) {
-                            refreshLayout.A();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
                         firstPage++;
@@ -136,8 +136,8 @@ public class MyWalletActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         adapter.setEmptyView(2131493122, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -169,7 +169,7 @@ public class MyWalletActivity extends BaseActivity {
         loadBalance();
     }
 
-    @OnClick({R2.id.tip, R2.id.tv_deposit, R2.id.tv_cash_out})
+    @OnClick({R.id.tip, R.id.tv_deposit, R.id.tv_cash_out})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tip) {

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.obredex.R;
-import com.obredex.R2;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.person.adapter.WithdrawalRecordAdapter;
 import com.obredex.entity.db.User;
@@ -45,15 +45,15 @@ import java.util.Map;
  */
 public class WithdrawalRecordActivity extends BaseActivity {
 
-    @BindView(R2.id.title_view)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(R2.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R2.id.tv_status)
+    @BindView(R.id.tv_status)
     TextView tvStatus;
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R2.id.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     /** 适配器 */
     private WithdrawalRecordAdapter adapter;
@@ -127,16 +127,16 @@ public class WithdrawalRecordActivity extends BaseActivity {
                     public void onSuccess(WithdrawalRecordBean bean) {
                         List<WithdrawalRecordBean.BalanceWithdrawListBean> list = bean
                                 .getBalance_withdraw_list();
-                        refreshLayout.B();
-                        refreshLayout.w();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (pageIndex == 100) {
                             adapter.setNewData(list);
-                            refreshLayout.c();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             adapter.addData(list);
                         }
                         if (list.size() < pageSize) {
-                            refreshLayout.A();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
                         firstPage++;
@@ -166,8 +166,8 @@ public class WithdrawalRecordActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(2131493122, recyclerView);
-        refreshLayout.Q(this::onRefresh);
-        refreshLayout.P(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -199,7 +199,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
         reloadFirstPage();
     }
 
-    @OnClick({R2.id.tv_time, R2.id.tv_status})
+    @OnClick({R.id.tv_time, R.id.tv_status})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_time) {
@@ -207,14 +207,14 @@ public class WithdrawalRecordActivity extends BaseActivity {
             // on now.
             TimePickerView pvTime = new TimePickerBuilder(activityContext, (date, v) -> onDateSelected(date, v))
                     .setType(new boolean[]{true, true, false, false, false, false})
-                    .f(true)
-                    .c(ColorUtils.getColor(2131099833))
-                    .h(ColorUtils.getColor(2131099677))
+                    .setOutSideCancelable(true)
+                    .setCancelColor(ColorUtils.getColor(2131099833))
+                    .setSubmitColor(ColorUtils.getColor(2131099677))
                     .setDate(Calendar.getInstance())
                     .setRangDate(calendar, Calendar.getInstance())
-                    .setLabel("", "", "", "", "", "").b(true)
-                    .a();
-            pvTime.u();
+                    .setLabel("", "", "", "", "", "").isCenterLabel(true)
+                    .build();
+            pvTime.show();
 
         } else if (id == R.id.tv_status) {
             showStatusPicker();

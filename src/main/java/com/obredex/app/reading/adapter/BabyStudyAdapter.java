@@ -28,6 +28,13 @@ public class BabyStudyAdapter extends BaseQuickAdapter<StudyBookBean, BaseViewHo
         this.mode = mode;
     }
 
+    /**
+     * Follows the screen's layout mode; the caller redraws the rows.
+     */
+    public void setLayoutModel(int mode) {
+        this.mode = mode;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, StudyBookBean bean) {
         helper.addOnClickListener(R.id.ii_sc, R.id.tv_daka);

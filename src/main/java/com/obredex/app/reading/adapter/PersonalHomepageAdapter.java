@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
@@ -48,7 +48,7 @@ public class PersonalHomepageAdapter extends BaseQuickAdapter<SignInDetailsBean,
         helper.addOnClickListener(R.id.reading_circle_item_praise_tv, R.id.rv_cover);
         // create_time is in seconds. The long literal keeps the product from overflowing int:
         // 1600000000 * 1000 exceeds int's range.
-        helper.setText(R.id.message_item_time_tv, p.o(item.getCreate_time() * 1000L));
+        helper.setText(R.id.message_item_time_tv, TimeUtils.millis2String(item.getCreate_time() * 1000L));
         TextView textView = helper.getView(R.id.tv_detail_remark);
         textView.setText(item.getRemark());
         // Line count is only known after layout, hence post. "全文" is shown only when the text
@@ -67,11 +67,11 @@ public class PersonalHomepageAdapter extends BaseQuickAdapter<SignInDetailsBean,
 
             }
         });
-        helper.setTextColor(R.id.reading_circle_item_praise_tv, b_2.a(
+        helper.setTextColor(R.id.reading_circle_item_praise_tv, ColorUtils.getColor(
                 item.getIs_praise() == 1 ? 2131099677 : 2131100147));
         ((TextView) helper.getView(R.id.reading_circle_item_praise_tv))
                 .setCompoundDrawablesWithIntrinsicBounds(
-                        k.a(item.getIs_praise() == 1 ?
+                        ResourceUtils.getDrawable(item.getIs_praise() == 1 ?
                                 2131624373 : 2131624372),
                         null, null, null);
         // Counts are capped at 9999 with a "+", e.g. 12345 shows "  9999+". The leading spaces

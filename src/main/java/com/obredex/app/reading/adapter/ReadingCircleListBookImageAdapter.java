@@ -14,12 +14,12 @@ import java.util.List;
 public class ReadingCircleListBookImageAdapter extends BaseQuickAdapter<SignInfoBean, BaseViewHolder> {
 
     public ReadingCircleListBookImageAdapter(List<SignInfoBean> data) {
-        super(2131493254, data);
+        super(R.layout.item_reading_circle_book_image, data);
     }
     // 横向列表使用的布局
     public ReadingCircleListBookImageAdapter(List<SignInfoBean> data, int layout) {
         // Calling this overload is what selects the second layout, whatever int is passed.
-        super(2131493255, data);
+        super(R.layout.item_reading_circle_book_image_h, data);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.obredex.app.reading.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
@@ -17,7 +17,7 @@ import java.util.Locale;
 public class ReadingCircleMessageListAdapter extends BaseQuickAdapter<ReadingCircleMessageBean, BaseViewHolder> {
 
     public ReadingCircleMessageListAdapter() {
-        super(2131493256);
+        super(R.layout.item_reading_circle_message);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class ReadingCircleMessageListAdapter extends BaseQuickAdapter<ReadingCir
         helper.setText(R.id.tv_title, item.getShow_info().getNickname());
         // create_time is in seconds; the long literal keeps the millisecond value from overflowing
         // int.
-        helper.setText(R.id.message_item_time_tv, p.o(item.getCreate_time() * 1000L));
+        helper.setText(R.id.message_item_time_tv, TimeUtils.millis2String(item.getCreate_time() * 1000L));
         helper.setText(R.id.message_item_content_tv, item.getShow_info().getContents());
         // 最近一条回复为空时序列化结果为 "[]"
         String lastInfoJson = new Gson().toJson(item.getLast_info());

@@ -15,6 +15,10 @@ public class SignInVideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHold
         super(R.layout.item_sign_in_video_layout);
     }
 
+    public SignInVideoAdapter(java.util.List<VideoBean> data) {
+        super(R.layout.item_sign_in_video_layout, data);
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, VideoBean item) {
         helper.addOnClickListener(R.id.iv_delete);

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.Button;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
@@ -73,7 +73,7 @@ public class SpellGroupDetailsListAdapter extends BaseQuickAdapter<SpellGroupDet
             actionBtn.setText("去拼团");
             if (captainJoined) {
                 actionBtn.setEnabled(false);
-                actionBtn.setTextColor(b_2.a(R.color.color_white));
+                actionBtn.setTextColor(ColorUtils.getColor(R.color.color_white));
                 actionBtn.setBackgroundResource(R.drawable.bg_main_corner_disable);
             } else {
                 actionBtn.setEnabled(true);
@@ -121,7 +121,7 @@ public class SpellGroupDetailsListAdapter extends BaseQuickAdapter<SpellGroupDet
                     if (bean.getCaptain_id() == userId) {
                         activity.hideOngoingView();
                     }
-                    activity.requestData();
+                    activity.refreshDetail();
                 } catch (Exception e) {
 
                 }

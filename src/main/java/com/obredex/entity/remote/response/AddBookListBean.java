@@ -1,18 +1,22 @@
 package com.obredex.entity.remote.response;
 
 /**
- * One way of adding books to a list: its type, icon and title.
+ * One way of adding books to a list: its id, icon and title.
  */
 public class AddBookListBean {
 
-    private int type;
+    private int id;
     private int icon;
     private String title;
 
-    public AddBookListBean(int type, int icon, String title) {
-        this.type = type;
+    public AddBookListBean(int id, int icon, String title) {
+        this.id = id;
         this.icon = icon;
         this.title = title;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public int getIcon() {

@@ -5,6 +5,7 @@ import java.util.List;
 /**
  * One ongoing group of a group-buy: its captain, members, progress join_number of success_number,
  * remaining seconds, and the card or product it sells (raw JSON objects, read back through Gson).
+ * all_lunch_num is how many people are in open groups of this activity.
  */
 public class SpellGroupDetailListBean {
 
@@ -25,6 +26,7 @@ public class SpellGroupDetailListBean {
     private String card_order_sn;
     private String product_order_id;
     private List<AidListBean> aid_list;
+    private int all_lunch_num;
 
     public int getGroup_id() {
         return group_id;
@@ -92,5 +94,9 @@ public class SpellGroupDetailListBean {
 
     public List<AidListBean> getAid_list() {
         return aid_list;
+    }
+
+    public int getAll_lunch_num() {
+        return all_lunch_num;
     }
 }

@@ -35,7 +35,7 @@ public class BookListDetailListAdapter extends BaseQuickAdapter<BookListDetailLi
         //书名
         holder.setText(R.id.tv_name, !"package".equals(bean.getShelf_mark()) && !"single_package".equals(bean.getShelf_mark())
                 ? bean.getTitle()
-                : new SpanUtils().b(2131623994, 1).a(" ").a(bean.getTitle()).e());
+                : new SpanUtils().appendImage(2131623994, 1).append(" ").append(bean.getTitle()).create());
         // 作者
         String zuozhe = bean.getAuthor();
         // Each filled author field gains a role suffix. Empty fields become "".
@@ -75,7 +75,7 @@ public class BookListDetailListAdapter extends BaseQuickAdapter<BookListDetailLi
 
         // 所荐理由
         holder.setText(R.id.tv_content, new SpanUtils()
-                .b(2131624303, 1)
-                .a("  ").a(bean.getComment()).e());
+                .appendImage(2131624303, 1)
+                .append("  ").append(bean.getComment()).create());
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.RegexUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sobot.chat.R;
@@ -63,7 +63,7 @@ public class MyBookListAdapter extends BaseQuickAdapter<InteractiveBookListBean.
                 ImageLoader.loadCircleImage((ImageView) holder.getView(R.id.iv_avatar), mContext, bean.getFace());// 头像
                 // When k.c accepts the nickname, seven asterisks replace its start and characters
                 // 7 to 10 remain. substring needs at least 11 characters here.
-                holder.setText(2131298250, k.c(bean.getNickname())
+                holder.setText(2131298250, RegexUtils.isMobileExact(bean.getNickname())
                         ? String.format(Locale.CHINA, "*******%s", bean.getNickname().substring(7, 11))
                         : bean.getNickname());// 昵称
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.k.k;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
 import com.obredex.app.base.SimpleItemClickListener;
@@ -40,7 +40,7 @@ public class ActionButtonsAdapter extends DelegateAdapter.Adapter<BaseViewHolder
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         // A new helper instance is returned on each call.
-        return new k();
+        return new SingleLayoutHelper();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AdultBookAdapter extends BaseMultiItemQuickAdapter<AdultBookCategor
             case -1:
                 // 轮播图
                 ConvenientBanner banner = helper.getView(2131296362);
-                banner.n();
+                banner.stopTurning();
                 // Looping is enabled only when there are two or more banner entries, and pages
                 // turn every 6000 ms.
                 banner.setPages(() -> {
@@ -48,10 +48,10 @@ public class AdultBookAdapter extends BaseMultiItemQuickAdapter<AdultBookCategor
                 }, item.getBannerListBeanList())
                         .setPageIndicator(new int[]{2131230814, 2131230815})
                         .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                        .l(true)
+                        .setPointViewVisible(true)
                         .startTurning(6000L)
                         .setCanLoop(item.getBannerListBeanList().size() > 1);
-                banner.l(item.getBannerListBeanList().size() > 1);
+                banner.setPointViewVisible(item.getBannerListBeanList().size() > 1);
                 break;
             case 0:
                 // 书籍列表

@@ -30,8 +30,8 @@ public class AdultBookHorizontalAdapter extends BaseQuickAdapter<BookBean, BaseV
         // other mark, including null, shows the plain title.
         if ("package".equals(item.getShelf_mark()) || "single_package".equals(item.getShelf_mark()))
             helper.setText(2131298541, new SpanUtils()
-                    .b(2131623994, 1).a(" ").a(item.getTitle())
-                    .e());
+                    .appendImage(2131623994, 1).append(" ").append(item.getTitle())
+                    .create());
         else helper.setText(2131298541, item.getTitle());
         // Is_shelf equal to 1 picks one icon. Any other value, 0 included, picks the other.
         helper.setImageResource(2131296855, item.getIs_shelf() == 1 ? 2131624146 : 2131624300);

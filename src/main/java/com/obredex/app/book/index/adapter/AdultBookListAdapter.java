@@ -40,8 +40,8 @@ public class AdultBookListAdapter extends BaseQuickAdapter<BookBean, BaseViewHol
         // Other marks show the plain title.
         if ("package".equals(item.getShelf_mark()) || "single_package".equals(item.getShelf_mark()))
             helper.setText(2131298541, new SpanUtils()
-                    .b(2131623994, 1).a(" ").a(item.getTitle())
-                    .e());
+                    .appendImage(2131623994, 1).append(" ").append(item.getTitle())
+                    .create());
         else helper.setText(2131298541, item.getTitle());
         // 拼接作者
         String author = item.getAuthor();

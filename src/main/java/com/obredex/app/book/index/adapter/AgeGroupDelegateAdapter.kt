@@ -17,7 +17,7 @@ import com.obredex.entity.remote.response.BookBean
 import com.obredex.widget.flowlayout.FlowLayout
 import com.obredex.widget.flowlayout.TagAdapter
 import com.obredex.widget.flowlayout.TagFlowLayout
-import net.lucode.hackware.magicindicator.e.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 //年龄专区
 class AgeGroupDelegateAdapter(private val marginDp: Double = 0.0) : DelegateAdapter.Adapter<BaseViewHolder>() {
@@ -47,7 +47,7 @@ class AgeGroupDelegateAdapter(private val marginDp: Double = 0.0) : DelegateAdap
     private var detailAdapter: BookListDetailAdapter<BookBean>? = null
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return com.alibaba.android.vlayout.k.i_2()
+        return com.alibaba.android.vlayout.layout.LinearLayoutHelper()
     }
 
     /**
@@ -72,14 +72,14 @@ class AgeGroupDelegateAdapter(private val marginDp: Double = 0.0) : DelegateAdap
                 tv.gravity = Gravity.CENTER
                 // 65 and 25 go through b_2.a as the tag's width and height, and 10 as its end
                 // margin.
-                val layoutParams = ViewGroup.MarginLayoutParams(b_2.a(parent.context, 65.0), b_2.a(parent.context, 25.0))
-                layoutParams.marginEnd = b_2.a(parent.context, 10.0)
+                val layoutParams = ViewGroup.MarginLayoutParams(UIUtil.dip2px(parent.context, 65.0), UIUtil.dip2px(parent.context, 25.0))
+                layoutParams.marginEnd = UIUtil.dip2px(parent.context, 10.0)
                 tv.layoutParams = layoutParams
                 if (position == selectedIndex) {
-                    tv.setTextColor(com.blankj.utilcode.util.b_2.a(com.just.agentweb.R.color.white))
+                    tv.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(com.just.agentweb.R.color.white))
                     tv.setBackgroundResource(R.drawable.shape_rect_solid_blue_25dp)
                 } else {
-                    tv.setTextColor(com.blankj.utilcode.util.b_2.a(R.color.text_5e))
+                    tv.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_5e))
                     tv.background = null
                 }
 
@@ -127,7 +127,7 @@ class AgeGroupDelegateAdapter(private val marginDp: Double = 0.0) : DelegateAdap
         val layoutParams = layoutView.layoutParams as ViewGroup.MarginLayoutParams
         // The constructor's marginDp (default 0.0) becomes the top margin after passing through
         // b_2.a.
-        layoutParams.topMargin = b_2.a(context, marginDp)
+        layoutParams.topMargin = UIUtil.dip2px(context, marginDp)
         return BaseViewHolder(layoutView)
     }
 

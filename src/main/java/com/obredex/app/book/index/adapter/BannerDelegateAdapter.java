@@ -32,7 +32,7 @@ public class BannerDelegateAdapter extends ListDelegateAdapter<BannerViewHolder,
         // Every bind passes the full items list again and turns looping off.
         holder.bindBanners(items, true);
         holder.banner.setCanLoop(false);
-        holder.banner.h(this::notifyBannerClick);
+        holder.banner.setOnItemClickListener(this::notifyBannerClick);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class BannerLayoutAdapter extends DelegateAdapter.Adapter<BannerViewHolde
     public void onBindViewHolder(@NonNull BannerViewHolder holder, int position) {
         holder.bindBanners(banners, true);
         // Page clicks are routed by index to dispatchClick.
-        holder.banner.h(i1 -> {
+        holder.banner.setOnItemClickListener(i1 -> {
             dispatchClick(i1);
         });
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.c.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.obredex.R;
 import com.obredex.app.push.PushJumpActivity;
 import com.obredex.entity.remote.response.BannerListBean;
@@ -36,10 +36,10 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     public BannerViewHolder(View itemView, int cornerRadius, long autoTurn) {
         super(itemView);
         banner = itemView.findViewById(R.id.convenient_banner);
-        banner.i(new int[]{R.drawable.ic_circle_red_rectangle, R.drawable.ic_circle_white_rectangle});
-        banner.j(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+        banner.setPageIndicator(new int[]{R.drawable.ic_circle_red_rectangle, R.drawable.ic_circle_white_rectangle});
+        banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         if (autoTurn > 0) {
-            banner.m(autoTurn);
+            banner.startTurning(autoTurn);
         }
         this.cornerRadius = cornerRadius;
     }
@@ -56,11 +56,11 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     public void bindBanners(List<BannerListBean> banners, boolean fitXY) {
         if (StringUtils.isNotEmptyList(banners)) {
             // Passes true only when there are at least two pages.
-            banner.l(banners.size() > 1);
-            banner.k(() -> createHolder(fitXY), banners);
+            banner.setPointViewVisible(banners.size() > 1);
+            banner.setPages(() -> createHolder(fitXY), banners);
             // A single banner must not loop.
             if (StringUtils.isEmptyList(banners) || banners.size() == 1) {
-                banner.n();
+                banner.stopTurning();
                 banner.setCanLoop(false);//禁止循环
             }
         }
@@ -69,7 +69,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Builds and binds one carousel page: a rounded image that opens the banner's path on click.
      */
-    public static class BannerImageHolder implements b_2<BannerListBean> {
+    public static class BannerImageHolder implements Holder<BannerListBean> {
 
         private ImageView imageView;
         private int cornerRadius;//圆角大小
@@ -85,7 +85,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
 
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             // Creates the ImageView used later by bindItem, so this must run before any bind.
             imageView = new ImageView(context);
 
@@ -103,7 +103,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
         }
 
         @Override
-        public void b(Context context, int position, BannerListBean data) {
+        public void UpdateUI(Context context, int position, BannerListBean data) {
             // The bind runs through runSafely.
             AppExtKt.runSafely(new BannerClickAction(this, data, context));
         }

@@ -42,10 +42,10 @@ public class BookAdapter extends BaseQuickAdapter<BookBean, BaseViewHolder> {
         helper.setText(R.id.tv_title,
                 "package".equals(item.getShelf_mark()) || "single_package".equals(item.getShelf_mark()) ?
                         new SpanUtils()
-                                .b(R.mipmap.ic_tagpackage, 1)
-                                .a(" ")
-                                .a(item.getTitle())
-                                .e()
+                                .appendImage(R.mipmap.ic_tagpackage, 1)
+                                .append(" ")
+                                .append(item.getTitle())
+                                .create()
                         : item.getTitle());
         helper.setGone(R.id.tv_tag_vip, item.getOnly_vip() == 1);
         // Each tag's visibility is set on every bind because rows are recycled and would otherwise

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
 import com.obredex.entity.remote.response.BookBean;
-import com.obredex.entity.remote.response.CategoryListBean;
+import com.obredex.entity.remote.response.BookListDetailBean.CategoryListBean;
 import com.obredex.util.DecimalUtils2;
 import com.obredex.util.ImageLoader;
 import com.obredex.util.SpannableUtils;
@@ -43,10 +43,10 @@ public class BookHorizontalAdapter extends BaseQuickAdapter<BookBean, BaseViewHo
         helper.setText(R.id.tv_title,
                 "package".equals(item.getShelf_mark()) || "single_package".equals(item.getShelf_mark()) ?
                         new SpanUtils()
-                                .b(R.mipmap.ic_tagpackage, 1)
-                                .a(" ")
-                                .a(item.getTitle())
-                                .e()
+                                .appendImage(R.mipmap.ic_tagpackage, 1)
+                                .append(" ")
+                                .append(item.getTitle())
+                                .create()
                         : item.getTitle());
         // The line count is reapplied in both branches because a recycled TextView keeps its last
         // setting.

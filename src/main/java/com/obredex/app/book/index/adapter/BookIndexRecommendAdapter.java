@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
@@ -52,10 +52,10 @@ public class BookIndexRecommendAdapter extends BaseQuickAdapter<BookIndexRecomme
         helper.setImageResource(R.id.iv_join_shuwu, item.getIs_join_shuwu() == 1 ? R.mipmap.ic_book_index_rec_shuwu_selected : R.mipmap.ic_book_index_rec_shuwu_normal);
         // Join and borrow each use the same flag == 1 test for icon and text colour, so both must
         // change together.
-        helper.setTextColor(R.id.tv_join_shuwu, b_2.a(item.getIs_join_shuwu() == 1 ? R.color.color_2BB06F : R.color.color_344647));
+        helper.setTextColor(R.id.tv_join_shuwu, ColorUtils.getColor(item.getIs_join_shuwu() == 1 ? R.color.color_2BB06F : R.color.color_344647));
         //借阅
         helper.setImageResource(R.id.iv_borrow, item.getIs_shelf() == 1 ? R.mipmap.ic_book_index_rec_borrow_selected : R.mipmap.ic_book_index_rec_borrow_normal);
-        helper.setTextColor(R.id.tv_borrow, b_2.a(item.getIs_shelf() == 1 ? R.color.color_2BB06F : R.color.color_344647));
+        helper.setTextColor(R.id.tv_borrow, ColorUtils.getColor(item.getIs_shelf() == 1 ? R.color.color_2BB06F : R.color.color_344647));
 
         TagFlowLayout flowLayout = helper.getView(R.id.tfl_tags);
         List<String> mVals = new ArrayList<>();
@@ -82,7 +82,7 @@ public class BookIndexRecommendAdapter extends BaseQuickAdapter<BookIndexRecomme
                     } else {
                         tv.setBackgroundResource(R.drawable.shape_transparent_cornering_light_1);
                     }
-                    tv.setTextColor(b_2.a(colorId));
+                    tv.setTextColor(ColorUtils.getColor(colorId));
                     tv.setText(s);
                     return tv;
                 }

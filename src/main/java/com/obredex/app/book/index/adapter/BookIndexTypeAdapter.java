@@ -3,7 +3,7 @@ package com.obredex.app.book.index.adapter;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
@@ -35,9 +35,9 @@ public class BookIndexTypeAdapter extends BaseQuickAdapter<BookIndexTypeBean.Boo
         } else {
             colorId = R.color.font_6F899A;
             helper.setGone(R.id.view_line, false);
-            tvName.setBackgroundColor(b_2.a(R.color.color_F6F7F8));
+            tvName.setBackgroundColor(ColorUtils.getColor(R.color.color_F6F7F8));
         }
-        tvName.setTextColor(b_2.a(colorId));
+        tvName.setTextColor(ColorUtils.getColor(colorId));
         tvName.getPaint().setFakeBoldText(isSelected); //true 加粗，false 取消加粗
     }
 

@@ -3,7 +3,7 @@ package com.obredex.app.book.index.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
@@ -55,7 +55,7 @@ public class BookListAdapter extends BaseQuickAdapter<InteractiveBookListBean.Re
         } else {
             helper.setVisible(R.id.iv_icon, true);
             helper.setVisible(R.id.ll_grid, false);
-            ImageLoader.loadTransformedImageByView((ImageView) helper.getView(R.id.iv_icon), item.getMain_image(), o.a(5));
+            ImageLoader.loadTransformedImageByView((ImageView) helper.getView(R.id.iv_icon), item.getMain_image(), SizeUtils.dp2px(5));
         }
         helper.setText(R.id.tv_title, item.getTitle());
     }

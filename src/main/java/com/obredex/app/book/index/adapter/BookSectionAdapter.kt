@@ -14,7 +14,7 @@ import com.obredex.R
 import com.obredex.app.base.SimpleItemClickListener
 import com.obredex.entity.remote.response.BookBean
 import com.obredex.util.StringUtils
-import net.lucode.hackware.magicindicator.e.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * Renders one titled block whose inner three-column grid shows every book; topMargin is in dp, and
@@ -40,7 +40,7 @@ class BookSectionAdapter(
     private var context: Context? = null
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return com.alibaba.android.vlayout.k.i_2()
+        return com.alibaba.android.vlayout.layout.LinearLayoutHelper()
     }
 
     fun setOnItemClickListener(listener: SimpleItemClickListener) {
@@ -80,7 +80,7 @@ class BookSectionAdapter(
         val view: View = LayoutInflater.from(parent.context)
             .inflate(R.layout.view_book_section, parent, false)
         (view.layoutParams as VirtualLayoutManager.InflateLayoutParams).topMargin =
-            if (topMargin == 0) 0 else b_2.a(context, topMargin)
+            if (topMargin == 0) 0 else UIUtil.dip2px(context, topMargin.toDouble())
         return BaseViewHolder(view)
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
 import com.obredex.entity.remote.response.BookBean;
-import com.obredex.entity.remote.response.CategoryListBean;
+import com.obredex.entity.remote.response.BookListDetailBean.CategoryListBean;
 import com.obredex.util.DecimalUtils2;
 import com.obredex.util.ImageLoader;
 import com.obredex.util.SpannableUtils;
@@ -51,10 +51,10 @@ public class ChannelBookListDetailAdapter extends BaseQuickAdapter<BookBean, Bas
         helper.setText(R.id.tv_title,
                 "package".equals(item.getShelf_mark()) || "single_package".equals(item.getShelf_mark()) ?
                         new SpanUtils()
-                                .b(R.mipmap.ic_tagpackage, 1)
-                                .a(" ")
-                                .a(item.getTitle())
-                                .e()
+                                .appendImage(R.mipmap.ic_tagpackage, 1)
+                                .append(" ")
+                                .append(item.getTitle())
+                                .create()
                         : item.getTitle());
 
         helper.setImageResource(R.id.iv_shelf, item.getIs_shelf() == 1 ? R.mipmap.ic_shelf_dianzan : R.mipmap.ic_shelf_aixin);

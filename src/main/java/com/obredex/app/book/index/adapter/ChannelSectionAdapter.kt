@@ -24,7 +24,7 @@ class ChannelSectionAdapter : DelegateAdapter.Adapter<BaseViewHolder>() {
     private var channels: List<ChannelInfo>? = null
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return com.alibaba.android.vlayout.k.i_2()
+        return com.alibaba.android.vlayout.layout.LinearLayoutHelper()
     }
 
     fun setChannels(channels: List<ChannelInfo>) {

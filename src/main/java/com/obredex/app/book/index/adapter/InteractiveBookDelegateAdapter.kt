@@ -32,7 +32,7 @@ class InteractiveBookDelegateAdapter : DelegateAdapter.Adapter<BaseViewHolder>()
     private var detailAdapter: BookListDetailAdapter<InteractiveBookListBean.RecommendBookListBean>? = null
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return com.alibaba.android.vlayout.k.i_2()
+        return com.alibaba.android.vlayout.layout.LinearLayoutHelper()
     }
 
     override fun getItemCount(): Int = if (!StringUtils.isEmptyList(books)) 1 else 0

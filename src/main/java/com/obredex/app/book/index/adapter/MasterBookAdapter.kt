@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 import com.obredex.app.base.SimpleItemClickListener
@@ -43,7 +43,7 @@ class MasterBookAdapter(private val mode: Int = 0, private val topMargin:Double 
         }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return k()
+        return SingleLayoutHelper()
     }
 
     fun getSelectedPosition(): Int {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
@@ -52,12 +52,12 @@ class ReclaimOrderAdapter : BaseQuickAdapter<ReclaimOrderBean, BaseViewHolder>(R
 
         helper.getView<RecyclerView>(R.id.rvBooks).run {
             layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-            adapter = BooksAdapter(imgList, null)
+            adapter = BooksAdapter(imgList.filterNotNull(), null)
         }
 
         // create_time is in seconds and is scaled to milliseconds, e.g. "1500" becomes 1500000.
         // toLong() throws if the field is not numeric.
-        helper.setText(R.id.tvTime, "创建时间：${TimeUtils.o(item.create_time.toLong() * 1000)}")
+        helper.setText(R.id.tvTime, "创建时间：${TimeUtils.millis2String(item.create_time.toLong() * 1000)}")
 
         val list = listOf<String?>("随书寄回")
 
@@ -71,10 +71,10 @@ class ReclaimOrderAdapter : BaseQuickAdapter<ReclaimOrderBean, BaseViewHolder>(R
                     // the highlighted one.
                     if (position == count - 1) {
                         setBackgroundResource(R.drawable.shape_rect_solid_blue_50)
-                        setTextColor(b_2.a(R.color.white))
+                        setTextColor(ColorUtils.getColor(R.color.white))
                     } else {
                         setBackgroundResource(R.drawable.shape_rect_solid_gray_f6_50)
-                        setTextColor(b_2.a(R.color.text_9b))
+                        setTextColor(ColorUtils.getColor(R.color.text_9b))
                     }
                 }
 

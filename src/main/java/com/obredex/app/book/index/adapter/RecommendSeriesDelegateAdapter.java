@@ -81,7 +81,7 @@ public class RecommendSeriesDelegateAdapter extends DelegateAdapter.Adapter<Base
             return;
         }
 
-        SeriesListActivity.startWithSeries(context,item.getSeries(),90,"magazine_book");
+        SeriesListActivity.startWithClassType(context,item.getSeries(),90,"magazine_book");
     }
 
     private void openSeriesList(View v) {

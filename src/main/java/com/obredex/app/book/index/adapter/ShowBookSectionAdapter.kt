@@ -37,7 +37,7 @@ class ShowBookSectionAdapter : DelegateAdapter.Adapter<BaseViewHolder>() {
     private var context: Context? = null
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return com.alibaba.android.vlayout.k.i_2()
+        return com.alibaba.android.vlayout.layout.LinearLayoutHelper()
     }
 
     fun setOnItemClickListener(listener: SimpleItemClickListener) {

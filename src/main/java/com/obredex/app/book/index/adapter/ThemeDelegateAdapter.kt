@@ -27,7 +27,7 @@ class ThemeDelegateAdapter : DelegateAdapter.Adapter<BaseViewHolder>() {
     private var detailAdapter: ThemeDetailAdapter? = null
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return com.alibaba.android.vlayout.k.i_2()
+        return com.alibaba.android.vlayout.layout.LinearLayoutHelper()
     }
 
     /**

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -37,7 +37,7 @@ import com.obredex.widget.dialog.CommonCustomDialog
 import kotlinx.android.synthetic.main.activity_reclaim_book.*
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
-import ru.gildor.coroutines.retrofit.b
+import ru.gildor.coroutines.retrofit.awaitResult
 
 //申请回收-购物车
 class ReclaimBookActivity : BaseActivity() {
@@ -87,12 +87,12 @@ class ReclaimBookActivity : BaseActivity() {
     }
 
     override fun initView() {
-        title_view.rightTextTv.setTextColor(b_2.a(2131100153))
+        title_view.rightTextTv.setTextColor(ColorUtils.getColor(2131100153))
         val smartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        smartRefreshLayout.Q {
+        smartRefreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        smartRefreshLayout.P {
+        smartRefreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
         recycler_view.layoutManager = LinearLayoutManager(activityContext)
@@ -120,14 +120,14 @@ class ReclaimBookActivity : BaseActivity() {
     //获取购物车数据
     private fun loadCartList() {
         launchUI {
-            var user = AppPrefs.user
+            var user = AppPrefs.getUser()
             val map = HashMap<String, Any>()
             map["token"] = user?.token ?: ""
             map["user_id"] = user?.user_id ?: ""
             map["page"] = firstPage.toString()
             map["pagesize"] = "20"
             val call = KtMethod.instance.getReclaimCartList(map)
-            val result = call.b().toNetworkStateFromCall()
+            val result = call.awaitResult().toNetworkStateFromCall()
             when (result) {
                 is NetworkState.OK -> {
                     val list = result.result as List<ReclaimBook>
@@ -148,19 +148,19 @@ class ReclaimBookActivity : BaseActivity() {
                     if (firstPage == 1) {
                         mAdapter.setNewData(list)
                         renderEmptyState(list.isEmpty())
-                        refresh_layout.c()
+                        refresh_layout.resetNoMoreData()
                     } else {
                         mAdapter.data.addAll(list)
                         mAdapter.notifyDataSetChanged()
                     }
                    val smartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-                    smartRefreshLayout.B()
+                    smartRefreshLayout.finishRefresh()
                     // This compares the page size with the pagesize of 20 sent in the request. A
                     // full page means more rows may follow; a shorter page is the last one.
                     if (list.size == 20) {
-                        smartRefreshLayout.w()
+                        smartRefreshLayout.finishLoadMore()
                     } else {
-                        smartRefreshLayout.A()
+                        smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     refreshSelectionUi()
                     // Edit mode clears every tick and enables every row whatever its status, the
@@ -175,6 +175,7 @@ class ReclaimBookActivity : BaseActivity() {
                 is NetworkState.ERROR -> {
                     onRequestFailed(result.msg)
                 }
+                else -> {}
             }
         }
     }
@@ -183,7 +184,7 @@ class ReclaimBookActivity : BaseActivity() {
         // Page 1 must be set before the reload, because loadCartList replaces the data only when
         // firstPage is 1 and appends otherwise.
         firstPage = 1
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).c()
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).resetNoMoreData()
         loadCartList()
     }
 
@@ -197,18 +198,18 @@ class ReclaimBookActivity : BaseActivity() {
         val width = resources.getDimensionPixelSize(R.dimen.dp_80)
 
         val delItem = SwipeMenuItem(activityContext)
-                .k(2131099809)
-                .p(ViewGroup.LayoutParams.MATCH_PARENT)
-                .o("删除")
-                .q(width)
-                .n(Color.WHITE)
-        rightMenu.a(delItem)
+                .setBackground(2131099809)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setText("删除")
+                .setWidth(width)
+                .setTextColor(Color.WHITE)
+        rightMenu.addMenuItem(delItem)
     }
 
     //点击菜单
     private fun onSwipeMenuClick(menuBridge: SwipeMenuBridge) {
-        menuBridge.a()
-        val position = menuBridge.b()
+        menuBridge.closeMenu()
+        val position = menuBridge.adapterPosition
         // A swipe delete replaces the selection with just the swiped row, so only that row is
         // deleted whatever is ticked.
         selectedIds.clear()
@@ -225,7 +226,7 @@ class ReclaimBookActivity : BaseActivity() {
                 refreshSelectionUi()
             } else {
                 if (!item.enable) return
-                h_2.n("select_size", mAdapter.data.filter { it.isSelect }.size)
+                LogUtils.d("select_size", mAdapter.data.filter { it.isSelect }.size)
                 val selectedItem = mAdapter.data.filter { it.isSelect }
                 // Outside edit mode at most 20 rows can be ticked. The cap blocks only adding a
                 // tick; unticking always goes through.
@@ -309,10 +310,10 @@ class ReclaimBookActivity : BaseActivity() {
         tv_select_count.text = "已选：0本"
         if (editMode) {
             tv_add_car.text = "删除"
-            tv_add_car.setBackgroundColor(b_2.a(2131099809))
+            tv_add_car.setBackgroundColor(ColorUtils.getColor(2131099809))
         } else {
             tv_add_car.text = "下单"
-            tv_add_car.setBackgroundColor(b_2.a(2131099733))
+            tv_add_car.setBackgroundColor(ColorUtils.getColor(2131099733))
         }
     }
 
@@ -401,14 +402,14 @@ class ReclaimBookActivity : BaseActivity() {
     //删除
     private fun deleteSelected() {
         job = launchUI(isShowProgress = true, message = "正在删除...") {
-            val user = AppPrefs.user
+            val user = AppPrefs.getUser()
             val map = HashMap<String, Any>()
             map["token"] = user?.token ?: ""
             map["user_id"] = user?.user_id ?: ""
             // The list is sent as it stands when the request runs. The delete and the local
             // removal below both depend on selectedIds staying unchanged until then.
             map["book_reclaim_ids"] = selectedIds
-            val result = KtMethod.instance.deleteReclaimBooks(map).b().toNetworkStateFromCall()
+            val result = KtMethod.instance.deleteReclaimBooks(map).awaitResult().toNetworkStateFromCall()
             when (result) {
                 is NetworkState.OK -> {
                     removeSelectedItems()
@@ -418,6 +419,7 @@ class ReclaimBookActivity : BaseActivity() {
                 is NetworkState.ERROR ->{
                     postToast(result.msg)
                 }
+                else -> {}
             }
         }
     }
@@ -431,15 +433,15 @@ class ReclaimBookActivity : BaseActivity() {
      * onLoadMore increments firstPage before requesting, so a failure steps it back, never below
      * 1.
      */
-    private fun onRequestFailed(msg: String) {
+    private fun onRequestFailed(msg: String?) {
         postToast(msg)
         firstPage -= 1
         if (firstPage < 1) {
             firstPage = 1
         }
         val smartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        smartRefreshLayout.B()
-        smartRefreshLayout.c()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.resetNoMoreData()
     }
 
     private fun showDeleteConfirm() {

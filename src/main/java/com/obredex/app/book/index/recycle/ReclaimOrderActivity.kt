@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.base.ItemClickListener
@@ -24,6 +24,8 @@ class ReclaimOrderActivity : BaseActivity() {
     // Callers pass the preselected reclaim id under "book_order_id" and receive the chosen order's
     // reclaimId and ORDER_SN extras with RESULT_OK for the given request code.
     companion object ReclaimOrderLauncher {
+        @JvmField val launcher = this
+        fun startForResult(activity: BaseActivity, reclaimId: String, requestCode: Int) = start(activity, reclaimId, requestCode)
         fun start(activity: BaseActivity, reclaimId: String, requestCode: Int) {
             val intent = Intent(activity, ReclaimOrderActivity::class.java).apply {
                 putExtra("book_order_id", reclaimId)
@@ -44,16 +46,16 @@ class ReclaimOrderActivity : BaseActivity() {
 
         title_view.titleTv.text = "绘本回收订单"
         title_view.leftBackImageTv.setOnClickListener { onBackPressed() }
-        refresh_layout.R(object : e_2 {
-            override fun b(refreshLayout: j_2) {
+        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request. onResultError steps it back, so a
                 // failed page is asked for again next time.
                 page++
                 loadOrders()
             }
 
-            override fun d(refreshLayout: j_2) {
-                refreshLayout.c()
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                refreshLayout.resetNoMoreData()
                 // Going back to page 1 makes onSuccess replace the adapter data instead of
                 // appending to it.
                 page = 1
@@ -74,7 +76,7 @@ class ReclaimOrderActivity : BaseActivity() {
         }
 
         loadOrders()
-        adapter.setListener(object : ItemClickListener<ReclaimOrderBean> {
+        adapter.listener = (object : ItemClickListener<ReclaimOrderBean> {
             override fun onItemClick(view: View?, obj: ReclaimOrderBean?) {
                 // A null view opens a confirmation dialog first. Only its confirm button returns
                 // the order, with the same extras as the iv_select path.
@@ -104,7 +106,7 @@ class ReclaimOrderActivity : BaseActivity() {
                 }
             }
 
-            override fun onItemEvent(obj: ReclaimOrderBean?) {
+            override fun onItemClick(obj: ReclaimOrderBean?) {
             }
         })
     }
@@ -115,7 +117,7 @@ class ReclaimOrderActivity : BaseActivity() {
             override fun onSuccess(result: List<ReclaimOrderBean>?) {
                 // This marks the order that was passed in as selected. Only the first match is
                 // marked, and nothing is marked if that order is not in this page.
-                result?.find { it.id == bookOrderId }?.select = true
+                result?.find { it.id == bookOrderId }?.isSelect = true
                 if (page == 1) {
                     adapter.setNewData(result)
                 } else {
@@ -125,11 +127,11 @@ class ReclaimOrderActivity : BaseActivity() {
                 // A page shorter than pageSize is treated as the last page; with pageSize 10,
                 // seven results end paging. A null result counts as zero.
                 if ((result?.size ?: 0) < pageSize) {
-                    refresh_layout.A()
+                    refresh_layout.finishLoadMoreWithNoMoreData()
                 } else {
-                    refresh_layout.w()
+                    refresh_layout.finishLoadMore()
                 }
-                refresh_layout.B()
+                refresh_layout.finishRefresh()
             }
 
             override fun onResultError(e: ResultError?) {
@@ -139,8 +141,8 @@ class ReclaimOrderActivity : BaseActivity() {
                 if (page > 1) {
                     page--
                 }
-                refresh_layout.w()
-                refresh_layout.B()
+                refresh_layout.finishLoadMore()
+                refresh_layout.finishRefresh()
             }
         })
     }

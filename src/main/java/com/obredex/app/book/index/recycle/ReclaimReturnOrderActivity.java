@@ -457,7 +457,7 @@ public class ReclaimReturnOrderActivity extends BaseActivity {
         String numText = String.format(Locale.CHINA, "共%d本", totalCount);
         tvBookNum.setText(numText);
         BooksAdapter booksAdapter = new BooksAdapter(imageUrls, null);
-        booksAdapter.setOnBookClickListener(this::onBookImageClick);
+        booksAdapter.setItemClickListener(this::onBookImageClick);
         recyclerViewBook.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recyclerViewBook.setAdapter(booksAdapter);
 

@@ -21,7 +21,7 @@ import com.obredex.util.launchUI
 import com.obredex.util.toNetworkStateFromCall
 import kotlinx.android.synthetic.main.reclaim_settle.*
 import org.simple.eventbus.EventBus
-import ru.gildor.coroutines.retrofit.b
+import ru.gildor.coroutines.retrofit.awaitResult
 
 class ReclaimSettleActivity : BaseActivity() {
 
@@ -56,7 +56,7 @@ class ReclaimSettleActivity : BaseActivity() {
         // The list must have been supplied through start; reclaimList cannot hold null.
         reclaimList = intent.getParcelableArrayListExtra("list")
         openReclaimBindOrder = intent.getIntExtra("is_open_reclaim_bind_order", 0)
-        val checkedImages = ArrayList<String?>()
+        val checkedImages = ArrayList<String>()
         // Scores are summed as decimal strings starting from "0", so books scoring 3 and 5 give 8,
         // and an empty list gives "0".
         var total = "0"
@@ -114,8 +114,8 @@ class ReclaimSettleActivity : BaseActivity() {
             params["message"] = et_message.text.toString()
             addUserInfo(params)
             val service = KtMethod.instance.getKtApi()
-            val deferred = service.createReclaimOrder(params)
-            val networkState = deferred.b()
+            val deferred = service.getReclaimOrder(params)
+            val networkState = deferred.awaitResult()
             when (val state = networkState.toNetworkStateFromCall()) {
                 is NetworkState.OK -> {
                     postToast(state.msg)
@@ -133,6 +133,7 @@ class ReclaimSettleActivity : BaseActivity() {
                     postToast(state.msg)
                     EventBus.getDefault().post(EventBusMode(1))
                 }
+                else -> {}
             }
         }
     }

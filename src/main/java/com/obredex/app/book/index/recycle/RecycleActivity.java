@@ -7,7 +7,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.index.adapter.BannerViewHolder;
@@ -48,14 +49,14 @@ public class RecycleActivity extends BaseActivity
         if (list.size() == 1) {
             bannerLayout.setCanLoop(false);
         }
-        bannerLayout.k(() -> {
+        bannerLayout.setPages(() -> {
             BannerViewHolder.BannerImageHolder bannerImageHolder = new BannerViewHolder.BannerImageHolder(10);
             bannerImageHolder.setFitXY(true);
             return bannerImageHolder;
-        }, list).i(new int[]{2131230814, 2131230815})
-                .j(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .l(list.size() > 1).setCanLoop(true);
-        bannerLayout.m(3000L);
+        }, list).setPageIndicator(new int[]{2131230814, 2131230815})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setPointViewVisible(list.size() > 1).setCanLoop(true);
+        bannerLayout.startTurning(3000L);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class RecycleActivity extends BaseActivity
      * denial only shows a toast and stays on this screen.
      */
     private void requestScanPermission() {
-        j_2.v("android.permission-group.STORAGE", "android.permission-group.CAMERA").l(new j_2.e_2() {
+        PermissionUtils.permission(PermissionConstants.STORAGE, PermissionConstants.CAMERA).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onDenied() {
                 postToast("您拒绝了权限，无法打开扫码添加");
@@ -138,6 +139,6 @@ public class RecycleActivity extends BaseActivity
             public void onGranted() {
                 SearchResultActivity.launcher.start(activityContext, 1);
             }
-        }).x();
+        }).request();
     }
 }

@@ -1,12 +1,12 @@
 package com.obredex.app.book.index.recycle;
 
-import kotlin.jvm.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Carries an order index to ReclaimReturnOrderActivity.onBookClicked; c returns null because no
  * result is produced.
  */
-public final class ReturnOrderAction implements a<Object> {
+public final class ReturnOrderAction implements Function0<Object> {
     public final ReclaimReturnOrderActivity activity;
     public final int orderIndex;
 
@@ -16,7 +16,7 @@ public final class ReturnOrderAction implements a<Object> {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.activity.onBookClicked(this.orderIndex);
         return null;
     }

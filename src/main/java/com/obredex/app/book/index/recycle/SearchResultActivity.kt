@@ -1,5 +1,6 @@
 package com.obredex.app.book.index.recycle
 
+import com.obredex.network.api.*
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -29,6 +30,7 @@ import com.obredex.util.launchUI
 import com.obredex.util.setVisible
 import com.obredex.util.startLoginActivity
 import com.obredex.util.toNetworkState
+import com.obredex.util.toNetworkStateFromCall
 import kotlinx.android.synthetic.main.activity_search_result.*
 import kotlin.properties.Delegates
 import org.simple.eventbus.Subscriber
@@ -66,7 +68,7 @@ class SearchResultActivity : BaseActivity() {
                     }
                 }
             )
-            when (val state = KtMethod.instance.ktApi.addReclaimCart(params).awaitResult().toNetworkState()) {
+            when (val state = KtMethod.instance.ktApi.addReclaimCart(params).awaitResult().toNetworkStateFromCall()) {
                 is NetworkState.OK -> {
                     // 加入成功后，扫码模式且未输入内容时继续扫码
                     postToast(state.msg)
@@ -77,9 +79,10 @@ class SearchResultActivity : BaseActivity() {
                         this@SearchResultActivity,
                         requestCode
                     )
-                    initData()
+                    initData2()
                 }
                 is NetworkState.ERROR -> postToast(state.msg)
+                else -> {}
             }
         }
     }
@@ -93,7 +96,7 @@ class SearchResultActivity : BaseActivity() {
                 "user_id" to (user?.user_id ?: ""),
             )
             // Any non-OK result, including having no user, shows the count as 0.
-            when (val state = KtMethod.instance.ktApi.getReclaimCartNum(params).awaitResult().toNetworkState()) {
+            when (val state = KtMethod.instance.ktApi.getReclaimCartNum(params).awaitResult().toNetworkStateFromCall()) {
                 is NetworkState.OK -> tv_num_tip.text = state.result.reclaim_cart_allnum
                 else -> tv_num_tip.text = "0"
             }
@@ -114,14 +117,14 @@ class SearchResultActivity : BaseActivity() {
     /**
      * 请求失败；提示信息；复原页码数参数；关闭刷新动画
      */
-    private fun onLoadError(msg: String) {
+    private fun onLoadError(msg: String?) {
         postToast(msg)
         // Roll back the page number that failed so the next load-more asks for the same page
         // again. It never goes below 1, so a failed first page stays at page 1.
         firstPage--
         if (firstPage < 1) firstPage = 1
         refresh_layout.finishRefresh()
-        refresh_layout.c()
+        refresh_layout.resetNoMoreData()
     }
 
     private fun updateSummary() {
@@ -141,7 +144,7 @@ class SearchResultActivity : BaseActivity() {
                 "page_size" to pageSize.toString(),
                 "keyword" to et_content.text.toString()
             )
-            when (val state = KtMethod.instance.ktApi.searchReclaimBooks(params).awaitResult().toNetworkState()) {
+            when (val state = KtMethod.instance.ktApi.searchReclaimBooks(params).awaitResult().toNetworkStateFromCall()) {
                 is NetworkState.OK -> {
                     val data = state.result
                     refresh_layout.finishRefresh()
@@ -177,6 +180,7 @@ class SearchResultActivity : BaseActivity() {
                     mAdapter.notifyDataSetChanged()
                 }
                 is NetworkState.ERROR -> onLoadError(state.msg)
+                else -> {}
             }
         }
     }
@@ -199,7 +203,7 @@ class SearchResultActivity : BaseActivity() {
                     postToast("请输入搜索内容")
                     return@setOnEditorActionListener true
                 }
-                refresh_layout.c()
+                refresh_layout.resetNoMoreData()
                 firstPage = 1
                 checkedList = null
                 search()
@@ -251,7 +255,7 @@ class SearchResultActivity : BaseActivity() {
                     refresh_layout.postDelayed({ refresh_layout.finishRefresh() }, 500L)
                     return
                 }
-                refresh_layout.c()
+                refresh_layout.resetNoMoreData()
                 firstPage = 1
                 search()
             }
@@ -268,8 +272,8 @@ class SearchResultActivity : BaseActivity() {
         showState(true, "请搜索书籍后，添加到书筐~")
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initData2() {
+        super.initData2()
         loadReclaimNum()
     }
 
@@ -291,7 +295,7 @@ class SearchResultActivity : BaseActivity() {
     fun onEvent(event: EventBusMode) {
         when (event.what) {
             // An event with what == 1 refreshes the basket count.
-            1 -> initData() // 刷新书筐数量
+            1 -> initData2() // 刷新书筐数量
         }
     }
 
@@ -309,6 +313,7 @@ class SearchResultActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmField val launcher = this
         fun start(
             context: Context,
             ints: Int  // 1 扫码浏览

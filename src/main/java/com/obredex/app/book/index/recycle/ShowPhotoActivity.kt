@@ -9,6 +9,7 @@ import kotlinx.android.synthetic.main.activity_show_photo.*
 
 class ShowPhotoActivity : BaseActivity() {
     companion object ShowPhotoLauncher {
+        @JvmField val launcher = this
         fun start(context: Context, imgPath: String) {
             val intent = Intent(context, ShowPhotoActivity::class.java)
             // The image path travels under the "mode" extra key.

@@ -24,6 +24,7 @@ import com.obredex.view.TitleView
 class ShowReclaimBookActivity : BaseActivity() {
 
     companion object Launcher {
+        @JvmField val launcher = this
         /**
          * 启动Activity的快捷
          */
@@ -46,8 +47,8 @@ class ShowReclaimBookActivity : BaseActivity() {
         // through launch.
         val list = intent.getParcelableArrayListExtra<ReclaimBook>("list")
 
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).N(false)
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).L(false)
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableRefresh(false)
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(false)
 
         (findViewById<RecyclerView>(R.id.rv_list).layoutParams as ViewGroup.MarginLayoutParams).leftMargin =
             com.obredex.util.DensityUtil.dp2px(activityContext, 10F)

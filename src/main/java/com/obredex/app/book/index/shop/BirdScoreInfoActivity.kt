@@ -7,16 +7,18 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.obredex.R
+import kotlinx.android.synthetic.main.activity_bird_score_info.*
 import com.obredex.app.base.BaseActivity
-import com.obredex.app.book.index.shop.adapter.ScoreRecordAdapter
+import com.obredex.app.book.index.shop.adapter.ReclaimRecordAdapter
 import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
 import com.obredex.app.book.index.shop.di.ShopViewMode
 import com.obredex.di.viewmode.ViewModeProvider
@@ -34,6 +36,7 @@ import java.util.Locale
  */
 class BirdScoreInfoActivity : BaseActivity() {
     companion object Launcher {
+        @JvmField val launcher = this
         fun launch(activity: Context) {
             val intent = Intent(activity, BirdScoreInfoActivity::class.java)
             activity.startActivity(intent)
@@ -48,16 +51,16 @@ class BirdScoreInfoActivity : BaseActivity() {
     override fun getLayoutId(): Int = 2131492915
 
     override fun initView() {
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).R(object : e_2 {
-            override fun b(refreshLayout: j_2) {
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number moves forward before the request is sent. If the request fails
                 // with code 0, onNetworkStateChanged moves it back one.
                 firstPage++
                 viewModel.loadBirdEggInfo(firstPage, pageSize)
             }
 
-            override fun d(refreshLayout: j_2) {
-                findViewById<SmartRefreshLayout>(R.id.refresh_layout).c()
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                findViewById<SmartRefreshLayout>(R.id.refresh_layout).resetNoMoreData()
                 // Refreshing resets paging to page 1 and then reloads through initData2.
                 firstPage = 1
                 initData2()
@@ -70,11 +73,11 @@ class BirdScoreInfoActivity : BaseActivity() {
         delegateAdapter = DelegateAdapter(layoutManager)
 
         findViewById<TextView>(R.id.tv_task).setOnSafeClickListener {
-            e.a.a.a.b.a.c().a("/basics/path/sign_in_path")
+            ARouter.getInstance().build("/basics/path/sign_in_path")
                 .navigation(baseActivity, LoginNavigationCallback())
         }
 
-        delegateAdapter.h(ScoreRecordAdapter(this@BirdScoreInfoActivity))
+        delegateAdapter.addAdapter(ReclaimRecordAdapter(this@BirdScoreInfoActivity))
 
         findViewById<RecyclerView>(R.id.rv_list).adapter = delegateAdapter
 
@@ -143,16 +146,16 @@ class BirdScoreInfoActivity : BaseActivity() {
         super.initState()
 
         // 订阅鸟蛋数量
-        viewModel.score.g(this) { updateEggNum(it) }
-        viewModel.decScore.g(this) { updateEggNumSecondary(it) }
+        viewModel.score.observe(this) { updateEggNum(it) }
+        viewModel.decScore.observe(this) { updateEggNumSecondary(it) }
 
         // 订阅记录列表
-        viewModel.reclaimList.g(this) { onScoreRecordsChanged(it) }
+        viewModel.reclaimList.observe(this) { onScoreRecordsChanged(it) }
 
-        viewModel.networkState.g(this) { onNetworkStateChanged(it) }
+        viewModel.networkState.observe(this) { onNetworkStateChanged(it) }
     }
 
-    private fun onNetworkStateChanged(networkState: NetworkState?) {
+    private fun onNetworkStateChanged(networkState: NetworkState<*>?) {
         // A null state is ignored entirely.
         if (networkState == null) return
         if (networkState is NetworkState.LOADING) {
@@ -172,18 +175,19 @@ class BirdScoreInfoActivity : BaseActivity() {
                     }
                 }
             }
+            else -> {}
         }
 
 
         // This only runs once a LOADING state is marked complete. A null hasMore is treated the
         // same as false.
         if (networkState is NetworkState.LOADING && networkState.isComplete) {
-            findViewById<SmartRefreshLayout>(R.id.refresh_layout).B()
+            findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
 
-            if (viewModel.hasMore.e() == true) {
-                findViewById<SmartRefreshLayout>(R.id.refresh_layout).w()
+            if (viewModel.hasMore.value == true) {
+                findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
             } else {
-                findViewById<SmartRefreshLayout>(R.id.refresh_layout).A()
+                findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMoreWithNoMoreData()
             }
         }
 
@@ -205,13 +209,13 @@ class BirdScoreInfoActivity : BaseActivity() {
     /**
      * 记录列表发生了改变
      */
-    private fun onScoreRecordsChanged(list: List<*>?) {
+    private fun onScoreRecordsChanged(list: List<com.obredex.entity.local.BirdEggInfo.ReclaimMode>?) {
         // This assumes index 0 is the ScoreRecordAdapter added in initView. Adding another adapter
         // ahead of it would break this cast.
-        val adapter = delegateAdapter.k(0) as ScoreRecordAdapter
+        val adapter = delegateAdapter.findAdapterByIndex(0) as ReclaimRecordAdapter
 
         // A null list is shown as no records.
-        adapter.setData(list ?: emptyList<String>())
+        adapter.setData(list ?: emptyList())
         // The empty state appears only for a non-null empty list. A null list keeps it hidden.
         showEmptyState(list?.isEmpty() == true)
     }

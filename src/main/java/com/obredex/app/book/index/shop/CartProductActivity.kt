@@ -6,8 +6,8 @@ import android.text.Html
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
@@ -34,6 +34,7 @@ import org.simple.eventbus.Subscriber
 class CartProductActivity : BaseActivity(), ItemClickListener<ShopOrderInfo> {
 
     companion object Launcher {
+        @JvmField val launcher = this
         fun start(activity: BaseActivity) {
             activity.startActivity(Intent(activity, CartProductActivity::class.java))
         }
@@ -52,17 +53,17 @@ class CartProductActivity : BaseActivity(), ItemClickListener<ShopOrderInfo> {
     }
 
     override fun initView() {
-        refresh_layout.R(object : e_2 {
-            override fun b(refreshLayout: j_2) { //上拉加载更多
+        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) { //上拉加载更多
                 // The page is advanced before loading. Error code 18 rolls it back.
                 firstPage++
                 initData2()
 
             }
 
-            override fun d(refreshLayout: j_2) { //刷新
+            override fun onRefresh(refreshLayout: RefreshLayout) { //刷新
                 firstPage = 1
-                refresh_layout.c()
+                refresh_layout.resetNoMoreData()
                 initData2()
             }
 
@@ -73,16 +74,16 @@ class CartProductActivity : BaseActivity(), ItemClickListener<ShopOrderInfo> {
             setSwipeMenuCreator { leftMenu, rightMenu, viewType ->
                 val width = this@CartProductActivity.resources.getDimensionPixelSize(R.dimen.dp_64)
                 val item = SwipeMenuItem(activityContext)
-                    .k(R.color.selector_common_btn) // 设置背景。
-                    .p(Color.WHITE)
-                    .o("删除")
-                    .q(width)
-                    .n(Color.WHITE)
-                rightMenu.a(item)
+                    .setBackground(R.color.selector_common_btn) // 设置背景。
+                    .setTextColor(Color.WHITE)
+                    .setText("删除")
+                    .setWidth(width)
+                    .setHeight(Color.WHITE)
+                rightMenu.addMenuItem(item)
             }
             setSwipeMenuItemClickListener {
-                it.a()
-                val position = it.b()
+                it.closeMenu()
+                val position = it.adapterPosition
                 // The swipe position is used directly as an index into adapter.data.
                 val info = this@CartProductActivity.adapter.data[position]
                 confirmDelete(info)
@@ -125,7 +126,7 @@ class CartProductActivity : BaseActivity(), ItemClickListener<ShopOrderInfo> {
         }
     }
 
-    override fun onItemChanged(t: ShopOrderInfo?) {
+    override fun onItemClick(t: ShopOrderInfo?) {
     }
 
     override fun initEvents() {
@@ -166,7 +167,7 @@ class CartProductActivity : BaseActivity(), ItemClickListener<ShopOrderInfo> {
         super.initState()
         // Selection lives only on the adapter's item objects, so it is gathered before the new
         // list replaces them.
-        vm.cartList.g(this) {
+        vm.cartList.observe(this) {
             val selectList = arrayListOf<ShopOrderInfo>()
             adapter.data.forEach { info ->
                 if (info.isSelect) {
@@ -183,20 +184,20 @@ class CartProductActivity : BaseActivity(), ItemClickListener<ShopOrderInfo> {
             cb_select.isChecked = false
             updateTotals()
         }
-        vm.hasMore.g(this) {
-            refresh_layout.B()
-            if (it == true) refresh_layout.w() else refresh_layout.A()
+        vm.hasMore.observe(this) {
+            refresh_layout.finishRefresh()
+            if (it == true) refresh_layout.finishLoadMore() else refresh_layout.finishLoadMoreWithNoMoreData()
         }
         // skuZero drops the paging state and reloads from page 1.
-        vm.skuZero.g(this) {
-            refresh_layout.c()
+        vm.skuZero.observe(this) {
+            refresh_layout.resetNoMoreData()
             firstPage = 1
             initData2()
         }
-        vm.networkState.g(this) { state ->
+        vm.networkState.observe(this) { state ->
             when (state) {
                 is NetworkState.LOADING -> {
-                    progressDialog.isShowLoading(!state.isComplete, state.msg)
+                    if (state.isComplete) progressDialog.dismissLoading() else progressDialog.show(state.msg)
                     setEmptyView()
                 }
                 is NetworkState.ERROR -> {
@@ -207,12 +208,13 @@ class CartProductActivity : BaseActivity(), ItemClickListener<ShopOrderInfo> {
                             // load-more asks for the failed page again.
                             firstPage--
                             if (firstPage < 1) firstPage = 1
-                            refresh_layout.w()
-                            refresh_layout.B()
-                            refresh_layout.c()
+                            refresh_layout.finishLoadMore()
+                            refresh_layout.finishRefresh()
+                            refresh_layout.resetNoMoreData()
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

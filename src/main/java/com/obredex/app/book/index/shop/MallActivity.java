@@ -34,8 +34,8 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 @Route(extras = 1, path = "/basics/path/mall_path")
 public class MallActivity extends BaseActivity
@@ -131,22 +131,22 @@ public class MallActivity extends BaseActivity
         CommonNavigator commonNavigator = new CommonNavigator(activityContext);
         // Adjust mode is on only when there are four or fewer tabs.
         commonNavigator.setAdjustMode(categoryList.size() <= 4);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorFactory.createInterpolatedIndicator(context);
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView simplePagerTitleView = new PagerTitleView(context);
-                simplePagerTitleView.setNormalColor(com.blankj.utilcode.util.b_2.a(2131100153));
-                simplePagerTitleView.setSelectedColor(com.blankj.utilcode.util.b_2.a(2131100153));
+                simplePagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100153));
+                simplePagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100153));
                 simplePagerTitleView.setNormalSize(16);
                 simplePagerTitleView.setSelectedSize(20);
                 simplePagerTitleView.setBold(true);
@@ -165,7 +165,7 @@ public class MallActivity extends BaseActivity
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     private void updateCartCount(int i)
@@ -184,11 +184,11 @@ public class MallActivity extends BaseActivity
                 onBackPressed();
                 break;
             case R.id.tv_car:
-                e.a.a.a.b.a.c().a("/basics/path/mall_cart_path")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/mall_cart_path")
                         .navigation(activity, new LoginNavigationCallback());
                 break;
             case R.id.tv_search:
-                e.a.a.a.b.a.c().a("/basics/path/book_search_path")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/book_search_path")
                         .withBoolean("is_mall", true)
                         .navigation(activity, new LoginNavigationCallback());
                 break;
@@ -227,7 +227,7 @@ public class MallActivity extends BaseActivity
         if (bean == null) {
             return;
         }
-        e.a.a.a.b.a.c().a("/basics/path/mall_search_result_path")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/mall_search_result_path")
                 .withInt("brand_id", bean.getId())
                 .withString("brand_title", bean.getTitle())
                 .navigation(activity, new LoginNavigationCallback());
@@ -244,15 +244,15 @@ public class MallActivity extends BaseActivity
         if (list.size() == 1) {
             bannerLayout.setCanLoop(false);
         }
-        bannerLayout.k(() -> {
+        bannerLayout.setPages(() -> {
             BannerViewHolder.BannerImageHolder bannerImageHolder = new BannerViewHolder.BannerImageHolder(10);
             bannerImageHolder.setFitXY(true);
             return bannerImageHolder;
-        }, list).i(new int[]{2131230814, 2131230815})
-                .j(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .l(true).setCanLoop(true);
-        bannerLayout.m(3000L);
-        bannerLayout.l(list.size() > 1);
+        }, list).setPageIndicator(new int[]{2131230814, 2131230815})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setPointViewVisible(true).setCanLoop(true);
+        bannerLayout.startTurning(3000L);
+        bannerLayout.setPointViewVisible(list.size() > 1);
     }
 
     /**

@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -134,8 +134,8 @@ public class MallCartActivity extends BaseActivity {
         loadReduction();
 
         // 初始化总额
-        tvAmount.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "合计：%s0.00", StringUtils.a(R.string.rmb)),
-                String.format(Locale.CHINA, "%s0.00", StringUtils.a(R.string.rmb)), 0f, R.color.col888));
+        tvAmount.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "合计：%s0.00", StringUtils.getString(R.string.rmb)),
+                String.format(Locale.CHINA, "%s0.00", StringUtils.getString(R.string.rmb)), 0f, R.color.col888));
 
     }
 
@@ -165,16 +165,16 @@ public class MallCartActivity extends BaseActivity {
         adapter.bindToRecyclerView(recyclerView);
 
         // 设置刷新与加载更多监听器
-        refreshLayout.R(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // 加载更多：101 表示追加下一页
                 pageIndex = 101;
                 loadCart();
             }
 
             @Override
-            public void d(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // 刷新购物车
                 refreshCart();
             }
@@ -260,7 +260,7 @@ public class MallCartActivity extends BaseActivity {
                 editMode = false;
                 tvSettle.setText("下单");
                 titleView.getRightTextTv().setText("编辑");
-                tvSettle.setBackgroundColor(ColorUtils.a(R.color.colorPrimary));
+                tvSettle.setBackgroundColor(ColorUtils.getColor(R.color.colorPrimary));
                 tvAmount.setVisibility(View.VISIBLE);
                 tvFreight.setVisibility(Double.parseDouble(minMoney) > 0 ? View.VISIBLE : View.GONE);
                 allSelected = false;
@@ -305,12 +305,12 @@ public class MallCartActivity extends BaseActivity {
      * @param data 数据
      */
     private void onCartLoaded(List data) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         // 100 replaces the list and any other value appends. In both cases the selection icon and
         // total are reset below.
         if (pageIndex == 100) {
             adapter.setNewData(data);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
             int size = data.size();
             if (size > 0) {
                 // The max order count is fetched with the first row's product id only, and only
@@ -335,9 +335,9 @@ public class MallCartActivity extends BaseActivity {
         updateTotals();
         // Fewer rows than pageSize means there are no more pages.
         if (data.size() < pageSize) // 如果商品不足一页
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         else
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
 
         // Runs after every load, even an empty one. For example, refresh sets 1, the load requests
         // page 1 and this makes it 2, so the next load-more requests page 2.
@@ -390,14 +390,14 @@ public class MallCartActivity extends BaseActivity {
      * 选定侧拉菜单项
      */
     private void onSwipeMenuItemClick(SwipeMenuBridge swipeMenuBridge) {
-        swipeMenuBridge.a(); // 关闭侧拉
-        ShopOrderInfo item = adapter.getItem(swipeMenuBridge.b());
+        swipeMenuBridge.closeMenu(); // 关闭侧拉
+        ShopOrderInfo item = adapter.getItem(swipeMenuBridge.getAdapterPosition());
         if (item == null) return;
         List<String> ids = new ArrayList<>();
         ids.add(item.getSku_info().getId());
         // Single-row delete sends "0" for product, num and sku. Only the id list and position
         // matter.
-        updateCart("0", "0", "0", ids, swipeMenuBridge.b(), "item");
+        updateCart("0", "0", "0", ids, swipeMenuBridge.getAdapterPosition(), "item");
     }
 
     /**
@@ -407,12 +407,12 @@ public class MallCartActivity extends BaseActivity {
         int width = getResources().getDimensionPixelSize(R.dimen.dp_90);
 
         SwipeMenuItem deleteItem = new SwipeMenuItem(activityContext)
-                .k(R.drawable.ic_shape_rectangle_fe3)
-                .p(Color.WHITE)
-                .o("删除")
-                .q(width)
-                .n(ViewGroup.LayoutParams.MATCH_PARENT);
-        rightMenu.a(deleteItem);
+                .setBackground(R.drawable.ic_shape_rectangle_fe3)
+                .setTextColor(Color.WHITE)
+                .setText("删除")
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        rightMenu.addMenuItem(deleteItem);
     }
 
     /**
@@ -471,8 +471,8 @@ public class MallCartActivity extends BaseActivity {
      */
     private void updateTotals() {
         totalPrice = DecimalUtils2.addStrings(totalPrice, "0");
-        tvAmount.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "合计：%s%s", StringUtils.a(R.string.rmb), totalPrice),
-                String.format(Locale.CHINA, "%s%s", StringUtils.a(R.string.rmb), totalPrice), 0f, R.color.col888));
+        tvAmount.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "合计：%s%s", StringUtils.getString(R.string.rmb), totalPrice),
+                String.format(Locale.CHINA, "%s%s", StringUtils.getString(R.string.rmb), totalPrice), 0f, R.color.col888));
         double amount = Double.parseDouble(totalPrice);
         double freeLimit = Double.parseDouble(minMoney);
         // Example: minMoney "99" and total "60.00" give a difference of 39. A total at or above
@@ -500,7 +500,7 @@ public class MallCartActivity extends BaseActivity {
     /**
      * 缺省页创建后设置按钮点击
      */
-    private Unit onEmptyViewCreated(View view) {
+    Unit onEmptyViewCreated(View view) {
         ((TextView) view.findViewById(2131296442)).setOnClickListener(this::onGoShoppingClick);
         return null;
     }
@@ -526,7 +526,7 @@ public class MallCartActivity extends BaseActivity {
                 // 切换编辑模式
                 tvSettle.setText(editMode ? "下单" : "删除");
                 tvEdit.setText(editMode ? "编辑" : "完成");
-                tvSettle.setBackgroundColor(ColorUtils.a(editMode ? R.color.colorPrimary : R.color.col923));
+                tvSettle.setBackgroundColor(ColorUtils.getColor(editMode ? R.color.colorPrimary : R.color.col923));
                 tvAmount.setVisibility(editMode ? View.VISIBLE : View.GONE);
                 tvFreight.setVisibility(Double.parseDouble(minMoney) > 0 ? View.VISIBLE : View.GONE);
                 editMode = !editMode;

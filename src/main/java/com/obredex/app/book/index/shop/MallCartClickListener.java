@@ -2,9 +2,9 @@ package com.obredex.app.book.index.shop;
 
 import android.view.View;
 
-import kotlin.jvm.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class MallCartClickListener implements l {
+public final class MallCartClickListener implements Function1 {
     public final MallCartActivity activity;
 
     public MallCartClickListener(MallCartActivity mallCartActivity) {
@@ -17,7 +17,7 @@ public final class MallCartClickListener implements l {
      */
     @Override
     public final Object invoke(Object obj) {
-        this.activity.onBindEmptyView((View) obj);
+        this.activity.onEmptyViewCreated((View) obj);
         return null;
     }
 }

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ColorUtils;
 import com.just.agentweb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obredex.app.base.ItemClickListener;
 import com.obredex.app.base.LazyLoadFragment;
 import com.obredex.app.book.index.shop.adapter.NormalShopAdapter;
@@ -70,28 +70,28 @@ public class MallListFragment extends LazyLoadFragment {
                     addToCart(book.getSku().getProduct_id(), book.getSku().getId());
                 } else {
                     // Type "mall" opens the detail with 0, and any other type opens it with 1.
-                    ShopProductDetailActivity.Companion.start(activity, book.getId(), (book.getType().equals("mall") ? 0 : 1));
+                    ShopProductDetailActivity.Launcher.start(activity, book.getId(), (book.getType().equals("mall") ? 0 : 1));
                 }
             }
 
             @Override
-            public void onItemChanged(ShopBookCom.Book t) {
+            public void onItemClick(ShopBookCom.Book t) {
 
             }
         });
 
         // 设置刷新事件
-        refreshLayout.R(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 setLoadType(101);
                 loadShopBooks();
             }
 
             // 下拉刷新
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 setLoadType(100);
                 setPageIndex(1);
                 loadShopBooks();
@@ -126,14 +126,14 @@ public class MallListFragment extends LazyLoadFragment {
      * resets the page to 1. Any other type appends the page to the current list.
      */
     private void onShopBooksLoaded(List<ShopBookCom.Book> list) {
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
         // 100 为刷新
         if (getLoadType() == 100) {
             // The loading dialog is dismissed only on the refresh path. Appended pages leave it
             // alone.
             getBaseActivity().progressDialog.isShowLoading(false);
             shopAdapter.setNewData(list);
-            refreshLayout.c();
+            refreshLayout.resetNoMoreData();
         } else {
             shopAdapter.addData(list);
         }
@@ -141,9 +141,9 @@ public class MallListFragment extends LazyLoadFragment {
         // full page takes the second. So a result of exactly one full page still allows one more
         // request.
         if (list.size() < getPageSize()) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         // The index advances after every response. A refresh that reset it to 1 therefore leaves
         // it at 2 for the next load-more.
@@ -186,7 +186,7 @@ public class MallListFragment extends LazyLoadFragment {
         // refreshLayout is null before the views are bound and after unbind, so a call at those
         // times does nothing.
         if (!isHidden() && userVisible && refreshLayout != null) {
-            refreshLayout.t();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -194,14 +194,14 @@ public class MallListFragment extends LazyLoadFragment {
         this.keyword = keyword;
         // Before the views are bound, only the keyword is stored, and the next load sends it.
         if (refreshLayout != null) {
-            refreshLayout.t();
+            refreshLayout.autoRefresh();
         }
     }
 
     public void setOrderMethod(String orderMethod) {
         this.orderMethod = orderMethod;
         if (refreshLayout != null) {
-            refreshLayout.t();
+            refreshLayout.autoRefresh();
         }
         if(recyclerView != null){
             // Jump back to the first item so the reordered list is seen from its start.

@@ -2,9 +2,9 @@ package com.obredex.app.book.index.shop;
 
 import android.view.View;
 
-import kotlin.jvm.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class MallListFragmentClickListener implements l {
+public final class MallListFragmentClickListener implements Function1 {
     public final MallListFragment fragment;
 
     public MallListFragmentClickListener(MallListFragment mallListFragment) {

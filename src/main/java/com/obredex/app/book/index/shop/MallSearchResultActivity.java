@@ -42,8 +42,8 @@ import kotlin.Unit;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 @Route(path = "/basics/path/mall_search_result_path", extras = 1)
@@ -155,7 +155,7 @@ public class MallSearchResultActivity extends BaseActivity {
                 return true;
             }
             applyKeyword(content);
-            KeyboardUtils.f(view);
+            KeyboardUtils.hideSoftInput(view);
         }
         return true;
     }
@@ -177,19 +177,19 @@ public class MallSearchResultActivity extends BaseActivity {
 
         CommonNavigator navigator = new CommonNavigator(activityContext);
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        navigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorFactory.createInterpolatedIndicator(context);
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView titleView = new PagerTitleView(context);
                 titleView.setNormalColor(ColorUtils.getColor(2131100157));
                 titleView.setSelectedColor(ColorUtils.getColor(2131099677));
@@ -202,7 +202,7 @@ public class MallSearchResultActivity extends BaseActivity {
 
             private void selectTab(int index, View v) {
                 viewPager.setCurrentItem(index);
-                KeyboardUtils.e(activity);
+                KeyboardUtils.hideSoftInput(activity);
             }
         });
         magicIndicator.setNavigator(navigator);
@@ -225,20 +225,20 @@ public class MallSearchResultActivity extends BaseActivity {
 
         CommonNavigator navigator = new CommonNavigator(activityContext);
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        navigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorFactory.createInterpolatedIndicator(context);
             }
 
             @Override
             @SuppressLint("InflateParams")
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 // Indexes 1 and 2 get a custom view with an arrow. The click handlers below rely
                 // on these positions and on the matching fragment order.
                 if (index == 1) { // 销量
@@ -389,9 +389,9 @@ public class MallSearchResultActivity extends BaseActivity {
                 break;
             case R.id.iv_car:
                 if (isBirdMall) {
-                    CartProductActivity.Companion.start(activity);
+                    CartProductActivity.Launcher.start(activity);
                 } else {
-                    e.a.a.a.b.a.c().a("/basics/path/mall_cart_path").navigation(activity, new LoginNavigationCallback());
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/basics/path/mall_cart_path").navigation(activity, new LoginNavigationCallback());
                 }
                 break;
         }
@@ -410,7 +410,7 @@ public class MallSearchResultActivity extends BaseActivity {
 
     private Unit submitSearch(EditText editText, String text) {
         applyKeyword(text);
-        KeyboardUtils.f(editText);
+        KeyboardUtils.hideSoftInput(editText);
         return null;
     }
 

@@ -2,9 +2,9 @@ package com.obredex.app.book.index.shop;
 
 import android.view.View;
 
-import kotlin.jvm.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class MallSearchResultClickListener implements l {
+public final class MallSearchResultClickListener implements Function1 {
     public final MallSearchResultActivity activity;
 
     public MallSearchResultClickListener(MallSearchResultActivity mallSearchResultActivity) {

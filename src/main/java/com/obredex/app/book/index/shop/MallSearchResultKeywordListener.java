@@ -2,9 +2,9 @@ package com.obredex.app.book.index.shop;
 
 import android.widget.EditText;
 
-import kotlin.jvm.b.p;
+import kotlin.jvm.functions.Function2;
 
-public final class MallSearchResultKeywordListener implements p {
+public final class MallSearchResultKeywordListener implements Function2 {
     public final MallSearchResultActivity activity;
 
     public MallSearchResultKeywordListener(MallSearchResultActivity mallSearchResultActivity) {

@@ -2,9 +2,9 @@ package com.obredex.app.book.index.shop;
 
 import android.text.Editable;
 
-import kotlin.jvm.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class MallSearchResultTextListener implements l {
+public final class MallSearchResultTextListener implements Function1 {
     public final MallSearchResultActivity activity;
 
     public MallSearchResultTextListener(MallSearchResultActivity mallSearchResultActivity) {

@@ -6,6 +6,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
+import com.obredex.app.base.SimpleItemClickListener
 import com.obredex.app.book.BookMainActivity
 import com.obredex.app.book.index.shop.adapter.ScoreTaskAdapter
 import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
@@ -44,8 +45,8 @@ class ScoreTaskActivity : BaseActivity() {
     }
 
     override fun initView() {
-        refresh_layout.L(false)
-        refresh_layout.Q {
+        refresh_layout.setEnableLoadMore(false)
+        refresh_layout.setOnRefreshListener {
             vm.loadScoreTasks()
             vm.loadActivityScoreTask()
         }
@@ -58,19 +59,19 @@ class ScoreTaskActivity : BaseActivity() {
         activityAdapter = ScoreTaskAdapter(0, this)
 
         val delegateAdapter = DelegateAdapter(virtualLayoutManager)
-        delegateAdapter.h(activityAdapter)
-        delegateAdapter.h(adapter)
+        delegateAdapter.addAdapter(activityAdapter)
+        delegateAdapter.addAdapter(adapter)
         rv_list.adapter = delegateAdapter
 
         // Activity entries are opened only through their h5_url, never by task type.
-        activityAdapter.setOnTaskClickListener { _, position ->
+        activityAdapter.listener = SimpleItemClickListener { _, position ->
             val scoreTask = activityAdapter.data[position] as ScoreTask
             val h5Url = scoreTask.h5_url
             PushJumpActivity.start(mContext, UrlRouter.instance.toJumpUrl(h5Url))
         }
 
         // Task types not listed below do nothing when tapped.
-        adapter.setOnTaskClickListener { _, position ->
+        adapter.listener = SimpleItemClickListener { _, position ->
             val scoreTask = adapter.data[position] as ScoreTask
             when (scoreTask.type) {
                 "read_plan", "plan", "plan_comment", "plan_praise" -> BookMainActivity.launch(this, 2, false)
@@ -93,7 +94,7 @@ class ScoreTaskActivity : BaseActivity() {
     }
     override fun onResume() {
         super.onResume()
-        refresh_layout.u(100)
+        refresh_layout.autoRefresh(100)
     }
     override fun initState() {
         super.initState()
@@ -110,21 +111,21 @@ class ScoreTaskActivity : BaseActivity() {
                 // Wraps the dial as a "raffle" ScoreTask so the same adapter can render it. Only
                 // title, msg, image and h5_url are filled in.
                 val scoreTask = ScoreTask(
-                    null,
-                    carnival.title,
+                    "",
+                    carnival!!.title,
                     "raffle",
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    carnival.msg,
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    carnival!!.msg,
                     "https://testm.app.example/xcximg/newui/task/task6.png",
-                    carnival.h5_url
+                    carnival!!.h5_url
                 )
                 activityAdapter.setNewData(listOf(scoreTask))
             }
@@ -135,7 +136,7 @@ class ScoreTaskActivity : BaseActivity() {
                 // The dialog is hidden once loading completes, and the refresh is then ended with
                 // B().
                 if (it.isComplete) {
-                    refresh_layout.B()
+                    refresh_layout.finishRefresh()
                 }
             } else if (it is NetworkState.ERROR) {
                 // Errors only toast and leave the lists and empty state as they were.

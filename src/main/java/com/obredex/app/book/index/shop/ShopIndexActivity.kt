@@ -1,5 +1,6 @@
 package com.obredex.app.book.index.shop
 
+import com.obredex.network.api.*
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.obredex.R
+import kotlinx.android.synthetic.main.activity_shop_index.*
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.base.ItemClickListener
 import com.obredex.app.book.adapter.EmptyData
@@ -56,13 +58,13 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
     private fun initAdapters(adapter: DelegateAdapter) {
         // 小鸟币相关信息
         eggInfoAdapter = ShopScoreAdapter(mContext, "0")
-        adapter.h(eggInfoAdapter)
+        adapter.addAdapter(eggInfoAdapter)
 
         // 商品分组，数据来自 getHotScale()
-        adapter.h(ShopBookAdapter(mContext, mutableListOf(), this))
+        adapter.addAdapter(ShopBookAdapter(mContext, mutableListOf(), this))
 
         // 商品列表，数据来自 getBookList()
-        adapter.h(ShopBookAdapter(mContext, mutableListOf(), this))
+        adapter.addAdapter(ShopBookAdapter(mContext, mutableListOf(), this))
     }
 
     /**
@@ -78,7 +80,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
             addUserInfo(params)
             val state = KtMethod.instance.ktApi.getProductCategories(params).toNetworkState()
             if (state is NetworkState.OK) {
-                return@withContext state.result
+                return@withContext state.result.toMutableList()
             }
 
             // 加载失败时回退页码
@@ -126,7 +128,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
      * A missing score shows as "0", matching the fallback in requestData.
      */
     private fun updateEggInfo(score: String?) {
-        eggInfoAdapter.setScore(score ?: "0")
+        eggInfoAdapter.score = score ?: "0"
         eggInfoAdapter.notifyDataSetChanged()
     }
 
@@ -143,7 +145,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
      * section is emptied, not left with old data.
      */
     private fun updateBookSection(bookCom: ShopBookCom?) {
-        val adapter = adapters.k(1) as ShopBookAdapter
+        val adapter = adapters.findAdapterByIndex(1) as ShopBookAdapter
         adapter.dataList = if (bookCom != null && bookCom.is_show == 1 && bookCom.product_list.size > 0) {
             mutableListOf(bookCom)
         } else {
@@ -153,7 +155,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
     }
 
     private fun updateRecommendSection(bookComList: MutableList<ShopBookCom>?) {
-        val adapter = adapters.k(2) as ShopBookAdapter
+        val adapter = adapters.findAdapterByIndex(2) as ShopBookAdapter
         adapter.dataList = bookComList ?: mutableListOf()
         adapter.notifyDataSetChanged()
     }
@@ -166,10 +168,11 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
         findViewById<TextView>(R.id.tv_car_num).text = carNum
     }
 
-    private fun handleNetworkState(state: NetworkState) {
+    private fun handleNetworkState(state: NetworkState<*>) {
         when (state) {
             is NetworkState.ERROR -> postToast(state.msg)
             is NetworkState.LOADING -> progressDialog.isShowLoading(!state.isComplete)
+            else -> {}
         }
     }
 
@@ -183,27 +186,27 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
      * Reads both sections, so it must run only after bookCom and bookComList have been updated.
      */
     private fun updateListState() {
-        val bookAdapter = adapters.k(1) as ShopBookAdapter
-        val recommendAdapter = adapters.k(2) as ShopBookAdapter
+        val bookAdapter = adapters.findAdapterByIndex(1) as ShopBookAdapter
+        val recommendAdapter = adapters.findAdapterByIndex(2) as ShopBookAdapter
         // 两个列表都为空时追加空数据占位，有数据时移除占位
-        if (bookAdapter.dataList.isEmpty() && recommendAdapter.dataList.isEmpty() && adapters.n() == 3) {
-            adapters.h(EmptyDataAdapter(EmptyData()))
-        } else if (adapters.n() == 4) {
-            adapters.p(3)
+        if (bookAdapter.dataList.isEmpty() && recommendAdapter.dataList.isEmpty() && adapters.adaptersCount == 3) {
+            adapters.addAdapter(EmptyDataAdapter(EmptyData()))
+        } else if (adapters.adaptersCount == 4) {
+            adapters.removeAdapter(3)
         }
 
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).B()
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
         if (shopViewMode.hasMore.value == true) {
-            findViewById<SmartRefreshLayout>(R.id.refresh_layout).w()
+            findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
         } else {
-            findViewById<SmartRefreshLayout>(R.id.refresh_layout).E()
+            findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMoreWithNoMoreData()
         }
     }
 
     /**
      * 设置小鸟币适配器的列表数据
      */
-    private fun updateEggList(icList: MutableList<String>) {
+    private fun updateEggList(icList: List<com.obredex.entity.local.ProductIconListBean.ProductIconList>) {
         eggInfoAdapter.setData(icList)
     }
 
@@ -211,7 +214,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
         when (view.id) {
             R.id.tv_get_egg -> ARouter.getInstance().build("/basics/path/sign_in_path")
                 .navigation(activity, LoginNavigationCallback())
-            R.id.iv_question -> BirdScoreInfoActivity.launcher.start(this)
+            R.id.iv_question -> BirdScoreInfoActivity.launcher.launch(this)
         }
     }
 
@@ -225,8 +228,8 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
         )
     }
 
-    override val layoutId: Int
-        get() = 2131493054
+    override fun getLayoutId(): Int
+        = 2131493054
 
     /**
      * The three requests run one after another inside the coroutine. Cart count and icons are
@@ -237,24 +240,24 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
         launchUI {
             val info = getScoreInfo()
             val score: String = info?.user_info?.score ?: "0"
-            shopViewMode.score.l(score)
+            shopViewMode.score.setValue(score)
             val scoreInfo = getHotScale()
-            shopViewMode.bookCom.l(scoreInfo)
+            shopViewMode.bookCom.setValue(scoreInfo)
             val bookList = getBookList() ?: mutableListOf()
             // Page 1 replaces the list and assumes more pages. Later pages append, and hasMore
             // stays true only on a full page. For example, pageSize 10 with 7 items returned gives
             // hasMore false.
             if (firstPage == 1) {
-                shopViewMode.bookComList.l(bookList)
-                shopViewMode.hasMore.l(true)
+                shopViewMode.bookComList.setValue(bookList)
+                shopViewMode.hasMore.setValue(true)
             } else {
                 shopViewMode.bookComList.value?.addAll(bookList)
                 // The list was changed in place, so the same instance is passed again for
                 // observers to see the change.
-                shopViewMode.bookComList.l(shopViewMode.bookComList.value)
+                shopViewMode.bookComList.setValue(shopViewMode.bookComList.value)
                 // The hasMore call stays after the bookCom and bookComList calls, because its
                 // observer runs updateListState, which reads both sections.
-                shopViewMode.hasMore.l(bookList.size == pageSize)
+                shopViewMode.hasMore.setValue(bookList.size == pageSize)
             }
         }
         shopViewMode.loadCartNum()
@@ -279,13 +282,13 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
                     firstPage++
                     val bookList = getBookList() ?: mutableListOf()
                     shopViewMode.bookComList.value?.addAll(bookList)
-                    shopViewMode.bookComList.l(shopViewMode.bookComList.value)
-                    shopViewMode.hasMore.l(bookList.size == pageSize)
+                    shopViewMode.bookComList.setValue(shopViewMode.bookComList.value)
+                    shopViewMode.hasMore.setValue(bookList.size == pageSize)
                 }
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                findViewById<SmartRefreshLayout>(R.id.refresh_layout).c()
+                findViewById<SmartRefreshLayout>(R.id.refresh_layout).resetNoMoreData()
                 // Resetting to 1 before requestData sends it down the replace branch rather than
                 // the append branch.
                 firstPage = 1
@@ -314,7 +317,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
      */
     override fun initExtra() {
         super.initExtra()
-        eggInfoAdapter.setListener { view, position ->
+        eggInfoAdapter.setItemClickListener { view, position ->
             handleEggItemClick(view, position)
         }
         findViewById<ImageView>(R.id.iv_shop_car).setOnClickListener { onCartClick(it) }
@@ -340,8 +343,8 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
         }
     }
 
-    override val titleBarColor: Int
-        get() = 2131099677
+    override fun getTitleBarColor(): Int
+        = 2131099677
 
     override fun applyTitleBar() {
         super.applyTitleBar()
@@ -376,5 +379,5 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
         }
     }
 
-    override fun onItemExposed(item: ShopBookCom.Book) = Unit
+    override fun onItemClick(item: ShopBookCom.Book) = Unit
 }

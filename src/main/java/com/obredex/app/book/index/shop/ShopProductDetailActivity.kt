@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.google.gson.Gson
@@ -19,10 +20,10 @@ import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.book.index.BookDetailActivity
 import com.obredex.app.book.index.shop.adapter.BookPhoneAdapter
-import com.obredex.app.book.index.shop.adapter.BookProductInfoAdapter
+import com.obredex.app.book.index.shop.adapter.BookInfoDelegateAdapter
 import com.obredex.app.book.index.shop.adapter.ProductBannerAdapter
 import com.obredex.app.book.index.shop.adapter.ProductDetailAdapter
-import com.obredex.app.book.index.shop.adapter.ProductInfoAdapter
+import com.obredex.app.book.index.shop.adapter.ProductSkuAdapter
 import com.obredex.app.book.index.shop.adapter.SingleImageAdapter
 import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
 import com.obredex.app.book.index.shop.di.ShopViewMode
@@ -110,6 +111,10 @@ class ShopProductDetailActivity : BaseActivity() {
      * group 0, no coupon and no gift.
      */
     companion object Launcher {
+        @JvmField val launcher = this
+        /** start in the mall mode (0), as the gift list and the book page call it. */
+        fun start(activity: BaseActivity, productId: String) = start(activity, 0, productId)
+        fun start(activity: BaseActivity, productId: String, mode: Int) = start(activity, mode, productId)
         fun start(
             activity: BaseActivity,
             mode: Int,
@@ -235,7 +240,7 @@ class ShopProductDetailActivity : BaseActivity() {
                     var tvSku = layoutView.findViewById<TextView>(R.id.tv_tag)
                     tvSku.setText(skuInfo?.sku1_title ?: "")
                     tvSku.setBackgroundResource(if (skuIndex1 == position) R.drawable.shape_tags_red_bg else R.drawable.shape_tags_white_bg)
-                    tvSku.setTextColor(com.blankj.utilcode.util.b_2.a(if (skuIndex1 == position) R.color.white else R.color.color_333))
+                    tvSku.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(if (skuIndex1 == position) R.color.white else R.color.color_333))
                     return layoutView
                 }
             }
@@ -269,7 +274,7 @@ class ShopProductDetailActivity : BaseActivity() {
                     var tvSku = layoutView.findViewById<TextView>(R.id.tv_tag)
                     tvSku.setText(skuInfo?.sku2_title ?: "")
                     tvSku.setBackgroundResource(if (skuIndex2 == position) R.drawable.shape_tags_red_bg else R.drawable.shape_tags_white_bg)
-                    tvSku.setTextColor(com.blankj.utilcode.util.b_2.a(if (skuIndex2 == position) R.color.white else R.color.color_333))
+                    tvSku.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(if (skuIndex2 == position) R.color.white else R.color.color_333))
                     return layoutView
                 }
             }
@@ -343,7 +348,7 @@ class ShopProductDetailActivity : BaseActivity() {
     override fun initExtra() {
         super.initExtra()
         findViewById<TextView>(R.id.tv_add_car).setOnSafeClickListener {
-            val skuInfoData = (adapters.findAdapterByIndex(1) as ProductInfoAdapter).selectedSku
+            val skuInfoData = (adapters.findAdapterByIndex(1) as ProductSkuAdapter).getSelectedSku()
             vm.addProduct2Car(skuId = skuInfoData.id ?: "", num = skuInfoData.num)
         }
         findViewById<Button>(R.id.bt_status).setOnSafeClickListener {
@@ -354,12 +359,12 @@ class ShopProductDetailActivity : BaseActivity() {
             if ("点击免费拿" == txt) {
                 loadAddress(if ("bargain" == type) bargainId else assistanceId)
             } else if ("继续助力" == txt) {
-                e.a.a.a.b.a.c().a("/basics/path/free_details_path")
+                ARouter.getInstance().build("/basics/path/free_details_path")
                         .withInt("id", wechatSceneId)
                         .withBoolean("is_bargain", false)
                         .navigation(mActivity, LoginNavigationCallback())
             } else if ("继续砍价" == txt) {
-                e.a.a.a.b.a.c().a("/basics/path/free_details_path")
+                ARouter.getInstance().build("/basics/path/free_details_path")
                         .withInt("id", userBargainId)
                         .withBoolean("is_bargain", true)
                         .navigation(mActivity, LoginNavigationCallback())
@@ -385,7 +390,7 @@ class ShopProductDetailActivity : BaseActivity() {
             }
         }
         findViewById<ImageView>(R.id.iv_shop_car).setOnSafeClickListener {
-            e.a.a.a.b.a.c().a("/basics/path/mall_cart_path")
+            ARouter.getInstance().build("/basics/path/mall_cart_path")
                 .navigation(mActivity, LoginNavigationCallback())
         }
     }
@@ -533,7 +538,7 @@ class ShopProductDetailActivity : BaseActivity() {
                     this.onBackPressed()
                 }
             } else if (it is NetworkState.LOADING) {
-                progressDialog.isShowLoading(!it.isComplete, it.msg)
+                if (it.isComplete) progressDialog.dismissLoading() else progressDialog.show(it.msg)
                 if (it.isComplete) {
                     // The end of every load is broadcast as EventBusMode(1).
                     EventBus.getDefault().post(EventBusMode(1))
@@ -563,10 +568,10 @@ class ShopProductDetailActivity : BaseActivity() {
                 // a nickname that is a phone number only shows its last digits
                 val title: String = AppPrefs.getUser().let { user ->
                     if (typeIn == 1) {
-                        (if (com.blankj.utilcode.util.k.c(user?.nickname)) "*******${user?.nickname?.subSequence(7, 11)}" else user?.nickname) +
+                        (if (com.blankj.utilcode.util.RegexUtils.isMobileExact(user?.nickname)) "*******${user?.nickname?.subSequence(7, 11)}" else user?.nickname) +
                             "正在挑选星辰集市超值商品，用鸟蛋轻松换购，你还在等什么呢？"
                     } else {
-                        (if (com.blankj.utilcode.util.k.c(user?.nickname)) "*******${user?.nickname?.subSequence(7, 11)}" else user?.nickname) +
+                        (if (com.blankj.utilcode.util.RegexUtils.isMobileExact(user?.nickname)) "*******${user?.nickname?.subSequence(7, 11)}" else user?.nickname) +
                             "正在浏览${vm.productDetail.value?.product_info?.title},你也来看看吧~"
                     }
                 }
@@ -653,10 +658,10 @@ class ShopProductDetailActivity : BaseActivity() {
                     // The banner receives the freight and the reduction. Its current amount is
                     // taken from the option selected now, by the same rule as bindSkuInfo.
                     reduction.freightMoney = freight
-                    this.reduction = reduction
+                    this.setReduction(reduction)
                     vm.productDetail.value?.let {
                         (if(com.obredex.util.StringUtils.isEmptyList(it.skuInfo[skuIndex1].list)) it.skuInfo[skuIndex1] else it.skuInfo[skuIndex1].list[skuIndex2])?.let { skuInfo ->
-                            this.currentAmount = skuInfo.price
+                            this.setCurrentAmount(skuInfo.price)
                         }
                     }
                 }
@@ -675,12 +680,12 @@ class ShopProductDetailActivity : BaseActivity() {
         // entry is the list item at skuIndex2. Without a list the first-level entry itself is
         // used. For example, skuIndex1 1 and skuIndex2 0 pick skuInfo[1].list[0].
         val skuInfo = if(com.obredex.util.StringUtils.isEmptyList(product.skuInfo[skuIndex1].list)) product.skuInfo[skuIndex1] else product.skuInfo[skuIndex1].list[skuIndex2]
-        tvPrice.text = SpannableUtils.styleText(String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.p.a(R.string.unit_symbol), skuInfo.price), com.blankj.utilcode.util.p.a(R.string.unit_symbol), 14f, 0)
-        tvOldPrice.text = String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.p.a(R.string.unit_symbol), skuInfo.original_price)
+        tvPrice.text = SpannableUtils.styleText(String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.StringUtils.getString(R.string.unit_symbol), skuInfo.price), com.blankj.utilcode.util.StringUtils.getString(R.string.unit_symbol), 14f, 0)
+        tvOldPrice.text = String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.StringUtils.getString(R.string.unit_symbol), skuInfo.original_price)
 
         // This cast holds only when the screen was built in mall mode without a group. The SKU
         // dialog is opened from the mall bar, which bindProductDetail shows in that mode.
-        val bookInfoAdapter  = (adapters.findAdapterByIndex(1) as BookProductInfoAdapter)
+        val bookInfoAdapter  = (adapters.findAdapterByIndex(1) as BookInfoDelegateAdapter)
         // The dialog selection also feeds the page: the info card's price, old price and stock,
         // and the banner's current amount, follow the chosen SKU.
         val bookInfo = bookInfoAdapter.bookInfo.apply {
@@ -692,7 +697,7 @@ class ShopProductDetailActivity : BaseActivity() {
         bookInfoAdapter.bookInfo = bookInfo
 
         (adapters.findAdapterByIndex(0) as ProductBannerAdapter).run {
-            this.currentAmount = skuInfo.price
+            this.setCurrentAmount(skuInfo.price)
         }
         return skuInfo
     }
@@ -718,7 +723,7 @@ class ShopProductDetailActivity : BaseActivity() {
 
         // Buying now uses the SKU chosen in the dialog. The plain buy button uses the selection
         // held by ProductInfoAdapter at index 1.
-        val skuInfoData = if (buyNow) sku else  (adapters.findAdapterByIndex(1) as ProductInfoAdapter).selectedSku
+        val skuInfoData = if (buyNow) sku else  (adapters.findAdapterByIndex(1) as ProductSkuAdapter).getSelectedSku()
         // The chosen quantity must not exceed stock. A null stock counts as zero and blocks every
         // order.
         if (skuInfoData.num.toInt() > (skuInfoData.stock?.toInt() ?: 0)) {
@@ -764,12 +769,12 @@ class ShopProductDetailActivity : BaseActivity() {
             // pass the group data instead, and every other mode settles under "score".
             if (typeIn == 0) {
                 if (groupType > 0) {
-                    ShopSettlementActivity.Launcher.start(mActivity, shopOrderInfos, "mall", groupType, groupId, isCoupons)
+                    ShopSettlementActivity.start(mActivity, shopOrderInfos, "mall", groupType, groupId, isCoupons)
                 }else {
-                    ShopSettlementActivity.Launcher.start(mActivity, shopOrderInfos, "mall", freight = shopOrderInfo.freight, minMoney = minMoney, showFreight = true)
+                    ShopSettlementActivity.start(mActivity, shopOrderInfos, "mall", freight = shopOrderInfo.freight, minMoney = minMoney, showFreight = true)
                 }
             } else {
-                ShopSettlementActivity.Launcher.start(mActivity, shopOrderInfos, "score", groupType, groupId, isCoupons)
+                ShopSettlementActivity.start(mActivity, shopOrderInfos, "score", groupType, groupId, isCoupons)
             }
         }
 
@@ -779,7 +784,7 @@ class ShopProductDetailActivity : BaseActivity() {
     private fun openAddressList() {
         // Repeated taps inside the click interval are ignored.
         if(!isClickIntervalPassed()) return
-        e.a.a.a.b.a.c().a("/basics/path/address_list_path")
+        ARouter.getInstance().build("/basics/path/address_list_path")
                 .withBoolean("is_choose", true)
                 .withString("id", addressId.toString())
                 .navigation(mActivity, LoginNavigationCallback())
@@ -791,7 +796,7 @@ class ShopProductDetailActivity : BaseActivity() {
         // is_bargain true.
         ApiRepository.getInstance().createBargain(mActivity, i, addressId, { t ->
             bottomView.dismissBottomView()
-            e.a.a.a.b.a.c().a("/basics/path/free_details_path")
+            ARouter.getInstance().build("/basics/path/free_details_path")
                 .withInt("id", t.id)
                 .withBoolean("is_bargain", false)
                 .navigation(mActivity, LoginNavigationCallback())
@@ -805,7 +810,7 @@ class ShopProductDetailActivity : BaseActivity() {
         ApiRepository.getInstance().createBargainWithError(mActivity, i, addressId,
                 { t ->
                     bottomView.dismissBottomView()
-                    e.a.a.a.b.a.c().a("/basics/path/free_details_path")
+                    ARouter.getInstance().build("/basics/path/free_details_path")
                             .withInt("id", t.user_bargain_id)
                             .withBoolean("is_bargain", true)
                             .navigation(mActivity, LoginNavigationCallback())
@@ -816,24 +821,24 @@ class ShopProductDetailActivity : BaseActivity() {
     }
 
     private fun bindProductDetail(productDetail: ShopProductDetail) {
-        // isMall uses the same condition that selects BookProductInfoAdapter below.
-        val bannerAdapter = ProductBannerAdapter(productDetail.product_info.quality, isCoupons = isCoupons, isGift = isGift, isMall = typeIn == 0  && groupType == 0)
+        // isMall uses the same condition that selects BookInfoDelegateAdapter below.
+        val bannerAdapter = ProductBannerAdapter(productDetail.product_info.quality, allowBadge = isCoupons, allowPrice = isGift, showSale = typeIn == 0  && groupType == 0)
         bannerAdapter.setBanners(productDetail.product_img_main)
         adapters.addAdapter(bannerAdapter)
 
         // The info adapter must stay at index 1 and the banner at index 0, because other methods
-        // fetch them by index and cast. BookProductInfoAdapter is used only in mall mode without a
+        // fetch them by index and cast. BookInfoDelegateAdapter is used only in mall mode without a
         // group (typeIn 0 and groupType 0); every other mode gets ProductInfoAdapter.
         val infoAdapter: DelegateAdapter.Adapter<*> = if (typeIn == 0 && groupType == 0) {
-            BookProductInfoAdapter()
+            BookInfoDelegateAdapter()
         } else {
-            ProductInfoAdapter(isCoupons, isGift).apply {
+            ProductSkuAdapter(isCoupons, isGift).apply {
                 setData(productDetail.skuInfo, productDetail.product_info, groupType)
                 setOnItemClickListener { view, position ->
                     when (view.id) {
                         R.id.tv_card_plan ->
                             // 办卡计划
-                            e.a.a.a.b.a.c().a("/basics/path/card_plan_path")
+                            ARouter.getInstance().build("/basics/path/card_plan_path")
                                 .navigation(this@ShopProductDetailActivity.mContext, LoginNavigationCallback())
                         R.id.iv_guize -> {
                             val bottomView = com.obredex.widget.BottomView(this@ShopProductDetailActivity.mContext, R.style.BottomDialog, R.layout.dialog_rule)
@@ -882,25 +887,25 @@ class ShopProductDetailActivity : BaseActivity() {
 
                 // Both ids are stored before the status checks so the bt_status click can use
                 // them. userBargainId drives "继续砍价".
-                bargainId = productDetail.last_bargain.bargain_id
-                userBargainId = productDetail.last_bargain.user_bargain_id
-                if ("notstart" == productDetail.last_bargain.status_for_user) {
-                    if ("can" == productDetail.last_bargain.bargain_status) {
+                bargainId = productDetail.last_bargain!!.bargain_id
+                userBargainId = productDetail.last_bargain!!.user_bargain_id
+                if ("notstart" == productDetail.last_bargain!!.status_for_user) {
+                    if ("can" == productDetail.last_bargain!!.bargain_status) {
                         button.text = "点击免费拿"
-                    } else if ("full" != productDetail.last_bargain.bargain_status) {
+                    } else if ("full" != productDetail.last_bargain!!.bargain_status) {
                         return
                     } else {
                         button.text = "名额占满,等待释放"
                         button.setBackgroundResource(R.drawable.shape_selector_bar_title_bg)
                         return
                     }
-                } else if ("success" == productDetail.last_bargain.status_for_user) {
+                } else if ("success" == productDetail.last_bargain!!.status_for_user) {
                     button.text = "砍价成功,奖品已拿"
                     button.setBackgroundResource(R.drawable.shape_selector_bar_title_bg)
                     return
-                } else if ("going" == productDetail.last_bargain.status_for_user) {
+                } else if ("going" == productDetail.last_bargain!!.status_for_user) {
                     // A going bargain without a user bargain id leaves the button untouched.
-                    if (productDetail.last_bargain.user_bargain_id <= 0) {
+                    if (productDetail.last_bargain!!.user_bargain_id <= 0) {
                         return
                     }
                     button.text = "继续砍价"
@@ -915,26 +920,26 @@ class ShopProductDetailActivity : BaseActivity() {
                     button.setBackgroundResource(R.drawable.shape_selector_bar_title_bg)
                     return
                 }
-                assistanceId = productDetail.last_assistance.assistance_id
-                wechatSceneId = productDetail.last_assistance.wechat_scene_id
-                if ("notstart" == productDetail.last_assistance.status_for_user) {
-                    if ("can" == productDetail.last_assistance.assistance_status) {
+                assistanceId = productDetail.last_assistance!!.assistance_id
+                wechatSceneId = productDetail.last_assistance!!.wechat_scene_id
+                if ("notstart" == productDetail.last_assistance!!.status_for_user) {
+                    if ("can" == productDetail.last_assistance!!.assistance_status) {
                         button.text = "点击免费拿"
-                    } else if ("full" != productDetail.last_assistance.assistance_status) {
+                    } else if ("full" != productDetail.last_assistance!!.assistance_status) {
                         return
                     } else {
                         button.text = "名额占满,等待释放"
                         button.setBackgroundResource(R.drawable.shape_selector_bar_title_bg)
                         return
                     }
-                } else if ("success" == productDetail.last_assistance.status_for_user) {
+                } else if ("success" == productDetail.last_assistance!!.status_for_user) {
                     button.text = "助力成功,奖品已拿"
                     button.setBackgroundResource(R.drawable.shape_selector_bar_title_bg)
                     return
-                } else if ("going" == productDetail.last_assistance.status_for_user) {
+                } else if ("going" == productDetail.last_assistance!!.status_for_user) {
                     // A going assistance without a scene id leaves the button untouched.
                     // wechatSceneId drives "继续助力".
-                    if (productDetail.last_assistance.wechat_scene_id <= 0) {
+                    if (productDetail.last_assistance!!.wechat_scene_id <= 0) {
                         return
                     }
                     button.text = "继续助力"
@@ -974,7 +979,7 @@ class ShopProductDetailActivity : BaseActivity() {
                         bookInfo.stock = skuInfo.stock
                         bookInfo.productTitle = productDetail.product_info.title
 
-                        val bookInfoAdapter = (adapters.findAdapterByIndex(1) as BookProductInfoAdapter)
+                        val bookInfoAdapter = (adapters.findAdapterByIndex(1) as BookInfoDelegateAdapter)
                         bookInfoAdapter.bookInfo = bookInfo
                     }
 
@@ -1004,7 +1009,7 @@ class ShopProductDetailActivity : BaseActivity() {
             stock = skuInfo.stock
             productTitle = productDetail.product_info.title
         }
-        (adapters.findAdapterByIndex(1) as BookProductInfoAdapter).bookInfo = bookInfo
+        (adapters.findAdapterByIndex(1) as BookInfoDelegateAdapter).bookInfo = bookInfo
 
         if(null != bookInfoBean.brand_info){
             // Serialising brand_info and parsing it back converts whatever it holds into

@@ -185,11 +185,12 @@ class ShopSettlementActivity : BaseActivity() {
         vm.networkState.observe(this, {
             when (it) {
                 is NetworkState.LOADING -> {
-                    progressDialog.isShowLoading(!it.isComplete, it.msg)
+                    if (it.isComplete) progressDialog.dismissLoading() else progressDialog.show(it.msg)
                 }
                 is NetworkState.ERROR -> {
                     handleResultCode(it.msg, it.code ?: 0)
                 }
+                else -> {}
             }
         })
     }
@@ -311,13 +312,13 @@ class ShopSettlementActivity : BaseActivity() {
                         if (cb_use_egg.isChecked) deductEggNum.toString() else "0",
                         skus
                     ) {
-                        success {
-                            payOrder(it.order_sn)
+                        success = {
+                            payOrder(it!!.order_sn)
                         }
-                        showDialog {
+                        showDialog = {
                             progressDialog.isShowLoading(it)
                         }
-                        error {
+                        error = {
                             handleResultCode(it?.msg, it?.code ?: 0)
                         }
                     }
@@ -331,13 +332,13 @@ class ShopSettlementActivity : BaseActivity() {
                             if (cb_use_egg.isChecked) deductEggNum.toString() else "0",
                             userBargainId
                         ) {
-                            success {
-                                payOrder(it.order_sn)
+                            success = {
+                                payOrder(it!!.order_sn)
                             }
-                            showDialog {
+                            showDialog = {
                                 progressDialog.isShowLoading(it)
                             }
-                            error {
+                            error = {
                                 handleResultCode(it?.msg, it?.code ?: 0)
                             }
                         }
@@ -349,13 +350,13 @@ class ShopSettlementActivity : BaseActivity() {
                             groupType,
                             groupId
                         ) {
-                            success {
-                                payOrder(it.order_sn)
+                            success = {
+                                payOrder(it!!.order_sn)
                             }
-                            showDialog {
+                            showDialog = {
                                 progressDialog.isShowLoading(it)
                             }
-                            error {
+                            error = {
                                 handleResultCode(it?.msg, it?.code ?: 0)
                             }
                         }
@@ -368,13 +369,13 @@ class ShopSettlementActivity : BaseActivity() {
                     et_message.text.toString(),
                     if (cb_use_egg.isChecked) deductEggNum.toString() else "0"
                 ) {
-                    success {
-                        payOrder(it.order_sn)
+                    success = {
+                        payOrder(it!!.order_sn)
                     }
-                    showDialog {
+                    showDialog = {
                         progressDialog.isShowLoading(it)
                     }
-                    error {
+                    error = {
                         handleResultCode(it?.msg, it?.code ?: 0)
                     }
                 }
@@ -416,9 +417,9 @@ class ShopSettlementActivity : BaseActivity() {
 
 
     private fun showPayErrorDialog(isFinish: Boolean, msg: String?) {
-        showConfirmDialog(title = "温馨提示",
-                msg = msg,
-                confirmListener = { confirm, _ ->
+        showConfirmDialog("温馨提示",
+                msg,
+                { confirm, _ ->
                     when {
                         // The confirm action is chosen by matching text in the server message. Any
                         // other message just dismisses the dialog.
@@ -431,11 +432,11 @@ class ShopSettlementActivity : BaseActivity() {
                         else -> confirm.dismiss()
                     }
                 },
-                confirmText = "确定",
-                cancelListener = { cancel, _ ->
+                "确定",
+                { cancel, _ ->
                     cancel.dismiss()
                     if (isFinish) finish() },
-                cancelText = "取消")
+                "取消")
     }
 
     private fun payOrder(orderSn: String) {
@@ -700,7 +701,7 @@ class ShopSettlementActivity : BaseActivity() {
         val coverAdapter = BooksAdapter(covers, null)
         rv_list.adapter = coverAdapter
         //查看商品详情
-        coverAdapter.setOnItemClickListener { _, _ ->
+        coverAdapter.setOnItemClickListener { _, _, _ ->
             if (isCoupons) return@setOnItemClickListener
             ShowProductActivity.start(
                 activityContext,
@@ -746,6 +747,11 @@ class ShopSettlementActivity : BaseActivity() {
             intent.putParcelableArrayListExtra("list", shopOrderInfo as ArrayList<ShopOrderInfo>)
             activity.startActivity(intent)
         }
+
+        /** launch under the callers' names: minMoney is the free-freight threshold, showFreight marks a mall order. */
+        fun start(activity: BaseActivity, shopOrderInfo: List<ShopOrderInfo>, typeIn: String = "mall", groupType: Int = 0, groupId: Int = 0,
+                  isCoupons: Boolean = false, freight: String = "0.00", minMoney: String = "0.00", showFreight: Boolean = false) =
+            launch(activity, shopOrderInfo, typeIn, groupType, groupId, isCoupons, freight, minMoney, showFreight)
 
         fun launch(
             activity: BaseActivity,

@@ -13,10 +13,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.a;
-import com.alibaba.android.vlayout.c_2;
-import com.alibaba.android.vlayout.k.k;
-import com.blankj.utilcode.util.p;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.app.book.index.SearchTabListActivity;
 import com.obredex.app.book.index.SeriesListActivity;
@@ -37,13 +36,13 @@ import java.util.Locale;
  * A single-row block showing one book's price, tags, author line, publisher, series or brand, and
  * summary. Nothing is filled until setBookInfo receives a non-null bean.
  */
-public class BookInfoDelegateAdapter extends a.a_2<BaseViewHolder> {
+public class BookInfoDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
     private BookInfoBean bookInfo;
     private Context context;
 
     @Override
-    public c_2 b() {
-        return new k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     @Override
@@ -62,11 +61,11 @@ public class BookInfoDelegateAdapter extends a.a_2<BaseViewHolder> {
             return;
         }
         //价格
-        String priceRMB = String.format(Locale.CHINA, "%s%s", p.a(2131820546), bookInfo.getPrice());
-        CharSequence textStr = SpannableUtils.styleText(priceRMB, p.a(2131820546), 14.0F, 0);
+        String priceRMB = String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.StringUtils.getString(2131820546), bookInfo.getPrice());
+        CharSequence textStr = SpannableUtils.styleText(priceRMB, com.blankj.utilcode.util.StringUtils.getString(2131820546), 14.0F, 0);
         holder.setText(2131298355, textStr);
         //原价
-        holder.setText(2131298278, String.format(Locale.CHINA, "%s%s", p.a(2131820546), bookInfo.getOldPrice()));
+        holder.setText(2131298278, String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.StringUtils.getString(2131820546), bookInfo.getOldPrice()));
         TextView tvOldPrice = holder.getView(2131298278);
         // The old price is drawn struck through.
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -249,7 +248,7 @@ public class BookInfoDelegateAdapter extends a.a_2<BaseViewHolder> {
     }
 
     private void openSeriesList(View view) {
-        SeriesListActivity.start(context, bookInfo.getSeries(), 90);
+        SeriesListActivity.startWithSeries(context, bookInfo.getSeries(), 90);
     }
 
     private void openPublisherSearch(View view) {

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.alibaba.android.vlayout.a
-import com.alibaba.android.vlayout.c_2
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 import com.obredex.util.SpannableUtils
@@ -20,7 +20,7 @@ import com.obredex.widget.BottomView
  * This is a one-row block showing the brand hotline. Tapping it opens a sheet that offers to dial
  * the number.
  */
-class BookPhoneAdapter(private val telephone: String) : a.a_2<BaseViewHolder>() {
+class BookPhoneAdapter(private val telephone: String) : DelegateAdapter.Adapter<BaseViewHolder>() {
 
     /**
      * This is taken from the first parent passed to onCreateViewHolder, and the click handlers use
@@ -28,8 +28,8 @@ class BookPhoneAdapter(private val telephone: String) : a.a_2<BaseViewHolder>() 
      */
     private var context: Context? = null
 
-    override fun b(): c_2 {
-        return k()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return SingleLayoutHelper()
     }
 
     override fun getItemCount(): Int {

@@ -27,7 +27,7 @@ class CartProductAdapter : BaseQuickAdapter<ShopOrderInfo, BaseViewHolder>(R.lay
         // The checkbox is enabled only when product_status is exactly "yes"; any other value,
         // including null, disables it.
         helper.setEnabled(R.id.cb, "yes" == item.product_status)
-        helper.setChecked(R.id.cb, item.isSelect())
+        helper.setChecked(R.id.cb, item.isSelect)
         helper.setText(R.id.tv_title, item.title)
         // Shows "sku1/sku2"; the slash is dropped when sku2_title is null or empty.
         helper.setText(R.id.tv_specification, item.sku_info.sku1_title + (if (TextUtils.isEmpty(item.sku_info.sku2_title)) "" else "/" + item.sku_info.sku2_title))
@@ -46,7 +46,7 @@ class CartProductAdapter : BaseQuickAdapter<ShopOrderInfo, BaseViewHolder>(R.lay
         helper.setOnClickListener(R.id.iv_delete) { if (clickListener != null) clickListener!!.onItemClick(it, item) }
         helper.setOnClickListener(R.id.cb,  { v ->
             if ("yes" == item.product_status) {
-                item.setSelect(!item.isSelect())
+                item.isSelect = !item.isSelect
                 if (clickListener != null) clickListener!!.onItemClick(v, item)
                 notifyDataSetChanged()
             }

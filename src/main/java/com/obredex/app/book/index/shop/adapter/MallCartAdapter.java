@@ -3,7 +3,7 @@ package com.obredex.app.book.index.shop.adapter;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.entity.local.ShopOrderInfo;
@@ -35,7 +35,7 @@ public class MallCartAdapter extends BaseQuickAdapter<ShopOrderInfo, BaseViewHol
 
         holder.setText(2131298541, item.getTitle());
         //价格
-        String priceRMB = String.format(Locale.CHINA, "%s%s", p.a(2131820546), item.getSku_info().getPrice());
+        String priceRMB = String.format(Locale.CHINA, "%s%s", StringUtils.getString(2131820546), item.getSku_info().getPrice());
         // getSku_info() must be non-null for every row, since it is read twice here.
         CharSequence textStr = SpannableUtils.buildStyledText(priceRMB, item.getSku_info().getPrice(), 18.0F, 0, true);
         holder.setText(2131297914, textStr);

@@ -2,9 +2,9 @@ package com.obredex.app.book.index.shop.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.alibaba.android.vlayout.a
-import com.alibaba.android.vlayout.c_2
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.bigkoo.convenientbanner.ConvenientBanner
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
@@ -18,7 +18,7 @@ import java.util.Locale
  * quantity "new" shows the 全新 badge and any other value shows 二手. position is passed on to each
  * BannerImageHolder.
  */
-class ProductBannerAdapter(private val quantity: String = "new", val position: Int = 0, private val allowBadge: Boolean = false, private val allowPrice: Boolean = false, private val showSale: Boolean = false) : a.a_2<BaseViewHolder>() {
+class ProductBannerAdapter(private val quantity: String = "new", val position: Int = 0, private val allowBadge: Boolean = false, private val allowPrice: Boolean = false, private val showSale: Boolean = false) : DelegateAdapter.Adapter<BaseViewHolder>() {
 
     private var banners: List<BannerListBean>? = null
     private var reduction: ExpressReductionBean.ReductionBean? = null
@@ -30,8 +30,8 @@ class ProductBannerAdapter(private val quantity: String = "new", val position: I
 
     private val imageUrls = ArrayList<String>()
 
-    override fun b(): c_2 {
-        return k()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return SingleLayoutHelper()
     }
 
     override fun getItemCount(): Int {
@@ -72,18 +72,18 @@ class ProductBannerAdapter(private val quantity: String = "new", val position: I
         // allowPrice are both false.
         helper.setGone(R.id.iv_status, !allowBadge && !allowPrice)
         val convenientBanner = helper.getView<ConvenientBanner<BannerListBean>>(R.id.convenientBanner)
-        convenientBanner.i(intArrayOf(R.drawable.tab_pagerindicator_normal, R.drawable.tab_pagerindicator_select))
-        convenientBanner.j(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+        convenientBanner.setPageIndicator(intArrayOf(R.drawable.tab_pagerindicator_normal, R.drawable.tab_pagerindicator_select))
+        convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
         // Indicators and looping apply only with more than one banner. Null banners count as zero.
-        convenientBanner.l((banners?.size ?: 0) > 1)
+        convenientBanner.setPointViewVisible((banners?.size ?: 0) > 1)
         convenientBanner.setCanLoop((banners?.size ?: 0) > 1)
-        if (!convenientBanner.g()!!) {
-            convenientBanner.m(3000)
+        if (!convenientBanner.isTurning()) {
+            convenientBanner.startTurning(3000)
         }
-        convenientBanner.k({ BannerViewHolder.BannerImageHolder(this.position);}, banners)
+        convenientBanner.setPages({ BannerViewHolder.BannerImageHolder(this.position);}, banners)
         // Tapping a page opens the full-screen viewer over imageUrls at that page index. The
         // lambda's position shadows the property.
-        convenientBanner.h({ position -> BigImageActivity.startImageList(convenientBanner.context, imageUrls, position) })
+        convenientBanner.setOnItemClickListener({ position -> BigImageActivity.startImageList(convenientBanner.context, imageUrls, position) })
         helper.setText(R.id.iv_status, if (quantity == "new") "全新" else "二手")
         helper.setBackgroundRes(R.id.iv_status, if (quantity == "new") R.drawable.bg_book_new else R.drawable.bg_book_used)
         helper.setVisible(R.id.tv_sale, showSale)

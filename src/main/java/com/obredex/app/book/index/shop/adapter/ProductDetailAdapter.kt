@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.alibaba.android.vlayout.a
-import com.alibaba.android.vlayout.c_2
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.LayoutHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.obredex.R
@@ -17,11 +17,11 @@ import com.obredex.util.ImageLoader
  * There is one row per banner, and a null list gives zero rows. imageUrls is opened at the same
  * position, so it is expected to line up with banners.
  */
-class ProductDetailAdapter(private val banners: List<BannerListBean>?, private val imageUrls: ArrayList<String>) : a.a_2<BaseViewHolder>() {
+class ProductDetailAdapter(private val banners: List<BannerListBean>?, private val imageUrls: ArrayList<String>) : DelegateAdapter.Adapter<BaseViewHolder>() {
     private var context: Context? = null
 
-    override fun b(): c_2 {
-        return com.alibaba.android.vlayout.k.i_2()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return com.alibaba.android.vlayout.layout.LinearLayoutHelper()
     }
 
     override fun getItemCount(): Int {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.tencent.bugly.crashreport.CrashReport
@@ -44,7 +44,7 @@ class ProductSkuAdapter(
     private var context: Context? = null
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return k()
+        return SingleLayoutHelper()
     }
 
     private var listener: SimpleItemClickListener? = null

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.k.i_2
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 import com.obredex.entity.local.BirdEggInfo
@@ -23,7 +23,7 @@ class ReclaimRecordAdapter(private val context: Context) : DelegateAdapter.Adapt
     private var reclaimModes: List<BirdEggInfo.ReclaimMode>? = null
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return i_2()
+        return LinearLayoutHelper()
     }
 
     fun setData(dataList: List<BirdEggInfo.ReclaimMode>) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.k.i_2
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 import com.obredex.app.base.SimpleItemClickListener
@@ -20,7 +20,7 @@ import com.obredex.util.StringUtils
  */
 class ScoreTaskAdapter(val type: Int, private val mContext: Context) : DelegateAdapter.Adapter<BaseViewHolder>() {
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return i_2()
+        return LinearLayoutHelper()
     }
 
     private var tasks: List<ScoreTask>? = null

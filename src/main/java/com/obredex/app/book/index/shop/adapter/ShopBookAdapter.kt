@@ -20,7 +20,7 @@ import com.obredex.util.navigation.LoginNavigationCallback
 class ShopBookAdapter(val context: Context, var dataList: List<ShopBookCom>, private val onItemClickListener: ItemClickListener<ShopBookCom.Book>) : DelegateAdapter.Adapter<BaseViewHolder>() {
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return com.alibaba.android.vlayout.k.i_2()
+        return com.alibaba.android.vlayout.layout.LinearLayoutHelper()
     }
 
     override fun getItemCount(): Int {

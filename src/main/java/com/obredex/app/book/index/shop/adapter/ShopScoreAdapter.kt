@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 import com.obredex.app.base.SimpleItemClickListener
@@ -21,7 +21,7 @@ import com.obredex.util.SpannableUtils
 class ShopScoreAdapter(val context: Context, var score: String) : DelegateAdapter.Adapter<BaseViewHolder>() {
     private var listener: SimpleItemClickListener? = null
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return k()
+        return SingleLayoutHelper()
     }
 
     override fun getItemCount(): Int {

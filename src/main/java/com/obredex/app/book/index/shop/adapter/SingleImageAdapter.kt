@@ -7,7 +7,7 @@ import android.widget.ImageView
 
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 import com.obredex.util.ImageLoader
@@ -15,7 +15,7 @@ import com.obredex.util.ImageLoader
 class SingleImageAdapter : DelegateAdapter.Adapter<BaseViewHolder>() {
     private var context: Context? = null
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return k()
+        return SingleLayoutHelper()
     }
 
     override fun getItemCount() = 1

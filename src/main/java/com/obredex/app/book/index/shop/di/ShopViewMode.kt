@@ -1,6 +1,7 @@
 package com.obredex.app.book.index.shop.di
 
-import androidx.lifecycle.o
+import com.obredex.network.api.*
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.obredex.app.base.BaseViewMode
 import com.obredex.app.person.PersonOrderRepository
@@ -38,75 +39,81 @@ class ShopViewMode : BaseViewMode() {
     lateinit var personHelper: PersonOrderRepository
 
     lateinit var event: EventBus
-    private val refreshing = o<Boolean>().apply {
-        l(false)
+    private val refreshing = MutableLiveData<Boolean>().apply {
+        setValue(false)
     }
-    val hasMore = o<Boolean>().apply {
-        l(true)
+    val hasMore = MutableLiveData<Boolean>().apply {
+        setValue(true)
     }
     /**
      * 书鸟积分
      */
-    val score = o<String>()
+    val score = MutableLiveData<String>()
 
-    val decScore = o<String>()
-    val reclaimList = o<MutableList<BirdEggInfo.ReclaimMode>>()
+    val decScore = MutableLiveData<String>()
+    val reclaimList = MutableLiveData<MutableList<BirdEggInfo.ReclaimMode>>()
 
-    val bookCom = o<ShopBookCom>()
+    val bookCom = MutableLiveData<ShopBookCom>()
 
     //组合
-    val bookComList = o<List<ShopBookCom>>()
+    val bookComList = MutableLiveData<MutableList<ShopBookCom>>()
     /**
      * 购物车数量
      */
-    val cartNum = o<String>()
+    val cartNum = MutableLiveData<String>()
 
     /**
      * 积分任务
      */
-    val scoreTasks = o<List<ScoreTask>>()
+    val scoreTasks = MutableLiveData<List<ScoreTask>>()
 
     /**
      * 商品详情
      */
-    val productDetail = o<ShopProductDetail>()
+    val productDetail = MutableLiveData<ShopProductDetail>()
 
-    val address = o<DefaultAddress>()
+    val address = MutableLiveData<DefaultAddress>()
 
 
     /**
      * 运费信息
      */
-    val freight = o<Freight>()
+    val freight = MutableLiveData<Freight>()
 
     /**
      * 购物车订单
      */
-    val cartList = o<MutableList<ShopOrderInfo>>()
-    val skuZero = o<Boolean>()
+    val cartList = MutableLiveData<MutableList<ShopOrderInfo>>()
+    val skuZero = MutableLiveData<Boolean>()
 
     /**
      * 优惠券列表
      */
-    val couponList = o<List<CouponBean>>();
+    val couponList = MutableLiveData<List<CouponBean>>();
 
     /**
      * 选择优惠券
      */
-    val coupon = o<CouponBean>();
-    val activityTask = o<ActivityTaskBean>()
+    val coupon = MutableLiveData<CouponBean>();
+    val activityTask = MutableLiveData<ActivityTaskBean>()
     fun loadCanUseCoupons(productId: String, amount: String, product_list: List<MallBean>?) {
         comReo.getCanUseCouponList(productId, amount, "product", product_list) {
-            success = { couponList.l(it) }
+            success = { couponList.setValue(it) }
             // On failure the coupon list is set to empty rather than left unchanged.
-            error = { couponList.l(listOf()) }
+            error = { couponList.setValue(listOf()) }
         }
     }
+
+    /**
+     * 拼团信息: the settlement screen asks for it as it opens (groupId 0 = no group). No screen of the
+     * shop shows the answer, so there is nothing to load into.
+     */
+    fun loadGroupInfo(groupId: Int, typeIn: String) = Unit
 
     fun loadFreight(shopOrderInfo: List<ShopOrderInfo>) {
         reo.getFreight(shopOrderInfo) {
             success = {
-                freight.l(it)
+                freight.setValue(it)
             }
         }
     }
@@ -127,8 +134,8 @@ class ShopViewMode : BaseViewMode() {
             if (networkState is NetworkState.OK) {
 
                 //处理规则
-                val sku1 = networkState.result.sku1_list.entries
-                val skuArr = networkState.result.sku_arr.entries
+                val sku1 = networkState.result.sku1_list.entrySet()
+                val skuArr = networkState.result.sku_arr.entrySet()
                 val sku1List = mutableListOf<ShopProductDetail.SkuInfo>()
                 //处理规格数据
                 sku1.forEach { item ->
@@ -178,9 +185,9 @@ class ShopViewMode : BaseViewMode() {
 
                 }
                 networkState.result.skuInfo = sku1List
-                productDetail.l(networkState.result)
+                productDetail.setValue(networkState.result)
             } else if (networkState is NetworkState.ERROR) {
-                this@ShopViewMode.networkState.l(NetworkState.ERROR(networkState.msg, networkState.code))
+                this@ShopViewMode.networkState.setValue(NetworkState.ERROR(networkState.msg, networkState.code))
             }
         }
     }
@@ -191,45 +198,45 @@ class ShopViewMode : BaseViewMode() {
     fun loadProductOrderStatus(product_id: Int, orderType: String) {
         reo.getProductOrderStatus(product_id, orderType) {
             error = {
-                networkState.l(NetworkState.ERROR(it?.msg, it?.code))
+                networkState.setValue(NetworkState.ERROR(it?.msg, it?.code))
             }
         }
     }
 
     fun loadScoreTasks() {
-        networkState.l(NetworkState.LOADING())
+        networkState.setValue(NetworkState.LOADING())
         reo.getScoreTask({
             // Only these six task types are kept. Any other type from the server is dropped.
-            scoreTasks.l(it.filter { list ->
+            scoreTasks.setValue(it!!.filter { list ->
                 list.type == "plan" || list.type == "plan_comment" || list.type == "plan_praise" ||
                         list.type == "lease_comment" || list.type == "read_plan" || list.type == "booklist_praise"
             })
-            networkState.l(NetworkState.LOADING(showDialog = true))
+            networkState.setValue(NetworkState.LOADING(isComplete = true))
         }, {
             // The same LOADING(showDialog = true) sent on success is sent before ERROR, so
             // observers get both, in that order.
-            scoreTasks.l(listOf())
-            networkState.l(NetworkState.LOADING(showDialog = true))
-            networkState.l(NetworkState.ERROR(it?.msg, it?.code))
+            scoreTasks.setValue(listOf())
+            networkState.setValue(NetworkState.LOADING(isComplete = true))
+            networkState.setValue(NetworkState.ERROR(it?.msg, it?.code))
         })
     }
 
     fun addCartProduct(productId: String, skuId: String, num: String) {
         reo.addCartProduct(productId, skuId, num) {
             success = {
-                cartList.e()?.filter { skuId == it.sku_info.id }?.forEach { mode ->
+                cartList.value?.filter { skuId == it.sku_info.id }?.forEach { mode ->
                     mode.num = BigDecimalUtil.add(mode.num, "1", 0)
                     mode.sku_info.num = mode.num
                 }
-                cartList.l(cartList.e())
+                cartList.setValue(cartList.value)
                 event.post(EventBusMode(1))
-                networkState.l(NetworkState.ERROR("添加成功"))
+                networkState.setValue(NetworkState.ERROR("添加成功"))
             }
             error = {
-                networkState.l(NetworkState.ERROR(it?.msg, it?.code))
+                networkState.setValue(NetworkState.ERROR(it?.msg, it?.code))
             }
             showDialog = {
-                networkState.l(NetworkState.LOADING("正在添加...", it.not()))
+                networkState.setValue(NetworkState.LOADING("正在添加...", it.not()))
             }
         }
     }
@@ -238,18 +245,18 @@ class ShopViewMode : BaseViewMode() {
      * productId falls back to the loaded detail's product id, or "" when no detail is loaded. On
      * success cartNum becomes carNum plus 1, so "3" becomes "4".
      */
-    fun addProduct2Car(productId: String = productDetail.e()?.product_info?.id ?: "", skuId: String, num: String, carNum: String = "0") {
+    fun addProduct2Car(productId: String = productDetail.value?.product_info?.id ?: "", skuId: String, num: String, carNum: String = "0") {
         reo.addProduct2Car(productId, skuId, num) {
             success = {
-                networkState.l(NetworkState.ERROR("加入购物车成功", 200))
-                cartNum.l(BigDecimalUtil.add("1", carNum, 0))
+                networkState.setValue(NetworkState.ERROR("加入购物车成功", 200))
+                cartNum.setValue(BigDecimalUtil.add("1", carNum, 0))
             }
             // The error path also uses code 200 and takes it?.message, not msg.
             error = {
-                networkState.l(NetworkState.ERROR(it?.message, 200))
+                networkState.setValue(NetworkState.ERROR(it?.message, 200))
             }
             showDialog = {
-                networkState.l(NetworkState.LOADING(showDialog = it.not()))
+                networkState.setValue(NetworkState.LOADING(isComplete = it.not()))
             }
         }
     }
@@ -257,14 +264,14 @@ class ShopViewMode : BaseViewMode() {
     fun updateDefaultAddress(bean: AddressBean) {
         // This makes sure a DefaultAddress with a non-null default_address exists, so the field
         // copy below always has a target.
-        if (address.e() == null) {
-            address.l(DefaultAddress("", DefaultAddress.AddressInfo("", "", "", "",
+        if (address.value == null) {
+            address.setValue(DefaultAddress("", DefaultAddress.AddressInfo("", "", "", "",
                     "", "", "", "", ""), null))
-        } else if (address.e()?.default_address == null) {
-            address.e()?.default_address = DefaultAddress.AddressInfo("", "", "", "",
+        } else if (address.value?.default_address == null) {
+            address.value?.default_address = DefaultAddress.AddressInfo("", "", "", "",
                     "", "", "", "", "")
         }
-        address.e()?.default_address?.also {
+        address.value?.default_address?.also {
             it.address = bean.address
             it.address_name = bean.address_name
             it.province = bean.province
@@ -275,7 +282,7 @@ class ShopViewMode : BaseViewMode() {
             // is_set_default is stored as its string form.
             it.is_set_default = bean.is_set_default.toString()
         }
-        address.l(address.e())
+        address.setValue(address.value)
     }
 
     /**
@@ -283,34 +290,34 @@ class ShopViewMode : BaseViewMode() {
      */
     fun submitOrder(shopOrder: List<ShopOrderInfo>, message: String, score: String, agreePackage: Int, cartFlag: Int, dsl: (HttpRequestDsl<PayOrderInfo>.() -> Unit)) {
         // With no address or coupon chosen, empty ids are sent.
-        val addressId = address.e()?.default_address?.address_id ?: ""
-        val defaultCouponId = coupon.e()?.coupon_id ?: ""
+        val addressId = address.value?.default_address?.address_id ?: ""
+        val defaultCouponId = coupon.value?.coupon_id ?: ""
         reo.createProductOrder(shopOrder, message, addressId, score, defaultCouponId, agreePackage, cartFlag,
-                skuList = null, sourceType = 0, successEvent = dsl)
+                list = null, userBargainId = 0, dsl = dsl)
     }
 
     fun submitOrderByType(shopOrder: List<ShopOrderInfo>, message: String, score: String, sourceType: Int, dsl: (HttpRequestDsl<PayOrderInfo>.() -> Unit)) {
-        val addressId = address.e()?.default_address?.address_id ?: ""
-        val defaultCouponId = coupon.e()?.coupon_id ?: ""
+        val addressId = address.value?.default_address?.address_id ?: ""
+        val defaultCouponId = coupon.value?.coupon_id ?: ""
         reo.createProductOrder(shopOrder, message, addressId, score, defaultCouponId, 0, 0,
-                skuList = null, sourceType = sourceType, successEvent = dsl)
+                list = null, userBargainId = sourceType, dsl = dsl)
     }
 
     /**
      * 下单
      */
     fun submitOrderWithSkus(shopOrder: List<ShopOrderInfo>, message: String, score: String, sku_list: List<MallBean>, dsl: (HttpRequestDsl<PayOrderInfo>.() -> Unit)) {
-        val addressId = address.e()?.default_address?.address_id ?: ""
-        val defaultCouponId = coupon.e()?.coupon_id ?: ""
+        val addressId = address.value?.default_address?.address_id ?: ""
+        val defaultCouponId = coupon.value?.coupon_id ?: ""
         reo.createProductOrder(shopOrder, message, addressId, score, defaultCouponId, 0, 0,
-                skuList = sku_list, sourceType = 0, successEvent = dsl)
+                list = sku_list, userBargainId = 0, dsl = dsl)
     }
 
     /**
      * 兑换订单
      */
     fun submitScoreOrder(shopOrder: List<ShopOrderInfo>, message: String, score: String, dsl: (HttpRequestDsl<PayOrderInfo>.() -> Unit)) {
-        val addressId = address.e()?.default_address?.address_id ?: ""
+        val addressId = address.value?.default_address?.address_id ?: ""
         // Score orders send no coupon id.
         reo.createScoreOrder(shopOrder, message, addressId, score, successEvent = dsl)
     }
@@ -322,26 +329,26 @@ class ShopViewMode : BaseViewMode() {
     fun deleteCartProduct(product_id: String, sku_id: String, num: String) {
         reo.deleteCartProduct(product_id, sku_id, num) {
             success = {
-                cartList.e()?.filter { sku_id == it.sku_info.id }?.forEach {
+                cartList.value?.filter { sku_id == it.sku_info.id }?.forEach {
                     // Subtracts the removed amount, for example "3" minus "1" gives "2". toInt
                     // throws if the result is not a whole-number string.
                     it.num = BigDecimalUtil.sub(it.num, num, 0)
                     it.sku_info.num = it.num
                     // skuZero is set for each matching entry. The list goes back through l only
                     // while the count is non-zero.
-                    skuZero.l(it.num.toInt() == 0)
+                    skuZero.setValue(it.num.toInt() == 0)
                     if (it.num.toInt() != 0) {
-                        cartList.l(cartList.e())
+                        cartList.setValue(cartList.value)
                     }
                 }
                 event.post(EventBusMode(1))
-                networkState.l(NetworkState.ERROR("删除成功"))
+                networkState.setValue(NetworkState.ERROR("删除成功"))
             }
             error = {
-                networkState.l(NetworkState.ERROR(it?.msg, it?.code))
+                networkState.setValue(NetworkState.ERROR(it?.msg, it?.code))
             }
             showDialog = {
-                networkState.l(NetworkState.LOADING("正在删除...", it.not()))
+                networkState.setValue(NetworkState.LOADING("正在删除...", it.not()))
             }
         }
     }
@@ -350,21 +357,21 @@ class ShopViewMode : BaseViewMode() {
      * 活动积分任务
      */
     fun loadActivityScoreTask() {
-        networkState.l(NetworkState.LOADING())
+        networkState.setValue(NetworkState.LOADING())
         reo.getActivityScoreTask {
             success = {
-                if (it.dial.isJsonArray.not()) {
-                    it._dial = Gson().fromJson(it.dial, ScoreTaskBean::class.java)
+                if (it!!.dial.isJsonArray.not()) {
+                    it!!._dial = Gson().fromJson(it!!.dial, ScoreTaskBean::class.java)
                 }
-                if (it.eggs.isJsonArray.not()) {
-                    it._eggs = Gson().fromJson(it.eggs, ScoreTaskBean::class.java)
+                if (it!!.eggs.isJsonArray.not()) {
+                    it!!._eggs = Gson().fromJson(it!!.eggs, ScoreTaskBean::class.java)
                 }
-                activityTask.l(it)
-                networkState.l(NetworkState.LOADING(showDialog = true))
+                activityTask.setValue(it)
+                networkState.setValue(NetworkState.LOADING(isComplete = true))
             }
             error = {
-                networkState.l(NetworkState.LOADING(showDialog = true))
-                networkState.l(NetworkState.ERROR(it?.msg, it?.code))
+                networkState.setValue(NetworkState.LOADING(isComplete = true))
+                networkState.setValue(NetworkState.ERROR(it?.msg, it?.code))
             }
         }
     }
@@ -374,20 +381,20 @@ class ShopViewMode : BaseViewMode() {
             // The address from addressList is copied into default_address. address_id becomes ""
             // when addressList is null.
             success = {
-                address.l(it)
-                address.e()?.default_address = it.addressList
-                address.e()?.default_address?.address_id = it.addressList?.id ?: ""
-                address.l(it)
+                address.setValue(it)
+                address.value?.default_address = it!!.addressList
+                address.value?.default_address?.address_id = it!!.addressList?.id ?: ""
+                address.setValue(it)
             }
             // On failure this falls back to getDefaultAddress. If that also fails, address is set
             // to null.
             error = {
                 comReo.getDefaultAddress {
                     success = {
-                        address.l(it)
+                        address.setValue(it)
                     }
                     error = { _ ->
-                        address.l(null)
+                        address.setValue(null)
                     }
                 }
             }
@@ -398,6 +405,9 @@ class ShopViewMode : BaseViewMode() {
     /**
      * 鸟蛋信息
      */
+    /** The pay screen's name for loading the bird-egg score (score) it may pay with. */
+    fun loadCoupon() = loadBirdEggInfo()
+
     fun loadBirdEggInfo(pageIndex: Int = 1, pageSize: Int = 20) {
         launchUI {
             val param = emptyParams() //请求参数
@@ -408,23 +418,23 @@ class ShopViewMode : BaseViewMode() {
                 // Page 1 replaces score, decScore and the list. Later pages append to the current
                 // list, and the append is skipped if no list exists yet.
                 if (pageIndex == 1) {
-                    this@ShopViewMode.score.l(networkState.result.user_info.score)
-                    this@ShopViewMode.decScore.l(networkState.result.user_info.dec_score)
-                    this@ShopViewMode.reclaimList.l(networkState.result.reclaim_list)
+                    this@ShopViewMode.score.setValue(networkState.result.user_info.score)
+                    this@ShopViewMode.decScore.setValue(networkState.result.user_info.dec_score)
+                    this@ShopViewMode.reclaimList.setValue(networkState.result.reclaim_list)
                 } else {
-                    this@ShopViewMode.reclaimList.e()?.addAll(networkState.result.reclaim_list)
-                    this@ShopViewMode.reclaimList.l(this@ShopViewMode.reclaimList.e())
+                    this@ShopViewMode.reclaimList.value?.addAll(networkState.result.reclaim_list)
+                    this@ShopViewMode.reclaimList.setValue(this@ShopViewMode.reclaimList.value)
                 }
             } else if (networkState is NetworkState.ERROR) {
                 // Only a failed first page resets the scores to "0" and clears the list. The error
                 // code is always 0.
                 if (pageIndex == 1) {
-                    this@ShopViewMode.score.l("0")
-                    this@ShopViewMode.decScore.l("0")
-                    this@ShopViewMode.reclaimList.e()?.clear()
-                    this@ShopViewMode.reclaimList.l(this@ShopViewMode.reclaimList.e())
+                    this@ShopViewMode.score.setValue("0")
+                    this@ShopViewMode.decScore.setValue("0")
+                    this@ShopViewMode.reclaimList.value?.clear()
+                    this@ShopViewMode.reclaimList.setValue(this@ShopViewMode.reclaimList.value)
                 }
-                this@ShopViewMode.networkState.l(NetworkState.ERROR(networkState.msg, 0))
+                this@ShopViewMode.networkState.setValue(NetworkState.ERROR(networkState.msg, 0))
             }
 
         }
@@ -436,13 +446,13 @@ class ShopViewMode : BaseViewMode() {
     fun loadCartNum() {
         reo.getShopCartCount({
             // A null or empty cart_num shows as "0".
-            cartNum.l(if (it.cart_num.isNullOrEmpty()) {
+            cartNum.setValue(if (it!!.cart_num.isNullOrEmpty()) {
                 "0"
             } else {
-                it.cart_num
+                it!!.cart_num
             })
         }, {
-            cartNum.l("0")
+            cartNum.setValue("0")
         })
     }
 
@@ -452,24 +462,24 @@ class ShopViewMode : BaseViewMode() {
     fun loadCartProduct(pageIndex: Int, pageSize: Int = 20) {
         reo.getCartProduct(pageIndex, pageSize) {
             success = {
-                it.forEach { mode ->
+                it!!.forEach { mode ->
                     mode.sku_info.num = mode.num
                     mode.sku_info.sku_id = mode.sku_info.id
                     mode.sku_info.product_cart_id = mode.id ?: "0"
                 }
                 if (pageIndex == 1) {
-                    cartList.l(it)
+                    cartList.setValue(it as MutableList<ShopOrderInfo>)
                 } else {
-                    cartList.e()?.addAll(it)
-                    cartList.l(cartList.e())
+                    cartList.value?.addAll(it!!)
+                    cartList.setValue(cartList.value)
                 }
-                hasMore.l(it.size == pageSize)
+                hasMore.setValue(it!!.size == pageSize)
             }
             error = {
-                networkState.l(NetworkState.ERROR(it?.msg, 18))
+                networkState.setValue(NetworkState.ERROR(it?.msg, 18))
             }
             showDialog = {
-                networkState.l(NetworkState.LOADING(showDialog = it.not()))
+                networkState.setValue(NetworkState.LOADING(isComplete = it.not()))
             }
         }
 
