@@ -1,5 +1,10 @@
 package com.obredex.app.book;
 
+import com.obredex.app.book.cart.BookCartFragment;
+import com.obredex.app.book.index.BookIndexFragment;
+import com.obredex.app.person.MineFragment;
+import com.obredex.app.reading.ReadingCircleFragment;
+
 import android.content.Intent;
 import android.os.Message;
 import android.provider.Settings;
@@ -130,13 +135,11 @@ public class BookMainActivity extends BaseActivity {
 
     /**
      * The page for a tab, or null where the tab has none.
-     * START-TAB-FRAGMENTS: the home page (tab 0, BookIndexFragment) joins the build later; until it
-     * compiles, tab 0 shows an empty page.
      */
     private Fragment createTabFragment(int index) {
         switch (index) {
             case 0:
-                return new Fragment();
+                return new BookIndexFragment();
             case 2:
                 return ReadingCircleFragment.newInstance();
             case 3:

@@ -30,7 +30,7 @@ public class BannerSkipBean {
         private String width;
         private String height;
         private String type;
-        private String param;
+        private ParamBean param;
 
         public String getLeft() {
             return left;
@@ -52,8 +52,22 @@ public class BannerSkipBean {
             return type;
         }
 
-        public String getParam() {
+        public ParamBean getParam() {
             return param;
+        }
+    }
+
+    /** A button's target: url names the page, id is the coupon or account to bind first. */
+    public static class ParamBean {
+        private String url;
+        private String id;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

@@ -105,7 +105,7 @@ public class MiddleActivity extends BaseActivity {
         if ("to".equals(btn.getType())) {
           classString = URLDecoder.decode(btn.getParam()
               .getUrl());
-          if (com.blankj.utilcode.util.p.b(btn.getParam()
+          if (com.blankj.utilcode.util.StringUtils.isEmpty(btn.getParam()
               .getId())) {
             if(classString.contains("/")){
               ARouter.getInstance().build("/basics/path/card_plan_path")
@@ -156,7 +156,7 @@ public class MiddleActivity extends BaseActivity {
 
           @Override public void onNext(BaseResponse o) {
             postToast(o.getMsg());
-            if(!com.blankj.utilcode.util.p.b(className)) {
+            if(!com.blankj.utilcode.util.StringUtils.isEmpty(className)) {
               PushJumpActivity.Companion.start(
                   activityContext, UrlRouter.Resolver.resolve(className));
             }
@@ -164,7 +164,7 @@ public class MiddleActivity extends BaseActivity {
 
           @Override public void onError(Throwable e) {
             postToast(e.getMessage());
-            if(!com.blankj.utilcode.util.p.b(className)) {
+            if(!com.blankj.utilcode.util.StringUtils.isEmpty(className)) {
               PushJumpActivity.Companion.start(
                   activityContext, UrlRouter.Resolver.resolve(className));
             }

@@ -3,7 +3,9 @@ package com.obredex.app.book.index;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.text.Editable;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -121,30 +123,33 @@ public class SearchTabListActivity extends BaseActivity {
         }
     }
 
+    public void onSearchBarBack(View view) {
+        onBackClick(view);
+    }
+
+    public void onSearch(EditText v, String text) {
+        // A submitted search is pushed to every tab, not only the visible one.
+        keyword = text;
+        refreshFragments();
+        KeyboardUtils.hideSoftInput(v);
+    }
+
+    public void onTextChanged(Editable editable) {
+        // Clearing the field resets the search without pressing search again.
+        if (editable.length() == 0) {
+            keyword = "";
+            refreshFragments();
+        }
+    }
+
     @Override
     protected void applyTitleBar() {
         super.applyTitleBar();
 
-        // These callbacks are Kotlin functions returning Unit, hence the explicit return null.
-        searchBar.setIvBackListener(view -> {
-            onBackClick(view);
-            return null;
-        });
-        searchBar.setOnSearchListener((v, text) -> {
-            // A submitted search is pushed to every tab, not only the visible one.
-            keyword = text;
-            refreshFragments();
-            KeyboardUtils.hideSoftInput(v);
-            return null;
-        });
-        searchBar.setTextChangeListener(editable -> {
-            // Clearing the field resets the search without pressing search again.
-            if (editable.length() == 0) {
-                keyword = "";
-                refreshFragments();
-            }
-            return null;
-        });
+        // These callbacks are Kotlin functions returning Unit; the actions return null for it.
+        searchBar.setIvBackListener(new SearchTabClickAction(this));
+        searchBar.setOnSearchListener(new SearchTabTextAction(this));
+        searchBar.setTextChangeListener(new SearchTabEditableAction(this));
 
         titleView.getLeftBackImageTv().setOnClickListener(this::onTitleBackClick);
     }

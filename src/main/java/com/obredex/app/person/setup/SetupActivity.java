@@ -184,7 +184,7 @@ public class SetupActivity extends BaseActivity {
                                       .putExtra("type", 1));
                 break;
             case R.id.tv_invoice:
-                InvoiceManagementActivity.Companion.start(activity);
+                InvoiceManagementActivity.Launcher.start(activity);
                 break;
             case R.id.tv_reset_pwd:
                 ResetPwdActivity.start(activityContext, "update");

@@ -265,14 +265,14 @@ public class CourseSubmitOrderActivity extends BaseActivity {
    */
   private void  startPayment(PayOrderInfo orderInfo) {
     PayUtils.getInstance()
-        .pay(activity, orderInfo.getOrder_sn(), orderInfo.getPay_amount(), new PayUtils.PayCallback() {
+        .payCourseWithCallback(activity, orderInfo.getOrder_sn(), orderInfo.getPay_amount(), new PayUtils.PayCallback() {
           @Override
-          public void onSuccess() {
+          public void onPaySuccess() {
             finishOrder(getString(R.string.pay_ok));
           }
 
           @Override
-          public void onFailure(String error) {
+          public void onPayFail(String error) {
             if (error == null) {
               finishOrder(getString(R.string.pay_error));
             } else {
@@ -431,7 +431,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
           "当前可用鸟蛋 <font color='#ec3434'>%d</font> 个，抵扣 <font color='#ec3434'>%s%s</font>", birdEggDeduction,
           currencySymbol, DecimalUtils2.divideStringsToTwoDecimals(birdEggDeduction + "", "100"))));
       tvDeductionScore.setText(String.format(Locale.CHINA, "已抵扣鸟蛋：%s个", DecimalUtils2
-          .subtract((payWay == OrderWay.CARD ? vipScore : score) + "", birdEggDeduction + "", 0)));
+          .subtractWithScale((payWay == OrderWay.CARD ? vipScore : score) + "", birdEggDeduction + "", 0)));
     } else {
       birdEggDeduction = 0;
       // Unchecked: shows the full egg cost when the balance covers it, otherwise 0.

@@ -211,12 +211,12 @@ public class DirectlyStoreActivity extends BaseActivity {
         delegateAdapter.addAdapter(ageGroupDelegateAdapter);
         // onAgeClick treats a null view as a tab switch and a non-null view as a tap on a book or
         // on the group header.
-        ageGroupDelegateAdapter.setListener((view, position) -> onAgeClick(ageGroupDelegateAdapter, view, position));
+        ageGroupDelegateAdapter.setItemClickListener((view, position) -> onAgeClick(ageGroupDelegateAdapter, view, position));
         //新书
         BookSectionAdapter newBookAdapter = new BookSectionAdapter(0, 0);
         delegateAdapter.addAdapter(newBookAdapter);
         // Position -1 from this adapter means the "more" entry. See onNewBookClick.
-        newBookAdapter.setListener((view, position) -> onNewBookClick(newBookAdapter, view, position));
+        newBookAdapter.setOnItemClickListener((view, position) -> onNewBookClick(newBookAdapter, view, position));
         //猜你喜欢
         GuessLikeHeaderAdapter guessLikeHeaderAdapter = new GuessLikeHeaderAdapter();
         delegateAdapter.addAdapter(guessLikeHeaderAdapter);
@@ -486,7 +486,7 @@ public class DirectlyStoreActivity extends BaseActivity {
         if ("加入书架成功".equals(s)) {
             postToast(s);
         } else {
-            SeriesListActivity.startWithSeries(activityContext, s,
+            SeriesListActivity.startWithCode(activityContext, s,
                     viewModel.getStoreBean().getValue().getMerchant_id(), scanResult);
             scanResult = null;
         }

@@ -404,7 +404,7 @@ public class SubmitOrderActivity extends BaseActivity {
         BooksAdapter adapter = new BooksAdapter(urls, null);
         recyclerViewBook.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         recyclerViewBook.setAdapter(adapter);
-        adapter.setOnItemClickListener((v, position) -> {
+        adapter.setOnItemClickListener((a, v, position) -> {
             onBookItemClick(v, position);
         });
 
