@@ -48,5 +48,6 @@ done
 pkgs="$pkgs:com.sobot.chat:com.yalantis.ucrop:com.just.agentweb:com.luck.picture.lib"
 pkgs=$(echo "${pkgs#:}" | tr ':' '\n' | grep -v '^com.obredex$' | sort -u | paste -sd: -)
 rm -rf "$RDIR"; mkdir -p "$RDIR"
+assets=(); [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
 aapt package -f -m --auto-add-overlay -J "$RDIR" -M "$BASE/src/main/AndroidManifest.xml" \
-  -I "$FRAMEWORK" -S "$APPRES" "${args[@]}" --extra-packages "$pkgs" -F "$BUILD/resources.ap_"
+  -I "$FRAMEWORK" -S "$APPRES" "${args[@]}" --extra-packages "$pkgs" "${assets[@]}" -F "$BUILD/resources.ap_"

@@ -69,6 +69,10 @@ public class AppStartTest {
         assertEquals(ServiceAgreementActivity.class.getName(), next.getComponent().getClassName());
 
         Activity agreement = Robolectric.buildActivity(ServiceAgreementActivity.class, next).setup().get();
+        for (int i = 0; i < 50 && ((TextView) agreement.findViewById(2131298184)).length() == 0; i++) {
+            idle(100);
+        }
+        assertTrue(((TextView) agreement.findViewById(2131298184)).getText().toString().startsWith("用户协议"));
         agreement.findViewById(2131298028).performClick();
         assertEquals(361, AppPrefs.getServiceAgreementVersion());
         next = shadowOf(agreement).getNextStartedActivity();
