@@ -23,10 +23,10 @@ public class StatusBarUtil {
         if (alpha > 0) {
             activity.getWindow().setStatusBarColor(Color.argb(alpha, 0, 0, 0));
         }
-        if (offsetView != null && offsetView.getTag(android.R.id.statusBarBackground) == null
+        if (offsetView != null && offsetView.getTag(com.obredex.R.id.status_bar_offset_tag) == null
                 && offsetView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             // moved only once, however often a screen calls this
-            offsetView.setTag(android.R.id.statusBarBackground, true);
+            offsetView.setTag(com.obredex.R.id.status_bar_offset_tag, true);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) offsetView.getLayoutParams();
             params.topMargin += getStatusBarHeight(activity);
             offsetView.setLayoutParams(params);
@@ -36,8 +36,8 @@ public class StatusBarUtil {
     /** A title bar drawn under the transparent status bar: its content starts below the bar. */
     public static void setTitleBar(Activity activity, View titleView) {
         setTranslucentStatus(activity, 0, null);
-        if (titleView == null || titleView.getTag(android.R.id.statusBarBackground) != null) return;
-        titleView.setTag(android.R.id.statusBarBackground, true);
+        if (titleView == null || titleView.getTag(com.obredex.R.id.status_bar_offset_tag) != null) return;
+        titleView.setTag(com.obredex.R.id.status_bar_offset_tag, true);
         int height = getStatusBarHeight(activity);
         titleView.setPadding(titleView.getPaddingLeft(), titleView.getPaddingTop() + height,
                 titleView.getPaddingRight(), titleView.getPaddingBottom());

@@ -281,7 +281,7 @@ public interface BookApi {
     @FormUrlEncoded
     @POST("book/product/cart_num")
         //获取积分购物车数量
-    Observable<HttpResult<OrderInfo>> getCartNum(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<OrderInfo>> getCartNum(@FieldMap Map<String, Object> map);
 
     /**
      * The payload is parsed as plain Object, so nothing in it is typed. Callers can only use the
@@ -372,7 +372,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/communitytwo/score_task")
-    Observable<HttpResult<List<ScoreTask>>> getScoreTasks(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<List<ScoreTask>>> getScoreTasks(@FieldMap Map<String, Object> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -393,7 +393,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/reclaim/my_reclaim_record")
-    Observable<HttpResult<BirdEggInfo>> getMyReclaimRecord(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<BirdEggInfo>> getMyReclaimRecord(@FieldMap Map<String, Object> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -405,7 +405,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/Invoice/user_invoice_list")
-    Observable<HttpResult<DataColver>> getUserInvoiceList(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<DataColver>> getUserInvoiceList(@FieldMap Map<String, Object> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -499,7 +499,7 @@ public interface BookApi {
     @POST("book/product/product_icon_list")
         //得到商城自建icon 列表的请求
     Observable<HttpResult<ProductIconListBean>> getProductIconList(
-            @FieldMap Map<String, ?> map);
+            @FieldMap Map<String, Object> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -565,7 +565,7 @@ public interface BookApi {
     @POST("book/product/product_cart")
         //积分购物车列表
     Observable<HttpResult<List<ShopOrderInfo>>> getProductCart(
-            @FieldMap Map<String, ?> map);
+            @FieldMap Map<String, Object> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -752,7 +752,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/communitytwo/active_score_task")
-    Observable<HttpResult<ActivityTaskBean>> activateScoreTask(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<ActivityTaskBean>> activateScoreTask(@FieldMap Map<String, Object> map);
 
     /**
      * The int is always sent, so 0 goes out as "0" and is never omitted, unlike the String address
@@ -998,7 +998,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @POST("book/communitytwo/baby_list")
     Observable<HttpResult<List<BabyInfoBean>>> getBabyList(
-            @FieldMap Map<String, ?> map);
+            @FieldMap Map<String, Object> map);
 
     /**
      * Same path as deleteProductCart, but the items go out as a converted DeleteProductCartParams
@@ -1657,7 +1657,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
     @POST("book/product/express_reduction")
-    Observable<HttpResult<ExpressReductionBean>> getExpressReduction(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<ExpressReductionBean>> getExpressReduction(@FieldMap Map<String, Object> map);
 
     @Headers({"Domain-Name:path"})
     @FormUrlEncoded
@@ -2078,7 +2078,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("index/user/change_information")//资料更改
-    Observable<HttpResult<Object>> changeUserInformation(@FieldMap Map<String, ?> params);
+    Observable<HttpResult<Object>> changeUserInformation(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
@@ -2291,7 +2291,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/user/addBookshelf")
-    Observable<HttpResult<Object>> addBookToCar(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<Object>> addBookToCar(@FieldMap Map<String, Object> map);
 
     /**
      * 申请提现押金 (money).
@@ -2299,7 +2299,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/user/apply_deposit_cash")
-    Observable<HttpResult<Object>> applyDepositCash(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<Object>> applyDepositCash(@FieldMap Map<String, String> map);
 
     /**
      * 修改支付宝账号; same path as changeUserAlipayAccount.
@@ -2307,7 +2307,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/user/change_user_alipay_account")
-    Observable<HttpResult<Object>> fixAliAccount(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<Object>> fixAliAccount(@FieldMap Map<String, String> map);
 
     /**
      * 支付宝账号; same path as getUserAliAccount.
@@ -2315,7 +2315,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/user/get_user_info")
-    Observable<HttpResult<AliAccount>> getAliAccount(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<AliAccount>> getAliAccount(@FieldMap Map<String, String> map);
 
     /**
      * 可用会员卡数; same path as getAllMyCardNum.
@@ -2323,7 +2323,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/user/all_my_card_num")
-    Observable<HttpResult<VipCardNum>> getCanVipCard(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<VipCardNum>> getCanVipCard(@FieldMap Map<String, String> map);
 
     /**
      * 会员卡订单详情; same path as getCardOrderInfo.
@@ -2331,7 +2331,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/card/card_order_info")
-    Observable<HttpResult<VipCardOrderWrap>> getCardOrderDetail(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<VipCardOrderWrap>> getCardOrderDetail(@FieldMap Map<String, String> map);
 
     /**
      * 代理信息; same path as getWxAgentInfo.
@@ -2339,7 +2339,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/agent/get_wx_agent_info")
-    Observable<HttpResult<WxInfo>> getAgentInfo(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<WxInfo>> getAgentInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 书屋数量; same path as getShuwuNumByString.
@@ -2347,7 +2347,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/communitytwo/get_shuwu_num")
-    Observable<HttpResult<ShuWuNum>> getShuWuNum(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<ShuWuNum>> getShuWuNum(@FieldMap Map<String, String> map);
 
     /**
      * 损坏详情; same path as getOrderSpoilDetail.
@@ -2355,7 +2355,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/order/order_spoil_detail")
-    Observable<HttpResult<SpoilResult>> getSpoilDetail(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<SpoilResult>> getSpoilDetail(@FieldMap Map<String, String> map);
 
     /**
      * 用户基本信息; same path as getCommunityUserInfoByForm.
@@ -2363,7 +2363,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/communitytwo/community_user_info")
-    Observable<HttpResult<CommunityUserInfo>> getUserBaseInfo(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<CommunityUserInfo>> getUserBaseInfo(@FieldMap Map<String, String> map);
 
     /**
      * 我的优惠券; same path as getCouponIndex.
@@ -2371,7 +2371,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("index/coupon/index")
-    Observable<HttpResult<CouponEntity>> getUserCoupon(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<CouponEntity>> getUserCoupon(@FieldMap Map<String, String> map);
 
     /**
      * 我的消息数; same path as getUserMessageCount.
@@ -2379,7 +2379,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/message/user_message_count")
-    Observable<HttpResult<MessageBean>> getUserMessage(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<MessageBean>> getUserMessage(@FieldMap Map<String, Object> map);
 
     /**
      * 确认收货; same path as receiveOrder.
@@ -2387,7 +2387,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/order/orderreceipt")
-    Observable<HttpResult<Object>> receiveGoods(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<Object>> receiveGoods(@FieldMap Map<String, String> map);
 
     /**
      * 商品订单确认收货 (product_order_id).
@@ -2395,7 +2395,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/product/product_order_receive")
-    Observable<HttpResult<Object>> receiveProductOrder(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<Object>> receiveProductOrder(@FieldMap Map<String, String> map);
 
     /**
      * 下载文件: the whole body of the given URL, as getByUrl reads it.
@@ -2447,7 +2447,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/order/orderpay")
-    Observable<HttpResult<WechatPayBean>> payOrder(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<WechatPayBean>> payOrder(@FieldMap Map<String, String> map);
 
     /**
      * 购书微信预支付参数; same path as payPurchase.
@@ -2455,7 +2455,7 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
     @POST("book/purchase/purchasepay")
-    Observable<HttpResult<WechatPayBean>> getPurchasepayWxBean(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<WechatPayBean>> getPurchasepayWxBean(@FieldMap Map<String, String> map);
 
     /**
      * 操作校验: whether the user may do the given action now.

@@ -153,7 +153,7 @@ public interface BookApi2 {
     @FormUrlEncoded
     @POST("book/index/age_book_search")
     @Headers({"Domain-Name:path"})
-    Observable<HttpResult<List<BookBean>>> searchBooksByAge(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<List<BookBean>>> searchBooksByAge(@FieldMap Map<String, Object> map);
 
     /**
      * @param overdue_liquidated 滞纳金

@@ -37,6 +37,7 @@ import com.obredex.network.api.BookApi2;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -132,8 +133,7 @@ public class BirdShopApi extends BaseApi {
      * 获取书单
      */
     public Observable<HttpResult<List<BookBean>>> getBooks(Map<String, String> paramMap) {
-        // This paramMap holds String values, unlike the Object-valued maps the other methods take.
-        return getService().searchBooksByAge(paramMap);
+        return getService().searchBooksByAge(new HashMap<>(paramMap));
     }
 
     /**

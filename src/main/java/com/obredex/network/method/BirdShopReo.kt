@@ -175,7 +175,7 @@ class BirdShopReo {
 	fun getActiveScoreTask(
 		dsl: HttpRequestDsl<ActivityTaskBean>.() -> Unit
 	) {
-		api.activateScoreTask(addUserInfo()).request(dsl)
+		api.activateScoreTask(addUserInfo() as Map<String, Any>).request(dsl)
 	}
 
 	fun getCartNum(
@@ -183,7 +183,7 @@ class BirdShopReo {
 		error: (ResultError) -> Unit,
 		showDialog: (Boolean) -> Unit = {}
 	) {
-		api.getCartNum(addUserInfo()).request(success, error, showDialog)
+		api.getCartNum(addUserInfo() as Map<String, Any>).request(success, error, showDialog)
 	}
 
 	fun getCartProduct(
@@ -194,7 +194,7 @@ class BirdShopReo {
 		val params = addUserInfo()
 		params["page"] = page.toString()
 		params["pagesize"] = pageSize.toString()
-		api.getProductCart(params).request(dsl)
+		api.getProductCart(params as Map<String, Any>).request(dsl)
 	}
 
 	fun getScoreTask(
@@ -202,7 +202,7 @@ class BirdShopReo {
 		error: (ResultError) -> Unit,
 		showDialog: (Boolean) -> Unit = {}
 	) {
-		api.getScoreTasks(addUserInfo()).request(success, error, showDialog)
+		api.getScoreTasks(addUserInfo() as Map<String, Any>).request(success, error, showDialog)
 	}
 
 	fun getFreight(
