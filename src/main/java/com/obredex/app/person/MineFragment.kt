@@ -318,7 +318,7 @@ class MineFragment : LazyLoadFragment() {
                     showCardPlan()
                     return@setClickListener
                 }
-                R.id.tv_attention -> {
+                R.id.tv_mark_tag -> {
                     intent = Intent(requireContext(), UserListActivity::class.java).putExtra(
                         "type",
                         ""
@@ -327,7 +327,7 @@ class MineFragment : LazyLoadFragment() {
                         mineViewMode.getUserId()
                     )
                 }
-                R.id.tv_fans -> {
+                R.id.tv_fans_tag -> {
                     intent = Intent(requireContext(), UserListActivity::class.java).putExtra(
                         "type",
                         ""
@@ -336,21 +336,21 @@ class MineFragment : LazyLoadFragment() {
                         mineViewMode.getUserId()
                     )
                 }
-                R.id.ll_information -> {
+                R.id.civ_head -> {
                     intent = Intent(context, MyInformationActivity::class.java)
                 }
-                R.id.tv_invalid_card_right -> {
+                R.id.iv_vip_tag -> {
                     MyCardPlanActivity.startAtIndex(
                         requireContext(),
                         2
                     )
                     return@setClickListener
                 }
-                R.id.tv_experience -> {
+                R.id.tv_score_tag -> {
                     BirdScoreInfoActivity.launch(activity as BaseActivity)
                     return@setClickListener
                 }
-                R.id.iv_my_coupon -> {
+                R.id.tv_coupon_tag -> {
                     ARouter.getInstance().build("/basics/path/coupon_path")
                         .navigation(requireContext(), LoginNavigationCallback())
                     return@setClickListener
@@ -502,7 +502,7 @@ class MineFragment : LazyLoadFragment() {
 
     // 打开卡片计划
     private fun showCardPlan() {
-        if (mineViewMode.effectCardCount.value!! > 0) {
+        if ((mineViewMode.effectCardCount.value ?: 0) > 0) {
             MyCardPlanActivity.start(requireContext())
         } else {
             ARouter.getInstance()

@@ -67,13 +67,13 @@ class BookNumAdapter(private var bookNum:String="0"): BaseLayoutAdapter() {
      * Every row shows the same bookNum, whatever its position.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        holder.setText(R.id.tvGoodsTitle, bookNum)
-        holder.setOnClickListener(R.id.iv_item_icon, this::onIconClick)
-        holder.setOnClickListener(R.id.tvGoodsTitle, this::onTitleClick)
-        holder.setOnClickListener(R.id.tvGoodsNum, this::onPriceClick)
-        holder.setOnClickListener(R.id.tvStatus, this::onStatusClick)
-        holder.setOnClickListener(R.id.rlItemMain, this::onActionClick)
-        holder.setOnClickListener(R.id.bottomPrice, this::onDetailClick)
+        holder.setText(R.id.tv_count, bookNum)
+        holder.setOnClickListener(R.id.iv_shu_wu, this::onIconClick)
+        holder.setOnClickListener(R.id.tv_count, this::onTitleClick)
+        holder.setOnClickListener(R.id.tv_shu_wu, this::onPriceClick)
+        holder.setOnClickListener(R.id.tv_my_book_shelf, this::onStatusClick)
+        holder.setOnClickListener(R.id.tv_merchant_report, this::onActionClick)
+        holder.setOnClickListener(R.id.tv_draw, this::onDetailClick)
     }
 
 }

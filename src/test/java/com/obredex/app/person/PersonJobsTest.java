@@ -1,0 +1,100 @@
+package com.obredex.app.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obredex.JobTestSupport;
+import com.obredex.R;
+import com.obredex.app.book.BookMainActivity;
+import com.obredex.app.order.BookOrderIndexActivity;
+import com.obredex.application.ObreDexApplication;
+import com.obredex.entity.db.User;
+import com.obredex.manager.AppPrefs;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The mine tab's jobs (part 10), each from the mine tab or the Intent or route its caller builds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ObreDexApplication.class)
+public class PersonJobsTest {
+    private final JobTestSupport api = new JobTestSupport();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        JobTestSupport.login();
+        AppPrefs.saveUser(new Gson().fromJson(
+                "{\"user_id\":\"7\",\"token\":\"tk\",\"ID\":\"7\",\"user_phone\":\"13800000000\"}", User.class));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.shutdown();
+    }
+
+    private BookMainActivity mineTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookMainActivity.class).putExtra("tab_index", 4);
+        return Robolectric.buildActivity(BookMainActivity.class, intent).setup().get();
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    @Test
+    public void mineTabShowsTheAccount() throws Exception {
+        api.answer("index/User/user_info", "{\"user_id\":\"7\",\"nickname\":\"小米妈妈\"}")
+                .answer("index/coupon/index", "{\"data\":[{\"id\":1},{\"id\":2}]}")
+                .answer("book/communitytwo/community_user_info", "{\"fans_num\":\"12\",\"follow_num\":\"34\"}")
+                .answer("index/banner/lists", "[{\"id\":1,\"img\":\"a.png\"},{\"id\":2,\"img\":\"b.png\"}]")
+                .answer("book/reclaim/configuration", "{\"is_show_merchant\":1}")
+                .answer("book/product/express_reduction", "{\"reduction\":\"0\"}");
+        BookMainActivity activity = mineTab();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "小米妈妈"));
+        assertEquals("2", ((TextView) root.findViewById(R.id.tv_couponNumber)).getText().toString());
+        assertEquals("12", ((TextView) root.findViewById(R.id.tv_fans_number)).getText().toString());
+
+        // The order shortcut "待付款" opens the order list at its mode.
+        ((View) JobTestSupport.findText(root, "待付款").getParent()).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookOrderIndexActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void profileChangesTheSex() throws Exception {
+        api.answer("index/User/user_info", "{\"user_id\":\"7\",\"nickname\":\"小米妈妈\",\"sex\":\"1\","
+                + "\"face\":\"\",\"province\":\"\",\"city\":\"\",\"district\":\"\"}");
+        BookMainActivity main = mineTab();
+        JobTestSupport.waitFor(() -> main.findViewById(R.id.civ_head) != null);
+        main.findViewById(R.id.civ_head).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyInformationActivity.class.getName(), started.getComponent().getClassName());
+
+        MyInformationActivity activity = Robolectric.buildActivity(MyInformationActivity.class, started).setup().get();
+        assertTrue(JobTestSupport.waitForText(activity.getWindow().getDecorView(), "男"));
+        activity.findViewById(R.id.viewSex).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/change_information") != null));
+        assertTrue(api.request("index/user/change_information").contains("sex=1"));
+    }
+}
