@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +19,10 @@ import com.obredex.JobTestSupport;
 import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.app.order.BookOrderIndexActivity;
+import com.obredex.app.person.address.AddAddressActivity;
+import com.obredex.app.person.address.AddressListActivity;
+import com.obredex.app.person.baby.AddBabyActivity;
+import com.obredex.app.person.baby.BabyListActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.db.User;
 import com.obredex.manager.AppPrefs;
@@ -96,5 +104,54 @@ public class PersonJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/change_information") != null));
         assertTrue(api.request("index/user/change_information").contains("sex=1"));
+    }
+
+    /** Taps the mine tab's menu row with this title and returns the Intent it started. */
+    private Intent openFromMenu(BookMainActivity main, String title) throws Exception {
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, title));
+        ((View) JobTestSupport.findText(root, title).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void addressesAreEditedAndDeleted() throws Exception {
+        api.answer("index/user/useraddresssel", "{\"addressList\":{\"data\":["
+                + "{\"id\":\"11\",\"address_name\":\"王芳\",\"mobile\":\"13800000001\",\"address\":\"梧桐路1号\"},"
+                + "{\"id\":\"12\",\"address_name\":\"李雷\",\"mobile\":\"13800000002\",\"address\":\"银杏路2号\"}]}}");
+        Intent list = openFromMenu(mineTab(), "收货地址");
+        AddressListActivity activity = Robolectric.buildActivity(AddressListActivity.class, list).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        assertTrue(JobTestSupport.waitForText(rows, "李雷"));
+
+        JobTestSupport.rowView(rows, 0, R.id.ivEdit).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddAddressActivity.class.getName(), edit.getComponent().getClassName());
+
+        JobTestSupport.rowView(rows, 1, R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/useraddressdel") != null));
+        assertTrue(api.request("index/user/useraddressdel").contains("12"));
+        assertTrue(JobTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void babiesListFromTheProfile() throws Exception {
+        api.answer("index/User/user_info", "{\"user_id\":\"7\",\"nickname\":\"小米妈妈\",\"sex\":\"1\"}")
+                .answer("book/communitytwo/baby_list", "[{\"id\":21,\"baby_nick\":\"豆豆\",\"baby_sex\":0,\"baby_real_age\":\"3岁\"},"
+                        + "{\"id\":22,\"baby_nick\":\"米粒\",\"baby_sex\":1}]");
+        Intent profile = new Intent(RuntimeEnvironment.getApplication(), MyInformationActivity.class);
+        MyInformationActivity info = Robolectric.buildActivity(MyInformationActivity.class, profile).setup().get();
+        assertTrue(JobTestSupport.waitForText(info.getWindow().getDecorView(), "豆豆－男－3岁"));
+        info.findViewById(R.id.viewBaby).performClick();
+        Intent babies = shadowOf(info).getNextStartedActivity();
+        BabyListActivity activity = Robolectric.buildActivity(BabyListActivity.class, babies).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitForText(rows, "米粒"));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddBabyActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(22, edit.getIntExtra("id", 0));
     }
 }

@@ -24,7 +24,7 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressBean, BaseViewHo
     protected void convert(BaseViewHolder helper, AddressBean item) {
         // Taps on edit and delete are reported through the adapter's child-click listener with
         // these ids.
-        helper.addOnClickListener(R.id.tvEdit, R.id.tvDelete);
+        helper.addOnClickListener(R.id.ivEdit, R.id.ivDelete);
         // 选择地址时显示勾选状态
         helper.setGone(R.id.ivAddressCheck, activity.isChoose);
         // The chosen address is found by comparing the item id to the activity's addressId.
