@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,8 @@ import com.obredex.app.person.address.AddAddressActivity;
 import com.obredex.app.person.address.AddressListActivity;
 import com.obredex.app.person.baby.AddBabyActivity;
 import com.obredex.app.person.baby.BabyListActivity;
+import com.obredex.app.person.coupon.CouponActivity;
+import com.obredex.app.person.coupon.CouponExchangeActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.db.User;
 import com.obredex.manager.AppPrefs;
@@ -153,5 +156,25 @@ public class PersonJobsTest {
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddBabyActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(22, edit.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void couponsListAndRedeemACode() throws Exception {
+        api.answer("index/coupon/index", "{\"data\":[{\"id\":1,\"coupon_name\":\"借书满减券\",\"amount\":\"5\"},"
+                + "{\"id\":2,\"coupon_name\":\"新人立减券\",\"amount\":\"10\"}]}");
+        BookMainActivity main = mineTab();
+        JobTestSupport.waitFor(() -> main.findViewById(R.id.tv_coupon_tag) != null);
+        main.findViewById(R.id.tv_coupon_tag).performClick();
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(JobTestSupport.waitForText(coupons.getWindow().getDecorView(), "新人立减券"));
+
+        coupons.findViewById(R.id.view_bottom).performClick();
+        Intent redeem = shadowOf(coupons).getNextStartedActivity();
+        CouponExchangeActivity exchange = Robolectric.buildActivity(CouponExchangeActivity.class, redeem).setup().get();
+        ((EditText) exchange.findViewById(R.id.et_exchange)).setText("READ2024");
+        exchange.findViewById(R.id.btn_submit).performClick();
+        assertTrue(JobTestSupport.waitFor(exchange::isFinishing));
+        assertTrue(api.request("index/coupon/get_coupon_convert").contains("convert_sn=READ2024"));
     }
 }
