@@ -26,6 +26,8 @@ import com.obredex.app.person.baby.AddBabyActivity;
 import com.obredex.app.person.baby.BabyListActivity;
 import com.obredex.app.person.coupon.CouponActivity;
 import com.obredex.app.person.coupon.CouponExchangeActivity;
+import com.obredex.app.person.wallet.CashOutActivity;
+import com.obredex.app.person.wallet.MyWalletActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.db.User;
 import com.obredex.manager.AppPrefs;
@@ -176,5 +178,19 @@ public class PersonJobsTest {
         exchange.findViewById(R.id.btn_submit).performClick();
         assertTrue(JobTestSupport.waitFor(exchange::isFinishing));
         assertTrue(api.request("index/coupon/get_coupon_convert").contains("convert_sn=READ2024"));
+    }
+
+    @Test
+    public void walletCashesOutToAlipay() throws Exception {
+        api.answer("book/user/user_balance", "{\"balance\":\"25.00\",\"balance_list\":[]}")
+                .answer("book/user/get_user_info", "{\"user_info\":{\"alipay_account\":\"fang@example.com\",\"alipay_name\":\"王芳\"}}");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, openFromMenu(mineTab(), "我的钱包")).setup().get();
+        assertTrue(JobTestSupport.waitFor(() -> ((TextView) wallet.findViewById(R.id.tv_balance)).getText().toString().contains("25.00")));
+        wallet.findViewById(R.id.tv_cash_out).performClick();
+        CashOutActivity cashOut = Robolectric.buildActivity(CashOutActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        assertTrue(JobTestSupport.waitForText(cashOut.getWindow().getDecorView(), "fang@example.com"));
+        cashOut.findViewById(R.id.tv_cash).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("book/user/apply_deposit_cash") != null));
+        assertTrue(api.request("book/user/apply_deposit_cash").contains("money=25.00"));
     }
 }

@@ -1,5 +1,6 @@
 package com.obredex.app.person.wallet
 
+import com.obredex.entity.local.DepositMode
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,6 +11,6 @@ class `DepositDetailActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = o as DepositDetailActivity
         // The extra key "mode" matches the @Autowired name.
-        substitute.deductList = substitute.intent.getParcelableExtra("mode")
+        substitute.intent.getParcelableExtra<DepositMode.DeductList>("mode")?.let { substitute.deductList = it }
     }
 }

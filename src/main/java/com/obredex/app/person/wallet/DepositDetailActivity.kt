@@ -23,10 +23,10 @@ import java.util.Locale
 class DepositDetailActivity : BaseActivity() {
     /**
      * The name "mode" must match the extra key read in the injector. Injection has to happen
-     * before initView reads deductList.
+     * before initView reads deductList; opened without one, the screen shows no records.
      */
     @Autowired(name = "mode")
-    lateinit var deductList: DepositMode.DeductList
+    var deductList = DepositMode.DeductList(detail_list = ArrayList())
     private lateinit var depositAdapter:DepositAdapter
 
     /**
