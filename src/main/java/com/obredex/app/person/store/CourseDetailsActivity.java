@@ -72,9 +72,9 @@ public class CourseDetailsActivity extends BaseActivity {
     ConvenientBanner<String> banner;
     @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id.tv_label1)
+    @BindView(R.id.tv_label_1)
     TextView tvLabel1;
-    @BindView(R.id.tv_label2)
+    @BindView(R.id.tv_label_2)
     TextView tvLabel2;
     @BindView(R.id.tv_time)
     TextView tvTime;
@@ -102,11 +102,11 @@ public class CourseDetailsActivity extends BaseActivity {
     TextView tvCurrentName;
     @BindView(R.id.tv_current_distance)
     TextView tvCurrentDistance;
-    @BindView(R.id.recyclerView_user)
+    @BindView(R.id.recycler_view_user)
     RecyclerView recyclerViewUser;
-    @BindView(R.id.view_bg1)
+    @BindView(R.id.view_bg_1)
     View viewBg1;
-    @BindView(R.id.nestedScrollView)
+    @BindView(R.id.nested_scroll_view)
     NestedScrollView nestedScrollView;
     /**
      * Kept as the default when the intent carries no "merchant_id" extra, because the injector

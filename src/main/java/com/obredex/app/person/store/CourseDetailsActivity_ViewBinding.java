@@ -81,7 +81,7 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     activity.shadowLayout = Utils.findRequiredViewAsType(view, R.id.shadow_layout, "field 'shadowLayout'", ShadowLayout.class);
-    // iv_back, click_view_1 and tv_check_all are click targets only, with no activity field. All
+    // iv_back, iv_share and tv_navigation are click targets only, with no activity field. All
     // four targets share onViewClicked, which tells them apart by the view passed in.
     View view2 = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view2;
@@ -91,7 +91,7 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(clickedView);
       }
     });
-    View view3 = Utils.findRequiredView(view, R.id.click_view_1, "method 'onViewClicked'");
+    View view3 = Utils.findRequiredView(view, R.id.iv_share, "method 'onViewClicked'");
     clickView1 = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,9 +99,9 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(clickedView);
       }
     });
-    // tv_check_all is stored as clickView2, and unbind relies on that field name rather than the
+    // tv_navigation is stored as clickView2, and unbind relies on that field name rather than the
     // id.
-    View view4 = Utils.findRequiredView(view, R.id.tv_check_all, "method 'onViewClicked'");
+    View view4 = Utils.findRequiredView(view, R.id.tv_navigation, "method 'onViewClicked'");
     clickView2 = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -78,9 +78,9 @@ public class DirectlyStoreBookCartActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        // tv_choose_all only handles clicks and is never stored on the target, so chooseAllView is
+        // view_all_choose only handles clicks and is never stored on the target, so chooseAllView is
         // the only reference to it.
-        view = Utils.findRequiredView(source, R.id.tv_choose_all, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.view_all_choose, "method 'onViewClicked'");
         chooseAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
