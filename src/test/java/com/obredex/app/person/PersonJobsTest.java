@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.obredex.app.person.coupon.CouponActivity;
 import com.obredex.app.person.coupon.CouponExchangeActivity;
 import com.obredex.app.person.wallet.CashOutActivity;
 import com.obredex.app.person.wallet.MyWalletActivity;
+import com.obredex.app.person.setup.SetupActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.db.User;
 import com.obredex.manager.AppPrefs;
@@ -192,5 +194,18 @@ public class PersonJobsTest {
         cashOut.findViewById(R.id.tv_cash).performClick();
         assertTrue(JobTestSupport.waitFor(() -> api.request("book/user/apply_deposit_cash") != null));
         assertTrue(api.request("book/user/apply_deposit_cash").contains("money=25.00"));
+    }
+
+    @Test
+    public void settingsDeleteTheAccount() throws Exception {
+        BookMainActivity main = mineTab();
+        main.findViewById(R.id.iv_setting).performClick();
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        setup.findViewById(R.id.tv_unRegister).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_tips_3).performClick();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/cancel_account") != null));
+        assertTrue(JobTestSupport.waitFor(() -> AppPrefs.getUser() == null));
     }
 }

@@ -256,14 +256,14 @@ public class SetupActivity extends BaseActivity {
     // 注销弹窗的按钮点击
     public Unit onUnRegisterAction(View view1, UnRegisterDialog dialog) {
         switch (view1.getId()) {
-            case R.id.tv_action:
+            case R.id.tv_sure:
                 dialog.dismiss();
                 unRegisterAccount();
                 break;
-            case R.id.tv_cancel:
+            case R.id.iv_close:
                 dialog.dismiss();
                 break;
-            case R.id.tv_upgrade:
+            case R.id.tv_scan_tip:
                 PushJumpActivity.Companion.start(activityContext,
                                                  UrlRouter.instance.wrapAsJson(""));
                 break;
