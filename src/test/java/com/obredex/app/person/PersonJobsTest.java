@@ -29,6 +29,10 @@ import com.obredex.app.person.coupon.CouponActivity;
 import com.obredex.app.person.coupon.CouponExchangeActivity;
 import com.obredex.app.person.wallet.CashOutActivity;
 import com.obredex.app.person.wallet.MyWalletActivity;
+import com.obredex.app.person.setup.ReplacePhoneNewActivity;
+import com.obredex.app.person.setup.ReplacePhoneOldActivity;
+import com.obredex.app.person.setup.ReplacePhoneSucceedActivity;
+import com.obredex.app.person.setup.ReplacePhoneWayActivity;
 import com.obredex.app.person.setup.SetupActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.db.User;
@@ -207,5 +211,31 @@ public class PersonJobsTest {
         dialog.findViewById(R.id.tv_sure).performClick();
         assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/cancel_account") != null));
         assertTrue(JobTestSupport.waitFor(() -> AppPrefs.getUser() == null));
+    }
+
+    @Test
+    public void bindsANewPhone() throws Exception {
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        setup.findViewById(R.id.tv_replace_account_text).performClick();
+        ReplacePhoneWayActivity way = Robolectric.buildActivity(ReplacePhoneWayActivity.class,
+                shadowOf(setup).getNextStartedActivity()).setup().get();
+        way.findViewById(R.id.tvPhone).performClick();
+        ReplacePhoneOldActivity old = Robolectric.buildActivity(ReplacePhoneOldActivity.class,
+                shadowOf(way).getNextStartedActivity()).setup().get();
+        ((EditText) old.findViewById(R.id.etCode)).setText("111111");
+        old.findViewById(R.id.btNext).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> shadowOf(old).peekNextStartedActivity() != null));
+        assertTrue(api.request("index/user/replace_phone").contains("code=111111"));
+
+        ReplacePhoneNewActivity bind = Robolectric.buildActivity(ReplacePhoneNewActivity.class,
+                shadowOf(old).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.etPhone)).setText("13900000009");
+        ((EditText) bind.findViewById(R.id.etCode)).setText("222222");
+        bind.findViewById(R.id.btNext).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null));
+        assertEquals(ReplacePhoneSucceedActivity.class.getName(),
+                shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        String sent = api.request("index/user/change_phone");
+        assertTrue(sent.contains("new_phone=13900000009") && sent.contains("code=222222"));
     }
 }
