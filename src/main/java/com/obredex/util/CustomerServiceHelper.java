@@ -1,16 +1,16 @@
 package com.obredex.util;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 
-import com.obredex.R;
+import com.blankj.utilcode.util.Utils;
 import com.obredex.entity.db.User;
+import com.obredex.manager.AppPrefs;
+import com.sobot.chat.SobotApi;
+import com.sobot.chat.api.model.Information;
 
 /**
- * Opens customer service for the signed-in user. The chat SDK is not in this build, so the
- * service line is offered in the dialler instead.
+ * Opens customer service (the Sobot chat) for the signed-in user, styled by initSobotUIConfig, and
+ * ends its session on logout.
  * Called statically and through its single instance, under the names instance, INSTANCE and
  * Companion.
  */
@@ -21,17 +21,23 @@ public class CustomerServiceHelper {
     public static final CustomerServiceHelper Companion = instance;
 
     public static void openCustomerService(Context context, User user) {
-        Intent intent = new Intent(Intent.ACTION_DIAL,
-                Uri.parse("tel:" + context.getString(R.string.customer_phone)));
-        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        ExtFunUtilKt.initSobotUIConfig();
+        Information information = new Information();
+        if (user != null) {
+            information.setPartnerid(user.getUser_id());
+            information.setUser_nick(user.getNickname());
+            information.setUser_tels(user.getUser_phone());
+            information.setFace(user.getFace());
+        }
+        SobotApi.startSobotChat(context, information);
     }
 
     public static void openCustomerService(Context context) {
-        openCustomerService(context, null);
+        openCustomerService(context, AppPrefs.getUser());
     }
 
-    /** Ends the user's service session on logout; the dialler keeps none. */
+    /** Ends the user's service session on logout. */
     public static void logoutCustomerService() {
+        SobotApi.exitSobotChat(Utils.getApp());
     }
 }

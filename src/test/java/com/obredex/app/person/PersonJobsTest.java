@@ -39,6 +39,7 @@ import com.obredex.entity.db.User;
 import com.obredex.manager.AppPrefs;
 
 import com.google.gson.Gson;
+import com.sobot.chat.SobotApi;
 
 import org.junit.After;
 import org.junit.Before;
@@ -219,6 +220,9 @@ public class PersonJobsTest {
         setup.findViewById(R.id.tv_replace_account_text).performClick();
         ReplacePhoneWayActivity way = Robolectric.buildActivity(ReplacePhoneWayActivity.class,
                 shadowOf(setup).getNextStartedActivity()).setup().get();
+        // "Can't receive the code" hands the user to customer service.
+        way.findViewById(R.id.tvCustomerService).performClick();
+        assertEquals("7", SobotApi.getSession().getPartnerid());
         way.findViewById(R.id.tvPhone).performClick();
         ReplacePhoneOldActivity old = Robolectric.buildActivity(ReplacePhoneOldActivity.class,
                 shadowOf(way).getNextStartedActivity()).setup().get();
