@@ -348,7 +348,7 @@ public class CelebrityBookListActivity extends BaseActivity {
         if (object == null) return;
         // Only the shelf button reacts. An is_shelf of 0 means not shelved; any other value is
         // treated as shelved.
-        if (view.getId() == R.id.book_shelf) {
+        if (view.getId() == R.id.iv_shelf) {
             if (object.getIs_shelf() == 0) {
                 addToShelf(object, position);
             } else {

@@ -46,7 +46,7 @@ public class ChannelBookListDetailAdapter extends BaseQuickAdapter<BookBean, Bas
                 }
             }
         }
-        helper.addOnClickListener(R.id.iv_shelf);
+        helper.addOnClickListener(R.id.iv_add);
         ImageLoader.loadImageWithPlaceholder(helper.getView(R.id.iv_icon), item.getImg_medium());
         helper.setText(R.id.tv_title,
                 "package".equals(item.getShelf_mark()) || "single_package".equals(item.getShelf_mark()) ?
@@ -57,7 +57,7 @@ public class ChannelBookListDetailAdapter extends BaseQuickAdapter<BookBean, Bas
                                 .create()
                         : item.getTitle());
 
-        helper.setImageResource(R.id.iv_shelf, item.getIs_shelf() == 1 ? R.mipmap.ic_shelf_dianzan : R.mipmap.ic_shelf_aixin);
+        helper.setImageResource(R.id.iv_add, item.getIs_shelf() == 1 ? R.mipmap.ic_shelf_dianzan : R.mipmap.ic_shelf_aixin);
         helper.setText(R.id.tv_book_num, String.format(Locale.CHINA, "%d书位", item.getQuota()));
         // The score multiplies the star level by "2" at scale 1 and adds a 分 suffix. It is hidden
         // when the star level is 0 or less.
