@@ -14,8 +14,9 @@ import com.obredex.app.book.adapter.QuickLinkAdapter
 import com.obredex.app.book.adapter.ShortcutAdapter
 import com.obredex.app.book.adapter.StoreFlowAdapter
 import com.obredex.app.webview.WebviewActivity
-import com.obredex.manager.ShareInfo
-import com.obredex.manager.ShareManager
+import com.obredex.manager.WeChatShareHelper
+import com.obredex.manager.WebShareParams
+import com.obredex.network.api.fetchList
 import com.obredex.network.method.KtMethod
 import com.obredex.util.launchUI
 import kotlinx.android.synthetic.main.activity_store_video.*
@@ -147,12 +148,10 @@ class StoreVideoActivity : BaseActivity() {
         title_view.leftBackImageTv.setOnClickListener { onBackPressed() }
 
         title_view.rightImageIv.setOnClickListener {
-            val manager: ShareManager = ShareManager.create(context)
-            val shareInfo = ShareInfo()
-            shareInfo.title = getString(R.string.share_app_title)
-            shareInfo.path = "/pages/home/videopage/video"
-            shareInfo.imageUrl = "https://testm.store.example/xcximg/introduction/share_bg.png"
-            shareInfo.type = 4
+            val manager: WeChatShareHelper = WeChatShareHelper.getInstance(context)
+            // This helper reads a mini program's path from the image field and its picture from the url.
+            val shareInfo = WebShareParams(getString(R.string.share_app_title), "",
+                "/pages/home/videopage/video", "https://testm.store.example/xcximg/introduction/share_bg.png", 4)
             manager.share(shareInfo, 4)
         }
     }
