@@ -9478,7 +9478,7 @@ public class ApiRepository {
     }
 
     public Unit fetchByName(String orderNo, BaseActivity activity, ResultCallback callback) {
-        getCourseOrderDetail(orderNo, activity, callback);
+        getGiftActivityProduct(orderNo, activity, callback);
         return null;
     }
 
@@ -9732,7 +9732,7 @@ public class ApiRepository {
     }
 
     public Unit fetchWithErrorCallback(BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
-        getAddressInfo(activity, callback, errorCallback);
+        getBirdEggInfo(activity, callback, errorCallback);
         return null;
     }
 
@@ -11981,12 +11981,12 @@ public class ApiRepository {
     }
 
     public Unit fetchByStringCallback(String type, BaseActivity activity, ResultCallback resultCallback) {
-        getGiftActivityProduct(type, activity, resultCallback);
+        getCourseOrderDetail(type, activity, resultCallback);
         return null;
     }
 
     public Unit fetchWithError(BaseActivity activity, ResultCallback onResult, ErrorCallback onError) {
-        getBirdEggInfo(activity, onResult, onError);
+        getHolidayList(activity, onResult, onError);
         return null;
     }
 
@@ -11996,7 +11996,7 @@ public class ApiRepository {
     }
 
     public Unit runCallbackTask(BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
-        getHolidayList(activity, callback, errCallback);
+        getAddressInfo(activity, callback, errCallback);
         return null;
     }
 
@@ -13369,10 +13369,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the submitCode request for BookCartOrderActivity.
+     * Runs the power-limit check (runActionForKey) for BookCartOrderActivity.
      */
     public void checkAndRun(BaseActivity activity, String code, DoneCallback callback) {
-        submitCode(activity, code, callback);
+        AppExtKt.runSafely(new DeferredApiCall01(this, code, activity, callback));
     }
 
     /**

@@ -693,8 +693,8 @@ public class BookCartOrderActivity extends BaseActivity {
         CreateOrderParams params = new CreateOrderParams();
         params.setToy("1");
         params.setAddress_id(addressId);
-        params.setStart_date(TimeUtils.millis2String(startDate.getTime(), ""));
-        params.setEnd_date(TimeUtils.millis2String(endDate.getTime(), ""));
+        params.setStart_date(TimeUtils.millis2String(startDate.getTime(), datePattern));
+        params.setEnd_date(TimeUtils.millis2String(endDate.getTime(), datePattern));
         params.setMessage(etLeaveMessage.getText().toString().trim());
         params.setCard_id(selectedCard.getUser_card_id());
 
@@ -719,8 +719,8 @@ public class BookCartOrderActivity extends BaseActivity {
             bookIds.add(bean.getBook_id());
         }
         params.setBooks(bookIds); //书籍ID列表
-        params.setStart_date(TimeUtils.millis2String(startDate.getTime(), "")); //书籍租赁开始时间
-        params.setEnd_date(TimeUtils.millis2String(endDate.getTime(), ""));  //书籍租赁结束时间
+        params.setStart_date(TimeUtils.millis2String(startDate.getTime(), datePattern)); //书籍租赁开始时间
+        params.setEnd_date(TimeUtils.millis2String(endDate.getTime(), datePattern));  //书籍租赁结束时间
         params.setMessage(etLeaveMessage.getText().toString().trim()); //买家留言
         params.setCoupon_no(couponNo); //优惠券编号
         params.setScore(cbBirdEgg.isChecked() ? String.valueOf(birdEggUsed) : "0"); //使用鸟蛋数量
