@@ -3,8 +3,8 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchIntByName. The name goes through unchecked, and invoke() may run more than once, sending
- * again each time.
+ * Defers requestCodeCheck, the count of the named cart ("mall" or "score"). The name goes through
+ * unchecked, and invoke() may run more than once, sending again each time.
  */
 public final class SyncStatusTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository service;
@@ -20,7 +20,7 @@ public final class SyncStatusTask implements kotlin.jvm.functions.Function0<Obje
 
     @Override
     public final Object invoke() {
-        this.service.fetchIntByName(this.text, this.host, this.flagCallback);
+        this.service.requestCodeCheck(this.text, this.host, this.flagCallback);
         return null;
     }
 }

@@ -11,7 +11,7 @@ import com.obredex.R;
 
 /**
  * Stands in a list's place while the list has nothing to show. The empty layout comes from the
- * attribute emptyResource (default: view_state_empty, an icon, the text tv_state and the button
+ * attribute emptyResource (default: view_state_empty, an icon, the text tv_empty and the button
  * tv_action); it is inflated on the first showEmpty() and handed out by getEmptyView() for the
  * screen to set its texts.
  */

@@ -276,7 +276,7 @@ class ReclaimBookActivity : BaseActivity() {
         smartRefreshLayout.setVisible(!isEmpty)
         if (isEmpty) {
             stateView.showEmpty()
-            stateView.emptyView.findViewById<TextView>(R.id.tv_state).text = getString(R.string.empty_shuji_cart)
+            stateView.emptyView.findViewById<TextView>(R.id.tv_empty).text = getString(R.string.empty_shuji_cart)
             stateView.emptyView.findViewById<TextView>(R.id.tv_action).text = "去添加"
             stateView.emptyView.findViewById<TextView>(R.id.tv_action).setVisible(true)
             stateView.emptyView.findViewById<TextView>(R.id.tv_action).setOnClickListener {

@@ -109,7 +109,7 @@ class BirdScoreInfoActivity : BaseActivity() {
         if (isShow) {
             findViewById<StateView>(R.id.state_view).showEmpty()
             findViewById<StateView>(R.id.state_view).emptyView
-                .findViewById<TextView>(R.id.tv_empty_text).text = "暂无鸟蛋~"
+                .findViewById<TextView>(R.id.tv_empty).text = "暂无鸟蛋~"
         }
     }
 

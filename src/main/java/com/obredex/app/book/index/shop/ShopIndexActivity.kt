@@ -212,9 +212,9 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
 
     private fun handleEggItemClick(view: View, position: Int) {
         when (view.id) {
-            R.id.tv_get_egg -> ARouter.getInstance().build("/basics/path/sign_in_path")
+            R.id.cl_order -> ARouter.getInstance().build("/basics/path/sign_in_path")
                 .navigation(activity, LoginNavigationCallback())
-            R.id.iv_question -> BirdScoreInfoActivity.launcher.launch(this)
+            R.id.cl_derection -> BirdScoreInfoActivity.launcher.launch(this)
         }
     }
 

@@ -35,15 +35,15 @@ class NormalShopAdapter(private val showAllTypes: Boolean = false) : BaseQuickAd
             // Only a stock of exactly 0 gets the invalid badge; an unknown (null) stock falls
             // through to the quality badge.
             helper.setImageResource(R.id.iv_status, if (stock == 0) R.mipmap.item_book_invalid else if ("new" == item.quality) R.mipmap.item_book_new else R.mipmap.item_book_used)
-            // In all-types mode the store button shows for every item; otherwise it is hidden for
+            // In all-types mode the add-to-cart button shows for every item; otherwise it is hidden for
             // "mall" items.
-            helper.setVisible(R.id.iv_store, showAllTypes || "mall" != item.type)
+            helper.setVisible(R.id.iv_add_car, showAllTypes || "mall" != item.type)
         } catch (e: Exception) {
             CrashReport.postCatchedException(e)
         }
 
         helper.itemView.setOnClickListener({ if (clickListener != null) clickListener!!.onItemClick(it, item) })
-        helper.setOnClickListener(R.id.iv_store, { if (clickListener != null) clickListener!!.onItemClick(it, item) })
+        helper.setOnClickListener(R.id.iv_add_car, { if (clickListener != null) clickListener!!.onItemClick(it, item) })
     }
 
     fun setClickListener(clickListener: ItemClickListener<ShopBookCom.Book>) {

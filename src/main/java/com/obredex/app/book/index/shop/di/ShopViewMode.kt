@@ -25,6 +25,7 @@ import com.obredex.network.method.AddressCouponRepository
 import com.obredex.network.method.BirdShopReo
 import com.obredex.network.method.KtMethod
 import com.obredex.util.BigDecimalUtil
+import com.obredex.util.addUserInfo
 import com.obredex.util.emptyParams
 import com.obredex.util.toNetworkState
 import org.simple.eventbus.EventBus
@@ -411,6 +412,7 @@ class ShopViewMode : BaseViewMode() {
     fun loadBirdEggInfo(pageIndex: Int = 1, pageSize: Int = 20) {
         launchUI {
             val param = emptyParams() //请求参数
+            addUserInfo(param)
             param["page"] = pageIndex.toString() //页码(默认显示1)
             param["page_size"] = pageSize.toString() //每页显示数据长度
             val networkState = KtMethod.instance.ktApi.getMyReclaimRecord(param).toNetworkState()
