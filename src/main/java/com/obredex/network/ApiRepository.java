@@ -3302,7 +3302,7 @@ public class ApiRepository {
         return null;
     }
 
-    // quitSignInPlan
+    // 取消点赞
     private Unit quitSignInPlan(int userPlanId, BaseActivity activity) {
         // Fire and forget: success does nothing and there is no callback. Only the loading
         // transformer reacts to the request.
@@ -3311,7 +3311,7 @@ public class ApiRepository {
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
         hashMap.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
         hashMap.put("user_plan_id", userPlanId);
-        apiService.quitUserPlan(hashMap)
+        apiService.deletePraise(hashMap)
                 .compose(withLoadingIndicator(activity, true))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new BaseResponseObserver() {
@@ -3821,7 +3821,7 @@ public class ApiRepository {
     // ==========================================
 
     /**
-     * 关注用户
+     * 取消关注用户
      */
     private Unit followUser2(int followUserId,
             BaseActivity activity,

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers runIntCallTask3 with one int. invoke() may run any number of times with identical arguments.
+ * Defers followUser with one int. invoke() may run any number of times with identical arguments.
  */
 public final class FetchLikeUsersByIdTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -21,7 +21,7 @@ public final class FetchLikeUsersByIdTask implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         // Always returns null after forwarding.
-        this.repository.runIntCallTask3(this.number, this.activity, this.resultCallback);
+        this.repository.followUser(this.number, this.activity, this.resultCallback);
         return null;
     }
 }

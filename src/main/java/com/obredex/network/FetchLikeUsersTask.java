@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds one id, its activity and a callback until invoke passes them to fetchByIdCallback3.
+ * Holds one id, its activity and a callback until invoke passes them to runIntCallTask3 (unfollow).
  */
 public final class FetchLikeUsersTask implements Function0 {
     public final ApiRepository repository;
@@ -24,7 +24,7 @@ public final class FetchLikeUsersTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByIdCallback3(this.id, this.activity, this.callback);
+        this.repository.runIntCallTask3(this.id, this.activity, this.callback);
         return null;
     }
 }

@@ -531,13 +531,11 @@ public class ReadingCircleListFragment extends BaseFragment {
     private void onDeleteSuccess(int index) {
         showToast("删除成功");
 
-        // The id is read before the row is removed, because index no longer points at this item
-        // afterwards.
+        // Event 4 removes the row from every list that shows it, this one included.
         SignInDetailsBean bean = adapter.getItem(index);
         if (bean != null) {
             EventBus.getDefault().post(new EventBusModeReading(4, bean.getId(), null));
         }
-        adapter.remove(index);
     }
 
     /**
