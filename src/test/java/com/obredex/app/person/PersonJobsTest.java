@@ -29,6 +29,8 @@ import com.obredex.app.person.coupon.CouponActivity;
 import com.obredex.app.person.coupon.CouponExchangeActivity;
 import com.obredex.app.person.wallet.CashOutActivity;
 import com.obredex.app.person.wallet.MyWalletActivity;
+import com.obredex.app.person.invoicemanagement.ApplyInvoiceActivity;
+import com.obredex.app.person.invoicemanagement.InvoiceManagementActivity;
 import com.obredex.app.person.setup.ReplacePhoneNewActivity;
 import com.obredex.app.person.setup.ReplacePhoneOldActivity;
 import com.obredex.app.person.setup.ReplacePhoneSucceedActivity;
@@ -241,5 +243,34 @@ public class PersonJobsTest {
                 shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
         String sent = api.request("index/user/change_phone");
         assertTrue(sent.contains("new_phone=13900000009") && sent.contains("code=222222"));
+    }
+
+    @Test
+    public void invoicesAreAppliedForAndListed() throws Exception {
+        String orders = "{\"order_list\":[{\"order_id\":\"31\",\"order_sn\":\"SN31\",\"create_time\":\"1700000000\","
+                + "\"kp_amount\":\"30.00\",\"order_type\":\"card\"},{\"order_id\":\"32\",\"order_sn\":\"SN32\","
+                + "\"create_time\":\"1700000000\",\"kp_amount\":\"12.00\",\"order_type\":\"product\"}]}";
+        api.answer("book/Invoice/get_all_can_use_order", orders).answer("book/Invoice/get_order_list", orders)
+                .answer("book/Invoice/user_invoice_list", "{\"user_invoice_list\":[{\"id\":\"5\",\"status\":\"finish\",\"type\":\"general\",\"create_time\":\"1700000000\",\"amount\":\"88.00\"},"
+                        + "{\"id\":\"6\",\"status\":\"wait\",\"type\":\"general\",\"create_time\":\"1700000000\",\"amount\":\"16.00\"}]}");
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        setup.findViewById(R.id.tv_invoice).performClick();
+        InvoiceManagementActivity invoices = Robolectric.buildActivity(InvoiceManagementActivity.class,
+                shadowOf(setup).getNextStartedActivity()).setup().get();
+        View root = invoices.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "订单号：SN32"));
+        assertTrue(JobTestSupport.waitForText(root, "88.00元"));
+
+        root.findViewById(R.id.cb_checkbox).performClick();
+        root.findViewById(R.id.tv_ok).performClick();
+        ApplyInvoiceActivity apply = Robolectric.buildActivity(ApplyInvoiceActivity.class,
+                shadowOf(invoices).getNextStartedActivity()).setup().get();
+        ((EditText) apply.findViewById(R.id.et_invoice_head)).setText("王芳");
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) apply.findViewById(R.id.et_email)).setText("fang@example.com");
+        apply.findViewById(R.id.tv_commit).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("book/invoice/user_invoice_create") != null));
+        String sent = api.request("book/invoice/user_invoice_create");
+        assertTrue(sent, sent.contains("SN31") && sent.contains("SN32"));
     }
 }
