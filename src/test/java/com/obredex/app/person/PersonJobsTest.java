@@ -29,6 +29,7 @@ import com.obredex.app.person.coupon.CouponActivity;
 import com.obredex.app.person.coupon.CouponExchangeActivity;
 import com.obredex.app.person.wallet.CashOutActivity;
 import com.obredex.app.person.wallet.MyWalletActivity;
+import com.obredex.app.person.activitys.PromotionsActivity;
 import com.obredex.app.person.invoicemanagement.ApplyInvoiceActivity;
 import com.obredex.app.person.invoicemanagement.InvoiceManagementActivity;
 import com.obredex.app.person.setup.ReplacePhoneNewActivity;
@@ -36,6 +37,7 @@ import com.obredex.app.person.setup.ReplacePhoneOldActivity;
 import com.obredex.app.person.setup.ReplacePhoneSucceedActivity;
 import com.obredex.app.person.setup.ReplacePhoneWayActivity;
 import com.obredex.app.person.setup.SetupActivity;
+import com.obredex.app.push.PushJumpActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.db.User;
 import com.obredex.manager.AppPrefs;
@@ -272,5 +274,20 @@ public class PersonJobsTest {
         assertTrue(JobTestSupport.waitFor(() -> api.request("book/invoice/user_invoice_create") != null));
         String sent = api.request("book/invoice/user_invoice_create");
         assertTrue(sent, sent.contains("SN31") && sent.contains("SN32"));
+    }
+
+    @Test
+    public void promotionsOpenTheirLink() throws Exception {
+        api.answer("index/banner/lists", "[{\"id\":1,\"img\":\"a.png\",\"android_path\":\"index?tab=0\"},"
+                + "{\"id\":2,\"img\":\"b.png\",\"android_path\":\"shop/index\"}]");
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        setup.findViewById(R.id.tv_promotions).performClick();
+        PromotionsActivity promotions = Robolectric.buildActivity(PromotionsActivity.class,
+                shadowOf(setup).getNextStartedActivity()).setup().get();
+        RecyclerView rows = promotions.findViewById(R.id.rv_list);
+        assertTrue(JobTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        JobTestSupport.rowView(rows, 1, R.id.iv_image).performClick();
+        Intent link = shadowOf(promotions).getNextStartedActivity();
+        assertEquals(PushJumpActivity.class.getName(), link.getComponent().getClassName());
     }
 }
