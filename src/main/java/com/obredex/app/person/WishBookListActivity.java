@@ -51,21 +51,21 @@ import top.zibin.luban.OnCompressListener;
  */
 public class WishBookListActivity extends BaseActivity {
 
-    @BindView(R.id.titleView)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(R.id.ivBookImage)
+    @BindView(R.id.iv_book_image)
     ImageView ivBookImage;
-    @BindView(R.id.ivBookImageClose)
+    @BindView(R.id.iv_book_image_close)
     ImageView ivBookImageClose;
-    @BindView(R.id.etBookName)
+    @BindView(R.id.et_book_name)
     EditText etBookName;
-    @BindView(R.id.etBookAuthor)
+    @BindView(R.id.et_book_author)
     EditText etBookAuthor;
-    @BindView(R.id.etBookSeries)
+    @BindView(R.id.et_book_series)
     EditText etBookSeries;
-    @BindView(R.id.tvBookTime)
+    @BindView(R.id.tv_book_time)
     TextView tvBookTime;
-    @BindView(R.id.etBookPress)
+    @BindView(R.id.et_book_press)
     EditText etBookPress;
 
     /**
@@ -261,10 +261,10 @@ public class WishBookListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick({R.id.tvBookTime, R.id.ivBookImage, R.id.ivBookImageClose, R.id.tvSubmitRecord, R.id.tvSubmit})
+    @OnClick({R.id.tv_book_time, R.id.iv_book_image, R.id.iv_book_image_close, R.id.tvSubmitRecord, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tvBookTime:
+            case R.id.tv_book_time:
                 // Calendar months are zero-based, so 0 is January. The range runs from the start
                 // of 1970 to now.
                 Calendar calendar = Calendar.getInstance();
@@ -274,10 +274,10 @@ public class WishBookListActivity extends BaseActivity {
                         setType(new boolean[]{true, true, true, false, false, false}).
                         setOutSideCancelable(true).setRangDate(calendar, Calendar.getInstance()).setLabel("", "", "", "", "", "").isCenterLabel(true).build().show();
                 break;
-            case R.id.ivBookImage:
+            case R.id.iv_book_image:
                 ImageUtils.showPickDialog(activity);
                 break;
-            case R.id.ivBookImageClose:
+            case R.id.iv_book_image_close:
                 showConfirmDialog("温馨提示",
                         "确定要移除图片吗？",
                         (dialog, which) -> clearImage(dialog, which), "确定",
@@ -287,7 +287,7 @@ public class WishBookListActivity extends BaseActivity {
                 Intent intent = new Intent(activityContext, WishSubmitRecordActivity.class);
                 startActivity(intent);
                 break;
-            case R.id.tvSubmit:
+            case R.id.tv_submit:
                 // The login check runs before the name check, so a logged-out user is sent to
                 // login even with an empty name.
                 User user = AppPrefs.getUser();

@@ -71,8 +71,8 @@ public class WishBookListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // btn_add and tv_submit have no field on the target. Only their click listeners are bound.
-    view = Utils.findRequiredView(source, R.id.btn_add, "method 'onViewClicked'");
+    // tvSubmitRecord and tv_submit have no field on the target. Only their click listeners are bound.
+    view = Utils.findRequiredView(source, R.id.tvSubmitRecord, "method 'onViewClicked'");
     viewAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

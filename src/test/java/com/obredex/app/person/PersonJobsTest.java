@@ -290,4 +290,19 @@ public class PersonJobsTest {
         Intent link = shadowOf(promotions).getNextStartedActivity();
         assertEquals(PushJumpActivity.class.getName(), link.getComponent().getClassName());
     }
+
+    @Test
+    public void wishListSubmitsABook() throws Exception {
+        api.answer("book/wishbook/wish_list", "[{\"title\":\"月亮的味道\",\"create_time\":1700000000},"
+                + "{\"title\":\"大卫不可以\",\"create_time\":1700000000}]");
+        Intent form = openFromMenu(mineTab(), "心愿书单");
+        WishBookListActivity wish = Robolectric.buildActivity(WishBookListActivity.class, form).setup().get();
+        ((EditText) wish.findViewById(R.id.et_book_name)).setText("月亮的味道");
+        wish.findViewById(R.id.tv_submit).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> shadowOf(wish).peekNextStartedActivity() != null));
+        assertTrue(api.request("book/wishbook/wish_book_insert").contains("title=%E6%9C%88"));
+        WishSubmitRecordActivity records = Robolectric.buildActivity(WishSubmitRecordActivity.class,
+                shadowOf(wish).getNextStartedActivity()).setup().get();
+        assertTrue(JobTestSupport.waitForText(records.getWindow().getDecorView(), "大卫不可以"));
+    }
 }
