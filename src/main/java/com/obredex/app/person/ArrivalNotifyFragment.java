@@ -75,10 +75,10 @@ public class ArrivalNotifyFragment extends BaseFragment {
     NotifyListBean item = adapter.getItem(position);
     if (item == null) return;
     switch (view.getId()) {
-      case R.id.cancel_book_notify:
+      case R.id.tvCancel:
         cancelArrivalNotify(item.getBook_id(), item.getNotify_id(), position);
         break;
-      case R.id.collection_status_bt:
+      case R.id.ivSubscribe:
         // is_shelf 0 adds the book to the shelf, and any other value removes it. The clicked view
         // must be an ImageView.
         if (item.getIs_shelf() == 0) {

@@ -305,4 +305,16 @@ public class PersonJobsTest {
                 shadowOf(wish).getNextStartedActivity()).setup().get();
         assertTrue(JobTestSupport.waitForText(records.getWindow().getDecorView(), "大卫不可以"));
     }
+
+    @Test
+    public void arrivalNoticeIsCancelled() throws Exception {
+        api.answer("book/index/arrival_notify_list", "{\"notify_list\":[{\"notify_id\":41,\"book_id\":\"301\","
+                + "\"title\":\"好饿的毛毛虫\",\"has_stock\":1},{\"notify_id\":42,\"book_id\":\"302\",\"title\":\"猜猜我有多爱你\"}]}");
+        ArrivalNotifyActivity notices = Robolectric.buildActivity(ArrivalNotifyActivity.class).setup().get();
+        RecyclerView rows = notices.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitForText(rows, "猜猜我有多爱你"));
+        JobTestSupport.rowView(rows, 1, R.id.tvCancel).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        assertTrue(api.request("book/index/arrival_notify_cancel").contains("goods_id=302"));
+    }
 }
