@@ -4506,6 +4506,11 @@ public class ApiRepository {
         return null;
     }
 
+    public Unit requestMerchantInfo(int merchantId, BaseActivity activity, ResultCallback onResult) {
+        getMerchantAddress(merchantId, activity, onResult);
+        return null;
+    }
+
     private Unit getCardExpressList(String cardId, BaseActivity activity, ResultCallback<CardExpressListBean> callback) {
         currentUser = AppPrefs.getUser();
 

@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.ResultCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures one id, the activity and a result callback for a later fetchWithIdAndCallback call.
+ * Captures one id, the activity and a result callback for a later runGetCourseDetail call (the course plan detail).
  */
 public final class FetchCoursePlanTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -24,7 +24,7 @@ public final class FetchCoursePlanTask implements Function0<Object> {
     public final Object invoke() {
         // Every invoke repeats the call with the same id. The value returned to the caller is
         // always null.
-        this.repository.fetchWithIdAndCallback(this.id, this.activity, this.resultCallback);
+        this.repository.runGetCourseDetail(this.id, this.activity, this.resultCallback);
         return null;
     }
 }

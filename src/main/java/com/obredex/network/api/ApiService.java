@@ -433,4 +433,11 @@ public interface ApiService {
     @POST("book/product/product_score_order_detail")
     Object getScoreOrderDetail(@FieldMap Map<String, Object> map, Continuation<? super HttpResult<OrderDetail>> continuation);
 
+    /**
+     * 书架列表（门店首页读取书架上的书）
+     */
+    @Headers({"Domain-Name:path"})
+    @GET("book/user/bookshelf")
+    Object getBookshelf(@QueryMap Map<String, Object> req, Continuation<? super HttpResult<List<com.obredex.entity.remote.response.BookCartBean>>> update);
+
 }

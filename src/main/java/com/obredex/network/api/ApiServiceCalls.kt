@@ -126,3 +126,6 @@ fun ApiService.searchReclaimBooks(params: Map<String, Any>): Call<HttpResult<Lis
 
 suspend fun ApiService.fetchList(url: String): List<BrandInfo> =
 	suspendCoroutineUninterceptedOrReturn { fetchList(url, it) }
+
+suspend fun ApiService.getBookshelf(req: Map<String, Any>): HttpResult<List<com.obredex.entity.remote.response.BookCartBean>> =
+	suspendCoroutineUninterceptedOrReturn { getBookshelf(req, it) }

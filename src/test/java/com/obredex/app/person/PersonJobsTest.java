@@ -37,9 +37,11 @@ import com.obredex.app.person.setup.ReplacePhoneOldActivity;
 import com.obredex.app.person.setup.ReplacePhoneSucceedActivity;
 import com.obredex.app.person.setup.ReplacePhoneWayActivity;
 import com.obredex.app.person.setup.SetupActivity;
+import com.obredex.app.person.store.DirectlyStoreActivity;
 import com.obredex.app.push.PushJumpActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.db.User;
+import com.obredex.entity.remote.response.MerchantListBean;
 import com.obredex.manager.AppPrefs;
 
 import com.google.gson.Gson;
@@ -316,5 +318,27 @@ public class PersonJobsTest {
         JobTestSupport.rowView(rows, 1, R.id.tvCancel).performClick();
         assertTrue(JobTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1));
         assertTrue(api.request("book/index/arrival_notify_cancel").contains("goods_id=302"));
+    }
+
+    @Test
+    public void storeHomeFromTheMineTab() throws Exception {
+        AppPrefs.saveStoreAddress(new Gson().fromJson("{\"merchant_id\":90}", MerchantListBean.class));
+        api.answer("book/reclaim/configuration", "{\"is_show_merchant\":1}")
+                .answer("book/merchant/merchant_list", "{\"merchant_info\":{\"merchant_id\":90,\"merchant_nickname\":\"星河店\"}}")
+                .answer("book/index/search", "[{\"book_id\":\"51\",\"title\":\"小蓝和小黄\"},{\"book_id\":\"52\",\"title\":\"母鸡萝丝去散步\"}]");
+        BookMainActivity main = mineTab();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "我的钱包"));
+        RecyclerView menu = (RecyclerView) JobTestSupport.findText(root, "我的钱包").getParent().getParent();
+        assertTrue(JobTestSupport.waitFor(() -> menu.getAdapter().getItemCount() == 10));
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(DirectlyStoreActivity.class.getName(), store.getComponent().getClassName());
+        assertTrue(api.request("book/merchant/merchant_list").contains("merchant_id=90"));
+
+        DirectlyStoreActivity home = Robolectric.buildActivity(DirectlyStoreActivity.class, store).setup().get();
+        assertTrue(JobTestSupport.waitForText(home.getWindow().getDecorView(), "母鸡萝丝去散步"));
+        assertEquals(null, api.request("book/order/orderDel"));
     }
 }

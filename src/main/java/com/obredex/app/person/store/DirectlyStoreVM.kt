@@ -274,7 +274,7 @@ class DirectlyStoreVM : BaseViewMode() {
     fun loadCartBook() {
         launchUI {
             val params = emptyParams()
-            KtMethod.instance.ktApi.deleteOrder(params)
+            KtMethod.instance.ktApi.getBookshelf(params)
         }
     }
 
