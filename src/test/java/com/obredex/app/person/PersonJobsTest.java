@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+
+import butterknife.internal.DebouncingOnClickListener;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +39,9 @@ import com.obredex.app.person.setup.ReplacePhoneOldActivity;
 import com.obredex.app.person.setup.ReplacePhoneSucceedActivity;
 import com.obredex.app.person.setup.ReplacePhoneWayActivity;
 import com.obredex.app.person.setup.SetupActivity;
+import com.obredex.app.person.store.CourseDetailsActivity;
+import com.obredex.app.person.store.CourseListActivity;
+import com.obredex.app.person.store.CourseSubmitOrderActivity;
 import com.obredex.app.person.store.DirectlyStoreActivity;
 import com.obredex.app.push.PushJumpActivity;
 import com.obredex.application.ObreDexApplication;
@@ -56,6 +61,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /** The mine tab's jobs (part 10), each from the mine tab or the Intent or route its caller builds. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +108,7 @@ public class PersonJobsTest {
         assertEquals("12", ((TextView) root.findViewById(R.id.tv_fans_number)).getText().toString());
 
         // The order shortcut "待付款" opens the order list at its mode.
-        ((View) JobTestSupport.findText(root, "待付款").getParent()).performClick();
+        tap((View) JobTestSupport.findText(root, "待付款").getParent());
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookOrderIndexActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -112,23 +119,36 @@ public class PersonJobsTest {
                 + "\"face\":\"\",\"province\":\"\",\"city\":\"\",\"district\":\"\"}");
         BookMainActivity main = mineTab();
         JobTestSupport.waitFor(() -> main.findViewById(R.id.civ_head) != null);
-        main.findViewById(R.id.civ_head).performClick();
+        tap(main.findViewById(R.id.civ_head));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(MyInformationActivity.class.getName(), started.getComponent().getClassName());
 
         MyInformationActivity activity = Robolectric.buildActivity(MyInformationActivity.class, started).setup().get();
         assertTrue(JobTestSupport.waitForText(activity.getWindow().getDecorView(), "男"));
-        activity.findViewById(R.id.viewSex).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        tap(activity.findViewById(R.id.viewSex));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/change_information") != null));
         assertTrue(api.request("index/user/change_information").contains("sex=1"));
+    }
+
+    /**
+     * Clicks the view once the main looper has run what is due. ButterKnife lets one click through
+     * per turn of the looper it first saw; under Robolectric each test has a new main looper, so its
+     * switch is set back here.
+     */
+    private static void tap(View view) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
     }
 
     /** Taps the mine tab's menu row with this title and returns the Intent it started. */
     private Intent openFromMenu(BookMainActivity main, String title) throws Exception {
         View root = main.getWindow().getDecorView();
         assertTrue(JobTestSupport.waitForText(root, title));
-        ((View) JobTestSupport.findText(root, title).getParent()).performClick();
+        tap((View) JobTestSupport.findText(root, title).getParent());
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
     }
@@ -143,12 +163,12 @@ public class PersonJobsTest {
         RecyclerView rows = activity.findViewById(R.id.recyclerView);
         assertTrue(JobTestSupport.waitForText(rows, "李雷"));
 
-        JobTestSupport.rowView(rows, 0, R.id.ivEdit).performClick();
+        tap(JobTestSupport.rowView(rows, 0, R.id.ivEdit));
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddAddressActivity.class.getName(), edit.getComponent().getClassName());
 
-        JobTestSupport.rowView(rows, 1, R.id.ivDelete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(JobTestSupport.rowView(rows, 1, R.id.ivDelete));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/useraddressdel") != null));
         assertTrue(api.request("index/user/useraddressdel").contains("12"));
         assertTrue(JobTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1));
@@ -162,12 +182,12 @@ public class PersonJobsTest {
         Intent profile = new Intent(RuntimeEnvironment.getApplication(), MyInformationActivity.class);
         MyInformationActivity info = Robolectric.buildActivity(MyInformationActivity.class, profile).setup().get();
         assertTrue(JobTestSupport.waitForText(info.getWindow().getDecorView(), "豆豆－男－3岁"));
-        info.findViewById(R.id.viewBaby).performClick();
+        tap(info.findViewById(R.id.viewBaby));
         Intent babies = shadowOf(info).getNextStartedActivity();
         BabyListActivity activity = Robolectric.buildActivity(BabyListActivity.class, babies).setup().get();
         RecyclerView rows = activity.findViewById(R.id.recycler_view);
         assertTrue(JobTestSupport.waitForText(rows, "米粒"));
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(rows.findViewHolderForAdapterPosition(1).itemView);
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddBabyActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(22, edit.getIntExtra("id", 0));
@@ -179,16 +199,16 @@ public class PersonJobsTest {
                 + "{\"id\":2,\"coupon_name\":\"新人立减券\",\"amount\":\"10\"}]}");
         BookMainActivity main = mineTab();
         JobTestSupport.waitFor(() -> main.findViewById(R.id.tv_coupon_tag) != null);
-        main.findViewById(R.id.tv_coupon_tag).performClick();
+        tap(main.findViewById(R.id.tv_coupon_tag));
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue(JobTestSupport.waitForText(coupons.getWindow().getDecorView(), "新人立减券"));
 
-        coupons.findViewById(R.id.view_bottom).performClick();
+        tap(coupons.findViewById(R.id.view_bottom));
         Intent redeem = shadowOf(coupons).getNextStartedActivity();
         CouponExchangeActivity exchange = Robolectric.buildActivity(CouponExchangeActivity.class, redeem).setup().get();
         ((EditText) exchange.findViewById(R.id.et_exchange)).setText("READ2024");
-        exchange.findViewById(R.id.btn_submit).performClick();
+        tap(exchange.findViewById(R.id.btn_submit));
         assertTrue(JobTestSupport.waitFor(exchange::isFinishing));
         assertTrue(api.request("index/coupon/get_coupon_convert").contains("convert_sn=READ2024"));
     }
@@ -199,10 +219,10 @@ public class PersonJobsTest {
                 .answer("book/user/get_user_info", "{\"user_info\":{\"alipay_account\":\"fang@example.com\",\"alipay_name\":\"王芳\"}}");
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, openFromMenu(mineTab(), "我的钱包")).setup().get();
         assertTrue(JobTestSupport.waitFor(() -> ((TextView) wallet.findViewById(R.id.tv_balance)).getText().toString().contains("25.00")));
-        wallet.findViewById(R.id.tv_cash_out).performClick();
+        tap(wallet.findViewById(R.id.tv_cash_out));
         CashOutActivity cashOut = Robolectric.buildActivity(CashOutActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         assertTrue(JobTestSupport.waitForText(cashOut.getWindow().getDecorView(), "fang@example.com"));
-        cashOut.findViewById(R.id.tv_cash).performClick();
+        tap(cashOut.findViewById(R.id.tv_cash));
         assertTrue(JobTestSupport.waitFor(() -> api.request("book/user/apply_deposit_cash") != null));
         assertTrue(api.request("book/user/apply_deposit_cash").contains("money=25.00"));
     }
@@ -210,12 +230,12 @@ public class PersonJobsTest {
     @Test
     public void settingsDeleteTheAccount() throws Exception {
         BookMainActivity main = mineTab();
-        main.findViewById(R.id.iv_setting).performClick();
+        tap(main.findViewById(R.id.iv_setting));
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        setup.findViewById(R.id.tv_unRegister).performClick();
+        tap(setup.findViewById(R.id.tv_unRegister));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_tips_3).performClick();
-        dialog.findViewById(R.id.tv_sure).performClick();
+        tap(dialog.findViewById(R.id.tv_tips_3));
+        tap(dialog.findViewById(R.id.tv_sure));
         assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/cancel_account") != null));
         assertTrue(JobTestSupport.waitFor(() -> AppPrefs.getUser() == null));
     }
@@ -223,17 +243,17 @@ public class PersonJobsTest {
     @Test
     public void bindsANewPhone() throws Exception {
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
-        setup.findViewById(R.id.tv_replace_account_text).performClick();
+        tap(setup.findViewById(R.id.tv_replace_account_text));
         ReplacePhoneWayActivity way = Robolectric.buildActivity(ReplacePhoneWayActivity.class,
                 shadowOf(setup).getNextStartedActivity()).setup().get();
         // "Can't receive the code" hands the user to customer service.
-        way.findViewById(R.id.tvCustomerService).performClick();
+        tap(way.findViewById(R.id.tvCustomerService));
         assertEquals("7", SobotApi.getSession().getPartnerid());
-        way.findViewById(R.id.tvPhone).performClick();
+        tap(way.findViewById(R.id.tvPhone));
         ReplacePhoneOldActivity old = Robolectric.buildActivity(ReplacePhoneOldActivity.class,
                 shadowOf(way).getNextStartedActivity()).setup().get();
         ((EditText) old.findViewById(R.id.etCode)).setText("111111");
-        old.findViewById(R.id.btNext).performClick();
+        tap(old.findViewById(R.id.btNext));
         assertTrue(JobTestSupport.waitFor(() -> shadowOf(old).peekNextStartedActivity() != null));
         assertTrue(api.request("index/user/replace_phone").contains("code=111111"));
 
@@ -241,7 +261,7 @@ public class PersonJobsTest {
                 shadowOf(old).getNextStartedActivity()).setup().get();
         ((EditText) bind.findViewById(R.id.etPhone)).setText("13900000009");
         ((EditText) bind.findViewById(R.id.etCode)).setText("222222");
-        bind.findViewById(R.id.btNext).performClick();
+        tap(bind.findViewById(R.id.btNext));
         assertTrue(JobTestSupport.waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null));
         assertEquals(ReplacePhoneSucceedActivity.class.getName(),
                 shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
@@ -258,21 +278,21 @@ public class PersonJobsTest {
                 .answer("book/Invoice/user_invoice_list", "{\"user_invoice_list\":[{\"id\":\"5\",\"status\":\"finish\",\"type\":\"general\",\"create_time\":\"1700000000\",\"amount\":\"88.00\"},"
                         + "{\"id\":\"6\",\"status\":\"wait\",\"type\":\"general\",\"create_time\":\"1700000000\",\"amount\":\"16.00\"}]}");
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
-        setup.findViewById(R.id.tv_invoice).performClick();
+        tap(setup.findViewById(R.id.tv_invoice));
         InvoiceManagementActivity invoices = Robolectric.buildActivity(InvoiceManagementActivity.class,
                 shadowOf(setup).getNextStartedActivity()).setup().get();
         View root = invoices.getWindow().getDecorView();
         assertTrue(JobTestSupport.waitForText(root, "订单号：SN32"));
         assertTrue(JobTestSupport.waitForText(root, "88.00元"));
 
-        root.findViewById(R.id.cb_checkbox).performClick();
-        root.findViewById(R.id.tv_ok).performClick();
+        tap(root.findViewById(R.id.cb_checkbox));
+        tap(root.findViewById(R.id.tv_ok));
         ApplyInvoiceActivity apply = Robolectric.buildActivity(ApplyInvoiceActivity.class,
                 shadowOf(invoices).getNextStartedActivity()).setup().get();
         ((EditText) apply.findViewById(R.id.et_invoice_head)).setText("王芳");
         ((EditText) apply.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) apply.findViewById(R.id.et_email)).setText("fang@example.com");
-        apply.findViewById(R.id.tv_commit).performClick();
+        tap(apply.findViewById(R.id.tv_commit));
         assertTrue(JobTestSupport.waitFor(() -> api.request("book/invoice/user_invoice_create") != null));
         String sent = api.request("book/invoice/user_invoice_create");
         assertTrue(sent, sent.contains("SN31") && sent.contains("SN32"));
@@ -283,12 +303,12 @@ public class PersonJobsTest {
         api.answer("index/banner/lists", "[{\"id\":1,\"img\":\"a.png\",\"android_path\":\"index?tab=0\"},"
                 + "{\"id\":2,\"img\":\"b.png\",\"android_path\":\"shop/index\"}]");
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
-        setup.findViewById(R.id.tv_promotions).performClick();
+        tap(setup.findViewById(R.id.tv_promotions));
         PromotionsActivity promotions = Robolectric.buildActivity(PromotionsActivity.class,
                 shadowOf(setup).getNextStartedActivity()).setup().get();
         RecyclerView rows = promotions.findViewById(R.id.rv_list);
         assertTrue(JobTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 2));
-        JobTestSupport.rowView(rows, 1, R.id.iv_image).performClick();
+        tap(JobTestSupport.rowView(rows, 1, R.id.iv_image));
         Intent link = shadowOf(promotions).getNextStartedActivity();
         assertEquals(PushJumpActivity.class.getName(), link.getComponent().getClassName());
     }
@@ -300,7 +320,7 @@ public class PersonJobsTest {
         Intent form = openFromMenu(mineTab(), "心愿书单");
         WishBookListActivity wish = Robolectric.buildActivity(WishBookListActivity.class, form).setup().get();
         ((EditText) wish.findViewById(R.id.et_book_name)).setText("月亮的味道");
-        wish.findViewById(R.id.tv_submit).performClick();
+        tap(wish.findViewById(R.id.tv_submit));
         assertTrue(JobTestSupport.waitFor(() -> shadowOf(wish).peekNextStartedActivity() != null));
         assertTrue(api.request("book/wishbook/wish_book_insert").contains("title=%E6%9C%88"));
         WishSubmitRecordActivity records = Robolectric.buildActivity(WishSubmitRecordActivity.class,
@@ -315,7 +335,7 @@ public class PersonJobsTest {
         ArrivalNotifyActivity notices = Robolectric.buildActivity(ArrivalNotifyActivity.class).setup().get();
         RecyclerView rows = notices.findViewById(R.id.recycler_view);
         assertTrue(JobTestSupport.waitForText(rows, "猜猜我有多爱你"));
-        JobTestSupport.rowView(rows, 1, R.id.tvCancel).performClick();
+        tap(JobTestSupport.rowView(rows, 1, R.id.tvCancel));
         assertTrue(JobTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1));
         assertTrue(api.request("book/index/arrival_notify_cancel").contains("goods_id=302"));
     }
@@ -331,7 +351,7 @@ public class PersonJobsTest {
         assertTrue(JobTestSupport.waitForText(root, "我的钱包"));
         RecyclerView menu = (RecyclerView) JobTestSupport.findText(root, "我的钱包").getParent().getParent();
         assertTrue(JobTestSupport.waitFor(() -> menu.getAdapter().getItemCount() == 10));
-        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(menu.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(DirectlyStoreActivity.class.getName(), store.getComponent().getClassName());
@@ -340,5 +360,29 @@ public class PersonJobsTest {
         DirectlyStoreActivity home = Robolectric.buildActivity(DirectlyStoreActivity.class, store).setup().get();
         assertTrue(JobTestSupport.waitForText(home.getWindow().getDecorView(), "母鸡萝丝去散步"));
         assertEquals(null, api.request("book/order/orderDel"));
+    }
+
+    @Test
+    public void classIsBookedAtTheStore() throws Exception {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String date = today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth();
+        api.answer("book/course/course_plan_list", "{\"plan_list\":[{\"day\":" + today.getDayOfMonth() + ",\"day_status\":\"can\","
+                + "\"date\":\"" + date + "\",\"course_plan_list\":[{\"id\":61,\"title\":\"绘本戏剧课\",\"vip_price\":\"39.00\",\"course_plan_status\":\"can\",\"date\":\"" + date + "\"},"
+                + "{\"id\":62,\"title\":\"亲子美术课\",\"vip_price\":\"49.00\",\"course_plan_status\":\"can\",\"date\":\"" + date + "\"}]}]}")
+                .answer("book/course/course_plan_detail", "{\"course_plan\":{\"id\":62,\"title\":\"亲子美术课\",\"course_plan_status\":\"can\",\"vip_price\":\"49.00\",\"price\":\"69.00\",\"main_image_list\":[\"a.png\"],\"pay_user_list\":[],\"detail_image_list\":[]}}");
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), CourseListActivity.class).putExtra("merchant_id", 90);
+        CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, list).setup().get();
+        RecyclerView rows = courses.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitForText(rows, "亲子美术课"));
+        tap(rows.findViewHolderForAdapterPosition(1).itemView);
+        Intent detail = shadowOf(courses).getNextStartedActivity();
+        assertEquals(62, detail.getIntExtra("id", 0));
+
+        CourseDetailsActivity course = Robolectric.buildActivity(CourseDetailsActivity.class, detail).setup().get();
+        assertTrue(JobTestSupport.waitForText(course.getWindow().getDecorView(), "立即预约"));
+        assertTrue(api.request("book/course/course_plan_detail").contains("course_plan_id=62"));
+        tap(course.findViewById(R.id.tv_status));
+        Intent submit = shadowOf(course).getNextStartedActivity();
+        assertEquals(CourseSubmitOrderActivity.class.getName(), submit.getComponent().getClassName());
     }
 }
