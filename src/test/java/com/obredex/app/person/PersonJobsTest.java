@@ -34,6 +34,9 @@ import com.obredex.app.person.wallet.MyWalletActivity;
 import com.obredex.app.person.activitys.PromotionsActivity;
 import com.obredex.app.person.invoicemanagement.ApplyInvoiceActivity;
 import com.obredex.app.person.invoicemanagement.InvoiceManagementActivity;
+import com.obredex.app.person.library.LibraryBorrowBooksActivity;
+import com.obredex.app.person.library.LibraryBorrowBooksSucceedActivity;
+import com.obredex.app.person.library.LibraryIndexActivity;
 import com.obredex.app.person.setup.ReplacePhoneNewActivity;
 import com.obredex.app.person.setup.ReplacePhoneOldActivity;
 import com.obredex.app.person.setup.ReplacePhoneSucceedActivity;
@@ -384,5 +387,36 @@ public class PersonJobsTest {
         tap(course.findViewById(R.id.tv_status));
         Intent submit = shadowOf(course).getNextStartedActivity();
         assertEquals(CourseSubmitOrderActivity.class.getName(), submit.getComponent().getClassName());
+    }
+
+    /** The started activities of this screen, oldest first, as class names. */
+    private static java.util.List<String> started(android.app.Activity activity) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null) names.add(intent.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    @Test
+    public void libraryBorrowsTheScannedBooks() throws Exception {
+        api.answer("book/publicbenefit/my_benefit_shelf", "[{\"book_id\":\"71\",\"title\":\"逃家小兔\"},"
+                + "{\"book_id\":\"72\",\"title\":\"晚安月亮\"}]")
+                .answer("book/publicbenefit/benefit_order_create", "{\"order_id\":\"81\"}");
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        tap(setup.findViewById(R.id.tv_library));
+        LibraryIndexActivity index = Robolectric.buildActivity(LibraryIndexActivity.class,
+                shadowOf(setup).getNextStartedActivity()).setup().get();
+        tap(index.findViewById(R.id.tv_borrow));
+        assertTrue(started(index).contains(LibraryBorrowBooksActivity.class.getName()));
+
+        LibraryBorrowBooksActivity borrow = Robolectric.buildActivity(LibraryBorrowBooksActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitForText(borrow.findViewById(R.id.recycler_view), "晚安月亮"));
+        tap(((android.view.ViewGroup) borrow.findViewById(R.id.tv_num).getParent()).findViewById(R.id.iv_choose));
+        tap(borrow.findViewById(R.id.tv_submit));
+        assertTrue(JobTestSupport.waitFor(() -> api.request("book/publicbenefit/benefit_order_create") != null));
+        String sent = api.request("book/publicbenefit/benefit_order_create");
+        assertTrue(sent, sent.contains("71") && sent.contains("72"));
+        assertTrue(JobTestSupport.waitFor(() -> started(borrow).contains(LibraryBorrowBooksSucceedActivity.class.getName())));
     }
 }

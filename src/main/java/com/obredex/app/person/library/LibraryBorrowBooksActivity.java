@@ -57,9 +57,9 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
     TextView tvNum;
     @BindView(R.id.tv_tips)
     TextView tvTips;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.title_view)
     TitleView titleView;

@@ -31,7 +31,7 @@ public class LibraryBorrowBooksActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
         target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         // iv_choose is both a field and a click target. The raw view is kept so its listener can
@@ -49,7 +49,7 @@ public class LibraryBorrowBooksActivity_ViewBinding implements Unbinder {
         });
         target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        view = Utils.findRequiredView(source, R.id.btnConfirmBorrow, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
         confirmBorrowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class LibraryBorrowBooksActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_show_borrow, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_sao_ma, "method 'onViewClicked'");
         showBorrowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
