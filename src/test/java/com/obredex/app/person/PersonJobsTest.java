@@ -46,6 +46,9 @@ import com.obredex.app.person.store.CourseDetailsActivity;
 import com.obredex.app.person.store.CourseListActivity;
 import com.obredex.app.person.store.CourseSubmitOrderActivity;
 import com.obredex.app.person.store.DirectlyStoreActivity;
+import com.obredex.app.person.store.MembershipCardActivity;
+import com.obredex.app.order.PaySucceedActivity;
+import com.obredex.util.pay.PayUtils;
 import com.obredex.app.push.PushJumpActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.db.User;
@@ -418,5 +421,22 @@ public class PersonJobsTest {
         String sent = api.request("book/publicbenefit/benefit_order_create");
         assertTrue(sent, sent.contains("71") && sent.contains("72"));
         assertTrue(JobTestSupport.waitFor(() -> started(borrow).contains(LibraryBorrowBooksSucceedActivity.class.getName())));
+    }
+
+    @Test
+    public void storeCardIsBoughtAndPaid() throws Exception {
+        api.answer("book/card/index", "{\"card\":[{\"card_id\":11,\"name\":\"月卡\",\"price\":\"99.00\",\"shop_price\":\"99.00\"},"
+                + "{\"card_id\":12,\"name\":\"年卡\",\"price\":\"699.00\",\"shop_price\":\"699.00\"}]}")
+                .answer("book/card/cardOrder", "{\"order_sn\":\"C91\"}");
+        // The server link shop/pay/card opens the store's card screen (PushJumpActivity).
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MembershipCardActivity.class).putExtra("merchant_id", 90);
+        MembershipCardActivity card = Robolectric.buildActivity(MembershipCardActivity.class, link).setup().get();
+        assertTrue(JobTestSupport.waitForText(card.getWindow().getDecorView(), "年卡"));
+        ((android.widget.CheckBox) card.findViewById(R.id.cb_rules)).setChecked(true);
+        tap(card.findViewById(R.id.tv_submit));
+        assertTrue(JobTestSupport.waitFor(() -> api.request("book/card/cardOrder") != null));
+        assertTrue(api.request("book/card/cardOrder").contains("\"merchant_id\":90"));
+        PayUtils.getInstance().notifyPayResult(0, ""); // WeChat pay; the SDK answers paid
+        assertTrue(started(card).contains(PaySucceedActivity.class.getName()));
     }
 }
