@@ -49,7 +49,7 @@ public class BookRecommendAdapter extends DelegateAdapter.Adapter<BaseViewHolder
             case R.id.iv_book:
                 listener.onImageClick((ImageView) v, position);
                 break;
-            case R.id.btn_action:
+            case R.id.ivPlay:
                 listener.onItemAction(position);
                 break;
         }

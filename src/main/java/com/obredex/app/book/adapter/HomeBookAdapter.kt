@@ -48,7 +48,7 @@ class HomeBookAdapter(list: List<BookBean>) :
                 helper.setGone(R.id.tvCategory, false)
             }
             // Filled icon when is_shelf is 1, outline icon otherwise.
-            helper.setImageResource(R.id.ivCollection, if (is_shelf == 1) R.mipmap.shequ_shoucang_icon1 else R.mipmap.shuceng_shoucang_icon)
+            helper.setImageResource(R.id.iv_book, if (is_shelf == 1) R.mipmap.shequ_shoucang_icon1 else R.mipmap.shuceng_shoucang_icon)
             helper.setGone(R.id.ivVideo, !TextUtils.isEmpty(video_url))
             helper.setGone(R.id.ivAudio, !TextUtils.isEmpty(audio_url))
             helper.setGone(R.id.ivBorrow, is_borrow == 1)
@@ -59,7 +59,7 @@ class HomeBookAdapter(list: List<BookBean>) :
             val textQuota = String.format("%s书位", quota)
             helper.setText(R.id.tvQuota, textQuota)
             // Play and collection taps arrive as child clicks, not item clicks.
-            helper.addOnClickListener(R.id.ivPlay, R.id.ivCollection)
+            helper.addOnClickListener(R.id.ivPlay, R.id.iv_book)
         }
     }
 }

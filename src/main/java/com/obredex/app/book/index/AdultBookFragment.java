@@ -167,14 +167,14 @@ public class AdultBookFragment extends LazyLoadFragment {
     }
 
     /**
-     * On layout_more, a type 1 row reloads its own category's books into the same row. Any other
+     * On view_refresh_list, a type 1 row reloads its own category's books into the same row. Any other
      * type fetches a fresh guess list that replaces the row at position.
      */
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AdultBookCategoryListBean itemData = adapter.getItem(position);
         if (itemData == null) return;
         switch (view.getId()) {
-            case R.id.layout_more:
+            case R.id.view_refresh_list:
                 if (itemData.getItemType() == 1) {
                     loadCategory(position, itemData);
                 } else {
@@ -184,7 +184,7 @@ public class AdultBookFragment extends LazyLoadFragment {
             case R.id.tv_more:
                 SearchTabListActivity.startAdultBook(context, itemData.getCategory_id(), itemData.getName());
                 break;
-            case R.id.iv_more:
+            case R.id.bt_look_all:
                 ARouter.getInstance().build("/basics/path/new_up_book_path").withString("class_type", "adult_book").navigation(lifecycleOwner, new LoginNavigationCallback());
                 break;
         }

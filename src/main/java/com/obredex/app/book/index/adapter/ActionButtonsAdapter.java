@@ -14,7 +14,8 @@ import com.obredex.R;
 import com.obredex.app.base.SimpleItemClickListener;
 
 /**
- * Fixed single-item section with three buttons: rank, classify and age.
+ * Fixed single-item section with three buttons: member rights, renewal service and business
+ * introduction.
  */
 public class ActionButtonsAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
 
@@ -55,9 +56,9 @@ public class ActionButtonsAdapter extends DelegateAdapter.Adapter<BaseViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        holder.setOnClickListener(R.id.bt_rank, (v1) -> onFirstClick(holder, v1));
-        holder.setOnClickListener(R.id.bt_classify, (v2) -> onSecondClick(holder, v2));
-        holder.setOnClickListener(R.id.bt_age, (v3) -> onThirdClick(holder, v3));
+        holder.setOnClickListener(R.id.iv_member_rights, (v1) -> onFirstClick(holder, v1));
+        holder.setOnClickListener(R.id.iv_renewal_service, (v2) -> onSecondClick(holder, v2));
+        holder.setOnClickListener(R.id.iv_business_introduction, (v3) -> onThirdClick(holder, v3));
     }
 
     @NonNull

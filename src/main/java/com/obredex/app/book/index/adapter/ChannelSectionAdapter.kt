@@ -69,7 +69,7 @@ class ChannelSectionAdapter : DelegateAdapter.Adapter<BaseViewHolder>() {
             when (v.id) {
                 // Only these three child views reach the listener; taps on other children are
                 // ignored.
-                R.id.fl_see_more, R.id.tv_see_more, R.id.iv_reading -> {
+                R.id.tv_title, R.id.tv_left, R.id.tv_right -> {
                     listener?.onItemClick(v, p)
                 }
             }

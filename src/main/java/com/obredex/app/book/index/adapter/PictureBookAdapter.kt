@@ -38,7 +38,7 @@ class PictureBookAdapter(data: List<ChannelInfo>?) :
                 }
 
             }
-            helper.addOnClickListener(R.id.tv_title, R.id.ll_content1, R.id.ll_content2)
+            helper.addOnClickListener(R.id.tv_title, R.id.tv_left, R.id.tv_right)
         } catch (e: Exception) {
             CrashReport.postCatchedException(e)
         }
