@@ -12876,10 +12876,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the addArrivalNotify request for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
+     * Runs the removeBookFromShelf request for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
      */
     public void requestByStringIndex(BaseActivity activity, String bookId, int selectedStoreId, DoneCallback callback) {
-        addArrivalNotify(bookId, selectedStoreId, activity, callback);
+        removeBookFromShelf(activity, bookId, selectedStoreId, callback);
     }
 
     /**

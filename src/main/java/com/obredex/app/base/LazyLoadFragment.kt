@@ -90,9 +90,8 @@ abstract class LazyLoadFragment : Fragment() {
     fun setPage(page: Int) {
         pageIndex = page
     }
-    //第一次显示后为 true，数据已开始加载
-    protected val isDataLoaded: Boolean
-        get() = !pendingFirstLoad
+    // Whether the page's data has loaded; no page sets it yet, so lists refresh each time they show.
+    protected var isDataLoaded = false
     protected val progressDialog: MProgressDialog
         get() = mProgress
     // Fires when the view is destroyed; bindToLifecycle ends its streams there.

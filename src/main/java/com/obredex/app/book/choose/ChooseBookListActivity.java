@@ -234,7 +234,7 @@ public class ChooseBookListActivity extends BaseActivity {
         BookBean bean = this.adapter.getItem(i);
         if (bean == null) return;
         int id = view.getId();
-        if (id == R.id.iv_item_book_cart) {
+        if (id == R.id.iv_shelf) {
             if (bean.getIs_shelf() == 0) {
                 addToShelf(bean, i);
             } else {
