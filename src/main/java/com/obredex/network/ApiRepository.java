@@ -9430,7 +9430,7 @@ public class ApiRepository {
     }
 
     public void runStringAction(BaseActivity activity, String url, DoneCallback callback, ErrorCallback errorCallback) {
-        AppExtKt.runSafely(new RunStringActionCall(this, url, activity, callback, errorCallback));
+        AppExtKt.runSafely(new SendNamedRequestCall(this, url, activity, callback, errorCallback));
     }
 
     public void fetchBookCartCount(BaseActivity activity, boolean loadMore, ResultCallback<BookCartNumBean> callback, ErrorCallback errorCallback) {
@@ -9536,7 +9536,7 @@ public class ApiRepository {
     }
 
     public void triggerStringAction(BaseActivity activity, String isbn, DoneCallback callback) {
-        AppExtKt.runSafely(new TriggerStringActionCall(this, isbn, activity, callback));
+        AppExtKt.runSafely(new DeleteByKeyTask(this, isbn, activity, callback));
     }
 
     public void fetchBookCartTypes(BaseActivity activity, boolean loadMore, ResultCallback<BookCartTypeBean> callback, ErrorCallback errorCallback) {
@@ -9597,7 +9597,7 @@ public class ApiRepository {
     }
 
     public void sendNamedRequest(BaseActivity activity, String isbn, DoneCallback callback, ErrorCallback errorCallback) {
-        AppExtKt.runSafely(new SendNamedRequestCall(this, isbn, activity, callback, errorCallback));
+        AppExtKt.runSafely(new RunStringActionCall(this, isbn, activity, callback, errorCallback));
     }
 
     public void payCourse(BaseActivity activity, CoursePayParams params, ResultCallback<WechatPayBean> callback, ErrorCallback errorCallback) {
@@ -13341,17 +13341,17 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the checkAction request for MyCardPlanFragment.
+     * Runs the card activation (bindUserCard) for MyCardPlanFragment.
      */
     public void requestByStringAction2(BaseActivity activity, String action, DoneCallback doneCallback) {
-        checkAction(activity, action, doneCallback);
+        AppExtKt.runSafely(new DeferredCallStrPageDone3(this, action, activity, doneCallback));
     }
 
     /**
-     * Runs the requestWechatPay request for UpgradeCardActivity.
+     * Creates the upgrade order (requestCardOrder: up_card_order) for UpgradeCardActivity.
      */
     public void requestOrderDetail(BaseActivity activity, String orderSn, ResultCallback<CardOrderBean> resultCallback, ErrorCallback errorCallback) {
-        requestWechatPay(orderSn, activity, resultCallback, errorCallback);
+        requestCardOrder(activity, orderSn, resultCallback, errorCallback);
     }
 
     /**

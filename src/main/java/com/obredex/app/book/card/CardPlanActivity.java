@@ -110,10 +110,10 @@ public class CardPlanActivity extends BaseActivity {
         PopupUtils.loadAndShowPopups(activity, "card_plan_page");
     }
 
-    @OnClick({R.id.btn_join, R.id.tv_infinite_card, R.id.tv_card, R.id.tv_know, R.id.tv_join_card, R.id.view_spell_group, R.id.view_buy})
+    @OnClick({R.id.iv_deposit, R.id.tv_infinite_card, R.id.tv_card, R.id.tv_card_plan, R.id.tv_join_card, R.id.view_spell_group, R.id.view_buy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_join:
+            case R.id.iv_deposit:
                 PopupWindowHelper.togglePopupAtLocation(activityContext, view, "会员卡押金在会员卡次数用完或到期且所有订单都已结算完毕后，即可自主提取");
                 break;
             case R.id.tv_infinite_card://新卡
@@ -177,7 +177,7 @@ public class CardPlanActivity extends BaseActivity {
                 iconAdapter.setData(6, unlimitedIcon);
                 updateCardInfo();
                 break;
-            case R.id.tv_know:
+            case R.id.tv_card_plan:
                 startIntent(new Intent(getContext(), DocumentActivity.class)
                         .putExtra("type", 6));
                 break;

@@ -133,7 +133,7 @@ public class MyCardPlanExplainActivity extends BaseActivity {
     /**
      * Two ids are numeric; the switch below matches them by the same values.
      */
-    @OnClick({2131298432, R.id.tv_order_record, R.id.tv_pause_record, 2131296877})
+    @OnClick({2131298432, R.id.tv_order, R.id.tv_pause_record, 2131296877})
     public void onViewClicked(View view) {
         if (card == null)
             return;
@@ -142,7 +142,7 @@ public class MyCardPlanExplainActivity extends BaseActivity {
             case R.id.tv_pause_record:
                 CardPauseRecordActivity.start(activityContext, card.getUser_card_id(), card.getIs_suspend());
                 break;
-            case R.id.tv_order_record:
+            case R.id.tv_order:
                 CardLinkOrderActivity.Launcher.start(activityContext, card.getUser_card_id(), card.getCard_no(), card.getName());
                 break;
             case 2131298432:

@@ -34,17 +34,17 @@ public class MyCardPlanExplainActivity_ViewBinding implements Unbinder {
         activity.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
         activity.tvNum = Utils.findRequiredViewAsType(view, R.id.tv_num, "field 'tvNum'", TextView.class);
         activity.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
-        activity.tvNum1 = Utils.findRequiredViewAsType(view, R.id.tv_num1, "field 'tvNum1'", TextView.class);
-        activity.tvNum2 = Utils.findRequiredViewAsType(view, R.id.tv_num2, "field 'tvNum2'", TextView.class);
-        activity.tvNum3 = Utils.findRequiredViewAsType(view, R.id.tv_num3, "field 'tvNum3'", TextView.class);
-        activity.tvNum4 = Utils.findRequiredViewAsType(view, R.id.tv_num4, "field 'tvNum4'", TextView.class);
+        activity.tvNum1 = Utils.findRequiredViewAsType(view, R.id.tv_num_1, "field 'tvNum1'", TextView.class);
+        activity.tvNum2 = Utils.findRequiredViewAsType(view, R.id.tv_num_2, "field 'tvNum2'", TextView.class);
+        activity.tvNum3 = Utils.findRequiredViewAsType(view, R.id.tv_num_3, "field 'tvNum3'", TextView.class);
+        activity.tvNum4 = Utils.findRequiredViewAsType(view, R.id.tv_num_4, "field 'tvNum4'", TextView.class);
         activity.tvOrderNum = Utils.findRequiredViewAsType(view, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
         activity.tvPauseNum = Utils.findRequiredViewAsType(view, R.id.tv_pause_num, "field 'tvPauseNum'", TextView.class);
         activity.tvTip = Utils.findRequiredViewAsType(view, R.id.tv_tip, "field 'tvTip'", TextView.class);
         activity.ivTip = Utils.findRequiredViewAsType(view, R.id.iv_tip, "field 'ivTip'", ImageView.class);
         // All four click targets call the same onViewClicked, so the activity has to tell them
         // apart by the clicked view's id.
-        clickView1 = Utils.findRequiredView(view, R.id.tv_summary, "method 'onViewClicked'");
+        clickView1 = Utils.findRequiredView(view, R.id.tv_rules, "method 'onViewClicked'");
         // The debouncing listener ignores clicks that follow in quick succession, so a double tap
         // runs onViewClicked once.
         clickView1.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,14 +60,14 @@ public class MyCardPlanExplainActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(clickedView);
             }
         });
-        clickView3 = Utils.findRequiredView(view, R.id.tv_pause, "method 'onViewClicked'");
+        clickView3 = Utils.findRequiredView(view, R.id.tv_pause_record, "method 'onViewClicked'");
         clickView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 activity.onViewClicked(clickedView);
             }
         });
-        clickView4 = Utils.findRequiredView(view, R.id.iv_mask, "method 'onViewClicked'");
+        clickView4 = Utils.findRequiredView(view, R.id.iv_num_tip, "method 'onViewClicked'");
         clickView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -195,11 +195,11 @@ public class MyCardPlanFragment extends BaseFragment {
         MyCardBean item = this.adapter.getItem(position);
         if (item == null) return;
         switch (view.getId()) {
-            case R.id.iv_des:
+            case R.id.iv_card_detail:
                 PopupWindowHelper.togglePopupAtLocation(hostContext, view, "会员卡暂停后，有效期会自动递延，每张会员卡最多暂停3次，每次最多60天，到期自动解除暂停");
                 break;
             // pause / resume button of the card item
-            case 2131296388:
+            case R.id.bt_bottom_pause:
                 if (item.getIs_suspend() == 1) {
                     showConfirmDialog("温馨提示", "你是否解除暂停会员卡？", (dialog, which) -> onUnsuspendConfirm(item, dialog, which),
                             "确定", (dialog, which) -> dialog.dismiss(), "取消");
@@ -214,7 +214,7 @@ public class MyCardPlanFragment extends BaseFragment {
                     }
                 }
                 break;
-            case R.id.tv_upgrade:
+            case R.id.iv_up:
                 // A pending card order takes precedence and opens its detail page. The upgrade
                 // path is reached only when there is none.
                 if (item.getNeed_pay_card_order_id() > 0) {

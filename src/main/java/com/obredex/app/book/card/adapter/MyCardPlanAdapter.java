@@ -41,7 +41,7 @@ public class MyCardPlanAdapter extends BaseQuickAdapter<MyCardBean, BaseViewHold
     protected void convert(BaseViewHolder holder, MyCardBean item) {
         // Rows are recycled, and the "effect" branch with a pending payment disables the pause
         // button. So it is re-enabled on every bind.
-        holder.setEnabled(R.id.tv_btn_pause, true);
+        holder.setEnabled(R.id.bt_bottom_pause, true);
         String planName = item.getName();
         holder.setText(R.id.card_name, planName);
         holder.setText(R.id.tv_card_no, String.format(Locale.CHINA, "NO.%s", item.getCard_no()));
@@ -71,7 +71,7 @@ public class MyCardPlanAdapter extends BaseQuickAdapter<MyCardBean, BaseViewHold
         switch (filterType) {
             case "effect":
                 // iv_up clicks are registered only for the "effect" tab.
-                holder.addOnClickListener(R.id.tv_btn_pause, R.id.iv_card_detail, R.id.iv_up);
+                holder.addOnClickListener(R.id.bt_bottom_pause, R.id.iv_card_detail, R.id.iv_up);
                 holder.setText(R.id.tv_card_status, String.format(Locale.CHINA,
                         "有效期：%s-%s", ExtFunUtilKt.formatSeconds(item.getEffect_time(), "yyyy.MM.dd"),
                         ExtFunUtilKt.formatSeconds(item.getInvalid_time(), "yyyy.MM.dd")));
@@ -101,16 +101,16 @@ public class MyCardPlanAdapter extends BaseQuickAdapter<MyCardBean, BaseViewHold
                             ExtFunUtilKt.formatSeconds(item.getInvalid_time(), "yyyy.MM.dd")));
                     holder.setTextColor(R.id.tv_card_status, ColorUtils.getColor(com.just.agentweb.R.color.white));
                     holder.setGone(R.id.iv_card_label, false);
-                    holder.setBackgroundRes(R.id.tv_btn_pause, R.drawable.shape_bg_ff7143_radius_5);
-                    holder.setText(R.id.tv_btn_pause, "我要暂停");
+                    holder.setBackgroundRes(R.id.bt_bottom_pause, R.drawable.shape_bg_ff7143_radius_5);
+                    holder.setText(R.id.bt_bottom_pause, "我要暂停");
                 } else { // 已暂停
                     holder.setText(R.id.tv_card_status, SpannableUtils.styleText(String.format(Locale.CHINA, "还差%d天重新生效", item.getSurplus_suspend_day()),
                             String.valueOf(item.getSurplus_suspend_day()), 16, 0));
                     holder.setTextColor(R.id.tv_card_status, ColorUtils.getColor(R.color.color_ff2b2b));
                     holder.setGone(R.id.iv_card_label, true);
                     holder.setImageResource(R.id.iv_card_label, R.mipmap.ic_card_suspend);
-                    holder.setBackgroundRes(R.id.tv_btn_pause, R.drawable.shape_bg_237fff_radius5);
-                    holder.setText(R.id.tv_btn_pause, "解除暂停");
+                    holder.setBackgroundRes(R.id.bt_bottom_pause, R.drawable.shape_bg_237fff_radius5);
+                    holder.setText(R.id.bt_bottom_pause, "解除暂停");
                 }
 
                 // A pending card payment order shows iv_up with another icon and disables the
@@ -118,8 +118,8 @@ public class MyCardPlanAdapter extends BaseQuickAdapter<MyCardBean, BaseViewHold
                 if (item.getNeed_pay_card_order_id() > 0) {
                     holder.setGone(R.id.iv_up, true);
                     holder.setImageResource(R.id.iv_up, R.mipmap.ic_card_buy_history_no3);
-                    holder.setBackgroundRes(R.id.tv_btn_pause, R.drawable.shape_bg_237fff_radius5);
-                    holder.setEnabled(R.id.tv_btn_pause, false);
+                    holder.setBackgroundRes(R.id.bt_bottom_pause, R.drawable.shape_bg_237fff_radius5);
+                    holder.setEnabled(R.id.bt_bottom_pause, false);
                 } else {
                     holder.setGone(R.id.iv_up, item.getShow_up_button() == 1);
                     holder.setImageResource(R.id.iv_up, R.mipmap.ic_card_buy_history_no4);
@@ -129,7 +129,7 @@ public class MyCardPlanAdapter extends BaseQuickAdapter<MyCardBean, BaseViewHold
                 return;
             case "order":
                 holder.setGone(R.id.iv_up, false);
-                holder.addOnClickListener(R.id.tv_btn_pause, R.id.iv_card_detail);
+                holder.addOnClickListener(R.id.bt_bottom_pause, R.id.iv_card_detail);
 
                 // Effect time is in seconds. An unused card whose effect time is still ahead shows
                 // its latest activation date instead of pause info.
@@ -172,15 +172,15 @@ public class MyCardPlanAdapter extends BaseQuickAdapter<MyCardBean, BaseViewHold
                         } else {
                             holder.setGone(R.id.iv_card_label, false);
                         }
-                        holder.setBackgroundRes(R.id.tv_btn_pause, R.drawable.shape_bg_ff7143_radius_5);
-                        holder.setText(R.id.tv_btn_pause, "我要暂停");
+                        holder.setBackgroundRes(R.id.bt_bottom_pause, R.drawable.shape_bg_ff7143_radius_5);
+                        holder.setText(R.id.bt_bottom_pause, "我要暂停");
                     } else { // 已暂停
                         holder.setText(R.id.tv_card_status, SpannableUtils.styleText(String.format(Locale.CHINA, "还差%d天重新生效", item.getSurplus_suspend_day()), String.valueOf(item.getSurplus_suspend_day()), 16, 0));
                         holder.setTextColor(R.id.tv_card_status, ColorUtils.getColor(R.color.color_ff2b2b));
                         holder.setGone(R.id.iv_card_label, true);
                         holder.setImageResource(R.id.iv_card_label, R.mipmap.ic_card_suspend);
-                        holder.setBackgroundRes(R.id.tv_btn_pause, R.drawable.shape_bg_237fff_radius5);
-                        holder.setText(R.id.tv_btn_pause, "解除暂停");
+                        holder.setBackgroundRes(R.id.bt_bottom_pause, R.drawable.shape_bg_237fff_radius5);
+                        holder.setText(R.id.bt_bottom_pause, "解除暂停");
                     }
                 }
                 holder.setImageResource(R.id.iv_card_type, R.mipmap.ic_card_type);
