@@ -1897,9 +1897,10 @@ public class ApiRepository {
     }
 
     /**
-     * Page size is fixed at 10. keyword is sent only when non-empty.
+     * Page size is fixed at 10. keyword is sent only when non-empty. product_type is "score" for the
+     * egg mall's products and "mall" for the product mall's.
      */
-    private Unit getShopBooks(int cate_id, int page, String order_method, String keyword, int brand_id, BaseActivity activity, ListCallback resultCallback) {
+    private Unit getShopBooks(int cate_id, int page, String order_method, String keyword, int brand_id, String product_type, BaseActivity activity, ListCallback resultCallback) {
         currentUser = AppPrefs.getUser();
 
         HashMap<String, Object> map = new HashMap<>();
@@ -1913,12 +1914,11 @@ public class ApiRepository {
             map.put("keyword", keyword);
         }
         map.put("pagesize", 10);
-        // brand_id decides the product_type. For example, brand_id 5 sends brand_id=5 and "mall",
-        // while brand_id 0 leaves brand_id out and sends "score".
+        // brand_id 0 leaves brand_id out.
         if (brand_id > 0) {
             map.put("brand_id", brand_id);
         }
-        map.put("product_type", brand_id > 0 ? "mall" : "score");
+        map.put("product_type", product_type);
         apiService.getMallProductList(map)
                 .compose(withLoadingIndicator(activity, true))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
@@ -9351,7 +9351,7 @@ public class ApiRepository {
      */
     public Unit runGetShopBooks(int id, int page, String key, String name, int size, BaseActivity activity,
             ListCallback listCallback) {
-        getShopBooks(id, page, key, name, size, activity, listCallback);
+        getShopBooks(id, page, key, name, size, size > 0 ? "mall" : "score", activity, listCallback);
         return null;
     }
 
@@ -11901,7 +11901,7 @@ public class ApiRepository {
     }
 
     public Unit fetchByIdsAndNames(int cate_id, int page, String order_method, String keyword, int brand_id, BaseActivity activity, ListCallback resultCallback) {
-        getShopBooks(cate_id, page, order_method, keyword, brand_id, activity, resultCallback);
+        getShopBooks(cate_id, page, order_method, keyword, brand_id, brand_id > 0 ? "mall" : "score", activity, resultCallback);
         return null;
     }
 
@@ -12773,8 +12773,8 @@ public class ApiRepository {
      * Runs the getShopBooks request for MallListFragment.
      */
     public void loadShopBookList(BaseActivity activity, int cateId, int brandId, String keyword, String orderMethod, int page,
-                                 ListCallback<ShopBookCom.Book> callback) {
-        getShopBooks(cateId, page, orderMethod, keyword, brandId, activity, callback);
+                                 String productType, ListCallback<ShopBookCom.Book> callback) {
+        getShopBooks(cateId, page, orderMethod, keyword, brandId, productType, activity, callback);
     }
 
     /**
@@ -13496,10 +13496,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the loadBookOrders request for MallCartActivity.
+     * Runs the getProductCart request (the mall cart's page) for MallCartActivity.
      */
-    public void fetchShopOrders(BaseActivity activity, int status, ListCallback<BookOrderBean> callback) {
-        loadBookOrders(status, activity, callback);
+    public void fetchShopOrders(BaseActivity activity, int page, ListCallback<ShopOrderInfo> callback) {
+        getProductCart(page, activity, callback);
     }
 
     /**

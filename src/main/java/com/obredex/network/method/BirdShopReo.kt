@@ -134,15 +134,15 @@ class BirdShopReo {
 		platform:String="android",
 		successEvent: HttpRequestDsl<PayOrderInfo>.() -> Unit
 	) {
-		// Rebuilds each SKU, passing the order-wide score for every item. An empty shopOrder sends
-		// an empty sku_list.
+		// Rebuilds each SKU with its own egg price (score); the order-wide score is the eggs used as
+		// money. An empty shopOrder sends an empty sku_list.
 		val list = ArrayList<ShopOrderInfo.SkuInfo>()
 		shopOrder.forEach {
 			val skuInfo = it.sku_info
 			val info = ShopOrderInfo.SkuInfo(
 				skuInfo.sku1_title, skuInfo.sku2_title, skuInfo.sku_id, skuInfo.product_id,
 				skuInfo.stock, skuInfo.original_price, skuInfo.price,
-				score, skuInfo.status, false, skuInfo.num, skuInfo.product_cart_id, skuInfo.id // 用 设置被选择，购买数量
+				skuInfo.score, skuInfo.status, false, skuInfo.num, skuInfo.product_cart_id, skuInfo.id // 用 设置被选择，购买数量
 			)
 			list.add(info)
 		}

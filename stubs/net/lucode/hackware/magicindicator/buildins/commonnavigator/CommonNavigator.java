@@ -116,6 +116,23 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
+    /**
+     * Like the library's navigator, a navigator whose height is left open (wrap_content) is as tall
+     * as its titles; the indicator fills that height rather than all the room there is.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && titleContainer != null) {
+            titleContainer.measure(adjustMode
+                            ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY)
+                            : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                    heightMeasureSpec);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(
+                    titleContainer.getMeasuredHeight() + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

@@ -111,7 +111,7 @@ class CartProductActivity : BaseActivity(), ItemClickListener<ShopOrderInfo> {
                 vm.addCartProduct(t.product_id, t.sku_info.id ?: "", "1")
 
             }
-            R.id.tv_delete_cart -> {
+            R.id.iv_delete -> {
                 // One unit left means decrementing would remove the line, so the user confirms
                 // first. num must parse as an integer or toInt throws.
                 if (t.num.toInt() == 1) {

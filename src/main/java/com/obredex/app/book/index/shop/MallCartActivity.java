@@ -422,10 +422,10 @@ public class MallCartActivity extends BaseActivity {
         ShopOrderInfo item = this.adapter.getItem(position);
         if (item == null) return;
         switch (view.getId()) {
-            case R.id.iv_add:
+            case R.id.tv_add_num:
                 increaseQuantity(item, position);
                 break;
-            case R.id.iv_sub:
+            case R.id.tv_sub:
                 // 减一
                 if (item.getNum().equals("1")) return;
                 // The decrement is applied locally only when the server call succeeds, in the

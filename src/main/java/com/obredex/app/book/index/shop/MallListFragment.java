@@ -107,7 +107,10 @@ public class MallListFragment extends LazyLoadFragment {
     }
 
     private void loadShopBooks() {
-        ApiRepository.getInstance().loadShopBookList(activity, shopId, brandId, keyword, orderMethod, getPageIndex(), this::onShopBooksLoaded);
+        // The egg mall's lists show its products; the product mall's (its tabs, brands and search)
+        // show the mall's.
+        boolean eggMall = activity instanceof MallSearchResultActivity && ((MallSearchResultActivity) activity).isBirdMall;
+        ApiRepository.getInstance().loadShopBookList(activity, shopId, brandId, keyword, orderMethod, getPageIndex(), eggMall ? "score" : "mall", this::onShopBooksLoaded);
     }
 
     private void onAddToCartSuccess() {

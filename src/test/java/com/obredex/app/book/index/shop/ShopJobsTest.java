@@ -36,12 +36,51 @@ public class ShopJobsTest {
             + "\"stock\":\"9\",\"sales\":\"1\",\"limit_num\":\"5\",\"quality\":\"new\",\"img\":\"\",\"type\":\"%s\",\"status\":\"onshelve\","
             + "\"sku\":{\"id\":\"%1$s1\",\"product_id\":\"%1$s\",\"sku1_title\":\"小\",\"sku2_title\":\"\",\"stock\":\"9\","
             + "\"original_price\":\"12.00\",\"price\":\"0\",\"score\":\"60\",\"status\":\"onshelve\"}}";
+    /** A product with two options, 小盒 (39.00, 8 in stock) and 大盒; type "mall" or "score". */
+    static String detail(String type) {
+        String sku = "{\"id\":\"%s\",\"product_id\":\"105\",\"stock\":\"8\",\"original_price\":\"59.00\",\"price\":\"%s\",\"score\":\"60\",\"status\":\"onshelve\"}";
+        return "{\"product_info\":{\"id\":\"105\",\"title\":\"积木\",\"brand_id\":\"2\",\"attr1_title\":\"款式\",\"attr2_title\":\"\",\"stock\":\"8\","
+                + "\"sales\":\"2\",\"type\":\"" + type + "\",\"limit_num\":\"2\",\"quality\":\"new\",\"freight\":\"6.00\",\"status\":\"onshelve\",\"book_id\":\"\"},"
+                + "\"product_img_main\":[{\"src\":\"\",\"img\":\"\"}],\"product_img_detail\":[{\"src\":\"\",\"img\":\"\"}],"
+                + "\"sku1_list\":{\"0\":\"小盒\",\"1\":\"大盒\"},\"user_limit_num\":\"2\",\"sku_arr\":{"
+                + "\"小盒\":{\"\":[" + String.format(sku, "1051", "39.00") + "]},\"大盒\":{\"\":[" + String.format(sku, "1052", "69.00") + "]}}}";
+    }
+
+    static Intent detailIntent(int mode) {
+        return new Intent(RuntimeEnvironment.getApplication(), ShopProductDetailActivity.class)
+                .putExtra("mode", mode).putExtra("action", "105").putExtra("group_type", 0).putExtra("group_id", 0)
+                .putExtra("is_coupons", false).putExtra("is_gift", false);
+    }
+
+    /** WeChat's certificate, as the WeChat SDK checks it before it hands a payment over. */
+    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b3009060355040613023836"
+            + "31123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c"
+            + "54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a30380603"
+            + "55040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e74204365"
+            + "6e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d343130313131313433"
+            + "3933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713"
+            + "085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e292043"
+            + "6f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f752052657365617263"
+            + "6820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a"
+            + "864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d6"
+            + "0cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8ba"
+            + "d12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e9302"
+            + "03010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce5458"
+            + "42d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9"
+            + "d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b8914"
+            + "99";
+
     private final JobTestSupport server = new JobTestSupport();
 
     @Before
     public void setUp() throws Exception {
         server.start();
         login();
+        // ButterKnife takes one click per main-looper turn: a click that ends another test leaves its
+        // re-enabling post behind in that test's cleared looper, and every bound click after it is lost.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After
@@ -57,6 +96,14 @@ public class ShopJobsTest {
     private static <T extends Activity> T openRoute(String path, Class<T> screen) {
         ARouter.getInstance().build(path).navigation(null, new LoginNavigationCallback());
         return open(nextStarted(), screen);
+    }
+
+    /** The WeChat app as the SDK finds it installed, so a payment reaches the SDK's call. */
+    static void installWeChat() {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(WECHAT_CERT)};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     private static Intent nextStarted() {
@@ -120,5 +167,148 @@ public class ShopJobsTest {
         Intent reading = nextStarted();
         assertEquals(com.obredex.app.book.BookMainActivity.class.getName(), reading.getComponent().getClassName());
         assertEquals(2, reading.getIntExtra("tab_index", -1));
+    }
+
+    @Test
+    public void mallProductIsBoughtOrPutInTheCartThroughItsOptionSheet() throws Exception {
+        server.answer("brand_product", detail("mall")).answer("cart_num", "{\"cart_num\":\"1\"}")
+                .answer("express_reduction", "{\"reduction\":{\"id\":1,\"title\":\"满99包邮\",\"min_money\":\"99\",\"order_type\":\"mall\"}}");
+        ShopProductDetailActivity screen = open(detailIntent(0), ShopProductDetailActivity.class);
+        assertTrue(waitFor(() -> screen.findViewById(R.id.ll_mall).getVisibility() == View.VISIBLE));
+
+        screen.findViewById(R.id.tv_buy_mall).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((View) findText(sheet.getWindow().getDecorView(), "大盒").getParent()).performClick();
+        sheet.findViewById(R.id.bt_confirm).performClick();
+        Intent settle = nextStarted();
+        assertEquals(ShopSettlementActivity.class.getName(), settle.getComponent().getClassName());
+        com.obredex.entity.local.ShopOrderInfo order = settle.<com.obredex.entity.local.ShopOrderInfo>getParcelableArrayListExtra("list").get(0);
+        assertEquals("1052", order.getSku_info().getId());
+        assertEquals("mall", settle.getStringExtra("mode"));
+
+        Thread.sleep(600); // the bar ignores a second tap within 500 ms
+        screen.findViewById(R.id.tv_add_mall_cart).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        assertTrue(waitFor(() -> server.request("add_product_cart") != null));
+        assertTrue(server.request("add_product_cart").contains("sku_id=1052"));
+    }
+
+    @Test
+    public void eggProductIsSettledWithItsEggPriceAndPaidToTheOrderList() throws Exception {
+        server.answer("brand_product", detail("score")).answer("cart_num", "{\"cart_num\":\"0\"}")
+                .answer("my_reclaim_record", "{\"user_info\":{\"score\":\"500\",\"dec_score\":\"0\"},\"reclaim_list\":[]}")
+                .answer("get_score_freight", "{\"max_num\":\"5\",\"freight\":\"0\",\"mall_product_max_num\":5}")
+                .answer("userAddressInfo", "{\"service_area\":\"\",\"addressList\":{\"id\":\"8\",\"address_id\":\"8\",\"address_name\":\"王小明\","
+                        + "\"mobile\":\"13800000000\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路1号\",\"is_set_default\":\"1\"}}")
+                .answer("product_score_order_create", "{\"order_sn\":\"S100\"}")
+                .answer("cardPay", "{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"pp1\",\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
+        ShopProductDetailActivity detail = open(detailIntent(1), ShopProductDetailActivity.class);
+        assertTrue(waitFor(() -> detail.findViewById(R.id.ll_container).getVisibility() == View.VISIBLE));
+        detail.findViewById(R.id.tv_buy).performClick();
+
+        installWeChat();
+        org.robolectric.android.controller.ActivityController<ShopSettlementActivity> settleScreen =
+                Robolectric.buildActivity(ShopSettlementActivity.class, nextStarted()).setup();
+        ShopSettlementActivity settle = settleScreen.get();
+        View root = settle.getWindow().getDecorView();
+        assertTrue(waitForText(root, "王小明"));
+        settle.findViewById(R.id.tv_pay).performClick();
+        assertTrue(waitFor(() -> server.request("product_score_order_create") != null));
+        String order = server.request("product_score_order_create");
+        assertTrue(order, order.contains("\"address_id\":\"8\"") && order.contains("\"score\":\"60\""));
+        // WeChat's SDK is handed the order; coming back to the screen without its success is the
+        // unpaid result, which opens the order list.
+        assertTrue(waitFor(() -> server.request("pay/jsapi/cardPay") != null));
+        assertTrue(server.request("pay/jsapi/cardPay").contains("orderSn=S100"));
+        settleScreen.pause().resume();
+        assertTrue(waitFor(() -> {
+            Intent next = nextStarted();
+            return next != null && next.getComponent().getClassName().endsWith("BookOrderIndexActivity");
+        }));
+    }
+
+    @Test
+    public void productMallListsItsCategoriesProductsUnderTheTabsAndOpensOne() throws Exception {
+        server.answer("mall_product_cate_list", "{\"mall_cate_list\":[{\"id\":7,\"name\":\"童书\"},{\"id\":8,\"name\":\"玩具\"}],"
+                        + "\"mall_brand_list\":[{\"id\":2,\"title\":\"乐高\",\"logo\":\"\"}]}")
+                .answer("mall_product_list", "{\"is_show\":1,\"id\":\"0\",\"name\":\"\",\"product_list\":["
+                        + book("105", "积木", "mall") + "," + book("107", "绘本套装", "mall") + "]}")
+                .answer("cart_num", "{\"cart_num\":\"3\"}");
+        MallActivity screen = openRoute("/basics/path/mall_path", MallActivity.class);
+        View root = screen.getWindow().getDecorView();
+        assertTrue(waitForText(root, "玩具"));
+        assertTrue(waitForText(root, "绘本套装"));
+        assertTrue(server.request("mall_product_list").contains("product_type=mall"));
+        assertTrue(waitForText(root, "3"));
+
+        // The tabs are as tall as their titles, so the pages below them get the screen's rest.
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(screen.findViewById(R.id.magic_indicator).getHeight() < 300);
+        assertTrue(screen.findViewById(R.id.view_pager).getHeight() > 800);
+
+        ((View) findText(root, "绘本套装").getParent()).performClick();
+        Intent detail = nextStarted();
+        assertEquals("107", detail.getStringExtra("action"));
+        assertEquals(0, detail.getIntExtra("mode", -1));
+    }
+
+    private static String cartRow(String id, String title, String price) {
+        return "{\"id\":\"" + id + "\",\"num\":\"1\",\"title\":\"" + title + "\",\"product_status\":\"yes\",\"limit_num\":\"5\","
+                + "\"quality\":\"new\",\"img\":\"\",\"product_id\":\"" + id + "\",\"freight\":\"6\",\"sku_info\":{\"sku1_title\":\"小\","
+                + "\"sku_id\":\"" + id + "1\",\"id\":\"" + id + "1\",\"product_id\":\"" + id + "\",\"stock\":\"9\",\"original_price\":\"59.00\","
+                + "\"price\":\"" + price + "\",\"score\":\"0\",\"status\":\"onshelve\"}}";
+    }
+
+    @Test
+    public void mallCartChangesCountsAndChecksOutTheChosenRows() throws Exception {
+        server.answer("product_cart", "[" + cartRow("105", "积木", "39.00") + "," + cartRow("107", "绘本套装", "88.00") + "]")
+                .answer("get_score_freight", "{\"max_num\":\"5\",\"freight\":\"6\",\"mall_product_max_num\":5}")
+                .answer("express_reduction", "{\"reduction\":{\"id\":1,\"title\":\"满99包邮\",\"min_money\":\"99\",\"order_type\":\"mall\"}}");
+        MallCartActivity screen = openRoute("/basics/path/mall_cart_path", MallCartActivity.class);
+        View root = screen.getWindow().getDecorView();
+        assertTrue(waitForText(root, "绘本套装"));
+        assertTrue(server.request("product_cart").contains("type=mall"));
+
+        View row = (View) findText(root, "绘本套装").getParent().getParent();
+        row.findViewById(R.id.tv_add_num).performClick();
+        assertTrue(waitFor(() -> server.request("add_product_cart") != null));
+        assertTrue(server.request("add_product_cart").contains("sku_id=1071"));
+        assertTrue(waitForText(root, "2"));
+
+        ((View) findText(root, "绘本套装").getParent().getParent()).findViewById(R.id.iv_choose).performClick();
+        // The order waits for the cart's largest order size (get_score_freight) to have come back.
+        Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> {
+            screen.findViewById(R.id.tv_settle).performClick();
+            return (started[0] = nextStarted()) != null;
+        }));
+        Intent settle = started[0];
+        assertEquals(ShopSettlementActivity.class.getName(), settle.getComponent().getClassName());
+        assertTrue(settle.getBooleanExtra("is_mall", false));
+        assertEquals(1, settle.getParcelableArrayListExtra("list").size());
+        assertEquals("107", settle.<com.obredex.entity.local.ShopOrderInfo>getParcelableArrayListExtra("list").get(0).getProduct_id());
+    }
+
+    @Test
+    public void eggCartOpensFromTheEggMallAddsUnitsAndSettlesTheChosenRows() throws Exception {
+        server.answer("product_cart", "[" + cartRow("101", "彩色铅笔", "0") + "," + cartRow("102", "拼图", "5.00") + "]");
+        ShopIndexActivity mall = openRoute("/basics/path/shop_index_path", ShopIndexActivity.class);
+        mall.findViewById(R.id.iv_shop_car).performClick();
+        CartProductActivity screen = open(nextStarted(), CartProductActivity.class);
+        View root = screen.getWindow().getDecorView();
+        assertTrue(waitForText(root, "拼图"));
+
+        View row = (View) findText(root, "拼图").getParent().getParent();
+        row.findViewById(R.id.tv_add_cart).performClick();
+        assertTrue(waitFor(() -> server.request("add_product_cart") != null));
+        assertTrue(server.request("add_product_cart").contains("sku_id=1021"));
+
+        ((View) findText(root, "拼图").getParent().getParent()).findViewById(R.id.cb_select).performClick();
+        screen.findViewById(R.id.tv_settle).performClick();
+        Intent settle = nextStarted();
+        assertEquals("score", settle.getStringExtra("mode"));
+        assertEquals("102", settle.<com.obredex.entity.local.ShopOrderInfo>getParcelableArrayListExtra("list").get(0).getProduct_id());
     }
 }

@@ -26,8 +26,8 @@ class CartProductAdapter : BaseQuickAdapter<ShopOrderInfo, BaseViewHolder>(R.lay
         }
         // The checkbox is enabled only when product_status is exactly "yes"; any other value,
         // including null, disables it.
-        helper.setEnabled(R.id.cb, "yes" == item.product_status)
-        helper.setChecked(R.id.cb, item.isSelect)
+        helper.setEnabled(R.id.cb_select, "yes" == item.product_status)
+        helper.setChecked(R.id.cb_select, item.isSelect)
         helper.setText(R.id.tv_title, item.title)
         // Shows "sku1/sku2"; the slash is dropped when sku2_title is null or empty.
         helper.setText(R.id.tv_specification, item.sku_info.sku1_title + (if (TextUtils.isEmpty(item.sku_info.sku2_title)) "" else "/" + item.sku_info.sku2_title))
@@ -42,9 +42,9 @@ class CartProductAdapter : BaseQuickAdapter<ShopOrderInfo, BaseViewHolder>(R.lay
         ImageLoader.loadImageWithPlaceholder(helper.getView(R.id.riv), item.img)
         helper.setText(R.id.tv_status, "x" + item.num)
         helper.getView<TextView>(R.id.tv_count).text = item.num
-        helper.setOnClickListener(R.id.tv_store,{ if (clickListener != null) clickListener!!.onItemClick(it, item) })
+        helper.setOnClickListener(R.id.tv_add_cart,{ if (clickListener != null) clickListener!!.onItemClick(it, item) })
         helper.setOnClickListener(R.id.iv_delete) { if (clickListener != null) clickListener!!.onItemClick(it, item) }
-        helper.setOnClickListener(R.id.cb,  { v ->
+        helper.setOnClickListener(R.id.cb_select,  { v ->
             if ("yes" == item.product_status) {
                 item.isSelect = !item.isSelect
                 if (clickListener != null) clickListener!!.onItemClick(v, item)
