@@ -3302,7 +3302,7 @@ public class ApiRepository {
         return null;
     }
 
-    // quitSignInPlan
+    // 取消点赞
     private Unit quitSignInPlan(int userPlanId, BaseActivity activity) {
         // Fire and forget: success does nothing and there is no callback. Only the loading
         // transformer reacts to the request.
@@ -3311,7 +3311,7 @@ public class ApiRepository {
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
         hashMap.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
         hashMap.put("user_plan_id", userPlanId);
-        apiService.quitUserPlan(hashMap)
+        apiService.deletePraise(hashMap)
                 .compose(withLoadingIndicator(activity, true))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new BaseResponseObserver() {
@@ -3821,7 +3821,7 @@ public class ApiRepository {
     // ==========================================
 
     /**
-     * 关注用户
+     * 取消关注用户
      */
     private Unit followUser2(int followUserId,
             BaseActivity activity,
@@ -9478,7 +9478,7 @@ public class ApiRepository {
     }
 
     public Unit fetchByName(String orderNo, BaseActivity activity, ResultCallback callback) {
-        getCourseOrderDetail(orderNo, activity, callback);
+        getGiftActivityProduct(orderNo, activity, callback);
         return null;
     }
 
@@ -9732,7 +9732,7 @@ public class ApiRepository {
     }
 
     public Unit fetchWithErrorCallback(BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
-        getAddressInfo(activity, callback, errorCallback);
+        getBirdEggInfo(activity, callback, errorCallback);
         return null;
     }
 
@@ -11981,12 +11981,12 @@ public class ApiRepository {
     }
 
     public Unit fetchByStringCallback(String type, BaseActivity activity, ResultCallback resultCallback) {
-        getGiftActivityProduct(type, activity, resultCallback);
+        getCourseOrderDetail(type, activity, resultCallback);
         return null;
     }
 
     public Unit fetchWithError(BaseActivity activity, ResultCallback onResult, ErrorCallback onError) {
-        getBirdEggInfo(activity, onResult, onError);
+        getHolidayList(activity, onResult, onError);
         return null;
     }
 
@@ -11996,7 +11996,7 @@ public class ApiRepository {
     }
 
     public Unit runCallbackTask(BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
-        getHolidayList(activity, callback, errCallback);
+        getAddressInfo(activity, callback, errCallback);
         return null;
     }
 
@@ -13369,10 +13369,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the submitCode request for BookCartOrderActivity.
+     * Runs the power-limit check (runActionForKey) for BookCartOrderActivity.
      */
     public void checkAndRun(BaseActivity activity, String code, DoneCallback callback) {
-        submitCode(activity, code, callback);
+        AppExtKt.runSafely(new DeferredApiCall01(this, code, activity, callback));
     }
 
     /**

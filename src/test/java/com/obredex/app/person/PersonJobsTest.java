@@ -1,0 +1,196 @@
+package com.obredex.app.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obredex.JobTestSupport;
+import com.obredex.R;
+import com.obredex.app.book.BookMainActivity;
+import com.obredex.app.order.BookOrderIndexActivity;
+import com.obredex.app.person.address.AddAddressActivity;
+import com.obredex.app.person.address.AddressListActivity;
+import com.obredex.app.person.baby.AddBabyActivity;
+import com.obredex.app.person.baby.BabyListActivity;
+import com.obredex.app.person.coupon.CouponActivity;
+import com.obredex.app.person.coupon.CouponExchangeActivity;
+import com.obredex.app.person.wallet.CashOutActivity;
+import com.obredex.app.person.wallet.MyWalletActivity;
+import com.obredex.application.ObreDexApplication;
+import com.obredex.entity.db.User;
+import com.obredex.manager.AppPrefs;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The mine tab's jobs (part 10), each from the mine tab or the Intent or route its caller builds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ObreDexApplication.class)
+public class PersonJobsTest {
+    private final JobTestSupport api = new JobTestSupport();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        JobTestSupport.login();
+        AppPrefs.saveUser(new Gson().fromJson(
+                "{\"user_id\":\"7\",\"token\":\"tk\",\"ID\":\"7\",\"user_phone\":\"13800000000\"}", User.class));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.shutdown();
+    }
+
+    private BookMainActivity mineTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookMainActivity.class).putExtra("tab_index", 4);
+        return Robolectric.buildActivity(BookMainActivity.class, intent).setup().get();
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    @Test
+    public void mineTabShowsTheAccount() throws Exception {
+        api.answer("index/User/user_info", "{\"user_id\":\"7\",\"nickname\":\"小米妈妈\"}")
+                .answer("index/coupon/index", "{\"data\":[{\"id\":1},{\"id\":2}]}")
+                .answer("book/communitytwo/community_user_info", "{\"fans_num\":\"12\",\"follow_num\":\"34\"}")
+                .answer("index/banner/lists", "[{\"id\":1,\"img\":\"a.png\"},{\"id\":2,\"img\":\"b.png\"}]")
+                .answer("book/reclaim/configuration", "{\"is_show_merchant\":1}")
+                .answer("book/product/express_reduction", "{\"reduction\":\"0\"}");
+        BookMainActivity activity = mineTab();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "小米妈妈"));
+        assertEquals("2", ((TextView) root.findViewById(R.id.tv_couponNumber)).getText().toString());
+        assertEquals("12", ((TextView) root.findViewById(R.id.tv_fans_number)).getText().toString());
+
+        // The order shortcut "待付款" opens the order list at its mode.
+        ((View) JobTestSupport.findText(root, "待付款").getParent()).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookOrderIndexActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void profileChangesTheSex() throws Exception {
+        api.answer("index/User/user_info", "{\"user_id\":\"7\",\"nickname\":\"小米妈妈\",\"sex\":\"1\","
+                + "\"face\":\"\",\"province\":\"\",\"city\":\"\",\"district\":\"\"}");
+        BookMainActivity main = mineTab();
+        JobTestSupport.waitFor(() -> main.findViewById(R.id.civ_head) != null);
+        main.findViewById(R.id.civ_head).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyInformationActivity.class.getName(), started.getComponent().getClassName());
+
+        MyInformationActivity activity = Robolectric.buildActivity(MyInformationActivity.class, started).setup().get();
+        assertTrue(JobTestSupport.waitForText(activity.getWindow().getDecorView(), "男"));
+        activity.findViewById(R.id.viewSex).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/change_information") != null));
+        assertTrue(api.request("index/user/change_information").contains("sex=1"));
+    }
+
+    /** Taps the mine tab's menu row with this title and returns the Intent it started. */
+    private Intent openFromMenu(BookMainActivity main, String title) throws Exception {
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, title));
+        ((View) JobTestSupport.findText(root, title).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void addressesAreEditedAndDeleted() throws Exception {
+        api.answer("index/user/useraddresssel", "{\"addressList\":{\"data\":["
+                + "{\"id\":\"11\",\"address_name\":\"王芳\",\"mobile\":\"13800000001\",\"address\":\"梧桐路1号\"},"
+                + "{\"id\":\"12\",\"address_name\":\"李雷\",\"mobile\":\"13800000002\",\"address\":\"银杏路2号\"}]}}");
+        Intent list = openFromMenu(mineTab(), "收货地址");
+        AddressListActivity activity = Robolectric.buildActivity(AddressListActivity.class, list).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        assertTrue(JobTestSupport.waitForText(rows, "李雷"));
+
+        JobTestSupport.rowView(rows, 0, R.id.ivEdit).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddAddressActivity.class.getName(), edit.getComponent().getClassName());
+
+        JobTestSupport.rowView(rows, 1, R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/useraddressdel") != null));
+        assertTrue(api.request("index/user/useraddressdel").contains("12"));
+        assertTrue(JobTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void babiesListFromTheProfile() throws Exception {
+        api.answer("index/User/user_info", "{\"user_id\":\"7\",\"nickname\":\"小米妈妈\",\"sex\":\"1\"}")
+                .answer("book/communitytwo/baby_list", "[{\"id\":21,\"baby_nick\":\"豆豆\",\"baby_sex\":0,\"baby_real_age\":\"3岁\"},"
+                        + "{\"id\":22,\"baby_nick\":\"米粒\",\"baby_sex\":1}]");
+        Intent profile = new Intent(RuntimeEnvironment.getApplication(), MyInformationActivity.class);
+        MyInformationActivity info = Robolectric.buildActivity(MyInformationActivity.class, profile).setup().get();
+        assertTrue(JobTestSupport.waitForText(info.getWindow().getDecorView(), "豆豆－男－3岁"));
+        info.findViewById(R.id.viewBaby).performClick();
+        Intent babies = shadowOf(info).getNextStartedActivity();
+        BabyListActivity activity = Robolectric.buildActivity(BabyListActivity.class, babies).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitForText(rows, "米粒"));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddBabyActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(22, edit.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void couponsListAndRedeemACode() throws Exception {
+        api.answer("index/coupon/index", "{\"data\":[{\"id\":1,\"coupon_name\":\"借书满减券\",\"amount\":\"5\"},"
+                + "{\"id\":2,\"coupon_name\":\"新人立减券\",\"amount\":\"10\"}]}");
+        BookMainActivity main = mineTab();
+        JobTestSupport.waitFor(() -> main.findViewById(R.id.tv_coupon_tag) != null);
+        main.findViewById(R.id.tv_coupon_tag).performClick();
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(JobTestSupport.waitForText(coupons.getWindow().getDecorView(), "新人立减券"));
+
+        coupons.findViewById(R.id.view_bottom).performClick();
+        Intent redeem = shadowOf(coupons).getNextStartedActivity();
+        CouponExchangeActivity exchange = Robolectric.buildActivity(CouponExchangeActivity.class, redeem).setup().get();
+        ((EditText) exchange.findViewById(R.id.et_exchange)).setText("READ2024");
+        exchange.findViewById(R.id.btn_submit).performClick();
+        assertTrue(JobTestSupport.waitFor(exchange::isFinishing));
+        assertTrue(api.request("index/coupon/get_coupon_convert").contains("convert_sn=READ2024"));
+    }
+
+    @Test
+    public void walletCashesOutToAlipay() throws Exception {
+        api.answer("book/user/user_balance", "{\"balance\":\"25.00\",\"balance_list\":[]}")
+                .answer("book/user/get_user_info", "{\"user_info\":{\"alipay_account\":\"fang@example.com\",\"alipay_name\":\"王芳\"}}");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, openFromMenu(mineTab(), "我的钱包")).setup().get();
+        assertTrue(JobTestSupport.waitFor(() -> ((TextView) wallet.findViewById(R.id.tv_balance)).getText().toString().contains("25.00")));
+        wallet.findViewById(R.id.tv_cash_out).performClick();
+        CashOutActivity cashOut = Robolectric.buildActivity(CashOutActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        assertTrue(JobTestSupport.waitForText(cashOut.getWindow().getDecorView(), "fang@example.com"));
+        cashOut.findViewById(R.id.tv_cash).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("book/user/apply_deposit_cash") != null));
+        assertTrue(api.request("book/user/apply_deposit_cash").contains("money=25.00"));
+    }
+}
