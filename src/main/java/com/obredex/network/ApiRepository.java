@@ -3503,7 +3503,7 @@ public class ApiRepository {
     }
 
     // addBooksToCate
-    private Unit addBooksToCate(int cateId, List bookIds, BaseActivity activity, DoneCallback callBack) {
+    private Unit addBooksToCate(int cateId, List<Integer> bookIds, BaseActivity activity, DoneCallback callBack) {
         currentUser = AppPrefs.getUser();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
@@ -8443,7 +8443,7 @@ public class ApiRepository {
      * The list goes to getRecommendFriends as a separate argument from the query map. Success is
      * the only path that reaches listCallback.
      */
-    private Unit requestRecommendFriends(int babyId, List array, BaseActivity mContext, final ListCallback<RecommendFriendsBean> listCallback) {
+    private Unit requestRecommendFriends(int babyId, List<Integer> array, BaseActivity mContext, final ListCallback<RecommendFriendsBean> listCallback) {
         user = AppPrefs.getUser();
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", user == null ? "" : user.getToken());

@@ -5,7 +5,8 @@ import com.obredex.network.ApiRepository.DoneCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures one url string, the activity and a done callback for a later deleteByKey call.
+ * Captures one power-limit key ("order", "comment", "plan_comment"), the activity and a done callback
+ * for a later power check; the callback runs only when the user may act.
  */
 public final class DeleteOrderTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -22,8 +23,8 @@ public final class DeleteOrderTask implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Every invoke issues the delete again with the same url. The return value is always null.
-        this.repository.deleteByKey(this.url, this.activity, this.doneCallback);
+        // Every invoke asks again with the same key. The return value is always null.
+        this.repository.runUpdatePowerLimit(this.url, this.activity, this.doneCallback);
         return null;
     }
 }

@@ -3,7 +3,8 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchByIdList. code and count are both int, so swapping them in the constructor or the
+ * Defers runGetSignInDetails (a user's sign-ins: code is the page, count the user id). code and
+ * count are both int, so swapping them in the constructor or the
  * call still compiles but sends the values reversed.
  */
 public final class FetchSignInDetailsTask implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +23,7 @@ public final class FetchSignInDetailsTask implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke() {
-        this.service.fetchByIdList(this.code, this.count, this.host, this.listCallback);
+        this.service.runGetSignInDetails(this.code, this.count, this.host, this.listCallback);
         return null;
     }
 }

@@ -54,9 +54,8 @@ public class AddSignInActivity_ViewBinding implements Unbinder {
     target.ivBabySex = Utils.findRequiredViewAsType(source, R.id.iv_baby_sex, "field 'ivBabySex'", ImageView.class);
     target.tvBabyName = Utils.findRequiredViewAsType(source, R.id.tv_baby_name, "field 'tvBabyName'", TextView.class);
     target.viewLine0 = Utils.findRequiredView(source, R.id.view_line_0, "field 'viewLine0'");
-    // This label is only a click target and has no field. It is distinct from tv_permissions bound
-    // above.
-    view = Utils.findRequiredView(source, R.id.tv_permissions_text, "method 'onViewClicked'");
+    // This row is only a click target and has no field. It holds tv_permissions bound above.
+    view = Utils.findRequiredView(source, R.id.ll_permissions, "method 'onViewClicked'");
     clickTargetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

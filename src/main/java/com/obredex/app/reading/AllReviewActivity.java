@@ -159,7 +159,7 @@ public class AllReviewActivity extends BaseActivity {
                 // commentId is read only by the complaints path, so 0 does not affect a reply.
                 showInputDialog("review", 0, item.getId(), item.getPid(), item.getNickname());
                 break;
-            case R.id.iv_header:
+            case R.id.iv_head:
                 ARouter.getInstance().build("/basics/path/personal_homepage_path")
                         .withInt("user_id", item.getUser_id())
                         .navigation(activityContext, new LoginNavigationCallback());
@@ -196,7 +196,7 @@ public class AllReviewActivity extends BaseActivity {
         bottomView.showBottomView(true);
 
         final View view = bottomView.getView();
-        final EditText editText = view.findViewById(R.id.et_review);
+        final EditText editText = view.findViewById(R.id.et_content);
         // Runs on every dismissal, whether from confirm or from outside the panel.
         bottomView.setDismissListener(() -> hideKeyboard());
         KeyboardUtils.showSoftInput(editText);
@@ -214,7 +214,7 @@ public class AllReviewActivity extends BaseActivity {
             default:
                 break;
         }
-        view.findViewById(R.id.tv_confirm).setOnClickListener(view1 -> onConfirmClick(editText, action, commentId, bottomView, id, pid, view1));
+        view.findViewById(R.id.tv_submit).setOnClickListener(view1 -> onConfirmClick(editText, action, commentId, bottomView, id, pid, view1));
     }
 
     private void onConfirmClick(EditText editText, String action, int commentId, BottomView bottomView, int id, int pid, View view1) {
@@ -256,12 +256,12 @@ public class AllReviewActivity extends BaseActivity {
 
         final View view = bottomView.getView();
         view.findViewById(R.id.ll_look).setVisibility(View.GONE);
-        view.findViewById(R.id.ll_report).setVisibility(isOwn ? View.GONE : View.VISIBLE);
+        view.findViewById(R.id.tv_complaints).setVisibility(isOwn ? View.GONE : View.VISIBLE);
 
         view.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> bottomView.dismissBottomView());
         view.findViewById(R.id.tv_review).setOnClickListener(view1 -> onReviewOptionClick(commentId, id, pid, name, bottomView, view1));
         view.findViewById(R.id.tv_copy).setOnClickListener(view1 -> onCopyOptionClick(txt, bottomView, view1));
-        view.findViewById(R.id.ll_report).setOnClickListener(view1 -> onComplaintOptionClick(commentId, bottomView, view1));
+        view.findViewById(R.id.tv_complaints).setOnClickListener(view1 -> onComplaintOptionClick(commentId, bottomView, view1));
     }
 
     private void onReviewOptionClick(int commentId, int id, int pid, String name, BottomView bottomView, View view1) {

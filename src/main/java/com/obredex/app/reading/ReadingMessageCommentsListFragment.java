@@ -257,7 +257,7 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
         startPolling();
         View view = replyBottomView.getView();
         // 编辑框
-        EditText edit = view.findViewById(R.id.edit);
+        EditText edit = view.findViewById(R.id.et_content);
         KeyboardUtils.showSoftInput(edit);
         // A null name appears as "null" in the hint.
         edit.setHint(String.format(Locale.CHINA, "\u56de\u590d %s \uff1a", name));

@@ -672,7 +672,7 @@ public interface BookApi {
     @POST("book/communitytwo/shuwu_to_cate_insert")
         //添加宝宝书仓分类
     Observable<BaseResponse> insertShuwuToCategory(@FieldMap HashMap<String, Object> map,
-                                                   @Field("user_study_id_list[]") List<?> readList);
+                                                   @Field("user_study_id_list[]") List<Integer> readList);
 
 
     /**
@@ -860,7 +860,7 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @POST("book/communitytwo/recommend_friends")
     Observable<HttpResult<List<RecommendFriendsBean>>> recommendFriends(@FieldMap HashMap<String, Object> params,
-                                                                        @Field("friend_ids[]") List<?> friendIds);
+                                                                        @Field("friend_ids[]") List<Integer> friendIds);
 
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})

@@ -2,10 +2,15 @@ package com.obredex.app.reading;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.obredex.app.reading.ReadingSteps.click;
+import static com.obredex.app.reading.ReadingSteps.next;
+import static com.obredex.app.reading.ReadingSteps.openTab;
+import static com.obredex.app.reading.ReadingSteps.storeBaby;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,11 +46,6 @@ public class ReadingCircleJobsTest {
     @After
     public void tearDown() throws Exception {
         web.shutdown();
-    }
-
-    private BookMainActivity openTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookMainActivity.class).putExtra("tab_index", 2);
-        return Robolectric.buildActivity(BookMainActivity.class, intent).setup().get();
     }
 
     private static View row(View root, int position, int id) {
@@ -80,5 +78,64 @@ public class ReadingCircleJobsTest {
         assertTrue(web.request("baby_sign_delete").contains("plan_id=52"));
         assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.findText(root, "小熊过河读完了") == null));
         assertNotNull(JobTestSupport.findText(root, "今天读了月亮船"));
+    }
+
+    /** J2: the tab's sign-in button opens the form, books come from the book house, saving posts them. */
+    @Test
+    public void signInWithBooksFromTheBookHouse() throws Exception {
+        storeBaby();
+        web.answer("baby_sign_note", "{\"sign_limit_num\":0,\"need_sign_baby\":[]}")
+                .answer("baby_shuwu", "[{\"book_id\":\"31\",\"user_study_id\":\"301\",\"img\":\"a.jpg\",\"title\":\"小熊过河\"},"
+                        + "{\"book_id\":\"32\",\"user_study_id\":\"302\",\"img\":\"b.jpg\",\"title\":\"月亮船\"}]")
+                .answer("baby_sign_in", "{\"score\":\"0\"}");
+        BookMainActivity main = openTab();
+        click(main.findViewById(R.id.tv_sign_in));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("baby_sign_note") != null));
+        AddSignInActivity form = next();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_book).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_book).performClick();
+        BabyStudyActivity house = next();
+        RecyclerView books = house.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.rowView(books, 1, R.id.iv_operation) != null));
+        click(JobTestSupport.rowView(books, 1, R.id.iv_operation));
+        click(house.findViewById(R.id.tv_confirm_add));
+        assertTrue(house.isFinishing());
+
+        click(form.findViewById(R.id.ll_permissions));
+        SignInPermissionsActivity who = next();
+        click(who.findViewById(R.id.tv_permissions_2));
+        click(who.findViewById(R.id.bt_confirm));
+        click(form.findViewById(R.id.bt_save));
+        assertTrue(web.sent.toString(), JobTestSupport.waitFor(() -> web.request("baby_sign_in") != null));
+        assertTrue(web.request("get_user_power_limit").contains("power_limit=plan"));
+        assertTrue(web.request("baby_sign_in"), web.request("baby_sign_in").contains("302"));
+        assertTrue(web.request("baby_sign_in").contains("\"show\":\"own\""));
+    }
+
+    /** J3: a feed row's comment count opens the sign-in with its comments and a comment box; the comment is sent after the power check. */
+    @Test
+    public void signInDetailShowsCommentsAndTakesOne() throws Exception {
+        web.answer("hot_sign_detail_list", FEED)
+                .answer("hot_sign_detail", "{\"id\":51,\"user_id\":8,\"nickname\":\"豆豆妈\",\"remark\":\"今天读了月亮船\",\"comment_num\":2,\"sign_info\":[]}")
+                .answer("comment_first_floor_list", "[{\"id\":61,\"user_id\":9,\"contents\":\"真棒\",\"second_floor\":[]},"
+                        + "{\"id\":62,\"user_id\":10,\"contents\":\"我们也在读\",\"second_floor\":[]}]")
+                .answer("make_comment", "{\"score\":\"0\"}");
+        View root = openTab().getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "今天读了月亮船"));
+        click(row(root, 0, R.id.tv_comments));
+        SignInDetailsActivity detail = next();
+        View page = detail.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(page, "真棒"));
+        assertTrue(JobTestSupport.waitForText(page, "我们也在读"));
+        assertTrue(web.request("comment_first_floor_list").contains("user_plan_id=51"));
+
+        assertTrue(JobTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_content) != null));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_content)).setText("一起加油");
+        click(box.findViewById(R.id.tv_submit));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("make_comment") != null));
+        assertTrue(web.request("get_user_power_limit").contains("power_limit=plan_comment"));
+        assertTrue(web.request("make_comment").contains("user_plan_id=51"));
     }
 }

@@ -37,7 +37,7 @@ public class BabyStudyAdapter extends BaseQuickAdapter<StudyBookBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, StudyBookBean bean) {
-        helper.addOnClickListener(R.id.ii_sc, R.id.tv_daka);
+        helper.addOnClickListener(R.id.iv_operation, R.id.iv_reading_num_bg);
 
         // The top band cycles every three rows by adapter position: 0, 3, 6 use shape_baby_study2,
         // 1, 4, 7 use study3, and 2, 5, 8 use study4.
@@ -58,12 +58,12 @@ public class BabyStudyAdapter extends BaseQuickAdapter<StudyBookBean, BaseViewHo
         // image is requested.
         if (TextUtils.isEmpty(bean.getUser_study_id())) {
             helper.setVisible(R.id.ii_icon, false)
-                    .setVisible(R.id.tv_daka, false)
+                    .setVisible(R.id.iv_reading_num_bg, false)
                     .setVisible(R.id.tv_daka_num, false)
-                    .setVisible(R.id.ii_sc, false)
+                    .setVisible(R.id.iv_operation, false)
                     .setVisible(R.id.iv_sc, false)
-                    .setVisible(R.id.ii_wsm, false)
-                    .setVisible(R.id.btn_comment, false);
+                    .setVisible(R.id.tv_look_book_review, false)
+                    .setVisible(R.id.tv_write_book_review, false);
         } else {
             helper.setVisible(R.id.ii_icon, true);
             Glide.with(mContext).load(bean.getImg())
@@ -74,52 +74,52 @@ public class BabyStudyAdapter extends BaseQuickAdapter<StudyBookBean, BaseViewHo
             // The count reads as e.g. "3次>". Locale.CHINA keeps the digits the same whatever the
             // device locale.
             if (bean.getDaka_num() > 0) {
-                helper.setVisible(R.id.tv_daka, true)
+                helper.setVisible(R.id.iv_reading_num_bg, true)
                         .setVisible(R.id.tv_daka_num, true)
                         .setText(R.id.tv_daka_num, String.format(Locale.CHINA, "%d次>", bean.getDaka_num()));
             } else {
-                helper.setVisible(R.id.tv_daka, false)
+                helper.setVisible(R.id.iv_reading_num_bg, false)
                         .setVisible(R.id.tv_daka_num, false);
             }
 
             // These modes show the star/add toggle and never the comment controls. Mode 4 and any
             // other mode get the opposite layout below.
             if (mode == 0 || mode == 1 || mode == 2 || mode == 3 || mode == 5) {
-                helper.setVisible(R.id.ii_wsm, false)
-                        .setVisible(R.id.btn_comment, false);
+                helper.setVisible(R.id.tv_look_book_review, false)
+                        .setVisible(R.id.tv_write_book_review, false);
 
                 if(mode == 5){
                     // In mode 5 the toggle is hidden when there is no real book id (empty or "0")
                     // or the book is already recommended.
                     if(TextUtils.isEmpty(bean.getBook_id()) || "0".equals(bean.getBook_id()) || bean.getIs_added_recommend() == 1){
-                        helper.setVisible(R.id.ii_sc, false);
+                        helper.setVisible(R.id.iv_operation, false);
                     }else{
-                        helper.setVisible(R.id.ii_sc, true);
+                        helper.setVisible(R.id.iv_operation, true);
                         // isOperation swaps the star for the add icon and shows iv_sc. The else
                         // branch below applies the same rule to the other modes.
                         if (bean.isOperation()) {
                             helper.setVisible(R.id.iv_sc, true)
-                                    .setImageResource(R.id.ii_sc, R.mipmap.btn_pop_add);
+                                    .setImageResource(R.id.iv_operation, R.mipmap.btn_pop_add);
                         } else {
                             helper.setVisible(R.id.iv_sc, false)
-                                    .setImageResource(R.id.ii_sc, R.mipmap.shape_btn_baby_star);
+                                    .setImageResource(R.id.iv_operation, R.mipmap.shape_btn_baby_star);
                         }
                     }
                 }else {
-                    helper.setVisible(R.id.ii_sc, true);
+                    helper.setVisible(R.id.iv_operation, true);
                     if (bean.isOperation()) {
                         helper.setVisible(R.id.iv_sc, true)
-                                .setImageResource(R.id.ii_sc, R.mipmap.btn_pop_add);
+                                .setImageResource(R.id.iv_operation, R.mipmap.btn_pop_add);
                     } else {
                         helper.setVisible(R.id.iv_sc, false)
-                                .setImageResource(R.id.ii_sc, R.mipmap.shape_btn_baby_star);
+                                .setImageResource(R.id.iv_operation, R.mipmap.shape_btn_baby_star);
                     }
                 }
             } else {
-                helper.setVisible(R.id.ii_sc, false)
+                helper.setVisible(R.id.iv_operation, false)
                         .setVisible(R.id.iv_sc, false)
-                        .setVisible(R.id.ii_wsm, false)
-                        .setVisible(R.id.btn_comment, false);
+                        .setVisible(R.id.tv_look_book_review, false)
+                        .setVisible(R.id.tv_write_book_review, false);
 
                 // Mode 4 stops here with every action control hidden.
                 if (mode == 4) {
@@ -128,19 +128,19 @@ public class BabyStudyAdapter extends BaseQuickAdapter<StudyBookBean, BaseViewHo
                 // has_comment -1 hides the comment controls. 0 shows a green marker, and any other
                 // value shows a red one.
                 if (bean.getHas_comment() == -1) {
-                    helper.setVisible(R.id.ii_wsm, false)
-                            .setVisible(R.id.btn_comment, false);
+                    helper.setVisible(R.id.tv_look_book_review, false)
+                            .setVisible(R.id.tv_write_book_review, false);
                 } else {
-                    helper.setVisible(R.id.ii_wsm, true)
-                            .setVisible(R.id.btn_comment, true)
-                            .addOnClickListener(R.id.ii_wsm, R.id.btn_comment)
-                            .setBackgroundRes(R.id.ii_wsm, bean.getHas_comment() == 0 ? R.drawable.ic_shape_green : R.drawable.ic_shape_red);
+                    helper.setVisible(R.id.tv_look_book_review, true)
+                            .setVisible(R.id.tv_write_book_review, true)
+                            .addOnClickListener(R.id.tv_look_book_review, R.id.tv_write_book_review)
+                            .setBackgroundRes(R.id.tv_look_book_review, bean.getHas_comment() == 0 ? R.drawable.ic_shape_green : R.drawable.ic_shape_red);
 
                     // An existing comment id switches the button from write to edit.
                     if (bean.getUser_book_comment_id() > 0) {
-                        helper.setText(R.id.btn_comment, "编辑书评");
+                        helper.setText(R.id.tv_write_book_review, "编辑书评");
                     } else {
-                        helper.setText(R.id.btn_comment, "写书评");
+                        helper.setText(R.id.tv_write_book_review, "写书评");
                     }
                 }
             }

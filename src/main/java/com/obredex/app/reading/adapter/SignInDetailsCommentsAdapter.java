@@ -59,7 +59,7 @@ public class SignInDetailsCommentsAdapter extends BaseQuickAdapter<SignInDetails
 
         // 头像
         if (!TextUtils.isEmpty(item.getFace())) {
-            ImageLoader.loadCircleImage((ImageView) helper.getView(R.id.iv_header), mContext, item.getFace());
+            ImageLoader.loadCircleImage((ImageView) helper.getView(R.id.iv_head), mContext, item.getFace());
         }
         // 昵称
         helper.setText(R.id.tv_nickname, item.getNickname());
@@ -70,7 +70,7 @@ public class SignInDetailsCommentsAdapter extends BaseQuickAdapter<SignInDetails
 
         helper.setGone(R.id.tv_author, userId == item.getUser_id());
         // The reply button shows only on the sign-in details page.
-        helper.setGone(R.id.btn_reply, allReviewActivity == null);
+        helper.setGone(R.id.iv_review, allReviewActivity == null);
 
         RecyclerView recyclerView = helper.getView(R.id.rv_list);
 
@@ -167,7 +167,7 @@ public class SignInDetailsCommentsAdapter extends BaseQuickAdapter<SignInDetails
         }
 
         // Clicks on the top-level comment's avatar and reply button go to the host's listener.
-        helper.addOnClickListener(R.id.iv_header, R.id.btn_reply);
+        helper.addOnClickListener(R.id.iv_head, R.id.iv_review);
 
     }
 }
