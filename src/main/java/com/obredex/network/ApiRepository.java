@@ -13088,10 +13088,10 @@ public class ApiRepository {
 
 
     /**
-     * Runs the fetchUserInfoList request for UserListActivity.
+     * Runs the follow-list request (fetchByTwoIds) for UserListActivity; fetchUserInfoList gives the fans.
      */
     public void loadUserInfo(BaseActivity activity, int type, int mode, ListCallback<UserInfoBean> callback) {
-        fetchUserInfoList(activity, type, mode, callback);
+        fetchByTwoIds(mode, type, activity, callback);
     }
 
     /**
@@ -13111,7 +13111,7 @@ public class ApiRepository {
     /**
      * Runs the loadBabyUserInfo request for PersonalHomepageActivity.
      */
-    public void fetchUserInfoById(BaseActivity activity, int babyId, int otherUserId, ResultCallback<UserInfoBean> callback) {
+    public void fetchUserInfoById(BaseActivity activity, int otherUserId, int babyId, ResultCallback<UserInfoBean> callback) {
         loadBabyUserInfo(babyId, otherUserId, activity, callback);
     }
 
@@ -13214,10 +13214,24 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the requestCircleMessages request for ReadingMessageCommentsListFragment.
+     * The comments I sent, one page of 10 (the "我发出的" tab of ReadingMessageCommentsListFragment).
      */
     public void loadReadingCircleMessages(BaseActivity a, int id, ListCallback<ReadingCircleMessageBean> s) {
-        requestCircleMessages(a, id, s);
+        currentUser = AppPrefs.getUser();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("token", currentUser == null ? "" : currentUser.getToken());
+        map.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
+        map.put("page", id);
+        map.put("pagesize", 10);
+        apiService.getMySentCommentMessages(map)
+                .compose(withLoadingIndicator(a, true))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(a)))
+                .subscribe(new HttpDataObserver<List<ReadingCircleMessageBean>>() {
+                    @Override
+                    public void onSuccess(List<ReadingCircleMessageBean> list) {
+                        s.onListLoaded(list);
+                    }
+                });
     }
 
     /**

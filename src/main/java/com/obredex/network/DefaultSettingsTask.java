@@ -5,7 +5,8 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchDefault for one activity. No callback is captured, and invoke returns null.
+ * Defers fetchPrimary (marks the circle messages read) for one activity. No callback is captured,
+ * and invoke returns null.
  */
 public final class DefaultSettingsTask implements Function0<Object> {
    public final ApiRepository api;
@@ -18,7 +19,7 @@ public final class DefaultSettingsTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.fetchDefault(this.activity);
+      this.api.fetchPrimary(this.activity);
       return null;
    }
 }

@@ -5,7 +5,8 @@ import com.obredex.network.ApiRepository.ListCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures targetId, orderId, the activity and a list callback for a later fetchByTwoIds call.
+ * Captures targetId (the page), orderId (the user), the activity and a list callback for a later
+ * runIntPairListTask call (the user's fans).
  */
 public final class FetchUserInfoListCall implements Function0<Object> {
     public final ApiRepository repository;
@@ -26,7 +27,7 @@ public final class FetchUserInfoListCall implements Function0<Object> {
     public final Object invoke() {
         // TargetId goes first here. Both are int, so swapping them compiles silently. The return
         // value is always null.
-        this.repository.fetchByTwoIds(this.targetId, this.orderId, this.activity, this.listCallback);
+        this.repository.runIntPairListTask(this.targetId, this.orderId, this.activity, this.listCallback);
         return null;
     }
 }

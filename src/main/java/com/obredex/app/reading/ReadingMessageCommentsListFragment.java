@@ -207,7 +207,7 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
             return;
         }
         switch (view.getId()) {
-            case R.id.tv_reply:
+            case R.id.btn_del:
                 // 回复
                 int planId, pid, replyId;
                 // A positive pid means the tapped comment is itself a reply. Its parent stays pid

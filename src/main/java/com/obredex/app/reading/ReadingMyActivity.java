@@ -1341,8 +1341,8 @@ public class ReadingMyActivity extends BaseActivity {
      * 删除打卡 请求成功回调
      */
     private void onDeleteDone(int id, int position) {
-        // Code 4 carries the deleted id so other lists can drop the same record. The calendar is
-        // reset to the current month so its marks are reloaded.
+        // Code 4 carries the deleted id so every list, this one included, drops the record. The
+        // calendar is reset to the current month so its marks are reloaded.
         postToast("删除成功");
         EventBus.getDefault().post(new EventBusModeReading(4, id, null));
         SignInDetailsBean bean = circleAdapter.getItem(position);
@@ -1350,7 +1350,6 @@ public class ReadingMyActivity extends BaseActivity {
             calendar = Calendar.getInstance();
             refreshCalendar();
         }
-        circleAdapter.remove(position);
     }
 
     /**

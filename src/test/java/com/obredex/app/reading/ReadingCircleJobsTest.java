@@ -138,4 +138,47 @@ public class ReadingCircleJobsTest {
         assertTrue(web.request("get_user_power_limit").contains("power_limit=plan_comment"));
         assertTrue(web.request("make_comment").contains("user_plan_id=51"));
     }
+
+    /** J5: a feed row's avatar opens the author's homepage with their sign-ins; following works and the fans count lists fans. */
+    @Test
+    public void homepageFollowsAndListsFans() throws Exception {
+        web.answer("hot_sign_detail_list", FEED)
+                .answer("community_user_info", "{\"user_id\":8,\"nickname\":\"豆豆妈\",\"is_follow\":0,\"fans_num\":2}")
+                .answer("user_sign_detail_list", "[{\"id\":51,\"user_id\":8,\"remark\":\"今天读了月亮船\",\"sign_info\":[]},"
+                        + "{\"id\":53,\"user_id\":8,\"remark\":\"睡前读了三本\",\"sign_info\":[]}]")
+                .answer("follow_user", "{\"is_follow\":1}")
+                .answer("fans_list", "[{\"user_id\":11,\"nickname\":\"小米妈妈\"},{\"user_id\":12,\"nickname\":\"果果爸爸\"}]");
+        View root = openTab().getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "今天读了月亮船"));
+        click(row(root, 0, R.id.iv_head));
+        PersonalHomepageActivity home = next();
+        View page = home.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(page, "睡前读了三本"));
+        assertTrue(web.request("community_user_info").contains("other_user_id=8"));
+        assertTrue(web.request("user_sign_detail_list").contains("other_user_id=8"));
+
+        click(home.findViewById(R.id.tv_like));
+        assertTrue(JobTestSupport.waitForText(page, "已关注"));
+        click(home.findViewById(R.id.tv_fans_num));
+        UserListActivity fans = next();
+        assertTrue(JobTestSupport.waitForText(fans.getWindow().getDecorView(), "果果爸爸"));
+        assertTrue(web.request("fans_list").contains("other_user_id=8"));
+    }
+
+    /** J6: the message icon opens my circle messages: replies to me, the comments I sent and likes. */
+    @Test
+    public void messagesListRepliesSentCommentsAndLikes() throws Exception {
+        web.answer("my_send_comment_message_list", "[{\"id\":73,\"user_plan_id\":53,\"show_info\":{\"contents\":\"我也喜欢这本\"},\"plan_info\":{},\"last_info\":[]}]")
+                .answer("comment_message_list", "[{\"id\":71,\"user_plan_id\":51,\"show_info\":{\"nickname\":\"豆豆妈\",\"contents\":\"写得真好\"},\"plan_info\":{},\"last_info\":[]},"
+                        + "{\"id\":72,\"user_plan_id\":52,\"show_info\":{\"nickname\":\"乐乐爸\",\"contents\":\"一起读\"},\"plan_info\":{},\"last_info\":[]}]")
+                .answer("praise_list", "{\"praise_list\":[{\"nickname\":\"小米妈妈\",\"user_plan_id\":51},{\"nickname\":\"果果爸爸\",\"user_plan_id\":52}]}");
+        click(openTab().findViewById(R.id.iv_message));
+        ReadingMessageActivity messages = next();
+        View page = messages.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(page, "写得真好"));
+        assertTrue(JobTestSupport.waitForText(page, "一起读"));
+        assertTrue(JobTestSupport.waitForText(page, "我也喜欢这本"));
+        assertTrue(JobTestSupport.waitForText(page, "果果爸爸"));
+        assertNotNull(web.request("comment_message_user_read"));
+    }
 }

@@ -39,7 +39,7 @@ public class ReadingMessageCommentsAdapter extends BaseQuickAdapter<ReadingCircl
         helper.setGone(R.id.btn_del, mode == 0);
 
         // 头像
-        ImageLoader.loadCircleImage((ImageView) helper.getView(R.id.iv_header), mContext, item.getShow_info().getFace());
+        ImageLoader.loadCircleImage((ImageView) helper.getView(R.id.iv_head), mContext, item.getShow_info().getFace());
         // 图片
         ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.iv_image), item.getPlan_info().getImg());
         // 昵称
@@ -73,6 +73,6 @@ public class ReadingMessageCommentsAdapter extends BaseQuickAdapter<ReadingCircl
         }
 
         // Clicks on these views go to the host's item-child listener.
-        helper.addOnClickListener(R.id.btn_del, R.id.iv_header, R.id.iv_image);
+        helper.addOnClickListener(R.id.btn_del, R.id.iv_head, R.id.iv_image);
     }
 }
