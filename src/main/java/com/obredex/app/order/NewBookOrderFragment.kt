@@ -149,8 +149,8 @@ class NewBookOrderFragment : LazyLoadFragment() {
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initViews() {
+        super.initViews()
         user = AppPrefs.getUser()
         status = arguments?.getString("status") ?: ""
         merchantId = arguments?.getInt("merchant_id") ?: 90
@@ -616,7 +616,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                     }
                     when (view.id) {
                         //用户申请毁损
-                        R.id.tv_apply_for_damage -> {
+                        R.id.tv_user_spoil_tip -> {
                             if (orderDetail.can_user_spoil == 1) {
                                 cancelChangeBook = 0
                                 applyType = "user"
@@ -626,11 +626,11 @@ class NewBookOrderFragment : LazyLoadFragment() {
                             }
                         }
                         //不换书，继续使用
-                        R.id.tv_use_after_cancel_exchanging_book -> {
+                        R.id.tv_spoil_1 -> {
                             cancelChangeBook = 1
                             applyType = "user"
                         }
-                        R.id.tv_declare_damage_page -> {
+                        R.id.ll_spoil -> {
                             if (orderDetail.manpower_spoil == 1) {
                                 val tipsDialog = CommonCustomDialog(mContext)
                                 tipsDialog.setTitle("")

@@ -2,7 +2,7 @@ package com.obredex.app.order
 
 import com.obredex.network.ResultError
 
-class SendCancelErrorCallback(private val parent: WaitSendStatusCancelListener) :
+class SendCancelErrorCallback(private val parent: WaitSendSureListener) :
     (ResultError?) -> Unit {
     override fun invoke(p1: ResultError?) {
         onCancelError(p1)

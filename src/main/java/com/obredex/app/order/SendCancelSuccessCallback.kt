@@ -1,6 +1,6 @@
 package com.obredex.app.order
 
-class SendCancelSuccessCallback(private val parent: WaitSendStatusCancelListener) : () -> Unit {
+class SendCancelSuccessCallback(private val parent: WaitSendSureListener) : () -> Unit {
     override fun invoke() {
         onCancelSuccess()
     }

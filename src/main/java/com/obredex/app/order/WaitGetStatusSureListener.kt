@@ -8,8 +8,8 @@ class WaitGetStatusSureListener(val parent: WaitGetStatusTagListener) :
         // Order info must be non-null when the user confirms, or the !! throws.
         parent.activity.getMineViewMode().confirmReceipt(
             NewOrderDetailActivity.getOrderInfo(parent.activity)!!.order_id,
-            WaitGetStatusReceiveSuccess(this),
-            WaitGetStatusReceiveError(this),
+            ReceiveSuccessLambda(parent.activity),
+            ReceiveErrorLambda(parent.activity),
             WaitGetStatusLoadingCallback(this)
         )
     }

@@ -41,11 +41,11 @@ class WaitPayTagListener(
                         PayTabListener(this@WaitPayTagListener),
                         // 15sp label followed by the amount
                         SpanUtils().apply {
-                            a(activity.resources.getString(R.string.need_pay_text))
+                            append(activity.resources.getString(R.string.need_pay_text))
                             setFontSize(15, true)
-                            a(NewOrderDetailActivity.getOrderInfo(activity)?.pay_amount ?: "")
-                            f()
-                        }.e()
+                            append(NewOrderDetailActivity.getOrderInfo(activity)?.pay_amount ?: "")
+                            setBold()
+                        }.create()
                     )
                 } else {
                     activity.getMineViewMode().payOrder(

@@ -5,6 +5,8 @@ import com.obredex.widget.dialog.TipsDialog
 class WaitSendSureListener(
     val owner: WaitSendTagClickListener,
 ) : TipsDialog.OnSureListener {
+    /** The name the cancel callbacks reach the tag listener by. */
+    val parent get() = owner
 
     override fun onSure() {
         val activity = owner.activity
@@ -13,8 +15,8 @@ class WaitSendSureListener(
         activity.getMineViewMode().cancelOrder(
             orderNo = NewOrderDetailActivity.getOrderNo(activity),
             orderType = NewOrderDetailActivity.getOrderInfo(activity)!!.pay_type.toInt(),
-            successCallback = WaitSendCancelSuccessCallback(this),
-            failureCallback = WaitSendCancelErrorCallback(this),
+            successCallback = SendCancelSuccessCallback(this),
+            failureCallback = SendCancelErrorCallback(this),
             showLoadingCallback = WaitSendShowLoadingCallback(this)
         )
     }

@@ -5,6 +5,8 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
 import com.obredex.app.base.BaseViewMode
+import com.obredex.app.base.BaseActivity
+import com.obredex.app.person.MineReo
 import com.obredex.app.person.PersonOrderRepository
 import com.obredex.entity.local.AliAccount
 import com.obredex.entity.local.AllOrderOptionBean
@@ -12,10 +14,12 @@ import com.obredex.entity.local.CommunityUserInfo
 import com.obredex.entity.local.DepositMode
 import com.obredex.entity.local.NetworkState
 import com.obredex.entity.local.OrderDetail
+import com.obredex.entity.local.PayMethod
 import com.obredex.entity.local.SpoilImage
 import com.obredex.entity.local.SpoilResult
 import com.obredex.entity.local.VipCardOrderInfo
 import com.obredex.entity.local.VipCardOrderWrap
+import com.obredex.entity.local.WechatPayBean
 import com.obredex.entity.remote.response.BabyInfoBean
 import com.obredex.entity.remote.response.BookOrderInfoBean
 import com.obredex.entity.remote.response.CouponInfo
@@ -23,6 +27,7 @@ import com.obredex.entity.remote.response.ReletOrderEntity
 import com.obredex.entity.remote.HttpResult
 import com.obredex.manager.AppPrefs
 import com.obredex.network.api.*
+import com.obredex.network.ComPayReo
 import com.obredex.network.HttpRequestDsl
 import com.obredex.network.ResultError
 import com.obredex.network.method.BirdShopReo
@@ -30,6 +35,7 @@ import com.obredex.network.method.KtMethod
 import com.obredex.util.BitmapUtils
 import com.obredex.util.addUserInfo
 import com.obredex.util.emptyParams
+import com.obredex.util.pay.PayUtils
 import com.obredex.util.toNetworkState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -262,7 +268,43 @@ class MineViewMode : BaseViewMode() {
         error: (ResultError?) -> Unit,
         showDialog: (Boolean) -> Unit
     ) {
-        mineReo.queryOrderStatus(orderId, success, error, showDialog)
+        mineReo.receiveGoods(orderId, success, error, showDialog)
+    }
+
+    /**
+     * 确认收货 (the order detail's name for it)
+     */
+    fun confirmReceipt(
+        orderId: String,
+        success: (Any) -> Unit,
+        error: (ResultError?) -> Unit,
+        showDialog: (Boolean) -> Unit
+    ) = mineReo.receiveGoods(orderId, success, error, showDialog)
+
+    /**
+     * 支付订单: asks the server for the pay order of a book order by its number, in the chosen way
+     * (Alipay's order info comes back in alipayData); sendWechatPay then pays it.
+     */
+    fun payOrder(
+        orderSn: String,
+        success: (WechatPayBean) -> Unit,
+        error: (ResultError?) -> Unit,
+        showDialog: (Boolean) -> Unit,
+        payMethod: PayMethod = PayMethod.BookCardWxPay
+    ) {
+        MineReo().apply { api = mineReo.api; comPayReo = ComPayReo() }
+            .payOrder(orderSn, payMethod.method, 1, success, error, showDialog)
+    }
+
+    /**
+     * Hands a pay order to the WeChat or Alipay SDK (Alipay needs the host activity); the result
+     * comes back through PayUtils.notifyPayResult: callback gets null on success, else the error.
+     */
+    fun sendWechatPay(payInfo: WechatPayBean, activity: BaseActivity? = null, callback: (ResultError?) -> Unit) {
+        PayUtils.getInstance().payPrepared(activity, payInfo, object : PayUtils.PayCallback {
+            override fun onPaySuccess() = callback(null)
+            override fun onPayFail(message: String?) = callback(ResultError(message, 0))
+        })
     }
 
     /**
@@ -297,6 +339,11 @@ class MineViewMode : BaseViewMode() {
             networkState.value = NetworkState.LOADING(isComplete = !it)
         })
     }
+
+    /**
+     * 加入书架 (the order detail's name for it)
+     */
+    fun addBooksToBookshelf(books: List<String>, merchantId: Int) = addBookToCar(books, merchantId)
 
     /**
      * orderId
@@ -368,18 +415,18 @@ class MineViewMode : BaseViewMode() {
     /**
      * 取消订单
      */
-    fun confirmOrder(
-        orderId: String,
-        type: Int,
-        success: () -> Unit,
-        error: (ResultError?) -> Unit,
-        showDialog: (Boolean) -> Unit
+    fun cancelOrder(
+        orderNo: String,
+        orderType: Int,
+        successCallback: () -> Unit,
+        failureCallback: (ResultError?) -> Unit,
+        showLoadingCallback: (Boolean) -> Unit
     ) {
         // Type 0 cancels the order. Any other value requests a refund.
-        if (type == 0) {
-            mineReo.cancelBookOrder(orderId, success, error, showDialog)
+        if (orderType == 0) {
+            mineReo.cancelBookOrder(orderNo, successCallback, failureCallback, showLoadingCallback)
         } else {
-            mineReo.refundBookOrder(orderId,  success, error, showDialog)
+            mineReo.refundBookOrder(orderNo,  successCallback, failureCallback, showLoadingCallback)
         }
     }
 
@@ -541,7 +588,7 @@ class MineViewMode : BaseViewMode() {
                     }
                     if (state is NetworkState.OK) {
                         networkState.value=NetworkState.LOADING(isComplete = true)
-                        state.result.toMutableList()
+                        state.result.orEmpty().toMutableList()
                     } else {
                         networkState.value=NetworkState.LOADING(isComplete = true)
                         ArrayList()

@@ -341,6 +341,22 @@ public class PayUtils {
     }
 
 
+    /**
+     * Pays an order whose pay order the server already made: Alipay's order info (alipayData,
+     * paid in activity) or a WeChat pay request. The result comes back as for the other ways.
+     */
+    public void payPrepared(BaseActivity activity, WechatPayBean payInfo, PayCallback callback) {
+        paying = true;
+        this.callback = callback;
+        if (!TextUtils.isEmpty(payInfo.getAlipayData()) && activity != null) {
+            payWay = PayWay.ZFB_PAY;
+            runAlipayAsync(activity, payInfo.getAlipayData());
+        } else {
+            payWay = PayWay.WX_PAY;
+            sendWechatPayRequest(payInfo);
+        }
+    }
+
     public void startWechatDirectPay(BaseActivity activity, String orderId, PayCallback callback) {
         paying = true;
         this.callback = callback;

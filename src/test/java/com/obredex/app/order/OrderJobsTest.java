@@ -1,0 +1,168 @@
+package com.obredex.app.order;
+
+import static com.obredex.JobTestSupport.findText;
+import static com.obredex.JobTestSupport.waitFor;
+import static com.obredex.JobTestSupport.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obredex.JobTestSupport;
+import com.obredex.R;
+import com.obredex.app.book.BookMainActivity;
+import com.obredex.application.ObreDexApplication;
+import com.obredex.util.pay.PayUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The order jobs (part 11), each from the mine tab's order shortcuts or the Intent its caller builds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ObreDexApplication.class)
+public class OrderJobsTest {
+    private final JobTestSupport support = new JobTestSupport();
+
+    static final String ORDERS = "{\"order_list\":["
+            + "{\"order_id\":\"501\",\"order_sn\":\"SN501\",\"order_type\":\"book_order\",\"status\":\"1\","
+            + "\"status_name\":\"待付款\",\"order_type_show\":\"借书订单\",\"pay_amount\":\"12.00\","
+            + "\"books\":[{\"book_id\":\"31\",\"title\":\"小熊过河\",\"quota\":\"1\"}]},"
+            + "{\"order_id\":\"502\",\"order_sn\":\"SN502\",\"order_type\":\"card_order\",\"status\":\"0\","
+            + "\"status_name\":\"待付款\",\"order_type_show\":\"购卡订单\",\"card_name\":\"月卡\",\"pay_amount\":\"99.00\","
+            + "\"user_bargain_id\":0}]}";
+
+    @Before
+    public void setUp() throws Exception {
+        support.start();
+        JobTestSupport.login();
+        support.answer("get_all_order_type", "[{\"order_type\":\"all\",\"name\":\"全部\"},"
+                + "{\"order_type\":\"card_order\",\"name\":\"购卡订单\"}]");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        support.shutdown();
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    /** Clicks the view showing text under root, or its nearest ancestor that listens for clicks. */
+    static void tap(View root, String text) throws InterruptedException {
+        assertTrue(text, waitForText(root, text));
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        waitFor(() -> false);
+    }
+
+    /** J1: the mine tab's 待付款 shortcut opens the order list on its tab, which lists the orders. */
+    @Test
+    public void mineShortcutListsOrders() throws Exception {
+        support.answer("book/order/all_order_list", ORDERS).answer("index/banner/lists", "[]").answer("express_reduction", "{}");
+        BookMainActivity main = Robolectric.buildActivity(BookMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookMainActivity.class).putExtra("tab_index", 4)).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitForText(root, "待付款"));
+        ((View) findText(root, "待付款").getParent()).performClick();
+        BookOrderIndexActivity list = follow(main, BookOrderIndexActivity.class);
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue(waitForText(listRoot, "借书订单"));
+        assertTrue(waitForText(listRoot, "月卡"));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) list.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue(support.sent.stream().anyMatch(r -> r.contains("all_order_list") && r.contains("status=wait")));
+
+        // The filter from the title: a type and a least amount, confirmed, reload the page with them.
+        ((com.obredex.view.TitleView) list.findViewById(R.id.title_view)).getTitleTv().performClick();
+        tap(list.findViewById(R.id.tag_layout), "购卡订单");
+        ((android.widget.EditText) list.findViewById(R.id.et_low_amount)).setText("10");
+        list.findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitFor(() -> support.sent.stream().anyMatch(r -> r.contains("status=wait")
+                && r.contains("order_type=card_order") && r.contains("money_min=10"))));
+    }
+
+    /** The order list as BookOrderIndexActivity.launchWithMode opens it. */
+    static BookOrderIndexActivity openList(int mode) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookOrderIndexActivity.class)
+                .putExtra("mode", mode).putExtra("merchant_id", 90);
+        return Robolectric.buildActivity(BookOrderIndexActivity.class, intent).setup().get();
+    }
+
+    static void tapDialog(int id) throws InterruptedException {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        waitFor(() -> false);
+    }
+
+    /** J2: a received order is confirmed and its damage reported; a cancelled one goes back on the shelf. */
+    @Test
+    public void listActionsReachTheirRequestsAndScreens() throws Exception {
+        support.answer("book/order/all_order_list", "{\"order_list\":["
+                + "{\"order_id\":\"601\",\"order_sn\":\"SN601\",\"order_type\":\"book_order\",\"status\":\"3\","
+                + "\"status_name\":\"待收货\",\"can_spoil\":1,\"unit\":\"1\",\"books\":[{\"book_id\":\"31\",\"title\":\"小熊过河\"}]},"
+                + "{\"order_id\":\"602\",\"order_type\":\"book_order\",\"status\":\"10\",\"status_name\":\"已取消\","
+                + "\"merchant_id\":90,\"books\":[{\"book_id\":\"32\",\"title\":\"月亮船\"}]}]}");
+        BookOrderIndexActivity list = openList(3);
+        View root = list.getWindow().getDecorView();
+
+        tap(root, "确认收货");
+        tapDialog(R.id.tvSure);
+        assertTrue(waitFor(() -> support.request("book/order/orderreceipt") != null));
+        assertTrue(support.request("book/order/orderreceipt").contains("order_id=601"));
+
+        tap(root, "报损");
+        tapDialog(R.id.ll_spoil);
+        Intent report = shadowOf(list).getNextStartedActivity();
+        assertEquals(BreakBookActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("owner", report.getStringExtra("apply_type"));
+
+        tap(root, "加入书架");
+        assertTrue(waitFor(() -> support.request("book/user/addBookshelf") != null));
+        assertTrue(support.request("book/user/addBookshelf").contains("32"));
+    }
+
+    /** J3: a borrow order's detail, opened from its row, pays through the pay sheet; WeChat's answer reopens the list. */
+    @Test
+    public void detailPaysThroughTheSheet() throws Exception {
+        support.answer("book/order/all_order_list", ORDERS).answer("book/order/orderDetail",
+                "{\"order_id\":\"501\",\"order_sn\":\"SN501\",\"status\":\"1\",\"pay_amount\":\"12.00\","
+                + "\"merchant_id\":90,\"books\":[{\"book_id\":\"31\",\"title\":\"小熊过河\"}]}")
+                .answer("book/order/orderpay", "{\"appid\":\"wx1\",\"prepayid\":\"p1\",\"sign\":\"s\"}");
+        BookOrderIndexActivity list = openList(1);
+        tap(list.getWindow().getDecorView(), "共1件(1书位)");
+        NewOrderDetailActivity detail = follow(list, NewOrderDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：SN501"));
+
+        tap(root, "立即支付");
+        RecyclerView ways = ShadowDialog.getLatestDialog().findViewById(R.id.rv_pay_ways);
+        JobTestSupport.rowView(ways, 0, R.id.cb).performClick();
+        tapDialog(R.id.id_bottom_confirm);
+        assertTrue(waitFor(() -> support.request("book/order/orderpay") != null));
+        assertTrue(support.request("book/order/orderpay").contains("order_sn=SN501"));
+
+        PayUtils.getInstance().notifyPayResult(0, "");
+        follow(detail, BookOrderIndexActivity.class);
+    }
+}
