@@ -583,7 +583,7 @@ class CardOrderDetailActivity : BaseActivity()  {
     private fun payCardOrder(view: View) {
         // The card is paid by order_sn, not by id. A null vipCardOrderInfo passes a null order
         // number.
-        PayUtils.getInstance().startWechatDirectPay(mActivity,vipCardOrderInfo?.order_sn,object :PayUtils.PayCallback{
+        PayUtils.getInstance().payWithWxCallback(mActivity,vipCardOrderInfo?.order_sn,object :PayUtils.PayCallback{
             override fun onPaySuccess() {
                 val msg = Message().apply {
                     what = 1

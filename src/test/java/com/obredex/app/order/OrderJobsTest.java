@@ -15,6 +15,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obredex.JobTestSupport;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.application.ObreDexApplication;
@@ -67,6 +69,20 @@ public class OrderJobsTest {
     static void dump(View v, String ind) {
         System.out.println(ind + v.getClass().getSimpleName() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    /** What the app handed to WeChat: PayUtils gets a WeChat that is installed and takes every request. */
+    final java.util.List<Object> wechatSent = new java.util.ArrayList<>();
+
+    void fakeWeChat() throws Exception {
+        IWXAPI api = (IWXAPI) java.lang.reflect.Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
+                new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) wechatSent.add(args[0]);
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                });
+        java.lang.reflect.Field field = PayUtils.class.getDeclaredField("wxApi");
+        field.setAccessible(true);
+        field.set(PayUtils.getInstance(), api);
     }
 
     /** Clicks the view showing text under root, or its nearest ancestor that listens for clicks. */
@@ -162,6 +178,28 @@ public class OrderJobsTest {
         assertTrue(waitFor(() -> support.request("book/order/orderpay") != null));
         assertTrue(support.request("book/order/orderpay").contains("order_sn=SN501"));
 
+        PayUtils.getInstance().notifyPayResult(0, "");
+        follow(detail, BookOrderIndexActivity.class);
+    }
+
+    /** J4: a card order opened from its row pays by its number through WeChat; the answer reopens the list. */
+    @Test
+    public void cardOrderPaysByItsNumber() throws Exception {
+        fakeWeChat();
+        support.answer("book/order/all_order_list", ORDERS).answer("book/card/card_order_info",
+                "{\"card_info\":{\"id\":\"9\",\"status\":\"0\",\"order_sn\":\"SN502\",\"card_name\":\"月卡\","
+                + "\"pay_amount\":\"99.00\",\"total_amount\":\"99.00\",\"deposit\":\"0\",\"create_time\":\"1714521600\","
+                + "\"score\":0,\"score_amount\":\"0\"}}")
+                .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p502\",\"sign\":\"s\"}");
+        BookOrderIndexActivity list = openList(1);
+        tap(list.getWindow().getDecorView(), "月卡");
+        CardOrderDetailActivity detail = follow(list, CardOrderDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：SN502"));
+
+        tap(root, "立即支付");
+        assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=SN502"));
+        assertEquals("p502", ((PayReq) wechatSent.get(0)).prepayId);
         PayUtils.getInstance().notifyPayResult(0, "");
         follow(detail, BookOrderIndexActivity.class);
     }
