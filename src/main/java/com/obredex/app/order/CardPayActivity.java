@@ -123,7 +123,7 @@ public class CardPayActivity extends BaseActivity {
     TextView tvPromoCodePrice;
     @BindView(R.id.cb_rules)
     AppCompatCheckBox cbRules;
-    @BindView(R.id.titleView)
+    @BindView(R.id.title_view)
     TitleView titleView;
     @BindView(R.id.tv_coupon_tip)
     TextView tvCouponTip;
@@ -135,7 +135,7 @@ public class CardPayActivity extends BaseActivity {
     TextView tvExpressPriceText;
     @BindView(R.id.tv_express_price_free)
     TextView tvExpressPriceFree;
-    @BindView(R.id.tv_givingPhone)
+    @BindView(R.id.tv_giving_phone)
     TextView tvGivingPhone;
     @BindView(R.id.cb_express)
     CheckBox cbExpress;
@@ -423,6 +423,7 @@ public class CardPayActivity extends BaseActivity {
         params.setBuy_insure(cbRestAssuredBorrow.isChecked() ? "1" : "0");
         params.setPlatform("weixin");
         params.setCard_deliver_id(cbExpress.isChecked() && selectedDeliver != null ? selectedDeliver.getId() : 0);
+        params.setMerchant_id(merchantId);
         ApiRepository.getInstance().fetchCardOrder(activity, params, bean2 -> pay(bean2));
     }
 
@@ -440,7 +441,7 @@ public class CardPayActivity extends BaseActivity {
 
     private void pay(CardOrderBean bean) {
         orderSn = bean.getOrder_sn();
-        PayUtils.getInstance().startWechatPayOrder(activity, orderSn, new PayUtils.PayCallback() {
+        PayUtils.getInstance().payWithWxCallback(activity, orderSn, new PayUtils.PayCallback() {
             @Override
             public void onPaySuccess() {
                 if (!backIfGroupActivity(2131820718)) {
@@ -487,7 +488,7 @@ public class CardPayActivity extends BaseActivity {
                         .withDouble("price", Double.parseDouble(payAmount))
                         .withString("order_id", orderSn)
                         .withString("pay_way", "")
-                        .withLong("", eggsUsed)
+                        .withLong("bird_egg", eggsUsed)
                         .withBoolean("is_rest_assured_borrow", cbRestAssuredBorrow.isChecked())
                         .withInt("merchant_id", merchantId)
                         .withBoolean("is_express", cbExpress.isChecked())

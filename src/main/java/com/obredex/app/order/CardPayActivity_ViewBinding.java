@@ -55,7 +55,7 @@ public class CardPayActivity_ViewBinding implements Unbinder {
         target.tvPromoCodeText = Utils.findRequiredViewAsType(source, R.id.tv_promo_code_text, "field 'tvPromoCodeText'", TextView.class);
         target.tvPromoCodePrice = Utils.findRequiredViewAsType(source, R.id.tv_promo_code_price, "field 'tvPromoCodePrice'", TextView.class);
         target.tvCanUse = Utils.findRequiredViewAsType(source, R.id.tv_can_use, "field 'tvCanUse'", TextView.class);
-        target.cbUseEgg = Utils.findRequiredViewAsType(source, R.id.cbUseEgg, "field 'cbUseEgg'", CheckBox.class);
+        target.cbUseEgg = Utils.findRequiredViewAsType(source, R.id.cb_use_egg, "field 'cbUseEgg'", CheckBox.class);
         target.tvEggTip = Utils.findRequiredViewAsType(source, R.id.tv_egg_tip, "field 'tvEggTip'", TextView.class);
         target.cbGiving = Utils.findRequiredViewAsType(source, R.id.cb_giving, "field 'cbGiving'", CheckBox.class);
         target.tvGivingPhone = Utils.findRequiredViewAsType(source, R.id.tv_giving_phone, "field 'tvGivingPhone'", TextView.class);
@@ -93,7 +93,7 @@ public class CardPayActivity_ViewBinding implements Unbinder {
         target.tvExpressPrice = Utils.findRequiredViewAsType(source, R.id.tv_express_price, "field 'tvExpressPrice'", TextView.class);
         target.tvExpressPriceFree = Utils.findRequiredViewAsType(source, R.id.tv_express_price_free, "field 'tvExpressPriceFree'", TextView.class);
         // This is a click-only binding, so the activity gets no field for this view.
-        view = Utils.findRequiredView(source, R.id.tv_coupon_click, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_coupon_text, "method 'onViewClicked'");
         couponClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class CardPayActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_rest_assured_borrow_free_click, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_rest_assured_borrow, "method 'onViewClicked'");
         restAssuredBorrowFreeClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class CardPayActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_buy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_buy, "method 'onViewClicked'");
         buyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

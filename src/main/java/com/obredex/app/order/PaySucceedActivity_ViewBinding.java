@@ -65,7 +65,7 @@ public class PaySucceedActivity_ViewBinding implements Unbinder {
     target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'bannerLayout'", ConvenientBanner.class);
     // This view and tv_page only get a click handler and no field on the target. The reference is
     // kept only so unbind can clear the listener.
-    view = Utils.findRequiredView(source, R.id.bottom_first_button, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_continue, "method 'onViewClicked'");
     bottomFirstButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class PaySucceedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_page, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_refresh_list, "method 'onViewClicked'");
     tvPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,7 +19,9 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.obredex.application.ObreDexApplication;
+import com.obredex.entity.remote.response.CardCategoryBean;
 import com.obredex.util.pay.PayUtils;
 
 import org.junit.After;
@@ -202,5 +204,62 @@ public class OrderJobsTest {
         assertEquals("p502", ((PayReq) wechatSent.get(0)).prepayId);
         PayUtils.getInstance().notifyPayResult(0, "");
         follow(detail, BookOrderIndexActivity.class);
+    }
+
+    /** J5: the card plan's route opens the checkout; buying creates the card order, pays it and shows the result. */
+    @Test
+    public void cardCheckoutCreatesPaysAndShowsTheResult() throws Exception {
+        fakeWeChat();
+        support.answer("book/card/cardOrder", "{\"order_sn\":\"SN77\"}")
+                .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p77\",\"sign\":\"s\"}");
+        CardCategoryBean card = new CardCategoryBean();
+        card.setCard_id("7");
+        card.setName("季卡");
+        card.setPrice(199);
+        card.setType(2);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/basics/path/card_pay_path").withParcelable("bean", card)
+                .withInt("merchant_id", 90).withBoolean("is_order", false).navigation(app, null);
+        Intent route = shadowOf(app).getNextStartedActivity();
+        CardPayActivity pay = Robolectric.buildActivity(CardPayActivity.class, route).setup().get();
+        View root = pay.getWindow().getDecorView();
+        assertTrue(waitForText(root, "季卡"));
+
+        ((android.widget.CheckBox) pay.findViewById(R.id.cb_rules)).setChecked(true);
+        pay.findViewById(R.id.tv_buy).performClick();
+        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(support.request("book/card/cardOrder").contains("\"merchant_id\":90"));
+        assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=SN77"));
+        PayUtils.getInstance().notifyPayResult(0, "");
+        Intent result = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PaySucceedActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("SN77", result.getStringExtra("order_id"));
+        assertTrue(result.hasExtra("bird_egg"));
+    }
+
+    /** J6: the pay result, as the checkout routes to it, shows the order and recommended books; 换一批 and 继续逛逛 act. */
+    @Test
+    public void payResultShowsAndActs() throws Exception {
+        support.answer("index/banner/lists", "[]").answer("book/index/favourite", "[{\"book_id\":\"31\",\"title\":\"小熊过河\",\"is_shelf\":0},"
+                + "{\"book_id\":\"32\",\"title\":\"月亮船\",\"is_shelf\":1}]");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/basics/path/pay_succeed_path").withString("type", "card").withDouble("price", 199)
+                .withString("order_id", "SN77").withString("pay_way", "").withLong("bird_egg", 20)
+                .withInt("merchant_id", 90).navigation(app, null);
+        PaySucceedActivity result = Robolectric.buildActivity(PaySucceedActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = result.getWindow().getDecorView();
+        assertTrue(waitForText(root, "会员卡下单成功"));
+        assertTrue(waitForText(root, "订单号：SN77"));
+        assertTrue(waitForText(root, "月亮船"));
+
+        support.sent.clear();
+        tap(root, "换一批");
+        assertTrue(waitFor(() -> support.sent.size() == 1));
+        JobTestSupport.rowView((RecyclerView) result.findViewById(R.id.recycler_view), 0, R.id.iv_join).performClick();
+        assertTrue(waitFor(() -> support.sent.size() == 2));
+        assertTrue(support.sent.get(1).startsWith("/book/user/addBookshelf") && support.sent.get(1).contains("\"31\""));
+        tap(root, "继续逛逛");
+        assertEquals(BookMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 }

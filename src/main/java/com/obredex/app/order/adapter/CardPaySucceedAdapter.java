@@ -21,7 +21,7 @@ public class CardPaySucceedAdapter extends BaseQuickAdapter<CardPaySucceedListBe
     protected void convert(BaseViewHolder helper, CardPaySucceedListBean item) {
         // The cart icon is registered as a child view, so its taps go to the adapter's child click
         // listener, not the row click.
-        helper.addOnClickListener(R.id.book_image_cart_2);
+        helper.addOnClickListener(R.id.iv_join);
         ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.book_image), item.getImg_medium());
         helper.setText(R.id.book_title, item.getTitle());
         // In this library setGone(id, true) shows the view, so an empty age range hides the label.
@@ -38,6 +38,6 @@ public class CardPaySucceedAdapter extends BaseQuickAdapter<CardPaySucceedListBe
             helper.setGone(R.id.book_tag, false);
         }
         // Only is_shelf == 1 selects the first icon; any other value gets the second.
-        helper.setImageResource(R.id.book_image_cart_2, item.getIs_shelf() == 1 ? 2131624146 : 2131624300);
+        helper.setImageResource(R.id.iv_join, item.getIs_shelf() == 1 ? 2131624146 : 2131624300);
     }
 }
