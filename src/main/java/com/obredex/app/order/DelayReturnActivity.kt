@@ -347,7 +347,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
                     if (!cashPayMode) selectedCard?.user_card_id ?: "0" else "0",
                     {
                         //唤醒支付
-                        PayUtils.getInstance().startWechatPayOrder(
+                        PayUtils.getInstance().payWithWxCallback(
                             mActivity,
                             it?.order_sn ?: "",
                             object : PayUtils.PayCallback {

@@ -262,4 +262,36 @@ public class OrderJobsTest {
         tap(root, "继续逛逛");
         assertEquals(BookMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
+
+    static final String LENT = "{\"order_id\":\"503\",\"order_sn\":\"SN503\",\"status\":\"4\",\"returning\":\"0\","
+            + "\"merchant_id\":90,\"unit\":\"1\",\"rent_end_time\":1714521600,\"overdue_status\":0,"
+            + "\"books\":[{\"book_id\":\"33\",\"title\":\"好饿的毛毛虫\",\"quota\":\"1\",\"img_medium\":\"\"}]}";
+
+    /** The borrow order's detail as the list's rows open it. */
+    NewOrderDetailActivity openDetail(String order) throws Exception {
+        support.answer("book/order/orderDetail", order);
+        NewOrderDetailActivity.start(openList(0), "book_order", "503", "", "", 0, "confirm", 90);
+        NewOrderDetailActivity detail = Robolectric.buildActivity(NewOrderDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(waitForText(detail.getWindow().getDecorView(), "订单编号：SN503"));
+        return detail;
+    }
+
+    /** J7: 续租 on a lent order's detail opens the extension; committing in cash creates the relet order and pays it. */
+    @Test
+    public void extendCreatesAndPaysTheReletOrder() throws Exception {
+        fakeWeChat();
+        support.answer("book/user/myValidCards", "{\"cards\":[]}").answer("createRenewOrder", "{\"order_sn\":\"RN503\"}")
+                .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p503\",\"sign\":\"s\"}");
+        NewOrderDetailActivity detail = openDetail(LENT);
+        tap(detail.getWindow().getDecorView(), "续租");
+        DelayReturnActivity extend = follow(detail, DelayReturnActivity.class);
+        View root = extend.getWindow().getDecorView();
+        assertTrue(waitForText(root, "共1件(1书位)"));
+        extend.findViewById(R.id.tv_commit).performClick();
+        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=RN503"));
+        PayUtils.getInstance().notifyPayResult(0, "");
+        follow(extend, BookOrderIndexActivity.class);
+    }
 }
