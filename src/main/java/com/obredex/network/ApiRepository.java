@@ -13665,10 +13665,22 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the runSimpleTask request for FreeIndexListFragment.
+     * Runs the assistance winners' list request (book/assistance/assistance_user_ac_list) for FreeIndexListFragment.
      */
     public void fetchUserAcList(BaseActivity activity, ResultCallback<UserAcListBean> resultCallback) {
-        runSimpleTask(activity, resultCallback);
+        currentUser = AppPrefs.getUser();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("token", currentUser == null ? "" : currentUser.getToken());
+        params.put("user_id", currentUser != null ? currentUser.getUser_id() : "");
+        apiService.getAssistanceUserAcList(params)
+                .compose(withLoadingIndicator(activity, false))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+                .subscribe(new HttpDataObserver<UserAcListBean>() {
+                    @Override
+                    public void onSuccess(UserAcListBean data) {
+                        resultCallback.onResult(data);
+                    }
+                });
     }
 
     /**

@@ -91,11 +91,11 @@ public class BargainDetailActivity extends BaseActivity {
     TextView tvFloorPriceText;
     @BindView(R.id.tvPoorPrice)
     TextView tvPoorPrice;
-    @BindView(R.id.tvPlayDetail)
+    @BindView(R.id.tv_play_detail)
     TextView tvPlayDetail;
-    @BindView(R.id.bt_aloneBuy)
+    @BindView(R.id.bt_alone_buy)
     Button btAloneBuy;
-    @BindView(R.id.bt_launchBargain)
+    @BindView(R.id.bt_launch_bargain)
     Button btLaunchBargain;
     @BindView(R.id.viewOngoingSpellGroup)
     ConstraintLayout viewOngoingSpellGroup;
@@ -140,15 +140,15 @@ public class BargainDetailActivity extends BaseActivity {
         loadDetail();
     }
 
-    @OnClick({R.id.tvPlayDetail, R.id.bt_aloneBuy, R.id.bt_launchBargain})
+    @OnClick({R.id.tv_play_detail, R.id.bt_alone_buy, R.id.bt_launch_bargain})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tvPlayDetail:
+            case R.id.tv_play_detail:
                 // 玩法说明
                 Intent intent = new Intent(activityContext, PlayDetailActivity.class);
                 startActivity(intent);
                 break;
-            case R.id.bt_aloneBuy:
+            case R.id.bt_alone_buy:
                 if (!bargainEnabled) {
                     return;
                 }
@@ -203,7 +203,7 @@ public class BargainDetailActivity extends BaseActivity {
                     ShopSettlementActivity.Companion.launch(activity, shopOrderInfoList, "mall", 0, 0, true, "0.00", "0.00", false);
                 }
                 break;
-            case R.id.bt_launchBargain:
+            case R.id.bt_launch_bargain:
                 if (!bargainEnabled) {
                     return;
                 }
@@ -293,7 +293,7 @@ public class BargainDetailActivity extends BaseActivity {
             return;
         }
         switch (view.getId()) {
-            case R.id.bt_go_purchase:
+            case R.id.ll_boost:
                 CardInfoBean cardInfo = item.getCard_info();
                 if (cardInfo == null) {
                     return;
@@ -305,10 +305,10 @@ public class BargainDetailActivity extends BaseActivity {
                         .navigation(activityContext, new LoginNavigationCallback());
 
                 break;
-            case R.id.tvShare:
+            case R.id.ll_share:
                 ShareHelper.showShareDialog(this, item.getTitle(), item.getUser_bargain_id());
                 break;
-            case R.id.tvHelpMe:
+            case R.id.ll_bargain_value:
                 // With no helpers yet, a toast is shown instead of opening an empty sheet.
                 if (item.getAid_list().size() == 0) {
                     postToast("亲，暂无好友帮您砍价，快去通知好友吧~");

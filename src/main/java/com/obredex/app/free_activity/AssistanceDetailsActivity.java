@@ -61,13 +61,13 @@ public class AssistanceDetailsActivity extends BaseActivity {
         loadDetails();
     }
 
-    @OnClick({R.id.tvUploadAddress, R.id.tvInvite})
+    @OnClick({R.id.tv_assistance_progress, R.id.tv_assistance})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tvUploadAddress:
+            case R.id.tv_assistance_progress:
                 fetchProgress();
                 break;
-            case R.id.tvInvite:
+            case R.id.tv_assistance:
                 createBargain();
                 break;
             default:

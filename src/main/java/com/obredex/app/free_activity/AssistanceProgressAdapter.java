@@ -18,8 +18,7 @@ public class AssistanceProgressAdapter extends BaseQuickAdapter<AssistanceProgre
         helper.setText(2131298348, String.valueOf(helper.getAdapterPosition() + 1));
         ImageLoader.loadCircleImage(helper.getView(2131296841), mContext, item.getHead_img());
         helper.setText(2131298250, item.getNickname());
-        // subscribe_time is passed as received, without the ×1000 scaling used in
-        // BargainRecordAdapter.
-        helper.setText(2131298530, TimeUtils.millis2String(item.getSubscribe_time()));
+        // subscribe_time is in seconds, scaled by 1000 as in BargainRecordAdapter.
+        helper.setText(2131298530, TimeUtils.millis2String(item.getSubscribe_time() * 1000L));
     }
 }

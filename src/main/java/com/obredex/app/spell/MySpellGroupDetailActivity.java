@@ -295,7 +295,7 @@ public class MySpellGroupDetailActivity extends BaseActivity {
     /**
      * Tabs: 0 progress, 1 instructions, 2 ongoing. Clicking the current tab does nothing.
      */
-    @OnClick({R.id.tv_ongoing, R.id.bt_status, R.id.tv_progress, R.id.tv_instructions, R.id.tv_ls})
+    @OnClick({R.id.tv_ongoing, R.id.bt_status, R.id.tv_progress, R.id.tv_instructions, R.id.tv_play_detail})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_status:
@@ -373,7 +373,7 @@ public class MySpellGroupDetailActivity extends BaseActivity {
                     tvNotData.setVisibility(View.GONE);
                 }
                 break;
-            case R.id.tv_ls:
+            case R.id.tv_play_detail:
                 if (detailBean == null)
                     return;
 

@@ -91,7 +91,7 @@ public class SpellGroupDetailActivity extends BaseActivity {
     TextView tvMoreSpellGroupList;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.btStatus)
+    @BindView(R.id.bt_status)
     Button btStatus;
     @BindView(R.id.iv_image)
     ImageView ivImage;
@@ -337,7 +337,7 @@ public class SpellGroupDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_play_detail, R.id.tv_pay_countdown, R.id.bt_spell_group_list,
-            R.id.bt_spell_group_share, R.id.tv_spell_group_num, R.id.btStatus
+            R.id.bt_spell_group_share, R.id.tv_spell_group_num, R.id.bt_status
             , R.id.view_ongoing_spell_group})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -356,7 +356,7 @@ public class SpellGroupDetailActivity extends BaseActivity {
                 break;
             // Card groups need card_info and open card payment with group_id 0, which starts a new
             // group. Products open the product detail screen.
-            case R.id.btStatus: // 开团
+            case R.id.bt_status: // 开团
                 if ("card".equals(type)) {
                     CardInfoBean cardInfoBean = detail.getCard_info();
                     if (cardInfoBean == null) return;

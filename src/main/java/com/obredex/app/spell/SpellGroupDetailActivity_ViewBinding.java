@@ -75,7 +75,7 @@ public class SpellGroupDetailActivity_ViewBinding implements Unbinder {
     target.tvOngoingTitle = Utils.findRequiredViewAsType(source, R.id.tv_ongoing_title, "field 'tvOngoingTitle'", TextView.class);
     target.tvRemainingTime = Utils.findRequiredViewAsType(source, R.id.tv_remaining_time, "field 'tvRemainingTime'", TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.tvJoinNum1 = Utils.findRequiredViewAsType(source, R.id.tv_join_num1, "field 'tvJoinNum1'", TextView.class);
+    target.tvJoinNum1 = Utils.findRequiredViewAsType(source, R.id.tv_join_num_1, "field 'tvJoinNum1'", TextView.class);
     target.tvTotalNum = Utils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_pay_countdown, "field 'tvPayCountdown' and method 'onViewClicked'");
     target.tvPayCountdown = Utils.castView(view, R.id.tv_pay_countdown, "field 'tvPayCountdown'", TextView.class);
@@ -137,7 +137,7 @@ public class SpellGroupDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvTips1 = Utils.findRequiredViewAsType(source, R.id.tv_tips1, "field 'tvTips1'", TextView.class);
+    target.tvTips1 = Utils.findRequiredViewAsType(source, R.id.tv_tips_1, "field 'tvTips1'", TextView.class);
   }
 
   @Override
