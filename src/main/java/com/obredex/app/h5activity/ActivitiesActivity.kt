@@ -39,7 +39,7 @@ class ActivitiesActivity : BaseActivity() {
     }
 
     override fun initView() {
-        url = intent.getStringExtra("url")
+        url = intent.getStringExtra("url") ?: ""
         mAgentWeb = AgentWeb.with(this).setAgentWebParent(findViewById<LinearLayout>(R.id.ll_content), -1, LinearLayout.LayoutParams(-1, -1))
                 .setCustomIndicator(object : BaseIndicatorView(this@ActivitiesActivity) {
                     override fun offerLayoutParams(): FrameLayout.LayoutParams {

@@ -62,10 +62,10 @@ class PushJumpActivity : BaseActivity() {
             }
             path = jsonObject.getString("path")
             if (jsonObject.has("android_path")) {
-                path = path + "#" + jsonObject.getString("android_path")
+                path = jsonObject.getString("android_path")
             }
 
-            if (JumpPath.INDEX.nativePath != path && !isLogin()) {
+            if (JumpPath.INDEX.nativePath != path.substringBefore("?") && !isLogin()) {
                 startLoginActivity(mContext)
                 this.finish()
                 return
@@ -138,7 +138,7 @@ class PushJumpActivity : BaseActivity() {
                     MessageDetailActivity.startById(mContext, jumpData!!.id)
                 }
                 JumpPath.INDEX.nativePath -> {
-                    BookMainActivity.launch(mActivity, jumpData!!.tab.toInt(), false)
+                    BookMainActivity.launch(mActivity, jumpData?.tab?.toInt() ?: 0, false)
                 }
                 JumpPath.MIDDLE.nativePath -> {
                     PopupUtils.navigateByPath("show=${jumpData}", mActivity)
