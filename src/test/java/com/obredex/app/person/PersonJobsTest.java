@@ -67,6 +67,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -436,7 +437,9 @@ public class PersonJobsTest {
         tap(card.findViewById(R.id.tv_submit));
         assertTrue(JobTestSupport.waitFor(() -> api.request("book/card/cardOrder") != null));
         assertTrue(api.request("book/card/cardOrder").contains("\"merchant_id\":90"));
-        PayUtils.getInstance().notifyPayResult(0, ""); // WeChat pay; the SDK answers paid
+        // The order goes to WeChat pay (no WeChat client here); the SDK then answers paid.
+        assertTrue(JobTestSupport.waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast())));
+        PayUtils.getInstance().notifyPayResult(0, "");
         assertTrue(started(card).contains(PaySucceedActivity.class.getName()));
     }
 }
