@@ -46,6 +46,8 @@ import com.obredex.app.person.store.CourseDetailsActivity;
 import com.obredex.app.person.store.CourseListActivity;
 import com.obredex.app.person.store.CourseSubmitOrderActivity;
 import com.obredex.app.person.store.DirectlyStoreActivity;
+import com.obredex.app.person.store.DirectlyStoreBookCartActivity;
+import com.obredex.app.person.store.SubmitOrderActivity;
 import com.obredex.app.person.store.MembershipCardActivity;
 import com.obredex.app.order.PaySucceedActivity;
 import com.obredex.util.pay.PayUtils;
@@ -367,6 +369,19 @@ public class PersonJobsTest {
         DirectlyStoreActivity home = Robolectric.buildActivity(DirectlyStoreActivity.class, store).setup().get();
         assertTrue(JobTestSupport.waitForText(home.getWindow().getDecorView(), "母鸡萝丝去散步"));
         assertEquals(null, api.request("book/order/orderDel"));
+
+        // The store shelf: pick a package and go on to the store order.
+        api.answer("book/user/bookshelf", "[{\"book_id\":\"53\",\"title\":\"节日绘本套装\",\"has_stock\":1,\"quota\":10,"
+                + "\"shelf_mark\":\"package\"},{\"book_id\":\"54\",\"title\":\"恐龙百科套装\",\"has_stock\":1,\"quota\":10,\"shelf_mark\":\"package\"}]")
+                .answer("bookShelfNum", "{\"book_num\":2,\"last_shelf_time\":1}");
+        tap(home.findViewById(R.id.iv2));
+        Intent shelfIntent = shadowOf(home).getNextStartedActivity();
+        DirectlyStoreBookCartActivity shelf = Robolectric.buildActivity(DirectlyStoreBookCartActivity.class, shelfIntent).setup().get();
+        RecyclerView books = shelf.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitFor(() -> books.getAdapter().getItemCount() == 2));
+        tap(JobTestSupport.rowView(books, 1, R.id.iv_select));
+        tap(shelf.findViewById(R.id.tv_sure));
+        assertTrue(started(shelf).contains(SubmitOrderActivity.class.getName()));
     }
 
     @Test
