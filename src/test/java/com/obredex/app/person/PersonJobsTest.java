@@ -370,10 +370,18 @@ public class PersonJobsTest {
         assertTrue(JobTestSupport.waitForText(home.getWindow().getDecorView(), "母鸡萝丝去散步"));
         assertEquals(null, api.request("book/order/orderDel"));
 
-        // The store shelf: pick a package and go on to the store order.
-        api.answer("book/user/bookshelf", "[{\"book_id\":\"53\",\"title\":\"节日绘本套装\",\"has_stock\":1,\"quota\":10,"
-                + "\"shelf_mark\":\"package\"},{\"book_id\":\"54\",\"title\":\"恐龙百科套装\",\"has_stock\":1,\"quota\":10,\"shelf_mark\":\"package\"}]")
-                .answer("bookShelfNum", "{\"book_num\":2,\"last_shelf_time\":1}");
+        // The store shelf: pick a book and order it with the member card.
+        api.answer("book/user/bookshelf", "[{\"book_id\":\"53\",\"title\":\"小猪佩奇\",\"img_medium\":\"\",\"has_stock\":1,\"quota\":3,"
+                + "\"shelf_mark\":\"single\"},{\"book_id\":\"54\",\"title\":\"恐龙百科\",\"img_medium\":\"\",\"has_stock\":1,\"quota\":3,\"shelf_mark\":\"single\"}]")
+                .answer("bookShelfNum", "{\"book_num\":2,\"last_shelf_time\":1}")
+                .answer("userAddressInfo", "{\"addressList\":{\"id\":\"5\",\"address_name\":\"王芳\",\"mobile\":\"13800000001\"}}")
+                .answer("myValidCards", "{\"cards\":[{\"user_card_id\":\"21\",\"name\":\"月借卡\",\"total_use_times\":4,\"lease_day\":30,"
+                        + "\"effect_time\":1700000000,\"invalid_time\":1900000000,\"use_status\":1,\"is_activation\":1}]}")
+                .answer("getMinMaxDays", "{\"lease_put_off_day\":7,\"min_days\":7,\"max_days\":30,\"today_deliver_last_date\":\"17:00\"}")
+                .answer("getPurchasePackage", "{\"rent_price\":12.0,\"deposit\":99.0,\"express_list\":[]}")
+                .answer("orderList", "[]").answer("userCoupon", "[]")
+                .answer("my_reclaim_record", "{\"reclaim_list\":[],\"user_info\":{\"score\":\"300\"}}")
+                .answer("book/order/createOrder", "{\"order_sn\":\"S88\"}");
         tap(home.findViewById(R.id.iv2));
         Intent shelfIntent = shadowOf(home).getNextStartedActivity();
         DirectlyStoreBookCartActivity shelf = Robolectric.buildActivity(DirectlyStoreBookCartActivity.class, shelfIntent).setup().get();
@@ -381,7 +389,16 @@ public class PersonJobsTest {
         assertTrue(JobTestSupport.waitFor(() -> books.getAdapter().getItemCount() == 2));
         tap(JobTestSupport.rowView(books, 1, R.id.iv_select));
         tap(shelf.findViewById(R.id.tv_sure));
-        assertTrue(started(shelf).contains(SubmitOrderActivity.class.getName()));
+        Intent orderIntent = shadowOf(shelf).getNextStartedActivity();
+        SubmitOrderActivity order = Robolectric.buildActivity(SubmitOrderActivity.class, orderIntent).setup().get();
+        JobTestSupport.waitFor(() -> api.request("getMinMaxDays") != null && api.request("myValidCards") != null);
+        tap(order.findViewById(R.id.tv_submit_order));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel)); // the worry-free borrowing offer: go on without
+        tap(order.findViewById(R.id.tv_submit_order));
+        assertTrue(JobTestSupport.waitFor(() -> api.request("book/order/createOrder") != null));
+        String sent = api.request("book/order/createOrder");
+        assertTrue(sent, sent.contains("\"books\":[\"54\"]") && sent.contains("\"card_id\":\"21\"") && sent.contains("\"merchant_id\":90"));
+        assertTrue(JobTestSupport.waitFor(() -> started(order).contains(PaySucceedActivity.class.getName())));
     }
 
     @Test

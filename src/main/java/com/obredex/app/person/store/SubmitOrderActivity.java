@@ -88,94 +88,94 @@ public class SubmitOrderActivity extends BaseActivity {
     private ArrayList<CouponBean> coupons = new ArrayList<>();
     @BindView(R.id.titleView)
     TitleView titleView;
-    @BindView(R.id.ivDeliveryTime)
+    @BindView(R.id.iv_delivery_time)
     ImageView ivDeliveryTime;
     @BindView(R.id.orderLayout)
     ConstraintLayout orderLayout;
-    @BindView(R.id.ivDeposit)
+    @BindView(R.id.iv_deposit)
     ImageView ivDeposit;
-    @BindView(R.id.tvDeliveryTimeText)
+    @BindView(R.id.tv_delivery_time_text)
     TextView tvDeliveryTimeText;
-    @BindView(R.id.tvDeliveryTime)
+    @BindView(R.id.tv_delivery_time)
     TextView tvDeliveryTime;
     private boolean joinTipShown = true;
     @BindView(R.id.recyclerViewBook)
     RecyclerView recyclerViewBook;
-    @BindView(R.id.rlAddress)
+    @BindView(R.id.rl_address)
     ConstraintLayout rlAddress;
-    @BindView(R.id.tvAddAddress)
+    @BindView(R.id.tv_add_address)
     TextView tvAddAddress;
-    @BindView(R.id.tvName)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id.tvPhone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(R.id.tvDefault)
+    @BindView(R.id.tv_default)
     TextView tvDefault;
-    @BindView(R.id.tvAddress)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.id.tvBorrowedTime)
+    @BindView(R.id.tv_borrowed_time)
     TextView tvBorrowedTime;
-    @BindView(R.id.tvBookNum)
+    @BindView(R.id.tv_book_num)
     TextView tvBookNum;
-    @BindView(R.id.tvCardPay)
+    @BindView(R.id.tv_card_pay)
     TextView tvCardPay;
-    @BindView(R.id.groupCard)
+    @BindView(R.id.group_card)
     Group groupCard;
-    @BindView(R.id.cbRestAssuredBorrow)
+    @BindView(R.id.cb_rest_assured_borrow)
     CheckBox cbRestAssuredBorrow;
-    @BindView(R.id.tvRentText)
+    @BindView(R.id.tv_rent_text)
     TextView tvRentText;
-    @BindView(R.id.tvRent)
+    @BindView(R.id.tv_rent)
     TextView tvRent;
-    @BindView(R.id.groupRent)
+    @BindView(R.id.group_rent)
     Group groupRent;
-    @BindView(R.id.tvDeposit)
+    @BindView(R.id.tv_deposit)
     TextView tvDeposit;
-    @BindView(R.id.groupDeposit)
+    @BindView(R.id.group_deposit)
     Group groupDeposit;
-    @BindView(R.id.tvRestAssuredBorrowText)
+    @BindView(R.id.tv_rest_assured_borrow_text)
     TextView tvRestAssuredBorrowText;
-    @BindView(R.id.tvRestAssuredBorrowFree)
+    @BindView(R.id.tv_rest_assured_borrow_free)
     TextView tvRestAssuredBorrowFree;
-    @BindView(R.id.tvRestAssuredBorrowPrice)
+    @BindView(R.id.tv_rest_assured_borrow_price)
     TextView tvRestAssuredBorrowPrice;
     @BindView(R.id.tvCompensationRatio)
     TextView tvCompensationRatio;
-    @BindView(R.id.tvBirdEggText)
+    @BindView(R.id.tv_bird_egg_text)
     TextView tvBirdEggText;
-    @BindView(R.id.tvBirdEgg)
+    @BindView(R.id.tv_bird_egg)
     TextView tvBirdEgg;
-    @BindView(R.id.cbBirdEgg)
+    @BindView(R.id.cb_bird_egg)
     CheckBox cbBirdEgg;
-    @BindView(R.id.groupBirdEgg)
+    @BindView(R.id.group_bird_egg)
     Group groupBirdEgg;
-    @BindView(R.id.tvChooseCard)
+    @BindView(R.id.tv_choose_card)
     TextView tvChooseCard;
-    @BindView(R.id.tvCardName)
+    @BindView(R.id.tv_card_name)
     TextView tvCardName;
-    @BindView(R.id.tvBorrowedTimeText)
+    @BindView(R.id.tv_borrowed_time_text)
     TextView tvBorrowedTimeText;
-    @BindView(R.id.ivActivateCard)
+    @BindView(R.id.iv_activate_card)
     ImageView ivActivateCard;
-    @BindView(R.id.tvCouponText)
+    @BindView(R.id.tv_coupon_text)
     TextView tvCouponText;
-    @BindView(R.id.tvCoupon)
+    @BindView(R.id.tv_coupon)
     TextView tvCoupon;
-    @BindView(R.id.groupCoupon)
+    @BindView(R.id.group_coupon)
     Group groupCoupon;
-    @BindView(R.id.tvCashPay)
+    @BindView(R.id.tv_cash_pay)
     TextView tvCashPay;
     @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.id.etLeaveMessage)
+    @BindView(R.id.et_leaveMessage)
     EditText etLeaveMessage;
-    @BindView(R.id.tvLeaveMessageText)
+    @BindView(R.id.tv_leave_message_text)
     TextView tvLeaveMessageText;
     @BindView(R.id.viewBottom)
     View viewBottom;
-    @BindView(R.id.tvTakeEffect)
+    @BindView(R.id.tv_take_effect)
     TextView tvTakeEffect;
-    @BindView(R.id.tvSubmitOrder)
+    @BindView(R.id.tv_submit_order)
     TextView tvSubmitOrder;
     @BindView(R.id.tvPayTag)
     TextView tvPayTag;
@@ -1297,27 +1297,27 @@ public class SubmitOrderActivity extends BaseActivity {
         refreshPrice();
     }
 
-    @OnClick({R.id.tvBookNum, R.id.ivDeposit, R.id.ivDeliveryTime, R.id.tvSubmitOrder,
-            R.id.tvDeliveryTime, R.id.tvCardPay, R.id.tvCashPay, R.id.tvChooseCard,
-            R.id.tvCoupon, 2131296891, R.id.tvTitle, 2131296649})
+    @OnClick({R.id.tv_book_num, R.id.iv_deposit, R.id.iv_delivery_time, R.id.tv_submit_order,
+            R.id.tv_delivery_time, R.id.tv_card_pay, R.id.tv_cash_pay, R.id.tv_choose_card,
+            R.id.tv_coupon, 2131296891, R.id.tvTitle, 2131296649})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tvBookNum:
+            case R.id.tv_book_num:
 //                跳转到书列表
                 ShowBooksActivity.launcher.start(activity, bookItems, -1, false, merchantId);
                 break;
-            case R.id.ivDeposit:
+            case R.id.iv_deposit:
 //                押金tip
                 PopupWindowHelper.togglePopupAtLocation(activityContext, view, "订单归还结算无误后自动退回到原账户");
                 break;
-            case R.id.ivDeliveryTime:
+            case R.id.iv_delivery_time:
 //                预约时间tip
                 PopupWindowHelper.togglePopupAtLocation(activityContext, view, "若超过预约自提日期未取，订单将会被取消");
                 break;
             case 2131296891:
                 PushJumpActivity.launcher.start(activityContext, UrlRouter.instance.buildUrl(""));
                 break;
-            case R.id.tvSubmitOrder://提交订单
+            case R.id.tv_submit_order://提交订单
                 if (insureTipEnabled && (orderWay == OrderWay.CASH || (orderWay == OrderWay.CARD && (cardStatus == CardStatus.NO_USE || cbRestAssuredBorrow.getVisibility() == View.GONE)))) {
                     ApiRepository.getInstance().deleteOrder(activity, "order", () -> submitOrder());
                 } else if (insureTipEnabled && orderWay == OrderWay.CARD && !cbRestAssuredBorrow.isChecked() && !AppPrefs.isDotTip()) {
@@ -1338,7 +1338,7 @@ public class SubmitOrderActivity extends BaseActivity {
                     ApiRepository.getInstance().deleteOrder(activity, "order", () -> submitOrder());
                 }
                 break;
-            case R.id.tvDeliveryTime:
+            case R.id.tv_delivery_time:
                 Calendar endDate = Calendar.getInstance();
                 endDate.add(Calendar.DATE, 30);
                 Calendar startDate = Calendar.getInstance();
@@ -1349,7 +1349,7 @@ public class SubmitOrderActivity extends BaseActivity {
                 datePicker.setIsLoop(false);
                 datePicker.show(tvDeliveryTime.getText().toString());
                 break;
-            case R.id.tvCardPay://会员卡支付
+            case R.id.tv_card_pay://会员卡支付
                 if (cardStatus == CardStatus.NO_CARD) {
                     showJoinCardTip();
                 } else {
@@ -1362,7 +1362,7 @@ public class SubmitOrderActivity extends BaseActivity {
                     refreshDeliveryTime();
                 }
                 break;
-            case R.id.tvCashPay:
+            case R.id.tv_cash_pay:
                 orderWay = OrderWay.CASH;
                 cbBirdEgg.setChecked(false);
 
@@ -1371,7 +1371,7 @@ public class SubmitOrderActivity extends BaseActivity {
 //                    更新借取时间和还书时间
                 refreshDeliveryTime();
                 break;
-            case R.id.tvChooseCard://选择会员卡
+            case R.id.tv_choose_card://选择会员卡
                 if (isClickIntervalPassed()) {
                     if (cardStatus == CardStatus.NO_CARD) {
                         ARouter.getInstance().build("/basics/path/card_plan_path").withInt("merchant_id", merchantId).withBoolean("is_order", true).navigation(activityContext, new LoginNavigationCallback());
@@ -1380,7 +1380,7 @@ public class SubmitOrderActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.id.tvCoupon:
+            case R.id.tv_coupon:
 //                        选择优惠券
                 if (coupons != null && coupons.size() > 0) {
                     ARouter.getInstance().build("/basics/path/coupon_path").withParcelableArrayList("list", coupons).navigation(activityContext, new LoginNavigationCallback());
