@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -28,11 +29,23 @@ import com.obredex.app.person.coupon.CouponActivity;
 import com.obredex.app.person.coupon.CouponExchangeActivity;
 import com.obredex.app.person.wallet.CashOutActivity;
 import com.obredex.app.person.wallet.MyWalletActivity;
+import com.obredex.app.person.activitys.PromotionsActivity;
+import com.obredex.app.person.invoicemanagement.ApplyInvoiceActivity;
+import com.obredex.app.person.invoicemanagement.InvoiceManagementActivity;
+import com.obredex.app.person.setup.ReplacePhoneNewActivity;
+import com.obredex.app.person.setup.ReplacePhoneOldActivity;
+import com.obredex.app.person.setup.ReplacePhoneSucceedActivity;
+import com.obredex.app.person.setup.ReplacePhoneWayActivity;
+import com.obredex.app.person.setup.SetupActivity;
+import com.obredex.app.person.store.DirectlyStoreActivity;
+import com.obredex.app.push.PushJumpActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.db.User;
+import com.obredex.entity.remote.response.MerchantListBean;
 import com.obredex.manager.AppPrefs;
 
 import com.google.gson.Gson;
+import com.sobot.chat.SobotApi;
 
 import org.junit.After;
 import org.junit.Before;
@@ -192,5 +205,140 @@ public class PersonJobsTest {
         cashOut.findViewById(R.id.tv_cash).performClick();
         assertTrue(JobTestSupport.waitFor(() -> api.request("book/user/apply_deposit_cash") != null));
         assertTrue(api.request("book/user/apply_deposit_cash").contains("money=25.00"));
+    }
+
+    @Test
+    public void settingsDeleteTheAccount() throws Exception {
+        BookMainActivity main = mineTab();
+        main.findViewById(R.id.iv_setting).performClick();
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        setup.findViewById(R.id.tv_unRegister).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_tips_3).performClick();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/cancel_account") != null));
+        assertTrue(JobTestSupport.waitFor(() -> AppPrefs.getUser() == null));
+    }
+
+    @Test
+    public void bindsANewPhone() throws Exception {
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        setup.findViewById(R.id.tv_replace_account_text).performClick();
+        ReplacePhoneWayActivity way = Robolectric.buildActivity(ReplacePhoneWayActivity.class,
+                shadowOf(setup).getNextStartedActivity()).setup().get();
+        // "Can't receive the code" hands the user to customer service.
+        way.findViewById(R.id.tvCustomerService).performClick();
+        assertEquals("7", SobotApi.getSession().getPartnerid());
+        way.findViewById(R.id.tvPhone).performClick();
+        ReplacePhoneOldActivity old = Robolectric.buildActivity(ReplacePhoneOldActivity.class,
+                shadowOf(way).getNextStartedActivity()).setup().get();
+        ((EditText) old.findViewById(R.id.etCode)).setText("111111");
+        old.findViewById(R.id.btNext).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> shadowOf(old).peekNextStartedActivity() != null));
+        assertTrue(api.request("index/user/replace_phone").contains("code=111111"));
+
+        ReplacePhoneNewActivity bind = Robolectric.buildActivity(ReplacePhoneNewActivity.class,
+                shadowOf(old).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.etPhone)).setText("13900000009");
+        ((EditText) bind.findViewById(R.id.etCode)).setText("222222");
+        bind.findViewById(R.id.btNext).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null));
+        assertEquals(ReplacePhoneSucceedActivity.class.getName(),
+                shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        String sent = api.request("index/user/change_phone");
+        assertTrue(sent.contains("new_phone=13900000009") && sent.contains("code=222222"));
+    }
+
+    @Test
+    public void invoicesAreAppliedForAndListed() throws Exception {
+        String orders = "{\"order_list\":[{\"order_id\":\"31\",\"order_sn\":\"SN31\",\"create_time\":\"1700000000\","
+                + "\"kp_amount\":\"30.00\",\"order_type\":\"card\"},{\"order_id\":\"32\",\"order_sn\":\"SN32\","
+                + "\"create_time\":\"1700000000\",\"kp_amount\":\"12.00\",\"order_type\":\"product\"}]}";
+        api.answer("book/Invoice/get_all_can_use_order", orders).answer("book/Invoice/get_order_list", orders)
+                .answer("book/Invoice/user_invoice_list", "{\"user_invoice_list\":[{\"id\":\"5\",\"status\":\"finish\",\"type\":\"general\",\"create_time\":\"1700000000\",\"amount\":\"88.00\"},"
+                        + "{\"id\":\"6\",\"status\":\"wait\",\"type\":\"general\",\"create_time\":\"1700000000\",\"amount\":\"16.00\"}]}");
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        setup.findViewById(R.id.tv_invoice).performClick();
+        InvoiceManagementActivity invoices = Robolectric.buildActivity(InvoiceManagementActivity.class,
+                shadowOf(setup).getNextStartedActivity()).setup().get();
+        View root = invoices.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "订单号：SN32"));
+        assertTrue(JobTestSupport.waitForText(root, "88.00元"));
+
+        root.findViewById(R.id.cb_checkbox).performClick();
+        root.findViewById(R.id.tv_ok).performClick();
+        ApplyInvoiceActivity apply = Robolectric.buildActivity(ApplyInvoiceActivity.class,
+                shadowOf(invoices).getNextStartedActivity()).setup().get();
+        ((EditText) apply.findViewById(R.id.et_invoice_head)).setText("王芳");
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) apply.findViewById(R.id.et_email)).setText("fang@example.com");
+        apply.findViewById(R.id.tv_commit).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("book/invoice/user_invoice_create") != null));
+        String sent = api.request("book/invoice/user_invoice_create");
+        assertTrue(sent, sent.contains("SN31") && sent.contains("SN32"));
+    }
+
+    @Test
+    public void promotionsOpenTheirLink() throws Exception {
+        api.answer("index/banner/lists", "[{\"id\":1,\"img\":\"a.png\",\"android_path\":\"index?tab=0\"},"
+                + "{\"id\":2,\"img\":\"b.png\",\"android_path\":\"shop/index\"}]");
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        setup.findViewById(R.id.tv_promotions).performClick();
+        PromotionsActivity promotions = Robolectric.buildActivity(PromotionsActivity.class,
+                shadowOf(setup).getNextStartedActivity()).setup().get();
+        RecyclerView rows = promotions.findViewById(R.id.rv_list);
+        assertTrue(JobTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        JobTestSupport.rowView(rows, 1, R.id.iv_image).performClick();
+        Intent link = shadowOf(promotions).getNextStartedActivity();
+        assertEquals(PushJumpActivity.class.getName(), link.getComponent().getClassName());
+    }
+
+    @Test
+    public void wishListSubmitsABook() throws Exception {
+        api.answer("book/wishbook/wish_list", "[{\"title\":\"月亮的味道\",\"create_time\":1700000000},"
+                + "{\"title\":\"大卫不可以\",\"create_time\":1700000000}]");
+        Intent form = openFromMenu(mineTab(), "心愿书单");
+        WishBookListActivity wish = Robolectric.buildActivity(WishBookListActivity.class, form).setup().get();
+        ((EditText) wish.findViewById(R.id.et_book_name)).setText("月亮的味道");
+        wish.findViewById(R.id.tv_submit).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> shadowOf(wish).peekNextStartedActivity() != null));
+        assertTrue(api.request("book/wishbook/wish_book_insert").contains("title=%E6%9C%88"));
+        WishSubmitRecordActivity records = Robolectric.buildActivity(WishSubmitRecordActivity.class,
+                shadowOf(wish).getNextStartedActivity()).setup().get();
+        assertTrue(JobTestSupport.waitForText(records.getWindow().getDecorView(), "大卫不可以"));
+    }
+
+    @Test
+    public void arrivalNoticeIsCancelled() throws Exception {
+        api.answer("book/index/arrival_notify_list", "{\"notify_list\":[{\"notify_id\":41,\"book_id\":\"301\","
+                + "\"title\":\"好饿的毛毛虫\",\"has_stock\":1},{\"notify_id\":42,\"book_id\":\"302\",\"title\":\"猜猜我有多爱你\"}]}");
+        ArrivalNotifyActivity notices = Robolectric.buildActivity(ArrivalNotifyActivity.class).setup().get();
+        RecyclerView rows = notices.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitForText(rows, "猜猜我有多爱你"));
+        JobTestSupport.rowView(rows, 1, R.id.tvCancel).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        assertTrue(api.request("book/index/arrival_notify_cancel").contains("goods_id=302"));
+    }
+
+    @Test
+    public void storeHomeFromTheMineTab() throws Exception {
+        AppPrefs.saveStoreAddress(new Gson().fromJson("{\"merchant_id\":90}", MerchantListBean.class));
+        api.answer("book/reclaim/configuration", "{\"is_show_merchant\":1}")
+                .answer("book/merchant/merchant_list", "{\"merchant_info\":{\"merchant_id\":90,\"merchant_nickname\":\"星河店\"}}")
+                .answer("book/index/search", "[{\"book_id\":\"51\",\"title\":\"小蓝和小黄\"},{\"book_id\":\"52\",\"title\":\"母鸡萝丝去散步\"}]");
+        BookMainActivity main = mineTab();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "我的钱包"));
+        RecyclerView menu = (RecyclerView) JobTestSupport.findText(root, "我的钱包").getParent().getParent();
+        assertTrue(JobTestSupport.waitFor(() -> menu.getAdapter().getItemCount() == 10));
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(DirectlyStoreActivity.class.getName(), store.getComponent().getClassName());
+        assertTrue(api.request("book/merchant/merchant_list").contains("merchant_id=90"));
+
+        DirectlyStoreActivity home = Robolectric.buildActivity(DirectlyStoreActivity.class, store).setup().get();
+        assertTrue(JobTestSupport.waitForText(home.getWindow().getDecorView(), "母鸡萝丝去散步"));
+        assertEquals(null, api.request("book/order/orderDel"));
     }
 }

@@ -1,0 +1,297 @@
+package com.obredex.app.order;
+
+import static com.obredex.JobTestSupport.findText;
+import static com.obredex.JobTestSupport.waitFor;
+import static com.obredex.JobTestSupport.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obredex.JobTestSupport;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.obredex.R;
+import com.obredex.app.book.BookMainActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obredex.application.ObreDexApplication;
+import com.obredex.entity.remote.response.CardCategoryBean;
+import com.obredex.util.pay.PayUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The order jobs (part 11), each from the mine tab's order shortcuts or the Intent its caller builds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ObreDexApplication.class)
+public class OrderJobsTest {
+    private final JobTestSupport support = new JobTestSupport();
+
+    static final String ORDERS = "{\"order_list\":["
+            + "{\"order_id\":\"501\",\"order_sn\":\"SN501\",\"order_type\":\"book_order\",\"status\":\"1\","
+            + "\"status_name\":\"待付款\",\"order_type_show\":\"借书订单\",\"pay_amount\":\"12.00\","
+            + "\"books\":[{\"book_id\":\"31\",\"title\":\"小熊过河\",\"quota\":\"1\"}]},"
+            + "{\"order_id\":\"502\",\"order_sn\":\"SN502\",\"order_type\":\"card_order\",\"status\":\"0\","
+            + "\"status_name\":\"待付款\",\"order_type_show\":\"购卡订单\",\"card_name\":\"月卡\",\"pay_amount\":\"99.00\","
+            + "\"user_bargain_id\":0}]}";
+
+    @Before
+    public void setUp() throws Exception {
+        support.start();
+        JobTestSupport.login();
+        support.answer("get_all_order_type", "[{\"order_type\":\"all\",\"name\":\"全部\"},"
+                + "{\"order_type\":\"card_order\",\"name\":\"购卡订单\"}]");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        support.shutdown();
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    /** What the app handed to WeChat: PayUtils gets a WeChat that is installed and takes every request. */
+    final java.util.List<Object> wechatSent = new java.util.ArrayList<>();
+
+    void fakeWeChat() throws Exception {
+        IWXAPI api = (IWXAPI) java.lang.reflect.Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
+                new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) wechatSent.add(args[0]);
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                });
+        java.lang.reflect.Field field = PayUtils.class.getDeclaredField("wxApi");
+        field.setAccessible(true);
+        field.set(PayUtils.getInstance(), api);
+    }
+
+    /** Clicks the view showing text under root, or its nearest ancestor that listens for clicks. */
+    static void tap(View root, String text) throws InterruptedException {
+        assertTrue(text, waitForText(root, text));
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        waitFor(() -> false);
+    }
+
+    /** J1: the mine tab's 待付款 shortcut opens the order list on its tab, which lists the orders. */
+    @Test
+    public void mineShortcutListsOrders() throws Exception {
+        support.answer("book/order/all_order_list", ORDERS).answer("index/banner/lists", "[]").answer("express_reduction", "{}");
+        BookMainActivity main = Robolectric.buildActivity(BookMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookMainActivity.class).putExtra("tab_index", 4)).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitForText(root, "待付款"));
+        ((View) findText(root, "待付款").getParent()).performClick();
+        BookOrderIndexActivity list = follow(main, BookOrderIndexActivity.class);
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue(waitForText(listRoot, "借书订单"));
+        assertTrue(waitForText(listRoot, "月卡"));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) list.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue(support.sent.stream().anyMatch(r -> r.contains("all_order_list") && r.contains("status=wait")));
+
+        // The filter from the title: a type and a least amount, confirmed, reload the page with them.
+        ((com.obredex.view.TitleView) list.findViewById(R.id.title_view)).getTitleTv().performClick();
+        tap(list.findViewById(R.id.tag_layout), "购卡订单");
+        ((android.widget.EditText) list.findViewById(R.id.et_low_amount)).setText("10");
+        list.findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitFor(() -> support.sent.stream().anyMatch(r -> r.contains("status=wait")
+                && r.contains("order_type=card_order") && r.contains("money_min=10"))));
+    }
+
+    /** The order list as BookOrderIndexActivity.launchWithMode opens it. */
+    static BookOrderIndexActivity openList(int mode) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookOrderIndexActivity.class)
+                .putExtra("mode", mode).putExtra("merchant_id", 90);
+        return Robolectric.buildActivity(BookOrderIndexActivity.class, intent).setup().get();
+    }
+
+    static void tapDialog(int id) throws InterruptedException {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        waitFor(() -> false);
+    }
+
+    /** J2: a received order is confirmed and its damage reported; a cancelled one goes back on the shelf. */
+    @Test
+    public void listActionsReachTheirRequestsAndScreens() throws Exception {
+        support.answer("book/order/all_order_list", "{\"order_list\":["
+                + "{\"order_id\":\"601\",\"order_sn\":\"SN601\",\"order_type\":\"book_order\",\"status\":\"3\","
+                + "\"status_name\":\"待收货\",\"can_spoil\":1,\"unit\":\"1\",\"books\":[{\"book_id\":\"31\",\"title\":\"小熊过河\"}]},"
+                + "{\"order_id\":\"602\",\"order_type\":\"book_order\",\"status\":\"10\",\"status_name\":\"已取消\","
+                + "\"merchant_id\":90,\"books\":[{\"book_id\":\"32\",\"title\":\"月亮船\"}]}]}");
+        BookOrderIndexActivity list = openList(3);
+        View root = list.getWindow().getDecorView();
+
+        tap(root, "确认收货");
+        tapDialog(R.id.tvSure);
+        assertTrue(waitFor(() -> support.request("book/order/orderreceipt") != null));
+        assertTrue(support.request("book/order/orderreceipt").contains("order_id=601"));
+
+        tap(root, "报损");
+        tapDialog(R.id.ll_spoil);
+        Intent report = shadowOf(list).getNextStartedActivity();
+        assertEquals(BreakBookActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("owner", report.getStringExtra("apply_type"));
+
+        tap(root, "加入书架");
+        assertTrue(waitFor(() -> support.request("book/user/addBookshelf") != null));
+        assertTrue(support.request("book/user/addBookshelf").contains("32"));
+    }
+
+    /** J3: a borrow order's detail, opened from its row, pays through the pay sheet; WeChat's answer reopens the list. */
+    @Test
+    public void detailPaysThroughTheSheet() throws Exception {
+        support.answer("book/order/all_order_list", ORDERS).answer("book/order/orderDetail",
+                "{\"order_id\":\"501\",\"order_sn\":\"SN501\",\"status\":\"1\",\"pay_amount\":\"12.00\","
+                + "\"merchant_id\":90,\"books\":[{\"book_id\":\"31\",\"title\":\"小熊过河\"}]}")
+                .answer("book/order/orderpay", "{\"appid\":\"wx1\",\"prepayid\":\"p1\",\"sign\":\"s\"}");
+        BookOrderIndexActivity list = openList(1);
+        tap(list.getWindow().getDecorView(), "共1件(1书位)");
+        NewOrderDetailActivity detail = follow(list, NewOrderDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：SN501"));
+
+        tap(root, "立即支付");
+        RecyclerView ways = ShadowDialog.getLatestDialog().findViewById(R.id.rv_pay_ways);
+        JobTestSupport.rowView(ways, 0, R.id.cb).performClick();
+        tapDialog(R.id.id_bottom_confirm);
+        assertTrue(waitFor(() -> support.request("book/order/orderpay") != null));
+        assertTrue(support.request("book/order/orderpay").contains("order_sn=SN501"));
+
+        PayUtils.getInstance().notifyPayResult(0, "");
+        follow(detail, BookOrderIndexActivity.class);
+    }
+
+    /** J4: a card order opened from its row pays by its number through WeChat; the answer reopens the list. */
+    @Test
+    public void cardOrderPaysByItsNumber() throws Exception {
+        fakeWeChat();
+        support.answer("book/order/all_order_list", ORDERS).answer("book/card/card_order_info",
+                "{\"card_info\":{\"id\":\"9\",\"status\":\"0\",\"order_sn\":\"SN502\",\"card_name\":\"月卡\","
+                + "\"pay_amount\":\"99.00\",\"total_amount\":\"99.00\",\"deposit\":\"0\",\"create_time\":\"1714521600\","
+                + "\"score\":0,\"score_amount\":\"0\"}}")
+                .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p502\",\"sign\":\"s\"}");
+        BookOrderIndexActivity list = openList(1);
+        tap(list.getWindow().getDecorView(), "月卡");
+        CardOrderDetailActivity detail = follow(list, CardOrderDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：SN502"));
+
+        tap(root, "立即支付");
+        assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=SN502"));
+        assertEquals("p502", ((PayReq) wechatSent.get(0)).prepayId);
+        PayUtils.getInstance().notifyPayResult(0, "");
+        follow(detail, BookOrderIndexActivity.class);
+    }
+
+    /** J5: the card plan's route opens the checkout; buying creates the card order, pays it and shows the result. */
+    @Test
+    public void cardCheckoutCreatesPaysAndShowsTheResult() throws Exception {
+        fakeWeChat();
+        support.answer("book/card/cardOrder", "{\"order_sn\":\"SN77\"}")
+                .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p77\",\"sign\":\"s\"}");
+        CardCategoryBean card = new CardCategoryBean();
+        card.setCard_id("7");
+        card.setName("季卡");
+        card.setPrice(199);
+        card.setType(2);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/basics/path/card_pay_path").withParcelable("bean", card)
+                .withInt("merchant_id", 90).withBoolean("is_order", false).navigation(app, null);
+        Intent route = shadowOf(app).getNextStartedActivity();
+        CardPayActivity pay = Robolectric.buildActivity(CardPayActivity.class, route).setup().get();
+        View root = pay.getWindow().getDecorView();
+        assertTrue(waitForText(root, "季卡"));
+
+        ((android.widget.CheckBox) pay.findViewById(R.id.cb_rules)).setChecked(true);
+        pay.findViewById(R.id.tv_buy).performClick();
+        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(support.request("book/card/cardOrder").contains("\"merchant_id\":90"));
+        assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=SN77"));
+        PayUtils.getInstance().notifyPayResult(0, "");
+        Intent result = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PaySucceedActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("SN77", result.getStringExtra("order_id"));
+        assertTrue(result.hasExtra("bird_egg"));
+    }
+
+    /** J6: the pay result, as the checkout routes to it, shows the order and recommended books; 换一批 and 继续逛逛 act. */
+    @Test
+    public void payResultShowsAndActs() throws Exception {
+        support.answer("index/banner/lists", "[]").answer("book/index/favourite", "[{\"book_id\":\"31\",\"title\":\"小熊过河\",\"is_shelf\":0},"
+                + "{\"book_id\":\"32\",\"title\":\"月亮船\",\"is_shelf\":1}]");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/basics/path/pay_succeed_path").withString("type", "card").withDouble("price", 199)
+                .withString("order_id", "SN77").withString("pay_way", "").withLong("bird_egg", 20)
+                .withInt("merchant_id", 90).navigation(app, null);
+        PaySucceedActivity result = Robolectric.buildActivity(PaySucceedActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = result.getWindow().getDecorView();
+        assertTrue(waitForText(root, "会员卡下单成功"));
+        assertTrue(waitForText(root, "订单号：SN77"));
+        assertTrue(waitForText(root, "月亮船"));
+
+        support.sent.clear();
+        tap(root, "换一批");
+        assertTrue(waitFor(() -> support.sent.size() == 1));
+        JobTestSupport.rowView((RecyclerView) result.findViewById(R.id.recycler_view), 0, R.id.iv_join).performClick();
+        assertTrue(waitFor(() -> support.sent.size() == 2));
+        assertTrue(support.sent.get(1).startsWith("/book/user/addBookshelf") && support.sent.get(1).contains("\"31\""));
+        tap(root, "继续逛逛");
+        assertEquals(BookMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static final String LENT = "{\"order_id\":\"503\",\"order_sn\":\"SN503\",\"status\":\"4\",\"returning\":\"0\","
+            + "\"merchant_id\":90,\"unit\":\"1\",\"rent_end_time\":1714521600,\"overdue_status\":0,"
+            + "\"books\":[{\"book_id\":\"33\",\"title\":\"好饿的毛毛虫\",\"quota\":\"1\",\"img_medium\":\"\"}]}";
+
+    /** The borrow order's detail as the list's rows open it. */
+    NewOrderDetailActivity openDetail(String order) throws Exception {
+        support.answer("book/order/orderDetail", order);
+        NewOrderDetailActivity.start(openList(0), "book_order", "503", "", "", 0, "confirm", 90);
+        NewOrderDetailActivity detail = Robolectric.buildActivity(NewOrderDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(waitForText(detail.getWindow().getDecorView(), "订单编号：SN503"));
+        return detail;
+    }
+
+    /** J7: 续租 on a lent order's detail opens the extension; committing in cash creates the relet order and pays it. */
+    @Test
+    public void extendCreatesAndPaysTheReletOrder() throws Exception {
+        fakeWeChat();
+        support.answer("book/user/myValidCards", "{\"cards\":[]}").answer("createRenewOrder", "{\"order_sn\":\"RN503\"}")
+                .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p503\",\"sign\":\"s\"}");
+        NewOrderDetailActivity detail = openDetail(LENT);
+        tap(detail.getWindow().getDecorView(), "续租");
+        DelayReturnActivity extend = follow(detail, DelayReturnActivity.class);
+        View root = extend.getWindow().getDecorView();
+        assertTrue(waitForText(root, "共1件(1书位)"));
+        extend.findViewById(R.id.tv_commit).performClick();
+        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=RN503"));
+        PayUtils.getInstance().notifyPayResult(0, "");
+        follow(extend, BookOrderIndexActivity.class);
+    }
+}
