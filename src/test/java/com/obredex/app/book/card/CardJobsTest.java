@@ -122,9 +122,9 @@ public class CardJobsTest {
         JobTestSupport.rowView(cards, 0, R.id.iv_up).performClick();
         Activity upgrade = follow(mine);
         upgrade.findViewById(R.id.bt_upgrade_card).performClick();
-        assertTrue(JobTestSupport.waitFor(() -> api.request("up_card_order") != null));
-        idle();
-        PayUtils.getInstance().notifyPayResult(0, ""); // the WeChat SDK's answer
+        // the order is made, then WeChat is asked to pay (not installed here) and the SDK's answer comes back
+        assertTrue(JobTestSupport.waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast())));
+        PayUtils.getInstance().notifyPayResult(0, "");
         assertTrue(upgrade.isFinishing());
         assertTrue(api.request("up_card_order").contains("user_card_id=21"));
     }
@@ -135,8 +135,8 @@ public class CardJobsTest {
                 .answer("suspend_list", "{\"user_card_info\":{},\"suspend_list\":[{\"id\":1,\"suspend_day\":\"7\"},{\"id\":2,\"suspend_day\":\"5\"}]}");
         MyCardPlanActivity.start(RuntimeEnvironment.getApplication());
         FragmentActivity mine = (FragmentActivity) follow(null);
+        assertTrue(JobTestSupport.waitForText(mine.getWindow().getDecorView(), "12次卡"));
         RecyclerView cards = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
-        assertTrue(JobTestSupport.waitForText(cards, "年卡"));
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Activity detail = follow(mine);
