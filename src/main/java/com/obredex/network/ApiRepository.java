@@ -12876,10 +12876,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the addArrivalNotify request for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
+     * Runs the removeBookFromShelf request (book/user/delBookshelf) for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
      */
     public void requestByStringIndex(BaseActivity activity, String bookId, int selectedStoreId, DoneCallback callback) {
-        addArrivalNotify(bookId, selectedStoreId, activity, callback);
+        removeBookFromShelf(activity, bookId, selectedStoreId, callback);
     }
 
     /**
@@ -13264,10 +13264,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the loadBookReviewComments request for BookReviewDetailsActivity.
+     * Runs the recommended-reviews request (recommend_book_comment) for BookReviewDetailsActivity.
      */
-    public void loadCommentList(BaseActivity activity, int page, String key, ListCallback<UserBookReviewListBean.CommentListBean> callback) {
-        loadBookReviewComments(activity, key, page, callback);
+    public void loadCommentList(BaseActivity activity, int page, String key, ListCallback<RecommendBookCommentBean.CommentListBean> callback) {
+        runIntStringListCall(page, key, activity, callback);
     }
 
     /**

@@ -27,14 +27,14 @@ public class BookReviewEditorActivity_ViewBinding implements Unbinder {
     public BookReviewEditorActivity_ViewBinding(final BookReviewEditorActivity target, View source) {
         this.target = target;
         target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleView.class);
-        target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.flLabel = Utils.findRequiredViewAsType(source, R.id.flLabel, "field 'flLabel'", TagFlowLayout.class);
-        target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.flLabel = Utils.findRequiredViewAsType(source, R.id.fl_label, "field 'flLabel'", TagFlowLayout.class);
+        target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
         // The cart icon, the submit button and the icon frame all call the same
         // onViewClicked(View). The handler has to tell them apart by the view's id.
-        View view = Utils.findRequiredView(source, R.id.ivBookCart, "field 'ivBookCart' and method 'onViewClicked'");
-        target.ivBookCart = Utils.castView(view, R.id.ivBookCart, "field 'ivBookCart'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_book_cart, "field 'ivBookCart' and method 'onViewClicked'");
+        target.ivBookCart = Utils.castView(view, R.id.iv_book_cart, "field 'ivBookCart'", ImageView.class);
         this.viewBookCart = view;
         // Debouncing drops a second tap until the main thread has finished handling the first, so
         // a quick double tap does not run the handler twice.
@@ -44,9 +44,9 @@ public class BookReviewEditorActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etComment = Utils.findRequiredViewAsType(source, R.id.etComment, "field 'etComment'", EditText.class);
-        View view2 = Utils.findRequiredView(source, R.id.btSubmit, "field 'btSubmit' and method 'onViewClicked'");
-        target.btSubmit = Utils.castView(view2, R.id.btSubmit, "field 'btSubmit'", Button.class);
+        target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
+        View view2 = Utils.findRequiredView(source, R.id.bt_submit, "field 'btSubmit' and method 'onViewClicked'");
+        target.btSubmit = Utils.castView(view2, R.id.bt_submit, "field 'btSubmit'", Button.class);
         this.viewSubmit = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class BookReviewEditorActivity_ViewBinding implements Unbinder {
         });
         // flIcon gets a click handler but no field on the activity, so unbind only has to detach
         // its listener.
-        View view3 = Utils.findRequiredView(source, R.id.flIcon, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
         this.viewIcon = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -3,16 +3,23 @@ package com.obredex.app.reading;
 import static com.obredex.app.reading.ReadingSteps.click;
 import static com.obredex.app.reading.ReadingSteps.next;
 import static com.obredex.app.reading.ReadingSteps.openTab;
+import static com.obredex.app.reading.ReadingSteps.row;
 import static com.obredex.app.reading.ReadingSteps.storeBaby;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obredex.JobTestSupport;
 import com.obredex.R;
 import com.obredex.application.ObreDexApplication;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The baby's reading page and the pages it leads to (part 9), reached from the reading tab's baby avatar. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +73,111 @@ public class ReadingMyJobsTest {
         assertTrue(JobTestSupport.waitFor(() -> web.request("follow_user") != null));
         assertTrue(web.request("follow_user").contains("follow_user_id=9"));
         assertTrue(web.request("baby_sign_detail_list").contains("user_baby_id=3"));
+    }
+
+    /** J7: the book count opens the book house; a category is added, a book deleted and a book's reading trajectory shown. */
+    @Test
+    public void bookHouseAddsCategoryDeletesBookAndShowsTrajectory() throws Exception {
+        web.answer("get_shuwu_num", "{\"all_book\":\"2\",\"readed\":\"1\",\"not_read\":\"1\"}")
+                .answer("baby_shuwu", "[{\"book_id\":\"31\",\"user_study_id\":\"301\",\"img\":\"a.jpg\",\"daka_num\":2},"
+                        + "{\"book_id\":\"32\",\"user_study_id\":\"302\",\"img\":\"b.jpg\"}]")
+                .answer("user_cate_list", "{\"all_book\":{\"cate_id\":0,\"title\":\"全部\",\"book_num\":2},"
+                        + "\"cate_list\":[{\"cate_id\":4,\"title\":\"睡前\",\"book_num\":1},{\"cate_id\":5,\"title\":\"科普\",\"book_num\":1}]}")
+                .answer("record_list", "[{\"date\":\"2020-01-02\",\"remark\":\"第二遍更喜欢了\",\"sign_info\":[]},"
+                        + "{\"date\":\"2020-01-01\",\"remark\":\"第一次读\",\"sign_info\":[]}]");
+        ReadingMyActivity page = openBabyPage();
+        assertTrue(JobTestSupport.waitForText(page.getWindow().getDecorView(), "宝贝书屋：藏书2本  "));
+        click(page.getWindow().getDecorView().findViewById(R.id.tv_tree));
+        BabyStudyActivity house = next();
+        View root = house.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "全部 (2)"));
+
+        click(house.findViewById(R.id.ll_type));
+        StudyTypeListActivity types = next();
+        assertTrue(JobTestSupport.waitForText(types.getWindow().getDecorView(), "科普(1)"));
+        click(types.findViewById(R.id.tv_add_type));
+        AddStudyTypeActivity add = next();
+        ((EditText) add.findViewById(R.id.et_name)).setText("绘本");
+        click(add.findViewById(R.id.bt_add));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("user_cate_add") != null));
+        assertTrue(web.request("user_cate_add").contains("cate_name=%E7%BB%98%E6%9C%AC"));
+
+        RecyclerView books = house.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.rowView(books, 0, R.id.iv_operation) != null));
+        click(JobTestSupport.rowView(books, 0, R.id.iv_reading_num_bg));
+        ReadTrajectoryActivity trajectory = next();
+        assertTrue(JobTestSupport.waitForText(trajectory.getWindow().getDecorView(), "第一次读"));
+
+        click(house.findViewById(R.id.ll_delete));
+        click(JobTestSupport.rowView(books, 1, R.id.iv_operation));
+        click(house.findViewById(R.id.tv_confirm_operation));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("user_study_book_delete") != null));
+        assertTrue(web.request("user_study_book_delete").contains("302"));
+    }
+
+    /** J8: from the book house's add button, a searched book and a scanned ISBN are added to the book house. */
+    @Test
+    public void booksAddedBySearchAndByScan() throws Exception {
+        web.answer("communitytwo/search_book", "[{\"book_id\":\"41\",\"title\":\"月亮的味道\",\"has_join\":0},"
+                + "{\"book_id\":\"42\",\"title\":\"月亮，晚安\",\"has_join\":0}]");
+        ReadingMyActivity page = openBabyPage();
+        click(page.getWindow().getDecorView().findViewById(R.id.tv_tree));
+        BabyStudyActivity house = next();
+        click(house.findViewById(R.id.iv_add));
+        AddBookListActivity ways = next();
+        RecyclerView options = ways.findViewById(R.id.recycler_view);
+        click(row(options, 1));
+        StudySearchActivity search = next();
+        EditText box = search.findViewById(R.id.et_content);
+        box.setText("月亮");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StudySearchResultActivity results = next();
+        RecyclerView found = results.findViewById(R.id.recyclerView);
+        assertTrue(JobTestSupport.waitForText(results.getWindow().getDecorView(), "月亮，晚安"));
+        click(JobTestSupport.rowView(found, 1, R.id.iv_join));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("search_book_insert") != null));
+        assertTrue(web.request("search_book_insert").contains("book_id=42"));
+
+        // The scan row asks for camera and storage first (not declared in the manifest here), then
+        // opens the scanner the way it builds it.
+        BarCodeActivity.startWithBookList(ways, 0, 0, new ArrayList<>());
+        BarCodeActivity scanner = next();
+        scanner.onResultCallback("9787532256890");
+        assertTrue(JobTestSupport.waitFor(() -> web.request("Isbnstudy/book") != null));
+        assertTrue(web.request("Isbnstudy/book").contains("code=9787532256890"));
+    }
+
+    /** J9: from a book in the book house a review is written, the book's reviews are listed and one is liked. */
+    @Test
+    public void reviewWrittenListedAndLiked() throws Exception {
+        String book = "{\"book_id\":\"31\",\"title\":\"小熊过河\",\"img_main\":[\"a.jpg\"],\"is_shelf\":0}";
+        web.answer("baby_shuwu", "[{\"book_id\":\"31\",\"user_study_id\":\"301\",\"img\":\"a.jpg\",\"has_comment\":1},"
+                        + "{\"book_id\":\"32\",\"user_study_id\":\"302\",\"img\":\"b.jpg\",\"has_comment\":0}]")
+                .answer("book_comment_detail", "{\"book_detail\":" + book + "}")
+                .answer("book_comment_top", "{\"book_detail\":" + book + "}")
+                .answer("book_comment_list", "{\"comment_list\":[{\"id\":81,\"user_id\":\"8\",\"book_id\":\"31\",\"nickname\":\"豆豆妈\",\"content\":\"孩子很喜欢\",\"praise_list\":[]},"
+                        + "{\"id\":82,\"user_id\":\"9\",\"book_id\":\"31\",\"nickname\":\"乐乐爸\",\"content\":\"画面很美\",\"praise_list\":[]}]}")
+                .answer("book_comment_praise", "{\"score\":\"0\"}");
+        ReadingMyActivity page = openBabyPage();
+        click(page.getWindow().getDecorView().findViewById(R.id.tv_tree));
+        BabyStudyActivity house = next();
+        RecyclerView books = house.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.rowView(books, 1, R.id.tv_write_book_review) != null));
+
+        click(JobTestSupport.rowView(books, 1, R.id.tv_write_book_review));
+        BookReviewEditorActivity editor = next();
+        assertTrue(JobTestSupport.waitForText(editor.getWindow().getDecorView(), "小熊过河"));
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("读了好多遍");
+        click(editor.findViewById(R.id.bt_submit));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("add_book_comment") != null));
+        assertTrue(web.request("add_book_comment").contains("user_study_id=302"));
+
+        click(JobTestSupport.rowView(books, 0, R.id.tv_look_book_review));
+        BookReviewListActivity reviews = next();
+        assertTrue(JobTestSupport.waitForText(reviews.getWindow().getDecorView(), "画面很美"));
+        click(JobTestSupport.rowView(reviews.findViewById(R.id.recyclerView), 1, R.id.tv_praise));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("book_comment_praise") != null));
+        assertTrue(web.request("book_comment_praise").contains("82"));
     }
 }

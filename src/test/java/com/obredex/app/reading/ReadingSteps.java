@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obredex.JobTestSupport;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.entity.remote.response.BabyInfoBean;
@@ -41,6 +43,13 @@ final class ReadingSteps {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row at position of list, once the list has laid it out. */
+    static View row(RecyclerView list, int position) throws Exception {
+        assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.rowView(list, position, View.NO_ID) != null
+                || list.findViewHolderForAdapterPosition(position) != null));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The baby the reading pages work for, as the baby page stores it. */
