@@ -19,6 +19,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
+import com.obredex.app.order.com.BuyBookActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.remote.response.CardCategoryBean;
@@ -85,6 +86,12 @@ public class OrderJobsTest {
         java.lang.reflect.Field field = PayUtils.class.getDeclaredField("wxApi");
         field.setAccessible(true);
         field.set(PayUtils.getInstance(), api);
+    }
+
+    /** Lets answers already on their way come back (about half a second of the main looper). */
+    static void settle() throws InterruptedException {
+        int[] n = {0};
+        waitFor(() -> ++n[0] > 10);
     }
 
     /** Clicks the view showing text under root, or its nearest ancestor that listens for clicks. */
@@ -293,5 +300,31 @@ public class OrderJobsTest {
         assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=RN503"));
         PayUtils.getInstance().notifyPayResult(0, "");
         follow(extend, BookOrderIndexActivity.class);
+    }
+
+    /** J8: 买断 on the detail lists the books; the chosen one is bought out with a purchase order that is then paid. */
+    @Test
+    public void buyOutChosenBooks() throws Exception {
+        fakeWeChat();
+        support.answer("purchase_reduce", "{\"reduce_money\":\"0\",\"back_score\":\"0\"}")
+                .answer("create_purchase_order", "{\"order_id\":\"P9\"}")
+                .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p9\",\"sign\":\"s\"}");
+        NewOrderDetailActivity detail = openDetail(LENT.replace("\"quota\"", "\"price\":\"25.00\",\"is_purchased\":\"0\",\"quota\""));
+        tap(detail.getWindow().getDecorView(), "买断");
+        BuyBookActivity choice = follow(detail, BuyBookActivity.class);
+        assertTrue(waitForText(choice.getWindow().getDecorView(), "好饿的毛毛虫"));
+        assertTrue(waitFor(() -> support.request("get_purchase_reduce_money") != null));
+        settle();
+        JobTestSupport.rowView((RecyclerView) choice.findViewById(R.id.rv_list), 0, R.id.cbx).performClick();
+        choice.findViewById(R.id.tv_buy_plan).performClick();
+        PayBookActivity pay = follow(choice, PayBookActivity.class);
+        assertTrue(waitForText(pay.getWindow().getDecorView(), "共1件(1书位)"));
+
+        pay.findViewById(R.id.tv_pay).performClick();
+        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(support.request("create_purchase_order").contains("book_ids%5B%5D=33"));
+        assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=P9"));
+        PayUtils.getInstance().notifyPayResult(0, "");
+        follow(pay, BookOrderIndexActivity.class);
     }
 }

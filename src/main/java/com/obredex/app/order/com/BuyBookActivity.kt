@@ -148,21 +148,21 @@ class BuyBookActivity : BaseActivity() {
 
         buyBookAdapter.setListener { view, position ->
             when (view.id) {
-                R.id.iv_book -> {
+                R.id.tv_detail -> {
                     BookDetailActivity.start(
                         mContext,
                         buyBookAdapter.books[position].book_id,
                         merchantId
                     )
                 }
-                R.id.iv_checkBox -> {
+                R.id.cbx -> {
                     updateCount()
                     cb_checkbox.isChecked =
                         selectList.size != 0 && selectList.size == canSelectList.size
                     tv_all_buy.visibility =
                         if (cb_checkbox.isChecked && reduceMoney.toDouble() > 0) View.VISIBLE else View.GONE
                 }
-                R.id.tv_paying -> {
+                R.id.tv_select -> {
                     PayBookActivity.launcher.start(
                         mActivity,
                         mode,
