@@ -11841,7 +11841,7 @@ public class ApiRepository {
     }
 
     public Unit fetchByIdAndCallback(int id, BaseActivity context, ResultCallback callback) {
-        loadShareImage(id, context, callback);
+        createBargain(id, context, callback);
         return null;
     }
 
