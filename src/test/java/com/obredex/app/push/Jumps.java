@@ -8,6 +8,10 @@ import android.content.Intent;
 
 import com.obredex.JobTestSupport;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,8 +20,23 @@ public final class Jumps {
     private Jumps() {
     }
 
+    /**
+     * ButterKnife's click listeners ignore taps until a main-looper message re-enables them; one
+     * left unrun by an earlier test would swallow this test's taps, so each test starts enabled.
+     */
+    public static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Opens the jump screen with a server link's JSON, as banners, popups and messages do. */
     public static PushJumpActivity push(String json) {
+        enableClicks();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushJumpActivity.class).putExtra("json", json);
         return Robolectric.buildActivity(PushJumpActivity.class, intent).setup().get();
     }
