@@ -11846,7 +11846,7 @@ public class ApiRepository {
     }
 
     public Unit fetchByIdAndCallback(int id, BaseActivity context, ResultCallback callback) {
-        loadShareImage(id, context, callback);
+        createBargain(id, context, callback);
         return null;
     }
 
