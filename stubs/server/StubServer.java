@@ -59,7 +59,9 @@ public class StubServer {
                 + " body=" + describeBody(contentType, body));
 
         String data = readData(path);
-        String answer = "{\"code\":200,\"msg\":\"success\"" + (data == null ? "" : ",\"data\":" + data) + "}";
+        // A file that starts with {"code" is the whole answer (for the few answers read unwrapped).
+        String answer = data != null && data.startsWith("{\"code\"") ? data
+                : "{\"code\":200,\"msg\":\"success\"" + (data == null ? "" : ",\"data\":" + data) + "}";
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);

@@ -9291,7 +9291,7 @@ public class ApiRepository {
 
     public void fetchBookComments(BaseActivity activity, String key,
                                   ResultCallback<BookDetailCommentsBean> callback) {
-        AppExtKt.runSafely(new FetchBookCommentsTask(this, key, activity, callback));
+        AppExtKt.runSafely(() -> getBookComments(key, activity, callback));
     }
 
     /**
@@ -10188,7 +10188,8 @@ public class ApiRepository {
 
 
     public void requestVerifyCode(BaseActivity a, String s, DoneCallback b) {
-        AppExtKt.runSafely(new VerifyCodeTask(this, s, a, b));
+        // Takes the book out of the baby's book house (user_study_book_delete).
+        AppExtKt.runSafely(() -> deleteByKey(s, a, b));
     }
 
     public void requestCardInfo(BaseActivity a, String number, ResultCallback<CardInfoBean> card, ErrorCallback er) {
@@ -12876,10 +12877,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the addArrivalNotify request for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
+     * Takes one book off the borrowing shelf (removeBookFromShelf) for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
      */
     public void requestByStringIndex(BaseActivity activity, String bookId, int selectedStoreId, DoneCallback callback) {
-        addArrivalNotify(bookId, selectedStoreId, activity, callback);
+        removeBookFromShelf(activity, bookId, selectedStoreId, callback);
     }
 
     /**

@@ -599,14 +599,15 @@ public class BookDetailActivity extends BaseActivity {
 
             finalAuthor = String.format(Locale.CHINA, "", finalAuthor);
             SpannableString spannableString = new SpannableString(finalAuthor);
+            // The line's formats are blank, so a name may be missing from it: only names in it link.
 
-            if (!TextUtils.isEmpty(author))
+            if (!TextUtils.isEmpty(author) && finalAuthor.contains(author))
                 spannableString.setSpan(new ClickSpan(this::onAuthorClick), finalAuthor.indexOf(author), finalAuthor.indexOf(author) + author.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (!TextUtils.isEmpty(textAuthor))
+            if (!TextUtils.isEmpty(textAuthor) && finalAuthor.contains(textAuthor))
                 spannableString.setSpan(new ClickSpan(this::onTextAuthorClick), finalAuthor.indexOf(textAuthor), finalAuthor.indexOf(textAuthor) + textAuthor.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (!TextUtils.isEmpty(imgAuthor))
+            if (!TextUtils.isEmpty(imgAuthor) && finalAuthor.contains(imgAuthor))
                 spannableString.setSpan(new ClickSpan(this::onImageAuthorClick), finalAuthor.indexOf(imgAuthor), finalAuthor.indexOf(imgAuthor) + imgAuthor.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (!TextUtils.isEmpty(translateAuthor))
+            if (!TextUtils.isEmpty(translateAuthor) && finalAuthor.contains(translateAuthor))
                 spannableString.setSpan(new ClickSpan(this::onTranslateAuthorClick), finalAuthor.indexOf(translateAuthor), finalAuthor.indexOf(translateAuthor) + translateAuthor.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvBookAuthor.setText(spannableString);
             tvBookAuthor.setMovementMethod(LinkMovementMethod.getInstance());

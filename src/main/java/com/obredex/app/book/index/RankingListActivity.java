@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.index.adapter.BookHorizontalAdapter;
 import com.obredex.app.book.index.adapter.RankingListAdapter;
@@ -180,7 +181,7 @@ public class RankingListActivity extends BaseActivity {
 
         // Only the shelf button toggles. is_shelf 0 means not shelved, and any other value is
         // treated as shelved.
-        if (view.getId() == 2131296855) {
+        if (view.getId() == R.id.iv_shelf) {
             if (bookBean.getIs_shelf() == 0) {
                 addToShelf(bookBean, position);
             } else {

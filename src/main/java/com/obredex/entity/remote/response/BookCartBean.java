@@ -13,7 +13,8 @@ public class BookCartBean implements Parcelable {
 
     private String book_id;
     private String title;
-    private String img_medium;
+    // A book built from its detail without a picture keeps "", as the order's cover list takes no null.
+    private String img_medium = "";
 
     private int has_stock;
     private int quota;
@@ -79,7 +80,7 @@ public class BookCartBean implements Parcelable {
 
     /**
      * Keeps only the first image and the first category. If either list is null or empty,
-     * img_medium stays null and category stays "".
+     * img_medium and category stay "".
      */
     public BookCartBean(BookInfoBean item, List<BookBean> package_item_list, int item_num) {
         book_id = item.getBook_id();

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.obredex.R;
 import com.obredex.entity.remote.response.BookBean;
 import com.obredex.util.ImageLoader;
 
@@ -24,7 +25,7 @@ public class AdultBookHorizontalAdapter extends BaseQuickAdapter<BookBean, BaseV
     protected void convert(BaseViewHolder helper, BookBean item) {
         // Taps on the shelf icon go to the adapter's child-click listener, not the item-click
         // listener.
-        helper.addOnClickListener(2131296855);
+        helper.addOnClickListener(R.id.iv_shelf);
         ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(2131296847), item.getImg_medium());
         // Only shelf marks "package" and "single_package" get the extra span before the title. Any
         // other mark, including null, shows the plain title.
@@ -34,7 +35,7 @@ public class AdultBookHorizontalAdapter extends BaseQuickAdapter<BookBean, BaseV
                     .create());
         else helper.setText(2131298541, item.getTitle());
         // Is_shelf equal to 1 picks one icon. Any other value, 0 included, picks the other.
-        helper.setImageResource(2131296855, item.getIs_shelf() == 1 ? 2131624146 : 2131624300);
+        helper.setImageResource(R.id.iv_shelf, item.getIs_shelf() == 1 ? 2131624146 : 2131624300);
         helper.setText(2131298033, item.getSummary());
         // 拼接作者
         String author = item.getAuthor();
