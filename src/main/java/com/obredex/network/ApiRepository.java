@@ -9296,7 +9296,7 @@ public class ApiRepository {
 
     public void fetchBookComments(BaseActivity activity, String key,
                                   ResultCallback<BookDetailCommentsBean> callback) {
-        AppExtKt.runSafely(new FetchBookCommentsTask(this, key, activity, callback));
+        AppExtKt.runSafely(() -> getBookComments(key, activity, callback));
     }
 
     /**
@@ -10193,7 +10193,8 @@ public class ApiRepository {
 
 
     public void requestVerifyCode(BaseActivity a, String s, DoneCallback b) {
-        AppExtKt.runSafely(new VerifyCodeTask(this, s, a, b));
+        // Takes the book out of the baby's book house (user_study_book_delete).
+        AppExtKt.runSafely(() -> deleteByKey(s, a, b));
     }
 
     public void requestCardInfo(BaseActivity a, String number, ResultCallback<CardInfoBean> card, ErrorCallback er) {
