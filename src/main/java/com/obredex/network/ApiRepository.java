@@ -9435,7 +9435,7 @@ public class ApiRepository {
     }
 
     public void runStringAction(BaseActivity activity, String url, DoneCallback callback, ErrorCallback errorCallback) {
-        AppExtKt.runSafely(new RunStringActionCall(this, url, activity, callback, errorCallback));
+        AppExtKt.runSafely(new SendNamedRequestCall(this, url, activity, callback, errorCallback));
     }
 
     public void fetchBookCartCount(BaseActivity activity, boolean loadMore, ResultCallback<BookCartNumBean> callback, ErrorCallback errorCallback) {
@@ -9602,7 +9602,7 @@ public class ApiRepository {
     }
 
     public void sendNamedRequest(BaseActivity activity, String isbn, DoneCallback callback, ErrorCallback errorCallback) {
-        AppExtKt.runSafely(new SendNamedRequestCall(this, isbn, activity, callback, errorCallback));
+        AppExtKt.runSafely(new RunStringActionCall(this, isbn, activity, callback, errorCallback));
     }
 
     public void payCourse(BaseActivity activity, CoursePayParams params, ResultCallback<WechatPayBean> callback, ErrorCallback errorCallback) {
