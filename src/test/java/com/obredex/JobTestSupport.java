@@ -82,6 +82,7 @@ public class JobTestSupport {
 
     public void shutdown() throws Exception {
         server.shutdown();
+        com.obredex.wxapi.FakeWeChat.uninstall();
     }
 
     /** Stores a logged-in user, as login does. */

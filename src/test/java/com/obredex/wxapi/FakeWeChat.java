@@ -22,6 +22,8 @@ import java.util.List;
 public final class FakeWeChat {
     public final List<BaseReq> sent = new ArrayList<>();
     public BaseResp answer;
+    /** The real handles of the share helper and PayUtils (singletons that outlive a test) while a fake stands in. */
+    private static Object[] replaced;
 
     /** Puts the fake in place of the app's WeChat handle, the share helper's and PayUtils'. */
     public static FakeWeChat install(Context context) throws Exception {
@@ -49,6 +51,10 @@ public final class FakeWeChat {
                             return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
                     }
                 });
+        if (replaced == null) {
+            replaced = new Object[]{WeChatShareHelper.getInstance(context), get(WeChatShareHelper.getInstance(context), "wxApi"),
+                    get(PayUtils.getInstance(), "wxApi")};
+        }
         ObreDexApplication.wxApi = api;
         set(WeChatShareHelper.getInstance(context), "wxApi", api);
         set(PayUtils.getInstance(), "wxApi", api);
@@ -63,6 +69,20 @@ public final class FakeWeChat {
             }
         }
         return null;
+    }
+
+    /** Gives the share helper and PayUtils their own WeChat handles back; JobTestSupport.shutdown calls it. */
+    public static void uninstall() throws Exception {
+        if (replaced == null) return;
+        set(replaced[0], "wxApi", replaced[1]);
+        set(PayUtils.getInstance(), "wxApi", replaced[2]);
+        replaced = null;
+    }
+
+    private static Object get(Object target, String name) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
     }
 
     private static void set(Object target, String name, Object value) throws Exception {
