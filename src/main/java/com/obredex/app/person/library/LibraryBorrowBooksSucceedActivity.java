@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 public class LibraryBorrowBooksSucceedActivity extends BaseActivity {
 
-    @BindView(R.id.titleView)
+    @BindView(R.id.title_view)
     TitleView titleView;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;

@@ -56,17 +56,17 @@ public class CourseSubmitOrderActivity extends BaseActivity {
   TextView tvPrice;
   @BindView(R.id.tv_price_title)
   TextView tvPriceTitle;
-  @BindView(R.id.tv_price1)
+  @BindView(R.id.tv_price_1)
   TextView tvPrice1;
-  @BindView(R.id.tv_price2)
+  @BindView(R.id.tv_price_2)
   TextView tvPrice2;
-  @BindView(R.id.tv_price3)
+  @BindView(R.id.tv_price_3)
   TextView tvPrice3;
   @BindView(R.id.tv_score_title)
   TextView tvScoreTitle;
   @BindView(R.id.tv_score)
   TextView tvScore;
-  @BindView(R.id.tv_birdEgg_text)
+  @BindView(R.id.tv_bird_egg_text)
   TextView tvBirdEggText;
   @BindView(R.id.tv_bird_egg)
   TextView tvBirdEgg;
