@@ -12924,10 +12924,11 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the requestBookPage request for CourseSubmitOrderActivity.
+     * Lists the user's orders of one status (book/order/orderList) for CourseSubmitOrderActivity's
+     * unpaid and compensation checks, which read only the list's size.
      */
     public void getOrderList(BaseActivity baseActivity, int type, ListCallback<BookBean> resultListener) {
-        requestBookPage(baseActivity, type, resultListener);
+        loadBookOrders(type, baseActivity, (ListCallback) resultListener);
     }
 
     /**
@@ -12938,10 +12939,11 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the submitCourseOrder request for CourseSubmitOrderActivity.
+     * Runs the power-limit check (book/user/get_user_power_limit) for CourseSubmitOrderActivity;
+     * onDone runs only when the user may order.
      */
-    public void checkThenRun(BaseActivity activity, String courseOrderId, DoneCallback onDone) {
-        submitCourseOrder(courseOrderId, activity, onDone);
+    public void checkThenRun(BaseActivity activity, String powerLimit, DoneCallback onDone) {
+        updatePowerLimit(powerLimit, activity, onDone);
     }
 
     /**

@@ -97,11 +97,6 @@ public class PersonJobsTest {
         return Robolectric.buildActivity(BookMainActivity.class, intent).setup().get();
     }
 
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void mineTabShowsTheAccount() throws Exception {
         api.answer("index/User/user_info", "{\"user_id\":\"7\",\"nickname\":\"小米妈妈\"}")
@@ -151,6 +146,14 @@ public class PersonJobsTest {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         view.performClick();
+    }
+
+    /** Runs the main looper a while, so that answers already on their way are handled. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
     }
 
     /** Taps the mine tab's menu row with this title and returns the Intent it started. */
@@ -408,6 +411,10 @@ public class PersonJobsTest {
         api.answer("book/course/course_plan_list", "{\"plan_list\":[{\"day\":" + today.getDayOfMonth() + ",\"day_status\":\"can\","
                 + "\"date\":\"" + date + "\",\"course_plan_list\":[{\"id\":61,\"title\":\"绘本戏剧课\",\"vip_price\":\"39.00\",\"course_plan_status\":\"can\",\"date\":\"" + date + "\"},"
                 + "{\"id\":62,\"title\":\"亲子美术课\",\"vip_price\":\"49.00\",\"course_plan_status\":\"can\",\"date\":\"" + date + "\"}]}]}")
+                .answer("book/order/orderList", "[]")
+                .answer("book/course/course_judge_vip", "{\"judge\":\"is_vip\"}").answer("userCoupon", "[]")
+                .answer("my_reclaim_record", "{\"reclaim_list\":[],\"user_info\":{\"score\":\"300\"}}")
+                .answer("book/course/course_order_create", "{\"order_sn\":\"K71\",\"pay_amount\":\"49.00\"}")
                 .answer("book/course/course_plan_detail", "{\"course_plan\":{\"id\":62,\"title\":\"亲子美术课\",\"course_plan_status\":\"can\",\"vip_price\":\"49.00\",\"price\":\"69.00\",\"main_image_list\":[\"a.png\"],\"pay_user_list\":[],\"detail_image_list\":[]}}");
         Intent list = new Intent(RuntimeEnvironment.getApplication(), CourseListActivity.class).putExtra("merchant_id", 90);
         CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, list).setup().get();
@@ -422,7 +429,13 @@ public class PersonJobsTest {
         assertTrue(api.request("book/course/course_plan_detail").contains("course_plan_id=62"));
         tap(course.findViewById(R.id.tv_status));
         Intent submit = shadowOf(course).getNextStartedActivity();
-        assertEquals(CourseSubmitOrderActivity.class.getName(), submit.getComponent().getClassName());
+        CourseSubmitOrderActivity booking = Robolectric.buildActivity(CourseSubmitOrderActivity.class, submit).setup().get();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("userCoupon") != null));
+        settle();
+        tap(booking.findViewById(R.id.tv_submit_order));
+        assertTrue(JobTestSupport.waitFor(() -> api.request("book/course/course_order_create") != null));
+        assertTrue(api.request("book/user/get_user_power_limit").contains("power_limit=order"));
+        assertTrue(api.request("book/course/course_order_create").contains("course_plan_id=62"));
     }
 
     /** The started activities of this screen, oldest first, as class names. */
