@@ -33,6 +33,7 @@ import com.obredex.app.person.wallet.CashOutActivity;
 import com.obredex.app.person.wallet.MyWalletActivity;
 import com.obredex.app.person.activitys.PromotionsActivity;
 import com.obredex.app.person.invoicemanagement.ApplyInvoiceActivity;
+import com.obredex.app.person.invoicemanagement.InvoiceDetailActivity;
 import com.obredex.app.person.invoicemanagement.InvoiceManagementActivity;
 import com.obredex.app.person.library.LibraryBorrowBooksActivity;
 import com.obredex.app.person.library.LibraryBorrowBooksSucceedActivity;
@@ -296,6 +297,8 @@ public class PersonJobsTest {
         View root = invoices.getWindow().getDecorView();
         assertTrue(JobTestSupport.waitForText(root, "订单号：SN32"));
         assertTrue(JobTestSupport.waitForText(root, "88.00元"));
+        tap((View) JobTestSupport.findText(root, "88.00元").getParent());
+        assertTrue(started(invoices).contains(InvoiceDetailActivity.class.getName()));
 
         tap(root.findViewById(R.id.cb_checkbox));
         tap(root.findViewById(R.id.tv_ok));
