@@ -1897,9 +1897,10 @@ public class ApiRepository {
     }
 
     /**
-     * Page size is fixed at 10. keyword is sent only when non-empty.
+     * Page size is fixed at 10. keyword is sent only when non-empty. product_type is "score" for the
+     * egg mall's products and "mall" for the product mall's.
      */
-    private Unit getShopBooks(int cate_id, int page, String order_method, String keyword, int brand_id, BaseActivity activity, ListCallback resultCallback) {
+    private Unit getShopBooks(int cate_id, int page, String order_method, String keyword, int brand_id, String product_type, BaseActivity activity, ListCallback resultCallback) {
         currentUser = AppPrefs.getUser();
 
         HashMap<String, Object> map = new HashMap<>();
@@ -1913,12 +1914,11 @@ public class ApiRepository {
             map.put("keyword", keyword);
         }
         map.put("pagesize", 10);
-        // brand_id decides the product_type. For example, brand_id 5 sends brand_id=5 and "mall",
-        // while brand_id 0 leaves brand_id out and sends "score".
+        // brand_id 0 leaves brand_id out.
         if (brand_id > 0) {
             map.put("brand_id", brand_id);
         }
-        map.put("product_type", brand_id > 0 ? "mall" : "score");
+        map.put("product_type", product_type);
         apiService.getMallProductList(map)
                 .compose(withLoadingIndicator(activity, true))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
@@ -3302,7 +3302,7 @@ public class ApiRepository {
         return null;
     }
 
-    // quitSignInPlan
+    // 取消点赞
     private Unit quitSignInPlan(int userPlanId, BaseActivity activity) {
         // Fire and forget: success does nothing and there is no callback. Only the loading
         // transformer reacts to the request.
@@ -3311,7 +3311,7 @@ public class ApiRepository {
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
         hashMap.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
         hashMap.put("user_plan_id", userPlanId);
-        apiService.quitUserPlan(hashMap)
+        apiService.deletePraise(hashMap)
                 .compose(withLoadingIndicator(activity, true))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new BaseResponseObserver() {
@@ -3503,7 +3503,7 @@ public class ApiRepository {
     }
 
     // addBooksToCate
-    private Unit addBooksToCate(int cateId, List bookIds, BaseActivity activity, DoneCallback callBack) {
+    private Unit addBooksToCate(int cateId, List<Integer> bookIds, BaseActivity activity, DoneCallback callBack) {
         currentUser = AppPrefs.getUser();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
@@ -3821,7 +3821,7 @@ public class ApiRepository {
     // ==========================================
 
     /**
-     * 关注用户
+     * 取消关注用户
      */
     private Unit followUser2(int followUserId,
             BaseActivity activity,
@@ -4503,6 +4503,11 @@ public class ApiRepository {
                         onResult.onResult(data.getMerchant_info());
                     }
                 });
+        return null;
+    }
+
+    public Unit requestMerchantInfo(int merchantId, BaseActivity activity, ResultCallback onResult) {
+        getMerchantAddress(merchantId, activity, onResult);
         return null;
     }
 
@@ -8443,7 +8448,7 @@ public class ApiRepository {
      * The list goes to getRecommendFriends as a separate argument from the query map. Success is
      * the only path that reaches listCallback.
      */
-    private Unit requestRecommendFriends(int babyId, List array, BaseActivity mContext, final ListCallback<RecommendFriendsBean> listCallback) {
+    private Unit requestRecommendFriends(int babyId, List<Integer> array, BaseActivity mContext, final ListCallback<RecommendFriendsBean> listCallback) {
         user = AppPrefs.getUser();
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", user == null ? "" : user.getToken());
@@ -9351,7 +9356,7 @@ public class ApiRepository {
      */
     public Unit runGetShopBooks(int id, int page, String key, String name, int size, BaseActivity activity,
             ListCallback listCallback) {
-        getShopBooks(id, page, key, name, size, activity, listCallback);
+        getShopBooks(id, page, key, name, size, size > 0 ? "mall" : "score", activity, listCallback);
         return null;
     }
 
@@ -9430,7 +9435,7 @@ public class ApiRepository {
     }
 
     public void runStringAction(BaseActivity activity, String url, DoneCallback callback, ErrorCallback errorCallback) {
-        AppExtKt.runSafely(new RunStringActionCall(this, url, activity, callback, errorCallback));
+        AppExtKt.runSafely(new SendNamedRequestCall(this, url, activity, callback, errorCallback));
     }
 
     public void fetchBookCartCount(BaseActivity activity, boolean loadMore, ResultCallback<BookCartNumBean> callback, ErrorCallback errorCallback) {
@@ -9478,7 +9483,7 @@ public class ApiRepository {
     }
 
     public Unit fetchByName(String orderNo, BaseActivity activity, ResultCallback callback) {
-        getCourseOrderDetail(orderNo, activity, callback);
+        getGiftActivityProduct(orderNo, activity, callback);
         return null;
     }
 
@@ -9536,7 +9541,7 @@ public class ApiRepository {
     }
 
     public void triggerStringAction(BaseActivity activity, String isbn, DoneCallback callback) {
-        AppExtKt.runSafely(new TriggerStringActionCall(this, isbn, activity, callback));
+        AppExtKt.runSafely(new DeleteByKeyTask(this, isbn, activity, callback));
     }
 
     public void fetchBookCartTypes(BaseActivity activity, boolean loadMore, ResultCallback<BookCartTypeBean> callback, ErrorCallback errorCallback) {
@@ -9597,7 +9602,7 @@ public class ApiRepository {
     }
 
     public void sendNamedRequest(BaseActivity activity, String isbn, DoneCallback callback, ErrorCallback errorCallback) {
-        AppExtKt.runSafely(new SendNamedRequestCall(this, isbn, activity, callback, errorCallback));
+        AppExtKt.runSafely(new RunStringActionCall(this, isbn, activity, callback, errorCallback));
     }
 
     public void payCourse(BaseActivity activity, CoursePayParams params, ResultCallback<WechatPayBean> callback, ErrorCallback errorCallback) {
@@ -9732,7 +9737,7 @@ public class ApiRepository {
     }
 
     public Unit fetchWithErrorCallback(BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
-        getAddressInfo(activity, callback, errorCallback);
+        getBirdEggInfo(activity, callback, errorCallback);
         return null;
     }
 
@@ -11902,7 +11907,7 @@ public class ApiRepository {
     }
 
     public Unit fetchByIdsAndNames(int cate_id, int page, String order_method, String keyword, int brand_id, BaseActivity activity, ListCallback resultCallback) {
-        getShopBooks(cate_id, page, order_method, keyword, brand_id, activity, resultCallback);
+        getShopBooks(cate_id, page, order_method, keyword, brand_id, brand_id > 0 ? "mall" : "score", activity, resultCallback);
         return null;
     }
 
@@ -11982,12 +11987,12 @@ public class ApiRepository {
     }
 
     public Unit fetchByStringCallback(String type, BaseActivity activity, ResultCallback resultCallback) {
-        getGiftActivityProduct(type, activity, resultCallback);
+        getCourseOrderDetail(type, activity, resultCallback);
         return null;
     }
 
     public Unit fetchWithError(BaseActivity activity, ResultCallback onResult, ErrorCallback onError) {
-        getBirdEggInfo(activity, onResult, onError);
+        getHolidayList(activity, onResult, onError);
         return null;
     }
 
@@ -11997,7 +12002,7 @@ public class ApiRepository {
     }
 
     public Unit runCallbackTask(BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
-        getHolidayList(activity, callback, errCallback);
+        getAddressInfo(activity, callback, errCallback);
         return null;
     }
 
@@ -12774,8 +12779,8 @@ public class ApiRepository {
      * Runs the getShopBooks request for MallListFragment.
      */
     public void loadShopBookList(BaseActivity activity, int cateId, int brandId, String keyword, String orderMethod, int page,
-                                 ListCallback<ShopBookCom.Book> callback) {
-        getShopBooks(cateId, page, orderMethod, keyword, brandId, activity, callback);
+                                 String productType, ListCallback<ShopBookCom.Book> callback) {
+        getShopBooks(cateId, page, orderMethod, keyword, brandId, productType, activity, callback);
     }
 
     /**
@@ -12877,7 +12882,7 @@ public class ApiRepository {
     }
 
     /**
-     * Takes one book off the borrowing shelf (removeBookFromShelf) for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
+     * Runs the removeBookFromShelf request for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
      */
     public void requestByStringIndex(BaseActivity activity, String bookId, int selectedStoreId, DoneCallback callback) {
         removeBookFromShelf(activity, bookId, selectedStoreId, callback);
@@ -13089,10 +13094,10 @@ public class ApiRepository {
 
 
     /**
-     * Runs the fetchUserInfoList request for UserListActivity.
+     * Runs the follow-list request (fetchByTwoIds) for UserListActivity; fetchUserInfoList gives the fans.
      */
     public void loadUserInfo(BaseActivity activity, int type, int mode, ListCallback<UserInfoBean> callback) {
-        fetchUserInfoList(activity, type, mode, callback);
+        fetchByTwoIds(mode, type, activity, callback);
     }
 
     /**
@@ -13112,7 +13117,7 @@ public class ApiRepository {
     /**
      * Runs the loadBabyUserInfo request for PersonalHomepageActivity.
      */
-    public void fetchUserInfoById(BaseActivity activity, int babyId, int otherUserId, ResultCallback<UserInfoBean> callback) {
+    public void fetchUserInfoById(BaseActivity activity, int otherUserId, int babyId, ResultCallback<UserInfoBean> callback) {
         loadBabyUserInfo(babyId, otherUserId, activity, callback);
     }
 
@@ -13215,10 +13220,24 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the requestCircleMessages request for ReadingMessageCommentsListFragment.
+     * The comments I sent, one page of 10 (the "我发出的" tab of ReadingMessageCommentsListFragment).
      */
     public void loadReadingCircleMessages(BaseActivity a, int id, ListCallback<ReadingCircleMessageBean> s) {
-        requestCircleMessages(a, id, s);
+        currentUser = AppPrefs.getUser();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("token", currentUser == null ? "" : currentUser.getToken());
+        map.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
+        map.put("page", id);
+        map.put("pagesize", 10);
+        apiService.getMySentCommentMessages(map)
+                .compose(withLoadingIndicator(a, true))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(a)))
+                .subscribe(new HttpDataObserver<List<ReadingCircleMessageBean>>() {
+                    @Override
+                    public void onSuccess(List<ReadingCircleMessageBean> list) {
+                        s.onListLoaded(list);
+                    }
+                });
     }
 
     /**
@@ -13342,17 +13361,17 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the checkAction request for MyCardPlanFragment.
+     * Runs the card activation (bindUserCard) for MyCardPlanFragment.
      */
     public void requestByStringAction2(BaseActivity activity, String action, DoneCallback doneCallback) {
-        checkAction(activity, action, doneCallback);
+        AppExtKt.runSafely(new DeferredCallStrPageDone3(this, action, activity, doneCallback));
     }
 
     /**
-     * Runs the requestWechatPay request for UpgradeCardActivity.
+     * Creates the upgrade order (requestCardOrder: up_card_order) for UpgradeCardActivity.
      */
     public void requestOrderDetail(BaseActivity activity, String orderSn, ResultCallback<CardOrderBean> resultCallback, ErrorCallback errorCallback) {
-        requestWechatPay(orderSn, activity, resultCallback, errorCallback);
+        requestCardOrder(activity, orderSn, resultCallback, errorCallback);
     }
 
     /**
@@ -13370,10 +13389,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the submitCode request for BookCartOrderActivity.
+     * Runs the power-limit check (runActionForKey) for BookCartOrderActivity.
      */
     public void checkAndRun(BaseActivity activity, String code, DoneCallback callback) {
-        submitCode(activity, code, callback);
+        AppExtKt.runSafely(new DeferredApiCall01(this, code, activity, callback));
     }
 
     /**
@@ -13497,10 +13516,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the loadBookOrders request for MallCartActivity.
+     * Runs the getProductCart request (the mall cart's page) for MallCartActivity.
      */
-    public void fetchShopOrders(BaseActivity activity, int status, ListCallback<BookOrderBean> callback) {
-        loadBookOrders(status, activity, callback);
+    public void fetchShopOrders(BaseActivity activity, int page, ListCallback<ShopOrderInfo> callback) {
+        getProductCart(page, activity, callback);
     }
 
     /**
@@ -13666,10 +13685,22 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the runSimpleTask request for FreeIndexListFragment.
+     * Runs the assistance winners' list request (book/assistance/assistance_user_ac_list) for FreeIndexListFragment.
      */
     public void fetchUserAcList(BaseActivity activity, ResultCallback<UserAcListBean> resultCallback) {
-        runSimpleTask(activity, resultCallback);
+        currentUser = AppPrefs.getUser();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("token", currentUser == null ? "" : currentUser.getToken());
+        params.put("user_id", currentUser != null ? currentUser.getUser_id() : "");
+        apiService.getAssistanceUserAcList(params)
+                .compose(withLoadingIndicator(activity, false))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+                .subscribe(new HttpDataObserver<UserAcListBean>() {
+                    @Override
+                    public void onSuccess(UserAcListBean data) {
+                        resultCallback.onResult(data);
+                    }
+                });
     }
 
     /**
