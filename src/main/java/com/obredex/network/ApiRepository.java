@@ -4696,7 +4696,7 @@ public class ApiRepository {
      * listId is sent as recommend_booklist_id, so this call updates that book list. Success
      * triggers the callback and failure shows a toast.
      */
-    private Unit createBookList(ArrayList<Integer> ageSelectedIds, ArrayList<CategoryChildBean> tagList,
+    private Unit createBookList(ArrayList<AgeBean> ageSelectedIds, ArrayList<CategoryChildBean> tagList,
                                 String title, String desc, int listId, BaseActivity baseActivity, DoneCallback callback) {
 
         currentUser = AppPrefs.getUser();
@@ -13283,10 +13283,29 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the requestByTwoIds request for BookListDetailActivity.
+     * Removes one book from a book list (book/recommendbook/recommend_book_del) for BookListDetailActivity.
      */
-    public void requestByTwoIdsAction(BaseActivity activity, int userPlanId, int commentId, DoneCallback onDone) {
-        requestByTwoIds(userPlanId, commentId, activity, onDone);
+    public void requestByTwoIdsAction(BaseActivity activity, int bookListId, int itemId, DoneCallback onDone) {
+        currentUser = AppPrefs.getUser();
+        Map<String, Object> params = new HashMap<>();
+        params.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
+        params.put("token", currentUser == null ? "" : currentUser.getToken());
+        params.put("recommend_booklist_id", bookListId);
+        params.put("id", itemId);
+        apiService.deleteRecommendBook(params)
+                .compose(withLoadingIndicator(activity, true))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+                .subscribe(new BaseResponseObserver() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        onDone.onDone();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        activity.postToast(e.getMessage());
+                    }
+                });
     }
 
     /**

@@ -66,11 +66,11 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
     public String coverUrl;
     @BindView(R.id.tv_book_cart_num)
     TextView tvBookCartNum;
-    @BindView(R.id.joinLayout)
+    @BindView(R.id.join_layout)
     ConstraintLayout joinLayout;
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     SwipeMenuRecyclerView recyclerView;
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -406,7 +406,7 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
             } else {
                 unshelveBook(item, (ImageView) view);
             }
-        } else if (view.getId() == R.id.iv_comment) {
+        } else if (view.getId() == R.id.tv_reason) {
             // 评论
             ARouter.getInstance().build("/basics/path/book_list_detail_comment_path")
                     .withParcelable("book_bean", item)

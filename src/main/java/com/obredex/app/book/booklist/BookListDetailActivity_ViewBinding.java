@@ -59,7 +59,7 @@ public class BookListDetailActivity_ViewBinding implements Unbinder {
     });
     // This view and the next only carry click handling. The activity gets no field for them, and
     // the binding keeps them only to clear the listeners later.
-    view = Utils.findRequiredView(source, 2131298668, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_book_cart, "method 'onClick'");
     seeCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class BookListDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298178, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,11 +24,11 @@ public class CreateBookListParams {
      * Declared as ArrayList, so setAge_arr accepts only an ArrayList, while category_ids takes any
      * List.
      */
-    private ArrayList<Integer> age_arr;
+    private ArrayList<AgeBean> age_arr;
     private String userId;
 
 
-    public ArrayList<Integer> getAge_arr() {
+    public ArrayList<AgeBean> getAge_arr() {
         return age_arr;
     }
 
@@ -60,7 +60,7 @@ public class CreateBookListParams {
         return user_id;
     }
 
-    public void setAge_arr(ArrayList<Integer> age_arr) {
+    public void setAge_arr(ArrayList<AgeBean> age_arr) {
         this.age_arr = age_arr;
     }
 

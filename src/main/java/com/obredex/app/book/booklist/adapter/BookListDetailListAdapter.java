@@ -20,7 +20,7 @@ public class BookListDetailListAdapter extends BaseQuickAdapter<BookListDetailLi
     @Override
     protected void convert(BaseViewHolder holder, BookListDetailListBean bean) {
         // Clicks on the shelf icon and the reason label go to the adapter's child click listener.
-        holder.addOnClickListener(R.id.iv_shelf,R.id.tv_reason);
+        holder.addOnClickListener(R.id.iv_status,R.id.tv_reason);
 
         // 年龄段
         if (!TextUtils.isEmpty(bean.getAge_range()) && !"0-120岁".equals(bean.getAge_range())) {
@@ -59,7 +59,7 @@ public class BookListDetailListAdapter extends BaseQuickAdapter<BookListDetailLi
         // Invisible still keeps the row height.
         holder.setVisible(R.id.tv_author, !TextUtils.isEmpty(bean.getAuthor()));
         // 是否已上架
-        holder.setImageResource(R.id.iv_shelf, bean.getIs_shelf() == 1 ? 2131624146 : 2131624300);
+        holder.setImageResource(R.id.iv_status, bean.getIs_shelf() == 1 ? 2131624146 : 2131624300);
         // 点评是否显示， 点评标题是否显示
         holder.setGone(R.id.tv_reason, !TextUtils.isEmpty(bean.getComment()));
         // Both the reason label and its text appear only when a comment exists.

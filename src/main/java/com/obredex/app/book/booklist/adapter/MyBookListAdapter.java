@@ -75,7 +75,7 @@ public class MyBookListAdapter extends BaseQuickAdapter<InteractiveBookListBean.
             holder.setGone(R.id.iv_avatar, false);
             holder.setGone(2131298250, false);
             holder.setVisible(R.id.more, true);
-            holder.addOnClickListener(R.id.iv_all_comment, R.id.tv_comment, 2131296908);
+            holder.addOnClickListener(R.id.tv_delete, R.id.tv_edit, R.id.bt_share);
             holder.setText(R.id.update_time, String.format(Locale.CHINA, "%s", bean.getUpdate_flag()));
         }
         holder.setText(R.id.tv_name, bean.getTitle());// 书单名称
