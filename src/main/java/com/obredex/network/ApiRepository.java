@@ -9296,7 +9296,7 @@ public class ApiRepository {
 
     public void fetchBookComments(BaseActivity activity, String key,
                                   ResultCallback<BookDetailCommentsBean> callback) {
-        AppExtKt.runSafely(new FetchBookCommentsTask(this, key, activity, callback));
+        AppExtKt.runSafely(() -> getBookComments(key, activity, callback));
     }
 
     /**
@@ -9435,7 +9435,7 @@ public class ApiRepository {
     }
 
     public void runStringAction(BaseActivity activity, String url, DoneCallback callback, ErrorCallback errorCallback) {
-        AppExtKt.runSafely(new RunStringActionCall(this, url, activity, callback, errorCallback));
+        AppExtKt.runSafely(new SendNamedRequestCall(this, url, activity, callback, errorCallback));
     }
 
     public void fetchBookCartCount(BaseActivity activity, boolean loadMore, ResultCallback<BookCartNumBean> callback, ErrorCallback errorCallback) {
@@ -9602,7 +9602,7 @@ public class ApiRepository {
     }
 
     public void sendNamedRequest(BaseActivity activity, String isbn, DoneCallback callback, ErrorCallback errorCallback) {
-        AppExtKt.runSafely(new SendNamedRequestCall(this, isbn, activity, callback, errorCallback));
+        AppExtKt.runSafely(new RunStringActionCall(this, isbn, activity, callback, errorCallback));
     }
 
     public void payCourse(BaseActivity activity, CoursePayParams params, ResultCallback<WechatPayBean> callback, ErrorCallback errorCallback) {
@@ -10193,7 +10193,8 @@ public class ApiRepository {
 
 
     public void requestVerifyCode(BaseActivity a, String s, DoneCallback b) {
-        AppExtKt.runSafely(new VerifyCodeTask(this, s, a, b));
+        // Takes the book out of the baby's book house (user_study_book_delete).
+        AppExtKt.runSafely(() -> deleteByKey(s, a, b));
     }
 
     public void requestCardInfo(BaseActivity a, String number, ResultCallback<CardInfoBean> card, ErrorCallback er) {
@@ -11846,7 +11847,7 @@ public class ApiRepository {
     }
 
     public Unit fetchByIdAndCallback(int id, BaseActivity context, ResultCallback callback) {
-        loadShareImage(id, context, callback);
+        createBargain(id, context, callback);
         return null;
     }
 
@@ -12881,7 +12882,7 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the removeBookFromShelf request for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
+     * Runs the removeBookFromShelf request (book/user/delBookshelf) for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
      */
     public void requestByStringIndex(BaseActivity activity, String bookId, int selectedStoreId, DoneCallback callback) {
         removeBookFromShelf(activity, bookId, selectedStoreId, callback);
@@ -13269,10 +13270,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the loadBookReviewComments request for BookReviewDetailsActivity.
+     * Runs the recommended-reviews request (recommend_book_comment) for BookReviewDetailsActivity.
      */
-    public void loadCommentList(BaseActivity activity, int page, String key, ListCallback<UserBookReviewListBean.CommentListBean> callback) {
-        loadBookReviewComments(activity, key, page, callback);
+    public void loadCommentList(BaseActivity activity, int page, String key, ListCallback<RecommendBookCommentBean.CommentListBean> callback) {
+        runIntStringListCall(page, key, activity, callback);
     }
 
     /**
