@@ -256,7 +256,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                     }
                     26 -> {
                         ARouter.getInstance().build("/basics/path/reclaim_return_order_path")
-                                .withString("", item.order_id)
+                                .withString("id", item.order_id)
                                 .navigation(baseActivity, LoginNavigationCallback())
                     }
                     27 -> {

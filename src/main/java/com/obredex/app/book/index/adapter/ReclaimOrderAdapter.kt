@@ -26,17 +26,17 @@ class ReclaimOrderAdapter : BaseQuickAdapter<ReclaimOrderBean, BaseViewHolder>(R
 
     /**
      * Only the first three books' covers are shown, but every book's num counts toward the total.
-     * The tag click passes a null view, while tvNum and the cancel button pass the clicked view,
+     * The tag click passes a null view, while tvNum and the select button pass the clicked view,
      * so the listener can tell them apart.
      */
     override fun convert(helper: BaseViewHolder, item: ReclaimOrderBean) {
         val flexboxLayout = helper.getView<TagFlowLayout>(R.id.flexboxLayout).apply {
             setVisible(true)
         }
-        helper.setGone(R.id.btn_order_cancel, true)
+        helper.setGone(R.id.iv_select, true)
         helper.setText(R.id.tvType, "绘本回收")
         helper.setText(R.id.tvStatus, item.statusName)
-        helper.setBackgroundRes(R.id.btn_order_cancel, if (item.isSelect) R.drawable.shape_rect_solid_blue_15 else R.drawable.shape_rect_solid_blue_hollow_15)
+        helper.setBackgroundRes(R.id.iv_select, if (item.isSelect) R.drawable.shape_rect_solid_blue_15 else R.drawable.shape_rect_solid_blue_hollow_15)
 
         var packages = "0"
         val imgList = mutableListOf<String?>()
@@ -94,8 +94,8 @@ class ReclaimOrderAdapter : BaseQuickAdapter<ReclaimOrderBean, BaseViewHolder>(R
             listener?.onItemClick(it, item)
         }
 
-        //取消订单
-        helper.setOnClickListener(R.id.btn_order_cancel) {
+        //选择订单
+        helper.setOnClickListener(R.id.iv_select) {
             listener?.onItemClick(it, item)
         }
 

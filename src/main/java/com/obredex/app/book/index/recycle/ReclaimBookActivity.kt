@@ -220,7 +220,7 @@ class ReclaimBookActivity : BaseActivity() {
     //编辑点击条目
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = mAdapter.data[position] as ReclaimBook
-        if (R.id.iv_checkbox == view.id) {
+        if (R.id.check == view.id) {
             if (editMode) {
                 item.isSelect = !item.isSelect //编辑模式下只切换状态
                 refreshSelectionUi()

@@ -57,14 +57,14 @@ public class ReclaimReturnOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recyclerViewBook = Utils.findRequiredViewAsType(source, R.id.recyclerView_book, "field 'recyclerViewBook'", RecyclerView.class);
+    target.recyclerViewBook = Utils.findRequiredViewAsType(source, R.id.recycler_view_book, "field 'recyclerViewBook'", RecyclerView.class);
     target.tvFreight = Utils.findRequiredViewAsType(source, R.id.tv_freight, "field 'tvFreight'", TextView.class);
-    target.tvBirdEggText = Utils.findRequiredViewAsType(source, R.id.tv_birdEgg_text, "field 'tvBirdEggText'", TextView.class);
-    target.cbBirdEgg = Utils.findRequiredViewAsType(source, R.id.cb_birdEgg, "field 'cbBirdEgg'", CheckBox.class);
-    target.tvBirdEgg = Utils.findRequiredViewAsType(source, R.id.tv_birdEgg, "field 'tvBirdEgg'", TextView.class);
+    target.tvBirdEggText = Utils.findRequiredViewAsType(source, R.id.tv_bird_egg_text, "field 'tvBirdEggText'", TextView.class);
+    target.cbBirdEgg = Utils.findRequiredViewAsType(source, R.id.cb_bird_egg, "field 'cbBirdEgg'", CheckBox.class);
+    target.tvBirdEgg = Utils.findRequiredViewAsType(source, R.id.tv_bird_egg, "field 'tvBirdEgg'", TextView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.etLeaveMessage = Utils.findRequiredViewAsType(source, R.id.et_LeaveMessage, "field 'etLeaveMessage'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
+    target.etLeaveMessage = Utils.findRequiredViewAsType(source, R.id.et_leave_message, "field 'etLeaveMessage'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class ReclaimReturnOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_select_address, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_address, "method 'onViewClicked'");
     viewTvSelectAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

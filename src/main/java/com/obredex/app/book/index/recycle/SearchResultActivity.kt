@@ -214,14 +214,14 @@ class SearchResultActivity : BaseActivity() {
         mAdapter.setOnItemChildClickListener { _, view, position ->
             val item = mAdapter.data[position]
             when (view.id) {
-                R.id.iv_check -> {
+                R.id.check -> {
                     // 勾选，更新底部合计数据
                     item.isSelect = !item.isSelect
                     calculateScore()
                     updateSummary()
                     mAdapter.notifyDataSetChanged()
                 }
-                R.id.iv_view -> {
+                R.id.cl_brand -> {
                     val intent = Intent(mContext, BookDetailActivity::class.java)
                     intent.putExtra("bookId", item.book_id)
                     startActivity(intent)

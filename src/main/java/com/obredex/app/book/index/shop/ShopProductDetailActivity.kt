@@ -108,7 +108,7 @@ class ShopProductDetailActivity : BaseActivity() {
 
     /**
      * Every start stores the product id under "action". initView reads missing extras as mode 1,
-     * group 0, no coupon and no gift.
+     * group 0, product "", no coupon and no gift.
      */
     companion object Launcher {
         @JvmField val launcher = this
@@ -329,7 +329,7 @@ class ShopProductDetailActivity : BaseActivity() {
         typeIn = intent.getIntExtra("mode", 1)
         groupType = intent.getIntExtra("group_type", 0)
         groupId = intent.getIntExtra("group_id", 0)
-        productId = intent.getStringExtra("action")
+        productId = intent.getStringExtra("action") ?: ""
         isCoupons = intent.getBooleanExtra("is_coupons", false)
         isGift = intent.getBooleanExtra("is_gift", false)
         if (intent.hasExtra("type")) {

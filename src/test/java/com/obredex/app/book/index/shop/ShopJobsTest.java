@@ -99,7 +99,7 @@ public class ShopJobsTest {
     }
 
     /** The WeChat app as the SDK finds it installed, so a payment reaches the SDK's call. */
-    static void installWeChat() {
+    public static void installWeChat() {
         android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(WECHAT_CERT)};
