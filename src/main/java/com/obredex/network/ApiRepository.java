@@ -3503,7 +3503,7 @@ public class ApiRepository {
     }
 
     // addBooksToCate
-    private Unit addBooksToCate(int cateId, List bookIds, BaseActivity activity, DoneCallback callBack) {
+    private Unit addBooksToCate(int cateId, List<Integer> bookIds, BaseActivity activity, DoneCallback callBack) {
         currentUser = AppPrefs.getUser();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
@@ -4503,6 +4503,11 @@ public class ApiRepository {
                         onResult.onResult(data.getMerchant_info());
                     }
                 });
+        return null;
+    }
+
+    public Unit requestMerchantInfo(int merchantId, BaseActivity activity, ResultCallback onResult) {
+        getMerchantAddress(merchantId, activity, onResult);
         return null;
     }
 
@@ -8443,7 +8448,7 @@ public class ApiRepository {
      * The list goes to getRecommendFriends as a separate argument from the query map. Success is
      * the only path that reaches listCallback.
      */
-    private Unit requestRecommendFriends(int babyId, List array, BaseActivity mContext, final ListCallback<RecommendFriendsBean> listCallback) {
+    private Unit requestRecommendFriends(int babyId, List<Integer> array, BaseActivity mContext, final ListCallback<RecommendFriendsBean> listCallback) {
         user = AppPrefs.getUser();
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", user == null ? "" : user.getToken());
@@ -9291,7 +9296,7 @@ public class ApiRepository {
 
     public void fetchBookComments(BaseActivity activity, String key,
                                   ResultCallback<BookDetailCommentsBean> callback) {
-        AppExtKt.runSafely(new FetchBookCommentsTask(this, key, activity, callback));
+        AppExtKt.runSafely(() -> getBookComments(key, activity, callback));
     }
 
     /**
@@ -9430,7 +9435,7 @@ public class ApiRepository {
     }
 
     public void runStringAction(BaseActivity activity, String url, DoneCallback callback, ErrorCallback errorCallback) {
-        AppExtKt.runSafely(new RunStringActionCall(this, url, activity, callback, errorCallback));
+        AppExtKt.runSafely(new SendNamedRequestCall(this, url, activity, callback, errorCallback));
     }
 
     public void fetchBookCartCount(BaseActivity activity, boolean loadMore, ResultCallback<BookCartNumBean> callback, ErrorCallback errorCallback) {
@@ -9536,7 +9541,7 @@ public class ApiRepository {
     }
 
     public void triggerStringAction(BaseActivity activity, String isbn, DoneCallback callback) {
-        AppExtKt.runSafely(new TriggerStringActionCall(this, isbn, activity, callback));
+        AppExtKt.runSafely(new DeleteByKeyTask(this, isbn, activity, callback));
     }
 
     public void fetchBookCartTypes(BaseActivity activity, boolean loadMore, ResultCallback<BookCartTypeBean> callback, ErrorCallback errorCallback) {
@@ -9597,7 +9602,7 @@ public class ApiRepository {
     }
 
     public void sendNamedRequest(BaseActivity activity, String isbn, DoneCallback callback, ErrorCallback errorCallback) {
-        AppExtKt.runSafely(new SendNamedRequestCall(this, isbn, activity, callback, errorCallback));
+        AppExtKt.runSafely(new RunStringActionCall(this, isbn, activity, callback, errorCallback));
     }
 
     public void payCourse(BaseActivity activity, CoursePayParams params, ResultCallback<WechatPayBean> callback, ErrorCallback errorCallback) {
@@ -10188,7 +10193,8 @@ public class ApiRepository {
 
 
     public void requestVerifyCode(BaseActivity a, String s, DoneCallback b) {
-        AppExtKt.runSafely(new VerifyCodeTask(this, s, a, b));
+        // Takes the book out of the baby's book house (user_study_book_delete).
+        AppExtKt.runSafely(() -> deleteByKey(s, a, b));
     }
 
     public void requestCardInfo(BaseActivity a, String number, ResultCallback<CardInfoBean> card, ErrorCallback er) {
@@ -11841,7 +11847,7 @@ public class ApiRepository {
     }
 
     public Unit fetchByIdAndCallback(int id, BaseActivity context, ResultCallback callback) {
-        loadShareImage(id, context, callback);
+        createBargain(id, context, callback);
         return null;
     }
 
@@ -12876,10 +12882,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the addArrivalNotify request for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
+     * Runs the removeBookFromShelf request (book/user/delBookshelf) for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
      */
     public void requestByStringIndex(BaseActivity activity, String bookId, int selectedStoreId, DoneCallback callback) {
-        addArrivalNotify(bookId, selectedStoreId, activity, callback);
+        removeBookFromShelf(activity, bookId, selectedStoreId, callback);
     }
 
     /**
@@ -13088,10 +13094,10 @@ public class ApiRepository {
 
 
     /**
-     * Runs the fetchUserInfoList request for UserListActivity.
+     * Runs the follow-list request (fetchByTwoIds) for UserListActivity; fetchUserInfoList gives the fans.
      */
     public void loadUserInfo(BaseActivity activity, int type, int mode, ListCallback<UserInfoBean> callback) {
-        fetchUserInfoList(activity, type, mode, callback);
+        fetchByTwoIds(mode, type, activity, callback);
     }
 
     /**
@@ -13111,7 +13117,7 @@ public class ApiRepository {
     /**
      * Runs the loadBabyUserInfo request for PersonalHomepageActivity.
      */
-    public void fetchUserInfoById(BaseActivity activity, int babyId, int otherUserId, ResultCallback<UserInfoBean> callback) {
+    public void fetchUserInfoById(BaseActivity activity, int otherUserId, int babyId, ResultCallback<UserInfoBean> callback) {
         loadBabyUserInfo(babyId, otherUserId, activity, callback);
     }
 
@@ -13214,10 +13220,24 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the requestCircleMessages request for ReadingMessageCommentsListFragment.
+     * The comments I sent, one page of 10 (the "我发出的" tab of ReadingMessageCommentsListFragment).
      */
     public void loadReadingCircleMessages(BaseActivity a, int id, ListCallback<ReadingCircleMessageBean> s) {
-        requestCircleMessages(a, id, s);
+        currentUser = AppPrefs.getUser();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("token", currentUser == null ? "" : currentUser.getToken());
+        map.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
+        map.put("page", id);
+        map.put("pagesize", 10);
+        apiService.getMySentCommentMessages(map)
+                .compose(withLoadingIndicator(a, true))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(a)))
+                .subscribe(new HttpDataObserver<List<ReadingCircleMessageBean>>() {
+                    @Override
+                    public void onSuccess(List<ReadingCircleMessageBean> list) {
+                        s.onListLoaded(list);
+                    }
+                });
     }
 
     /**
@@ -13250,10 +13270,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the loadBookReviewComments request for BookReviewDetailsActivity.
+     * Runs the recommended-reviews request (recommend_book_comment) for BookReviewDetailsActivity.
      */
-    public void loadCommentList(BaseActivity activity, int page, String key, ListCallback<UserBookReviewListBean.CommentListBean> callback) {
-        loadBookReviewComments(activity, key, page, callback);
+    public void loadCommentList(BaseActivity activity, int page, String key, ListCallback<RecommendBookCommentBean.CommentListBean> callback) {
+        runIntStringListCall(page, key, activity, callback);
     }
 
     /**
@@ -13341,17 +13361,17 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the checkAction request for MyCardPlanFragment.
+     * Runs the card activation (bindUserCard) for MyCardPlanFragment.
      */
     public void requestByStringAction2(BaseActivity activity, String action, DoneCallback doneCallback) {
-        checkAction(activity, action, doneCallback);
+        AppExtKt.runSafely(new DeferredCallStrPageDone3(this, action, activity, doneCallback));
     }
 
     /**
-     * Runs the requestWechatPay request for UpgradeCardActivity.
+     * Creates the upgrade order (requestCardOrder: up_card_order) for UpgradeCardActivity.
      */
     public void requestOrderDetail(BaseActivity activity, String orderSn, ResultCallback<CardOrderBean> resultCallback, ErrorCallback errorCallback) {
-        requestWechatPay(orderSn, activity, resultCallback, errorCallback);
+        requestCardOrder(activity, orderSn, resultCallback, errorCallback);
     }
 
     /**
@@ -13665,10 +13685,22 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the runSimpleTask request for FreeIndexListFragment.
+     * Runs the assistance winners' list request (book/assistance/assistance_user_ac_list) for FreeIndexListFragment.
      */
     public void fetchUserAcList(BaseActivity activity, ResultCallback<UserAcListBean> resultCallback) {
-        runSimpleTask(activity, resultCallback);
+        currentUser = AppPrefs.getUser();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("token", currentUser == null ? "" : currentUser.getToken());
+        params.put("user_id", currentUser != null ? currentUser.getUser_id() : "");
+        apiService.getAssistanceUserAcList(params)
+                .compose(withLoadingIndicator(activity, false))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+                .subscribe(new HttpDataObserver<UserAcListBean>() {
+                    @Override
+                    public void onSuccess(UserAcListBean data) {
+                        resultCallback.onResult(data);
+                    }
+                });
     }
 
     /**
