@@ -138,10 +138,11 @@ public class RecycleJobsTest {
                 .answer("userAddressInfo", "{\"addressList\":{\"id\":\"8\",\"address_name\":\"王小明\",\"mobile\":\"13800000000\","
                         + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路1号\",\"is_set_default\":1}}")
                 .answer("my_reclaim_record", "{\"user_info\":{\"score\":\"300\",\"dec_score\":\"0\"},\"reclaim_list\":[]}")
-                .answer("reclaim_return_order_create", "{\"order_id\":\"91\"}");
+                .answer("reclaim_return_order_create", "{\"order_id\":\"91\"}")
+                .answer("pay", "{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"pp1\",\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
         ARouter.getInstance().build("/basics/path/reclaim_return_order_path").withString("id", "55")
                 .navigation(null, new LoginNavigationCallback());
-        com.obredex.app.book.index.shop.ShopJobsTest.installWeChat();
+        com.obredex.wxapi.FakeWeChat weChat = com.obredex.wxapi.FakeWeChat.install(RuntimeEnvironment.getApplication());
         org.robolectric.android.controller.ActivityController<ReclaimReturnOrderActivity> controller =
                 Robolectric.buildActivity(ReclaimReturnOrderActivity.class, nextStarted()).setup();
         ReclaimReturnOrderActivity screen = controller.get();
@@ -156,7 +157,7 @@ public class RecycleJobsTest {
         assertTrue(waitFor(() -> server.request("reclaim_return_order_create") != null));
         assertTrue(server.request("reclaim_return_order_create").contains("score=300"));
         // The order's freight goes to WeChat; coming back without its success lands on the order list.
-        assertTrue(waitFor(() -> server.sent.size() > 4));
+        assertTrue(waitFor(() -> weChat.last(com.tencent.mm.opensdk.modelpay.PayReq.class) != null));
         controller.pause().resume();
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> (next[0] = nextStarted()) != null));
