@@ -2468,7 +2468,7 @@ public class ApiRepository {
         return null;
     }
 
-    // 7. 屏蔽用户动态
+    // 7. 取消屏蔽用户
     private Unit hideUserFromFeed(
             int hideId,
             BaseActivity activity,
@@ -13116,10 +13116,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the requestConfirmAction request for ShieldingManageActivity.
+     * Runs the unblock request (hideUserFromFeed, hide_user_plan_delete) for ShieldingManageActivity.
      */
     public void requestByIdAction(BaseActivity a, int s, DoneCallback b) {
-        requestConfirmAction(a, s, b);
+        runWithId(s, a, b);
     }
 
     /**

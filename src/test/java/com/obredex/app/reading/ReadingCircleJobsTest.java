@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.obredex.app.reading.ReadingSteps.click;
@@ -14,11 +15,14 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.obredex.JobTestSupport;
 import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.application.ObreDexApplication;
+import com.obredex.util.navigation.LoginNavigationCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -180,5 +184,54 @@ public class ReadingCircleJobsTest {
         assertTrue(JobTestSupport.waitForText(page, "我也喜欢这本"));
         assertTrue(JobTestSupport.waitForText(page, "果果爸爸"));
         assertNotNull(web.request("comment_message_user_read"));
+    }
+
+    /** J13: the blocked users page (route built by the settings screen) lists them and unblocks one. */
+    @Test
+    public void blockedUserIsUnblocked() throws Exception {
+        web.answer("hide_user_plan_list", "{\"hide_list\":[{\"hide_user_id\":8,\"nickname\":\"豆豆妈\"},{\"hide_user_id\":9,\"nickname\":\"乐乐爸\"}]}");
+        ARouter.getInstance().build("/basics/path/shielding_manage_path").navigation(openTab(), new LoginNavigationCallback());
+        ShieldingManageActivity blocked = next();
+        assertTrue(JobTestSupport.waitForText(blocked.getWindow().getDecorView(), "乐乐爸"));
+        click(JobTestSupport.rowView(blocked.findViewById(R.id.recycler_view), 1, R.id.btn_remove));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("hide_user_plan_delete") != null));
+        assertTrue(web.request("hide_user_plan_delete").contains("hide_user_id=9"));
+        assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.findText(blocked.getWindow().getDecorView(), "乐乐爸") == null));
+    }
+
+    /** J14: the first baby's profile (route add_baby_info_path) is saved with name, sex and birthday. */
+    @Test
+    public void firstBabyProfileSaved() throws Exception {
+        web.answer("add_baby_info", "{\"score\":\"0\"}");
+        ARouter.getInstance().build("/basics/path/add_baby_info_path").navigation(openTab(), new LoginNavigationCallback());
+        AddBabyInfoActivity form = next();
+        ((EditText) form.findViewById(R.id.et_name)).setText("豆豆");
+        click(form.findViewById(R.id.iv_woman));
+        click(form.findViewById(R.id.tv_date));
+        click(JobTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(form.findViewById(R.id.btn_submit));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("add_baby_info") != null));
+        assertTrue(web.request("add_baby_info"), web.request("add_baby_info").contains("豆豆"));
+        assertTrue(JobTestSupport.waitFor(form::isFinishing));
+    }
+
+    /** J15: a sign-in's photo opens full screen and its close button leaves. */
+    @Test
+    public void photoOpensFullScreen() throws Exception {
+        web.answer("hot_sign_detail_list", FEED)
+                .answer("hot_sign_detail", "{\"id\":51,\"user_id\":8,\"remark\":\"今天读了月亮船\","
+                        + "\"sign_info\":[{\"book_id\":\"0\",\"img\":\"http://127.0.0.1/p.jpg\",\"type\":\"photograph\"}]}");
+        View root = openTab().getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "今天读了月亮船"));
+        click(ReadingSteps.row(root.findViewById(R.id.recycler_view), 0));
+        SignInDetailsActivity detail = next();
+        RecyclerView photos = detail.findViewById(R.id.recycler_view_image);
+        assertTrue(JobTestSupport.waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() > 0));
+        click(ReadingSteps.row(photos, 0));
+        BigImageActivity big = next();
+        ViewPager pages = big.findViewById(R.id.view_pager);
+        assertEquals(1, pages.getAdapter().getCount());
+        click(pages.findViewById(R.id.frame_layout));
+        assertTrue(big.isFinishing());
     }
 }

@@ -15,11 +15,15 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obredex.JobTestSupport;
 import com.obredex.R;
+import com.obredex.app.book.BookMainActivity;
 import com.obredex.application.ObreDexApplication;
+import com.obredex.entity.local.CalendarBean;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -179,5 +183,78 @@ public class ReadingMyJobsTest {
         click(JobTestSupport.rowView(reviews.findViewById(R.id.recyclerView), 1, R.id.tv_praise));
         assertTrue(JobTestSupport.waitFor(() -> web.request("book_comment_praise") != null));
         assertTrue(web.request("book_comment_praise").contains("82"));
+    }
+
+    /** J10: the plan icon opens the month's reading plans; a planned day shows its books and the plan is saved from the editor. */
+    @Test
+    public void readingPlanShownForADayAndSaved() throws Exception {
+        String items = "[{\"user_study_id\":301,\"book_id\":\"31\",\"title\":\"小熊过河\"},{\"user_study_id\":302,\"book_id\":\"32\",\"title\":\"月亮船\"}]";
+        web.answer("read_plan_list", "[{\"id\":91,\"day\":\"1\",\"read_plan_item\":" + items + ",\"real_plan_item\":[]},"
+                        + "{\"id\":92,\"day\":\"2\",\"read_plan_item\":" + items + ",\"real_plan_item\":[]}]")
+                .answer("user_read_plan_detail", "{\"read_plan\":{\"read_plan_info\":{\"date\":\"1日\"},\"read_plan_item\":" + items + "},"
+                        + "\"sign\":{\"sign_info\":[],\"sign_item\":[]}}");
+        ReadingMyActivity page = openBabyPage();
+        click(page.getWindow().getDecorView().findViewById(R.id.iv_plan));
+        ReadPlanActivity plans = next();
+        assertTrue(JobTestSupport.waitForText(plans.getWindow().getDecorView(), "2号"));
+
+        click(plans.findViewById(R.id.tv_read_plan_details));
+        ReadPlanDetailsActivity month = next();
+        RecyclerView days = month.findViewById(R.id.rv_time);
+        assertTrue(JobTestSupport.waitFor(() -> days.getAdapter().getItemCount() > 27));
+        List<CalendarBean> cells = ((BaseQuickAdapter<CalendarBean, ?>) days.getAdapter()).getData();
+        int first = 0;
+        while (cells.get(first).getDay() != 1) first++;
+        click(row(days, first));
+        assertTrue(JobTestSupport.waitForText(month.getWindow().getDecorView(), "1日 计划阅读绘本（2本）"));
+
+        click(month.findViewById(R.id.tv_edit));
+        EditReadPlanDetailActivity editor = next();
+        RecyclerView books = editor.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitFor(() -> books.getAdapter().getItemCount() == 3));
+        click(editor.findViewById(R.id.tv_save));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("read_plan_edit") != null));
+        assertTrue(web.request("read_plan_edit"), web.request("read_plan_edit").contains("302"));
+    }
+
+    /** J11: the annual report icon shows when the year's report is ready and asks for it; the baby page's report asks for a month's report. */
+    @Test
+    public void annualAndMonthlyReportsRequested() throws Exception {
+        web.answer("baby_read_statistic", "{\"show_year_report\":1}")
+                .answer("year_read_report", "{\"src\":\"\",\"share_image\":\"\"}")
+                .answer("communitytwo/read_report", "{\"src\":\"\",\"share_image\":\"\"}");
+        BookMainActivity main = openTab();
+        View annual = main.findViewById(R.id.iv_annual_report);
+        assertTrue(JobTestSupport.waitFor(() -> annual.getVisibility() == View.VISIBLE));
+        click(annual);
+        next();
+        assertTrue(JobTestSupport.waitFor(() -> web.request("year_read_report") != null));
+
+        click(main.findViewById(R.id.iv_baby_head));
+        ReadingMyActivity page = next();
+        click(page.getWindow().getDecorView().findViewById(R.id.iv_report));
+        ReadReportActivity report = next();
+        click(report.findViewById(R.id.bt_create));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("communitytwo/read_report") != null));
+        assertTrue(web.request("communitytwo/read_report").contains("user_baby_id=3"));
+    }
+
+    /** J12: statistics show the books borrowed in the month, and the list of books read is sent by e-mail. */
+    @Test
+    public void statisticsShownAndExported() throws Exception {
+        web.answer("user_borrow_book_statistic", "{\"show_borrow_book_part\":1,\"show_plan_part\":0,\"lj_borrow_book_num\":12,"
+                        + "\"borrow_imported\":0,\"category_list\":[],\"author_list\":[],\"publisher_list\":[]}");
+        ReadingMyActivity page = openBabyPage();
+        click(page.getWindow().getDecorView().findViewById(R.id.tv_statistics));
+        ReadingStatisticalActivity statistics = next();
+        assertTrue(JobTestSupport.waitForText(statistics.getWindow().getDecorView(), "借读量：12本   |   "));
+        assertTrue(web.request("user_borrow_book_statistic").contains("user_baby_id=3"));
+
+        click(statistics.findViewById(R.id.iv_export));
+        ReadingStatisticalExportActivity export = next();
+        ((EditText) export.findViewById(R.id.et_input)).setText("mama@example.com");
+        click(export.findViewById(R.id.btn_export));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("get_statistic_email") != null));
+        assertTrue(web.request("get_statistic_email").contains("mama%40example.com"));
     }
 }
