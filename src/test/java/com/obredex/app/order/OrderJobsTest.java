@@ -65,6 +65,11 @@ public class OrderJobsTest {
     @After
     public void tearDown() throws Exception {
         support.shutdown();
+        if (realWeChat != null) {
+            java.lang.reflect.Field field = PayUtils.class.getDeclaredField("wxApi");
+            field.setAccessible(true);
+            field.set(PayUtils.getInstance(), realWeChat);
+        }
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> expected) {
@@ -82,6 +87,8 @@ public class OrderJobsTest {
     /** What the app handed to WeChat: PayUtils gets a WeChat that is installed and takes every request. */
     final java.util.List<Object> wechatSent = new java.util.ArrayList<>();
 
+    private Object realWeChat;
+
     void fakeWeChat() throws Exception {
         IWXAPI api = (IWXAPI) java.lang.reflect.Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
                 new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
@@ -90,6 +97,7 @@ public class OrderJobsTest {
                 });
         java.lang.reflect.Field field = PayUtils.class.getDeclaredField("wxApi");
         field.setAccessible(true);
+        realWeChat = field.get(PayUtils.getInstance());
         field.set(PayUtils.getInstance(), api);
     }
 
