@@ -846,7 +846,7 @@ public class ApiRepository {
      * Sends the score as a string and passes imageParts to the service next to the field map.
      * orderId, totalScore and remark are put in as given.
      */
-    private void submitOrderScore(String orderId, String totalScore, String remark, List imageParts,
+    private void submitOrderScore(String orderId, String totalScore, String remark, List<String> imageParts,
                                   BaseActivity activity, ResultCallback<OrderResultBean> callback, ErrorCallback errorCallback) {
         currentUser = AppPrefs.getUser();
         HashMap<String, Object> params = new HashMap<>();

@@ -1036,7 +1036,7 @@ public interface BookApi {
     @POST("book/purchase/create_purchase_order")
         /*批量买断下单*/
     Observable<HttpResult<OrderResultBean>> createPurchaseOrder(@FieldMap HashMap<String, Object> params,
-                                                                @Field("book_ids[]") List<?> integers
+                                                                @Field("book_ids[]") List<String> integers
                                                               );
 
     @Headers({"Domain-Name:path"})

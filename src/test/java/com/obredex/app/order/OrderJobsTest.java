@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.app.order.com.BuyBookActivity;
+import com.obredex.app.order.compensatebreak.CompensateForBreakActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.remote.response.CardCategoryBean;
@@ -339,5 +340,29 @@ public class OrderJobsTest {
         assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=P9"));
         PayUtils.getInstance().notifyPayResult(0, "");
         follow(pay, BookOrderIndexActivity.class);
+    }
+
+    /** J9: 去处理 on a claimed order opens its compensation bill; paying creates the purchase order and pays it. */
+    @Test
+    public void compensationBillIsPaid() throws Exception {
+        fakeWeChat();
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"701\",\"order_type\":\"book_order\","
+                + "\"status\":\"7\",\"status_name\":\"待处理\",\"books\":[]}]}")
+                .answer("claim_orderDetail", "{\"books\":[{\"book_id\":\"34\",\"title\":\"猜猜我有多爱你\",\"price\":\"30\","
+                + "\"claim_money\":\"20.00\",\"claim_remark\":2}],\"book_money\":\"20.00\",\"overdue_money\":\"0\","
+                + "\"liquidated_money\":\"5.00\",\"deduct_deposit\":\"0\",\"exempt_money\":\"0\",\"show_liquidated_list\":[]}")
+                .answer("create_purchase_order", "{\"order_id\":\"P701\"}")
+                .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p701\",\"sign\":\"s\"}");
+        BookOrderIndexActivity list = openList(0);
+        tap(list.getWindow().getDecorView(), "去处理");
+        CompensateForBreakActivity bill = follow(list, CompensateForBreakActivity.class);
+        View root = bill.getWindow().getDecorView();
+        assertTrue(waitForText(root, "猜猜我有多爱你"));
+        tap(root, "立即支付25.00元");
+        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(support.request("create_purchase_order").contains("order_id=701"));
+        assertTrue(support.request("create_purchase_order").contains("34"));
+        PayUtils.getInstance().notifyPayResult(0, "");
+        follow(bill, BookOrderIndexActivity.class);
     }
 }
