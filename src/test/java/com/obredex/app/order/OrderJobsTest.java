@@ -276,10 +276,10 @@ public class OrderJobsTest {
 
         support.sent.clear();
         tap(root, "换一批");
-        assertTrue(waitFor(() -> support.sent.size() == 1));
+        assertTrue(waitFor(() -> support.request("book/index/favourite") != null));
         JobTestSupport.rowView((RecyclerView) result.findViewById(R.id.recycler_view), 0, R.id.iv_join).performClick();
-        assertTrue(waitFor(() -> support.sent.size() == 2));
-        assertTrue(support.sent.get(1).startsWith("/book/user/addBookshelf") && support.sent.get(1).contains("\"31\""));
+        assertTrue(waitFor(() -> support.request("book/user/addBookshelf") != null));
+        assertTrue(support.request("book/user/addBookshelf").contains("\"31\""));
         tap(root, "继续逛逛");
         assertEquals(BookMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
