@@ -22,10 +22,15 @@ import java.util.List;
 public final class FakeWeChat {
     public final List<BaseReq> sent = new ArrayList<>();
     public BaseResp answer;
+    private Context context;
+    private IWXAPI[] real;
 
     /** Puts the fake in place of the app's WeChat handle, the share helper's and PayUtils'. */
     public static FakeWeChat install(Context context) throws Exception {
         FakeWeChat weChat = new FakeWeChat();
+        weChat.context = context;
+        weChat.real = new IWXAPI[]{ObreDexApplication.wxApi, (IWXAPI) get(WeChatShareHelper.getInstance(context), "wxApi"),
+                (IWXAPI) get(PayUtils.getInstance(), "wxApi")};
         IWXAPI api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {
@@ -55,6 +60,13 @@ public final class FakeWeChat {
         return weChat;
     }
 
+    /** Puts the real handles back: the share helper and PayUtils outlive a test. */
+    public void uninstall() throws Exception {
+        ObreDexApplication.wxApi = real[0];
+        set(WeChatShareHelper.getInstance(context), "wxApi", real[1]);
+        set(PayUtils.getInstance(), "wxApi", real[2]);
+    }
+
     /** The last request of that kind sent to WeChat, or null. */
     public <T extends BaseReq> T last(Class<T> kind) {
         synchronized (sent) {
@@ -63,6 +75,12 @@ public final class FakeWeChat {
             }
         }
         return null;
+    }
+
+    private static Object get(Object target, String name) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
     }
 
     private static void set(Object target, String name, Object value) throws Exception {

@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 public class LoginJobsTest {
     private static final String USER = "{\"user_id\":\"8\",\"token\":\"tk8\",\"user_phone\":\"13800138000\"}";
     private final JobTestSupport api = new JobTestSupport();
+    private FakeWeChat weChat;
     private LoginActivity login;
 
     @Before
@@ -45,6 +46,7 @@ public class LoginJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        if (weChat != null) weChat.uninstall();
         api.shutdown();
     }
 
@@ -84,7 +86,7 @@ public class LoginJobsTest {
 
     @Test
     public void aWeChatAccountWithoutAPhoneBindsOne() throws Exception {
-        FakeWeChat weChat = FakeWeChat.install(RuntimeEnvironment.getApplication());
+        weChat = FakeWeChat.install(RuntimeEnvironment.getApplication());
         api.answer("app_empower_login", "{\"code\":400,\"msg\":\"请绑定手机号\",\"data\":{\"user_info\":{\"unionid\":\"u-1\"}}}")
                 .answer("index/user/code_login", USER);
         login.findViewById(R.id.wx_login).performClick();

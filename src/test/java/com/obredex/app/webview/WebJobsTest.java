@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 @Config(application = ObreDexApplication.class)
 public class WebJobsTest {
     private final JobTestSupport api = new JobTestSupport();
+    private FakeWeChat weChat;
 
     @Before
     public void setUp() throws Exception {
@@ -46,6 +47,7 @@ public class WebJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        if (weChat != null) weChat.uninstall();
         api.shutdown();
     }
 
@@ -87,7 +89,7 @@ public class WebJobsTest {
 
     @Test
     public void aSharedPictureGoesToWeChatAsAMiniProgramCard() throws Exception {
-        FakeWeChat weChat = FakeWeChat.install(RuntimeEnvironment.getApplication());
+        weChat = FakeWeChat.install(RuntimeEnvironment.getApplication());
         H5PhotoActivity photo = open(H5PhotoActivity.class, new Intent().putExtra("title", "一起拿绘本")
                 .putExtra("path", "/pages/zlshare?assistance_id=7").putExtra("pic", api.server.url("/thumb.png").toString())
                 .putExtra("img", api.server.url("/poster.png").toString()));

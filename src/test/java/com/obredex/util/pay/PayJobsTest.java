@@ -30,6 +30,7 @@ import java.util.List;
 @Config(application = ObreDexApplication.class)
 public class PayJobsTest {
     private final JobTestSupport api = new JobTestSupport();
+    private FakeWeChat weChat;
     private final List<String> results = new ArrayList<>();
 
     @Before
@@ -42,6 +43,7 @@ public class PayJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        if (weChat != null) weChat.uninstall();
         api.shutdown();
     }
 
@@ -73,7 +75,7 @@ public class PayJobsTest {
 
     @Test
     public void weChatsAnswerReachesThePayingScreen() throws Exception {
-        FakeWeChat weChat = FakeWeChat.install(RuntimeEnvironment.getApplication());
+        weChat = FakeWeChat.install(RuntimeEnvironment.getApplication());
         payAndAnswer(weChat, 0);
         assertTrue(api.sent.toString(), api.sent.toString().contains("SN42"));
         payAndAnswer(weChat, -1);
