@@ -19,7 +19,9 @@ public class ShareHelper {
     private static final int MINI_PROGRAM = 4;
 
     private static void sharePage(Context context, String title, String description, String imageUrl, String path) {
-        WebShareParams params = new WebShareParams(title, description, imageUrl, path, MINI_PROGRAM);
+        // As the other share helpers do: the page's path where WeChatShareHelper reads the
+        // mini-program path, the picture as the card's thumbnail.
+        WebShareParams params = new WebShareParams(title, description, path, imageUrl, MINI_PROGRAM);
         WeChatShareHelper.getInstance(context).share(params, MINI_PROGRAM);
     }
 
