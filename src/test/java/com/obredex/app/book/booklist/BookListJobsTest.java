@@ -109,7 +109,7 @@ public class BookListJobsTest {
         JobTestSupport.rowView(books, 2, R.id.iv_status).performClick();
         detail.findViewById(R.id.like_layout).performClick();
         detail.findViewById(R.id.tv_submit).performClick();
-        assertTrue(JobTestSupport.waitFor(() -> api.request("add_book_shelf") != null && api.request("delBookshelf") != null
+        assertTrue(JobTestSupport.waitFor(() -> api.request("add_book_shelf") != null && api.request("addBookshelf") != null && api.request("delBookshelf") != null
                 && api.request("make_opinion") != null));
         assertTrue(api.request("addBookshelf").contains("[\"101\"]"));
         assertTrue(api.request("delBookshelf").contains("[\"102\"]"));
