@@ -82,7 +82,6 @@ public class JobTestSupport {
 
     public void shutdown() throws Exception {
         server.shutdown();
-        com.obredex.wxapi.FakeWeChat.uninstall();
     }
 
     /** Stores a logged-in user, as login does. */
