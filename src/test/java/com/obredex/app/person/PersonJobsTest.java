@@ -91,6 +91,13 @@ public class PersonJobsTest {
     @After
     public void tearDown() throws Exception {
         api.shutdown();
+        setClicksEnabled(); // leave ButterKnife's switch on for the tests that follow
+    }
+
+    private static void setClicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private BookMainActivity mineTab() {
@@ -143,9 +150,7 @@ public class PersonJobsTest {
      */
     private static void tap(View view) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        setClicksEnabled();
         view.performClick();
     }
 
