@@ -36,8 +36,15 @@ public class JobTestSupport {
     /** Each request as "path body", in the order they came. */
     public final List<String> sent = new ArrayList<>();
 
-    /** Starts the server and points the app's API domain at it. */
+    /**
+     * Starts the server and points the app's API domain at it. ButterKnife's click debounce (a static
+     * flag that a tap clears until the looper runs again) is opened again, as a previous test may
+     * have ended right after a tap.
+     */
     public JobTestSupport start() throws Exception {
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
