@@ -120,7 +120,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
     private int swipeCollectCount;
 
     private Unit bindBackButton(View v) {
-        TextView tvHomePage = v.findViewById(R.id.tv_home_page);
+        TextView tvHomePage = v.findViewById(R.id.btn_to_index);
         tvHomePage.setOnClickListener(it -> navigateToDirectlyStore(it));
         return null;
     }

@@ -128,6 +128,17 @@ public class BookCartJobsTest {
     }
 
     @Test
+    public void anEmptyShelfLeadsToTheHomeTab() throws Exception {
+        api.answer("book/user/bookshelf", "[]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookMainActivity.class).putExtra("tab_index", 3);
+        BookMainActivity main = Robolectric.buildActivity(BookMainActivity.class, intent).setup().get();
+        assertTrue(JobTestSupport.waitFor(() -> main.findViewById(R.id.btn_to_index) != null));
+        main.findViewById(R.id.btn_to_index).performClick();
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0").isVisible());
+    }
+
+    @Test
     public void shelfPlacesACardOrderThroughThePowerCheck() throws Exception {
         Activity order = follow(shelfWithPicks(0, 1));
         assertTrue(JobTestSupport.waitForText(order.getWindow().getDecorView(), "王小明"));
