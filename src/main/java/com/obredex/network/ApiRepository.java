@@ -846,7 +846,7 @@ public class ApiRepository {
      * Sends the score as a string and passes imageParts to the service next to the field map.
      * orderId, totalScore and remark are put in as given.
      */
-    private void submitOrderScore(String orderId, String totalScore, String remark, List imageParts,
+    private void submitOrderScore(String orderId, String totalScore, String remark, List<String> imageParts,
                                   BaseActivity activity, ResultCallback<OrderResultBean> callback, ErrorCallback errorCallback) {
         currentUser = AppPrefs.getUser();
         HashMap<String, Object> params = new HashMap<>();
@@ -2468,7 +2468,7 @@ public class ApiRepository {
         return null;
     }
 
-    // 7. 屏蔽用户动态
+    // 7. 取消屏蔽用户
     private Unit hideUserFromFeed(
             int hideId,
             BaseActivity activity,
@@ -13122,10 +13122,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the requestConfirmAction request for ShieldingManageActivity.
+     * Runs the unblock request (hideUserFromFeed, hide_user_plan_delete) for ShieldingManageActivity.
      */
     public void requestByIdAction(BaseActivity a, int s, DoneCallback b) {
-        requestConfirmAction(a, s, b);
+        runWithId(s, a, b);
     }
 
     /**
