@@ -384,7 +384,7 @@ public class BookCartOrderActivity extends BaseActivity {
         if (!isClickIntervalPassed()) return;
         ARouter.getInstance().build("/basics/path/address_list_path")
                 .withBoolean("is_choose", true)
-                .withString("", addressId)
+                .withString("id", addressId)
                 .navigation(activity, new LoginNavigationCallback());
     }
 
@@ -629,7 +629,7 @@ public class BookCartOrderActivity extends BaseActivity {
         intent.putStringArrayListExtra("bookIds", bookIds);
         intent.putExtra("bookNum", totalBookNum);
         intent.putExtra("delivery_time", startDate);
-        intent.putExtra("", chosenBooks.size());
+        intent.putExtra("jian_shu", chosenBooks.size());
         launchForResult(intent, 120);
     }
 
@@ -751,7 +751,7 @@ public class BookCartOrderActivity extends BaseActivity {
                 .withDouble("price", Double.parseDouble(totalPriceYuan))
                 .withString("order_id", response.getOrder_sn())
                 .withString("pay_way", "")
-                .withLong("", 0L)
+                .withLong("bird_egg", 0L)
                 .withBoolean("is_rest_assured_borrow", selectedCard != null && selectedCard.getIs_had_insure() == 1)
                 .withBoolean("is_express", groupExpress.getVisibility() == View.VISIBLE)
                 .withString("express_name", selectedCard != null ? selectedCard.getDeliver_name() : "");
@@ -767,7 +767,7 @@ public class BookCartOrderActivity extends BaseActivity {
                     .withDouble("price", Double.parseDouble(totalPriceYuan))
                     .withString("order_id", orderSn)
                     .withString("pay_way", orderWay == OrderWay.CARD ? "" : PayUtils.getInstance().getPayWay() == PayUtils.PayWay.WX_PAY ? "" : PayUtils.getInstance().getPayWay() == PayUtils.PayWay.WXF_PAY ? "" : "信用免押支付")
-                    .withLong("", birdEggUsed)
+                    .withLong("bird_egg", birdEggUsed)
                     .withBoolean("is_rest_assured_borrow", orderWay == OrderWay.CARD ? (selectedCard != null && selectedCard.getIs_had_insure() == 1) : cbRestAssuredBorrow.isChecked())
                     .withBoolean("is_express", orderWay == OrderWay.CARD && groupExpress.getVisibility() == View.VISIBLE)
                     .withString("express_name", selectedCard != null ? selectedCard.getDeliver_name() : "")
@@ -1620,7 +1620,7 @@ public class BookCartOrderActivity extends BaseActivity {
                     cardIntent.putExtra("bookNum", totalBookNum);
                     cardIntent.putExtra("index", 1);
                     cardIntent.putExtra("delivery_time", startDate);
-                    cardIntent.putExtra("", chosenBooks.size());
+                    cardIntent.putExtra("jian_shu", chosenBooks.size());
                     launchForResult(cardIntent, 120);
                 } else if (tips.contains("")) {
                     if (freightDifference > 0 || cbRestAssuredBorrow.isChecked()) {

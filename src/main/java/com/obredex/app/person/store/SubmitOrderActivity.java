@@ -449,7 +449,7 @@ public class SubmitOrderActivity extends BaseActivity {
             public void positive() {
                 if ("请激活会员卡".equals(message)) {
 //                            激活会员卡
-                    launchForResult(new Intent(activityContext, MyCardPlanActivity.class).putStringArrayListExtra("bookIds", bookIds).putExtra("bookNum", bookTotalQuota).putExtra("index", 1).putExtra("delivery_time", deliveryDate).putExtra("", chooseBooks.size()), 120);
+                    launchForResult(new Intent(activityContext, MyCardPlanActivity.class).putStringArrayListExtra("bookIds", bookIds).putExtra("bookNum", bookTotalQuota).putExtra("index", 1).putExtra("delivery_time", deliveryDate).putExtra("jian_shu", chooseBooks.size()), 120);
                 } else if (message.contains("")) {
                     if (cbRestAssuredBorrow.isChecked()) {
                         createBookOrder();
@@ -852,7 +852,7 @@ public class SubmitOrderActivity extends BaseActivity {
 
     private void openAddressList() {
         if (isClickIntervalPassed()) {
-            ARouter.getInstance().build("/basics/path/address_list_path").withBoolean("is_choose", true).withString("", addressId).navigation(activity, new LoginNavigationCallback());
+            ARouter.getInstance().build("/basics/path/address_list_path").withBoolean("is_choose", true).withString("id", addressId).navigation(activity, new LoginNavigationCallback());
         }
     }
 
@@ -1071,7 +1071,7 @@ public class SubmitOrderActivity extends BaseActivity {
         AppPrefs.clearStart();
         AppPrefs.clearBook();
 
-        ARouter.getInstance().build("/basics/path/pay_succeed_path").withString("type", isSetMeal ? "setMeal" : "book").withDouble("price", Double.parseDouble(payPrice)).withString("order_id", t.getOrder_sn()).withString("pay_way", "").withLong("", 0).withBoolean("is_rest_assured_borrow", selectedCard != null && selectedCard.getIs_had_insure() == 1).withInt("merchant_id", merchantId).navigation(activityContext, new LoginNavigationCallback());
+        ARouter.getInstance().build("/basics/path/pay_succeed_path").withString("type", isSetMeal ? "setMeal" : "book").withDouble("price", Double.parseDouble(payPrice)).withString("order_id", t.getOrder_sn()).withString("pay_way", "").withLong("bird_egg", 0).withBoolean("is_rest_assured_borrow", selectedCard != null && selectedCard.getIs_had_insure() == 1).withInt("merchant_id", merchantId).navigation(activityContext, new LoginNavigationCallback());
 
         finish();
     }
@@ -1107,7 +1107,7 @@ public class SubmitOrderActivity extends BaseActivity {
     private void onPayFinished(int code, String message) {
         postToast(message);
         if (code == 2) {
-            ARouter.getInstance().build("/basics/path/pay_succeed_path").withString("type", isSetMeal ? "setMeal" : "book").withDouble("price", Double.parseDouble(payPrice)).withString("order_id", orderSn).withString("pay_way", orderWay == OrderWay.CARD ? "" : PayUtils.getInstance().getPayWay() == PayUtils.PayWay.WX_PAY ? "" : PayUtils.getInstance().getPayWay() == PayUtils.PayWay.WXF_PAY ? "" : "信用免押支付").withLong("", birdEggUsed).withBoolean("is_rest_assured_borrow", cbRestAssuredBorrow.isChecked()).withInt("merchant_id", merchantId).navigation(activityContext, new LoginNavigationCallback());
+            ARouter.getInstance().build("/basics/path/pay_succeed_path").withString("type", isSetMeal ? "setMeal" : "book").withDouble("price", Double.parseDouble(payPrice)).withString("order_id", orderSn).withString("pay_way", orderWay == OrderWay.CARD ? "" : PayUtils.getInstance().getPayWay() == PayUtils.PayWay.WX_PAY ? "" : PayUtils.getInstance().getPayWay() == PayUtils.PayWay.WXF_PAY ? "" : "信用免押支付").withLong("bird_egg", birdEggUsed).withBoolean("is_rest_assured_borrow", cbRestAssuredBorrow.isChecked()).withInt("merchant_id", merchantId).navigation(activityContext, new LoginNavigationCallback());
         } else {
             //支付失败操作
             BookOrderIndexActivity.launcher.start(activity, 1, merchantId);
@@ -1376,7 +1376,7 @@ public class SubmitOrderActivity extends BaseActivity {
                     if (cardStatus == CardStatus.NO_CARD) {
                         ARouter.getInstance().build("/basics/path/card_plan_path").withInt("merchant_id", merchantId).withBoolean("is_order", true).navigation(activityContext, new LoginNavigationCallback());
                     } else {
-                        startActivityForResult(new Intent(activityContext, MyCardPlanActivity.class).putStringArrayListExtra("bookIds", bookIds).putExtra("bookNum", bookTotalQuota).putExtra("delivery_time", deliveryDate).putExtra("", chooseBooks.size()), 120);
+                        startActivityForResult(new Intent(activityContext, MyCardPlanActivity.class).putStringArrayListExtra("bookIds", bookIds).putExtra("bookNum", bookTotalQuota).putExtra("delivery_time", deliveryDate).putExtra("jian_shu", chooseBooks.size()), 120);
                     }
                 }
                 break;
