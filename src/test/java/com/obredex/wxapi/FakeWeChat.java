@@ -22,12 +22,15 @@ import java.util.List;
 public final class FakeWeChat {
     public final List<BaseReq> sent = new ArrayList<>();
     public BaseResp answer;
-    /** The real handles of the share helper and PayUtils (singletons that outlive a test) while a fake stands in. */
-    private static Object[] replaced;
+    private Context context;
+    private IWXAPI[] real;
 
     /** Puts the fake in place of the app's WeChat handle, the share helper's and PayUtils'. */
     public static FakeWeChat install(Context context) throws Exception {
         FakeWeChat weChat = new FakeWeChat();
+        weChat.context = context;
+        weChat.real = new IWXAPI[]{ObreDexApplication.wxApi, (IWXAPI) get(WeChatShareHelper.getInstance(context), "wxApi"),
+                (IWXAPI) get(PayUtils.getInstance(), "wxApi")};
         IWXAPI api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {
@@ -51,14 +54,17 @@ public final class FakeWeChat {
                             return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
                     }
                 });
-        if (replaced == null) {
-            replaced = new Object[]{WeChatShareHelper.getInstance(context), get(WeChatShareHelper.getInstance(context), "wxApi"),
-                    get(PayUtils.getInstance(), "wxApi")};
-        }
         ObreDexApplication.wxApi = api;
         set(WeChatShareHelper.getInstance(context), "wxApi", api);
         set(PayUtils.getInstance(), "wxApi", api);
         return weChat;
+    }
+
+    /** Puts the real handles back: the share helper and PayUtils outlive a test. */
+    public void uninstall() throws Exception {
+        ObreDexApplication.wxApi = real[0];
+        set(WeChatShareHelper.getInstance(context), "wxApi", real[1]);
+        set(PayUtils.getInstance(), "wxApi", real[2]);
     }
 
     /** The last request of that kind sent to WeChat, or null. */
@@ -69,14 +75,6 @@ public final class FakeWeChat {
             }
         }
         return null;
-    }
-
-    /** Gives the share helper and PayUtils their own WeChat handles back; JobTestSupport.shutdown calls it. */
-    public static void uninstall() throws Exception {
-        if (replaced == null) return;
-        set(replaced[0], "wxApi", replaced[1]);
-        set(PayUtils.getInstance(), "wxApi", replaced[2]);
-        replaced = null;
     }
 
     private static Object get(Object target, String name) throws Exception {
