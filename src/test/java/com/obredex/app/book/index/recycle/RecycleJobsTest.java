@@ -39,16 +39,23 @@ public class RecycleJobsTest {
     public void setUp() throws Exception {
         server.start();
         login();
-        // ButterKnife takes one click per main-looper turn: a click that ends another test leaves its
-        // re-enabling post behind in that test's cleared looper, and every bound click after it is lost.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        enableBoundClicks();
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        enableBoundClicks();
+    }
+
+    /**
+     * ButterKnife takes one click per main-looper turn: a click that ends a test leaves its
+     * re-enabling post behind in that test's cleared looper, and every bound click after it is lost.
+     */
+    static void enableBoundClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     static String book(String id, String title, String score, String status) {
@@ -110,12 +117,16 @@ public class RecycleJobsTest {
         ReclaimBookActivity basket = open(nextStarted(), ReclaimBookActivity.class);
         View root = basket.getWindow().getDecorView();
         assertTrue(waitForText(root, "好饿的毛毛虫"));
-        assertTrue(waitFor(() -> server.request("book/reclaim/configuration") != null));
 
         basket.findViewById(R.id.cb_select).performClick();
         assertTrue(findText(root, "已选：2本") != null);
-        basket.findViewById(R.id.tv_add_car).performClick();
-        ReclaimSettleActivity settle = open(nextStarted(), ReclaimSettleActivity.class);
+        // The order waits for the configuration's lowest egg total to have come back.
+        Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> {
+            basket.findViewById(R.id.tv_add_car).performClick();
+            return (started[0] = nextStarted()) != null;
+        }));
+        ReclaimSettleActivity settle = open(started[0], ReclaimSettleActivity.class);
         assertTrue(findText(settle.getWindow().getDecorView(), "共2本") != null);
 
         settle.findViewById(R.id.tv_add_car).performClick();
