@@ -168,7 +168,7 @@ public class StudyTypeListActivity extends BaseActivity {
         // The prompt names the category when it is the one this screen was opened for, because
         // deleting it also closes the screen.
         switch (view.getId()) {
-            case R.id.tv_delete:
+            case R.id.iv_delete:
                 showConfirmDialog("温馨提示", cateId == cateListBean.getCate_id()
                                 ? String.format(Locale.CHINA,"您当前处于\"%s\"分类中,确定要删除该分类？", cateListBean.getTitle())
                                 : "确定要删除分类吗？",

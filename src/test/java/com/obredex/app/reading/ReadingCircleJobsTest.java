@@ -161,7 +161,9 @@ public class ReadingCircleJobsTest {
         assertTrue(web.request("community_user_info").contains("other_user_id=8"));
         assertTrue(web.request("user_sign_detail_list").contains("other_user_id=8"));
 
-        click(home.findViewById(R.id.tv_like));
+        View follow = home.findViewById(R.id.tv_like);
+        assertTrue(JobTestSupport.waitFor(() -> follow.getVisibility() == View.VISIBLE));
+        click(follow);
         assertTrue(JobTestSupport.waitForText(page, "已关注"));
         click(home.findViewById(R.id.tv_fans_num));
         UserListActivity fans = next();
