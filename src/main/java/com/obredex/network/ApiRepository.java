@@ -846,7 +846,7 @@ public class ApiRepository {
      * Sends the score as a string and passes imageParts to the service next to the field map.
      * orderId, totalScore and remark are put in as given.
      */
-    private void submitOrderScore(String orderId, String totalScore, String remark, List imageParts,
+    private void submitOrderScore(String orderId, String totalScore, String remark, List<String> imageParts,
                                   BaseActivity activity, ResultCallback<OrderResultBean> callback, ErrorCallback errorCallback) {
         currentUser = AppPrefs.getUser();
         HashMap<String, Object> params = new HashMap<>();
@@ -1897,9 +1897,10 @@ public class ApiRepository {
     }
 
     /**
-     * Page size is fixed at 10. keyword is sent only when non-empty.
+     * Page size is fixed at 10. keyword is sent only when non-empty. product_type is "score" for the
+     * egg mall's products and "mall" for the product mall's.
      */
-    private Unit getShopBooks(int cate_id, int page, String order_method, String keyword, int brand_id, BaseActivity activity, ListCallback resultCallback) {
+    private Unit getShopBooks(int cate_id, int page, String order_method, String keyword, int brand_id, String product_type, BaseActivity activity, ListCallback resultCallback) {
         currentUser = AppPrefs.getUser();
 
         HashMap<String, Object> map = new HashMap<>();
@@ -1913,12 +1914,11 @@ public class ApiRepository {
             map.put("keyword", keyword);
         }
         map.put("pagesize", 10);
-        // brand_id decides the product_type. For example, brand_id 5 sends brand_id=5 and "mall",
-        // while brand_id 0 leaves brand_id out and sends "score".
+        // brand_id 0 leaves brand_id out.
         if (brand_id > 0) {
             map.put("brand_id", brand_id);
         }
-        map.put("product_type", brand_id > 0 ? "mall" : "score");
+        map.put("product_type", product_type);
         apiService.getMallProductList(map)
                 .compose(withLoadingIndicator(activity, true))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
@@ -4506,6 +4506,11 @@ public class ApiRepository {
         return null;
     }
 
+    public Unit requestMerchantInfo(int merchantId, BaseActivity activity, ResultCallback onResult) {
+        getMerchantAddress(merchantId, activity, onResult);
+        return null;
+    }
+
     private Unit getCardExpressList(String cardId, BaseActivity activity, ResultCallback<CardExpressListBean> callback) {
         currentUser = AppPrefs.getUser();
 
@@ -4691,7 +4696,7 @@ public class ApiRepository {
      * listId is sent as recommend_booklist_id, so this call updates that book list. Success
      * triggers the callback and failure shows a toast.
      */
-    private Unit createBookList(ArrayList<Integer> ageSelectedIds, ArrayList<CategoryChildBean> tagList,
+    private Unit createBookList(ArrayList<AgeBean> ageSelectedIds, ArrayList<CategoryChildBean> tagList,
                                 String title, String desc, int listId, BaseActivity baseActivity, DoneCallback callback) {
 
         currentUser = AppPrefs.getUser();
@@ -9291,7 +9296,7 @@ public class ApiRepository {
 
     public void fetchBookComments(BaseActivity activity, String key,
                                   ResultCallback<BookDetailCommentsBean> callback) {
-        AppExtKt.runSafely(new FetchBookCommentsTask(this, key, activity, callback));
+        AppExtKt.runSafely(() -> getBookComments(key, activity, callback));
     }
 
     /**
@@ -9351,7 +9356,7 @@ public class ApiRepository {
      */
     public Unit runGetShopBooks(int id, int page, String key, String name, int size, BaseActivity activity,
             ListCallback listCallback) {
-        getShopBooks(id, page, key, name, size, activity, listCallback);
+        getShopBooks(id, page, key, name, size, size > 0 ? "mall" : "score", activity, listCallback);
         return null;
     }
 
@@ -9430,7 +9435,7 @@ public class ApiRepository {
     }
 
     public void runStringAction(BaseActivity activity, String url, DoneCallback callback, ErrorCallback errorCallback) {
-        AppExtKt.runSafely(new RunStringActionCall(this, url, activity, callback, errorCallback));
+        AppExtKt.runSafely(new SendNamedRequestCall(this, url, activity, callback, errorCallback));
     }
 
     public void fetchBookCartCount(BaseActivity activity, boolean loadMore, ResultCallback<BookCartNumBean> callback, ErrorCallback errorCallback) {
@@ -9536,7 +9541,7 @@ public class ApiRepository {
     }
 
     public void triggerStringAction(BaseActivity activity, String isbn, DoneCallback callback) {
-        AppExtKt.runSafely(new TriggerStringActionCall(this, isbn, activity, callback));
+        AppExtKt.runSafely(new DeleteByKeyTask(this, isbn, activity, callback));
     }
 
     public void fetchBookCartTypes(BaseActivity activity, boolean loadMore, ResultCallback<BookCartTypeBean> callback, ErrorCallback errorCallback) {
@@ -9597,7 +9602,7 @@ public class ApiRepository {
     }
 
     public void sendNamedRequest(BaseActivity activity, String isbn, DoneCallback callback, ErrorCallback errorCallback) {
-        AppExtKt.runSafely(new SendNamedRequestCall(this, isbn, activity, callback, errorCallback));
+        AppExtKt.runSafely(new RunStringActionCall(this, isbn, activity, callback, errorCallback));
     }
 
     public void payCourse(BaseActivity activity, CoursePayParams params, ResultCallback<WechatPayBean> callback, ErrorCallback errorCallback) {
@@ -10188,7 +10193,8 @@ public class ApiRepository {
 
 
     public void requestVerifyCode(BaseActivity a, String s, DoneCallback b) {
-        AppExtKt.runSafely(new VerifyCodeTask(this, s, a, b));
+        // Takes the book out of the baby's book house (user_study_book_delete).
+        AppExtKt.runSafely(() -> deleteByKey(s, a, b));
     }
 
     public void requestCardInfo(BaseActivity a, String number, ResultCallback<CardInfoBean> card, ErrorCallback er) {
@@ -11841,7 +11847,7 @@ public class ApiRepository {
     }
 
     public Unit fetchByIdAndCallback(int id, BaseActivity context, ResultCallback callback) {
-        loadShareImage(id, context, callback);
+        createBargain(id, context, callback);
         return null;
     }
 
@@ -11901,7 +11907,7 @@ public class ApiRepository {
     }
 
     public Unit fetchByIdsAndNames(int cate_id, int page, String order_method, String keyword, int brand_id, BaseActivity activity, ListCallback resultCallback) {
-        getShopBooks(cate_id, page, order_method, keyword, brand_id, activity, resultCallback);
+        getShopBooks(cate_id, page, order_method, keyword, brand_id, brand_id > 0 ? "mall" : "score", activity, resultCallback);
         return null;
     }
 
@@ -12773,8 +12779,8 @@ public class ApiRepository {
      * Runs the getShopBooks request for MallListFragment.
      */
     public void loadShopBookList(BaseActivity activity, int cateId, int brandId, String keyword, String orderMethod, int page,
-                                 ListCallback<ShopBookCom.Book> callback) {
-        getShopBooks(cateId, page, orderMethod, keyword, brandId, activity, callback);
+                                 String productType, ListCallback<ShopBookCom.Book> callback) {
+        getShopBooks(cateId, page, orderMethod, keyword, brandId, productType, activity, callback);
     }
 
     /**
@@ -13278,10 +13284,29 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the requestByTwoIds request for BookListDetailActivity.
+     * Removes one book from a book list (book/recommendbook/recommend_book_del) for BookListDetailActivity.
      */
-    public void requestByTwoIdsAction(BaseActivity activity, int userPlanId, int commentId, DoneCallback onDone) {
-        requestByTwoIds(userPlanId, commentId, activity, onDone);
+    public void requestByTwoIdsAction(BaseActivity activity, int bookListId, int itemId, DoneCallback onDone) {
+        currentUser = AppPrefs.getUser();
+        Map<String, Object> params = new HashMap<>();
+        params.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
+        params.put("token", currentUser == null ? "" : currentUser.getToken());
+        params.put("recommend_booklist_id", bookListId);
+        params.put("id", itemId);
+        apiService.deleteRecommendBook(params)
+                .compose(withLoadingIndicator(activity, true))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+                .subscribe(new BaseResponseObserver() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        onDone.onDone();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        activity.postToast(e.getMessage());
+                    }
+                });
     }
 
     /**
@@ -13355,17 +13380,17 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the checkAction request for MyCardPlanFragment.
+     * Runs the card activation (bindUserCard) for MyCardPlanFragment.
      */
     public void requestByStringAction2(BaseActivity activity, String action, DoneCallback doneCallback) {
-        checkAction(activity, action, doneCallback);
+        AppExtKt.runSafely(new DeferredCallStrPageDone3(this, action, activity, doneCallback));
     }
 
     /**
-     * Runs the requestWechatPay request for UpgradeCardActivity.
+     * Creates the upgrade order (requestCardOrder: up_card_order) for UpgradeCardActivity.
      */
     public void requestOrderDetail(BaseActivity activity, String orderSn, ResultCallback<CardOrderBean> resultCallback, ErrorCallback errorCallback) {
-        requestWechatPay(orderSn, activity, resultCallback, errorCallback);
+        requestCardOrder(activity, orderSn, resultCallback, errorCallback);
     }
 
     /**
@@ -13510,10 +13535,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the loadBookOrders request for MallCartActivity.
+     * Runs the getProductCart request (the mall cart's page) for MallCartActivity.
      */
-    public void fetchShopOrders(BaseActivity activity, int status, ListCallback<BookOrderBean> callback) {
-        loadBookOrders(status, activity, callback);
+    public void fetchShopOrders(BaseActivity activity, int page, ListCallback<ShopOrderInfo> callback) {
+        getProductCart(page, activity, callback);
     }
 
     /**
@@ -13679,10 +13704,22 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the runSimpleTask request for FreeIndexListFragment.
+     * Runs the assistance winners' list request (book/assistance/assistance_user_ac_list) for FreeIndexListFragment.
      */
     public void fetchUserAcList(BaseActivity activity, ResultCallback<UserAcListBean> resultCallback) {
-        runSimpleTask(activity, resultCallback);
+        currentUser = AppPrefs.getUser();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("token", currentUser == null ? "" : currentUser.getToken());
+        params.put("user_id", currentUser != null ? currentUser.getUser_id() : "");
+        apiService.getAssistanceUserAcList(params)
+                .compose(withLoadingIndicator(activity, false))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+                .subscribe(new HttpDataObserver<UserAcListBean>() {
+                    @Override
+                    public void onSuccess(UserAcListBean data) {
+                        resultCallback.onResult(data);
+                    }
+                });
     }
 
     /**
