@@ -33,6 +33,7 @@ import com.obredex.app.person.wallet.CashOutActivity;
 import com.obredex.app.person.wallet.MyWalletActivity;
 import com.obredex.app.person.activitys.PromotionsActivity;
 import com.obredex.app.person.invoicemanagement.ApplyInvoiceActivity;
+import com.obredex.app.person.invoicemanagement.InvoiceDetailActivity;
 import com.obredex.app.person.invoicemanagement.InvoiceManagementActivity;
 import com.obredex.app.person.library.LibraryBorrowBooksActivity;
 import com.obredex.app.person.library.LibraryBorrowBooksSucceedActivity;
@@ -90,16 +91,18 @@ public class PersonJobsTest {
     @After
     public void tearDown() throws Exception {
         api.shutdown();
+        setClicksEnabled(); // leave ButterKnife's switch on for the tests that follow
+    }
+
+    private static void setClicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private BookMainActivity mineTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookMainActivity.class).putExtra("tab_index", 4);
         return Robolectric.buildActivity(BookMainActivity.class, intent).setup().get();
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     @Test
@@ -147,10 +150,16 @@ public class PersonJobsTest {
      */
     private static void tap(View view) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        setClicksEnabled();
         view.performClick();
+    }
+
+    /** Runs the main looper a while, so that answers already on their way are handled. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
     }
 
     /** Taps the mine tab's menu row with this title and returns the Intent it started. */
@@ -293,6 +302,8 @@ public class PersonJobsTest {
         View root = invoices.getWindow().getDecorView();
         assertTrue(JobTestSupport.waitForText(root, "订单号：SN32"));
         assertTrue(JobTestSupport.waitForText(root, "88.00元"));
+        tap((View) JobTestSupport.findText(root, "88.00元").getParent());
+        assertTrue(started(invoices).contains(InvoiceDetailActivity.class.getName()));
 
         tap(root.findViewById(R.id.cb_checkbox));
         tap(root.findViewById(R.id.tv_ok));
@@ -408,6 +419,10 @@ public class PersonJobsTest {
         api.answer("book/course/course_plan_list", "{\"plan_list\":[{\"day\":" + today.getDayOfMonth() + ",\"day_status\":\"can\","
                 + "\"date\":\"" + date + "\",\"course_plan_list\":[{\"id\":61,\"title\":\"绘本戏剧课\",\"vip_price\":\"39.00\",\"course_plan_status\":\"can\",\"date\":\"" + date + "\"},"
                 + "{\"id\":62,\"title\":\"亲子美术课\",\"vip_price\":\"49.00\",\"course_plan_status\":\"can\",\"date\":\"" + date + "\"}]}]}")
+                .answer("book/order/orderList", "[]")
+                .answer("book/course/course_judge_vip", "{\"judge\":\"is_vip\"}").answer("userCoupon", "[]")
+                .answer("my_reclaim_record", "{\"reclaim_list\":[],\"user_info\":{\"score\":\"300\"}}")
+                .answer("book/course/course_order_create", "{\"order_sn\":\"K71\",\"pay_amount\":\"49.00\"}")
                 .answer("book/course/course_plan_detail", "{\"course_plan\":{\"id\":62,\"title\":\"亲子美术课\",\"course_plan_status\":\"can\",\"vip_price\":\"49.00\",\"price\":\"69.00\",\"main_image_list\":[\"a.png\"],\"pay_user_list\":[],\"detail_image_list\":[]}}");
         Intent list = new Intent(RuntimeEnvironment.getApplication(), CourseListActivity.class).putExtra("merchant_id", 90);
         CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, list).setup().get();
@@ -422,7 +437,13 @@ public class PersonJobsTest {
         assertTrue(api.request("book/course/course_plan_detail").contains("course_plan_id=62"));
         tap(course.findViewById(R.id.tv_status));
         Intent submit = shadowOf(course).getNextStartedActivity();
-        assertEquals(CourseSubmitOrderActivity.class.getName(), submit.getComponent().getClassName());
+        CourseSubmitOrderActivity booking = Robolectric.buildActivity(CourseSubmitOrderActivity.class, submit).setup().get();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("userCoupon") != null));
+        settle();
+        tap(booking.findViewById(R.id.tv_submit_order));
+        assertTrue(JobTestSupport.waitFor(() -> api.request("book/course/course_order_create") != null));
+        assertTrue(api.request("book/user/get_user_power_limit").contains("power_limit=order"));
+        assertTrue(api.request("book/course/course_order_create").contains("course_plan_id=62"));
     }
 
     /** The started activities of this screen, oldest first, as class names. */
