@@ -149,6 +149,15 @@ public class OrderJobsTest {
         return Robolectric.buildActivity(BookOrderIndexActivity.class, intent).setup().get();
     }
 
+    /** The last shown dialog that shows text. */
+    static android.app.Dialog dialogWith(String text) {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && findText(shown.get(i).getWindow().getDecorView(), text) != null) return shown.get(i);
+        }
+        throw new AssertionError("no dialog shows " + text);
+    }
+
     static void tapDialog(int id) throws InterruptedException {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         waitFor(() -> false);
@@ -364,5 +373,34 @@ public class OrderJobsTest {
         assertTrue(support.request("create_purchase_order").contains("34"));
         PayUtils.getInstance().notifyPayResult(0, "");
         follow(bill, BookOrderIndexActivity.class);
+    }
+
+    static final String EXPRESS = "{\"sender_info\":{\"address_id\":5,\"address_name\":\"王小明\",\"mobile\":\"13800000000\","
+            + "\"province\":\"上海\",\"city\":\"上海\",\"district\":\"徐汇\",\"address\":\"1号\"},"
+            + "\"receiver_info\":{\"revent_receiver_name\":\"归还仓\",\"revent_province\":\"江苏\"},"
+            + "\"shipper\":[{\"code\":\"SF\",\"name\":\"顺丰\"},{\"code\":\"YTO\",\"name\":\"圆通\"}]}";
+
+    /** J10: 预约快递 on a lent order opens the booking; with a pickup time chosen it books the courier. */
+    @Test
+    public void courierPickupIsBooked() throws Exception {
+        support.answer("book/order/all_order_list", "{\"order_list\":[" + LENT.replace("\"status\":\"4\"",
+                "\"status\":\"4\",\"status_name\":\"待归还\",\"order_type\":\"book_order\"") + "]}")
+                .answer("book/order/orderDetail", LENT).answer("book/user/expressInitial", EXPRESS)
+                .answer("book/reclaim/configuration", "{\"is_open_reclaim_bind_order\":0}")
+                .answer("userAddressInfo", "{\"addressList\":{\"id\":\"5\",\"is_set_default\":1}}");
+        BookOrderIndexActivity list = openList(4);
+        tap(list.getWindow().getDecorView(), "预约快递");
+        ReservationExpressActivity booking = follow(list, ReservationExpressActivity.class);
+        View root = booking.getWindow().getDecorView();
+        assertTrue(waitForText(root, "王小明"));
+        assertTrue(waitForText(root, "顺丰"));
+        tap(dialogWith("确定").getWindow().getDecorView(), "确定"); // the pickup time
+        booking.findViewById(R.id.btn_callexpress_new).performClick();
+        tapDialog(R.id.yes); // books go back in their original packing
+        tapDialog(R.id.yes); // the pickup time is right
+        assertTrue(waitFor(() -> support.request("book/user/expressOrder") != null));
+        String sent = support.request("book/user/expressOrder");
+        assertTrue(sent, sent.contains("\"shipper_code\":\"SF\"") && sent.contains("\"address_id\":5")
+                && sent.contains("\"order_id\":\"503\""));
     }
 }
