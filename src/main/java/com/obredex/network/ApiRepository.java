@@ -13572,10 +13572,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the getExpInfo request for ExpressInfoActivity.
+     * Runs the return route request (backRoute) for ExpressInfoActivity's returning parcels.
      */
     public void loadExpInfo(BaseActivity activity, String sendAddress, String recAddress, ListCallback listCallback, ErrorCallback errorCallback) {
-        getExpInfo(sendAddress, recAddress, activity, listCallback, errorCallback);
+        runLoadExpInfo(sendAddress, recAddress, activity, listCallback, errorCallback);
     }
 
     /**
@@ -13601,10 +13601,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the submitFourFieldsAction request for RevertManualActivity.
+     * Runs the book order's waybill request (wxExpressOrder) for RevertManualActivity.
      */
     public void submitFourFields(BaseActivity activity, String type, String order_nos, String name, String phone, DoneCallback callback) {
-        submitFourFieldsAction(type, order_nos, name, phone, activity, callback);
+        runUpdateExpressInfo(type, order_nos, name, phone, activity, callback);
     }
 
     /**

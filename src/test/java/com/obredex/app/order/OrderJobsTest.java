@@ -21,6 +21,7 @@ import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.app.order.com.BuyBookActivity;
 import com.obredex.app.order.compensatebreak.CompensateForBreakActivity;
+import com.obredex.app.order.revertmanual.RevertManualActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.remote.response.CardCategoryBean;
@@ -402,5 +403,32 @@ public class OrderJobsTest {
         String sent = support.request("book/user/expressOrder");
         assertTrue(sent, sent.contains("\"shipper_code\":\"SF\"") && sent.contains("\"address_id\":5")
                 && sent.contains("\"order_id\":\"503\""));
+    }
+
+    /** J12: 查询物流 on a returning order shows the return route; from there the waybill is entered by hand. */
+    @Test
+    public void trackingShowsTheRouteAndTakesAWaybill() throws Exception {
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"504\",\"order_type\":\"book_order\","
+                + "\"status\":\"4\",\"status_name\":\"待归还\",\"returning\":\"1\",\"merchant_id\":90,\"overdue_status\":1,"
+                + "\"return_deliver_company\":\"京东物流\",\"return_expressid\":\"JD9\",\"return_logistics_name\":\"jd\",\"books\":[]}]}")
+                .answer("index/user/backRoute", "[{\"time\":\"2024-05-02 10:00\",\"context\":\"已揽收\"},"
+                + "{\"time\":\"2024-05-03 09:00\",\"context\":\"已签收\"}]")
+                .answer("book/user/expressList", "{\"YTO\":\"圆通速递\",\"SF\":\"顺丰速运\"}");
+        BookOrderIndexActivity list = openList(4);
+        tap(list.getWindow().getDecorView(), "查询物流");
+        ExpressInfoActivity tracking = follow(list, ExpressInfoActivity.class);
+        View root = tracking.getWindow().getDecorView();
+        assertTrue(waitForText(root, "已签收"));
+        assertTrue(support.request("index/user/backRoute").contains("JD9"));
+
+        tap(root, "填写运单号");
+        RevertManualActivity manual = follow(tracking, RevertManualActivity.class);
+        assertTrue(waitForText(manual.getWindow().getDecorView(), "圆通速递"));
+        ((android.widget.EditText) manual.findViewById(R.id.revert_manual_shipper_num)).setText("SF100");
+        manual.findViewById(R.id.revert_manual_submit).performClick();
+        assertTrue(waitFor(() -> support.request("book/user/wxExpressOrder") != null));
+        assertTrue(support.request("book/user/wxExpressOrder").contains("order_id=504"));
+        assertTrue(support.request("book/user/wxExpressOrder").contains("express_no=SF100"));
+        assertTrue(support.request("book/user/wxExpressOrder").contains("type=YTO"));
     }
 }
