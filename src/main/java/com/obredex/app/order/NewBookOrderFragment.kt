@@ -539,10 +539,10 @@ class NewBookOrderFragment : LazyLoadFragment() {
                             DialogUtils.showReservationReturnDialog(mContext) { view, dialog ->
                                 dialog.dismiss()
                                 when (view.id) {
-                                    R.id.tv_go_shop_return -> {
+                                    R.id.tvMethod1 -> {
                                         StoresReturnActivity.start(mContext, item.order_id, item.status, true)
                                     }
-                                    R.id.tv_go_mail -> {
+                                    R.id.tvMethod2 -> {
                                         ApiRepository.getInstance().fetchActionWithError(baseActivity,item.order_id,{
                                             openReservationExpress(item)
                                         },{ throwable ->

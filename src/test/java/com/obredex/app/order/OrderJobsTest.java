@@ -431,4 +431,22 @@ public class OrderJobsTest {
         assertTrue(support.request("book/user/wxExpressOrder").contains("express_no=SF100"));
         assertTrue(support.request("book/user/wxExpressOrder").contains("type=YTO"));
     }
+
+    /** J11: 预约归还 on a store's lent order offers the store; there the order shows with its books, and its detail opens. */
+    @Test
+    public void storeReturnShowsTheOrder() throws Exception {
+        String storeOrder = LENT.replace("\"merchant_id\":90", "\"merchant_id\":5,\"plan_name\":\"月借卡\"");
+        support.answer("book/order/all_order_list", "{\"order_list\":[" + storeOrder.replace("\"status\":\"4\"",
+                "\"status\":\"4\",\"status_name\":\"待归还\",\"order_type\":\"book_order\"") + "]}")
+                .answer("book/order/orderDetail", storeOrder);
+        BookOrderIndexActivity list = openList(4);
+        tap(list.getWindow().getDecorView(), "预约归还");
+        tapDialog(R.id.tvMethod1);
+        StoresReturnActivity store = follow(list, StoresReturnActivity.class);
+        View root = store.getWindow().getDecorView();
+        assertTrue(waitForText(root, "月借卡"));
+        assertTrue(waitForText(root, "共1件(1书位)"));
+        tap(root, "共1件(1书位)");
+        follow(store, NewOrderDetailActivity.class);
+    }
 }
