@@ -179,7 +179,7 @@ class ScoreProductOrderActivity : BaseActivity() {
      * Pay by order_sn. Both success and failure then open the order list in mode 0.
      */
     private fun onPayClick(orderDetail: OrderDetail, view: View) {
-        PayUtils.getInstance().startWechatPayOrder(
+        PayUtils.getInstance().payWithWxCallback(
             mActivity,
             orderDetail.order_sn,
             object : PayUtils.PayCallback {

@@ -449,4 +449,26 @@ public class OrderJobsTest {
         tap(root, "共1件(1书位)");
         follow(store, NewOrderDetailActivity.class);
     }
+
+    /** J13: a mall order opened from its row shows its goods; confirming receipt reaches the product endpoint. */
+    @Test
+    public void productOrderIsReceived() throws Exception {
+        String product = "{\"order_id\":\"801\",\"order_sn\":\"PO801\",\"order_type\":\"product_order\",\"status\":\"3\","
+                + "\"status_name\":\"待收货\",\"order_type_show\":\"商品订单\",\"amount\":\"30\",\"pay_amount\":\"30\","
+                + "\"address_name\":\"王小明\",\"order_item\":[{\"product_id\":\"9\",\"product_title\":\"绘本书包\","
+                + "\"img\":\"\",\"num\":\"1\",\"price\":\"30\",\"score\":\"0\",\"sku1_title\":\"蓝\",\"sku2_title\":\"\"}]}";
+        support.answer("book/order/all_order_list", "{\"order_list\":[" + product + "]}")
+                .answer("product_score_order_detail", product);
+        BookOrderIndexActivity list = openList(3);
+        tap(list.getWindow().getDecorView(), "共1件");
+        ScoreProductOrderActivity order = follow(list, ScoreProductOrderActivity.class);
+        View root = order.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：PO801"));
+        assertTrue(waitForText(root, "王小明"));
+        tap(root, "确认收货");
+        tapDialog(R.id.tvSure);
+        assertTrue(waitFor(() -> support.request("product_order_receive") != null));
+        assertTrue(support.request("product_order_receive").contains("product_order_id=801"));
+        follow(order, BookOrderIndexActivity.class);
+    }
 }
