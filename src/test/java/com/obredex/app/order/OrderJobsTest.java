@@ -21,6 +21,7 @@ import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.app.order.com.BuyBookActivity;
 import com.obredex.app.order.compensatebreak.CompensateForBreakActivity;
+import com.obredex.app.order.revertmanual.RevertManualActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.remote.response.CardCategoryBean;
@@ -147,6 +148,15 @@ public class OrderJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookOrderIndexActivity.class)
                 .putExtra("mode", mode).putExtra("merchant_id", 90);
         return Robolectric.buildActivity(BookOrderIndexActivity.class, intent).setup().get();
+    }
+
+    /** The last shown dialog that shows text. */
+    static android.app.Dialog dialogWith(String text) {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && findText(shown.get(i).getWindow().getDecorView(), text) != null) return shown.get(i);
+        }
+        throw new AssertionError("no dialog shows " + text);
     }
 
     static void tapDialog(int id) throws InterruptedException {
@@ -364,5 +374,101 @@ public class OrderJobsTest {
         assertTrue(support.request("create_purchase_order").contains("34"));
         PayUtils.getInstance().notifyPayResult(0, "");
         follow(bill, BookOrderIndexActivity.class);
+    }
+
+    static final String EXPRESS = "{\"sender_info\":{\"address_id\":5,\"address_name\":\"王小明\",\"mobile\":\"13800000000\","
+            + "\"province\":\"上海\",\"city\":\"上海\",\"district\":\"徐汇\",\"address\":\"1号\"},"
+            + "\"receiver_info\":{\"revent_receiver_name\":\"归还仓\",\"revent_province\":\"江苏\"},"
+            + "\"shipper\":[{\"code\":\"SF\",\"name\":\"顺丰\"},{\"code\":\"YTO\",\"name\":\"圆通\"}]}";
+
+    /** J10: 预约快递 on a lent order opens the booking; with a pickup time chosen it books the courier. */
+    @Test
+    public void courierPickupIsBooked() throws Exception {
+        support.answer("book/order/all_order_list", "{\"order_list\":[" + LENT.replace("\"status\":\"4\"",
+                "\"status\":\"4\",\"status_name\":\"待归还\",\"order_type\":\"book_order\"") + "]}")
+                .answer("book/order/orderDetail", LENT).answer("book/user/expressInitial", EXPRESS)
+                .answer("book/reclaim/configuration", "{\"is_open_reclaim_bind_order\":0}")
+                .answer("userAddressInfo", "{\"addressList\":{\"id\":\"5\",\"is_set_default\":1}}");
+        BookOrderIndexActivity list = openList(4);
+        tap(list.getWindow().getDecorView(), "预约快递");
+        ReservationExpressActivity booking = follow(list, ReservationExpressActivity.class);
+        View root = booking.getWindow().getDecorView();
+        assertTrue(waitForText(root, "王小明"));
+        assertTrue(waitForText(root, "顺丰"));
+        tap(dialogWith("确定").getWindow().getDecorView(), "确定"); // the pickup time
+        booking.findViewById(R.id.btn_callexpress_new).performClick();
+        tapDialog(R.id.yes); // books go back in their original packing
+        tapDialog(R.id.yes); // the pickup time is right
+        assertTrue(waitFor(() -> support.request("book/user/expressOrder") != null));
+        String sent = support.request("book/user/expressOrder");
+        assertTrue(sent, sent.contains("\"shipper_code\":\"SF\"") && sent.contains("\"address_id\":5")
+                && sent.contains("\"order_id\":\"503\""));
+    }
+
+    /** J12: 查询物流 on a returning order shows the return route; from there the waybill is entered by hand. */
+    @Test
+    public void trackingShowsTheRouteAndTakesAWaybill() throws Exception {
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"504\",\"order_type\":\"book_order\","
+                + "\"status\":\"4\",\"status_name\":\"待归还\",\"returning\":\"1\",\"merchant_id\":90,\"overdue_status\":1,"
+                + "\"return_deliver_company\":\"京东物流\",\"return_expressid\":\"JD9\",\"return_logistics_name\":\"jd\",\"books\":[]}]}")
+                .answer("index/user/backRoute", "[{\"time\":\"2024-05-02 10:00\",\"context\":\"已揽收\"},"
+                + "{\"time\":\"2024-05-03 09:00\",\"context\":\"已签收\"}]")
+                .answer("book/user/expressList", "{\"YTO\":\"圆通速递\",\"SF\":\"顺丰速运\"}");
+        BookOrderIndexActivity list = openList(4);
+        tap(list.getWindow().getDecorView(), "查询物流");
+        ExpressInfoActivity tracking = follow(list, ExpressInfoActivity.class);
+        View root = tracking.getWindow().getDecorView();
+        assertTrue(waitForText(root, "已签收"));
+        assertTrue(support.request("index/user/backRoute").contains("JD9"));
+
+        tap(root, "填写运单号");
+        RevertManualActivity manual = follow(tracking, RevertManualActivity.class);
+        assertTrue(waitForText(manual.getWindow().getDecorView(), "圆通速递"));
+        ((android.widget.EditText) manual.findViewById(R.id.revert_manual_shipper_num)).setText("SF100");
+        manual.findViewById(R.id.revert_manual_submit).performClick();
+        assertTrue(waitFor(() -> support.request("book/user/wxExpressOrder") != null));
+        assertTrue(support.request("book/user/wxExpressOrder").contains("order_id=504"));
+        assertTrue(support.request("book/user/wxExpressOrder").contains("express_no=SF100"));
+        assertTrue(support.request("book/user/wxExpressOrder").contains("type=YTO"));
+    }
+
+    /** J11: 预约归还 on a store's lent order offers the store; there the order shows with its books, and its detail opens. */
+    @Test
+    public void storeReturnShowsTheOrder() throws Exception {
+        String storeOrder = LENT.replace("\"merchant_id\":90", "\"merchant_id\":5,\"plan_name\":\"月借卡\"");
+        support.answer("book/order/all_order_list", "{\"order_list\":[" + storeOrder.replace("\"status\":\"4\"",
+                "\"status\":\"4\",\"status_name\":\"待归还\",\"order_type\":\"book_order\"") + "]}")
+                .answer("book/order/orderDetail", storeOrder);
+        BookOrderIndexActivity list = openList(4);
+        tap(list.getWindow().getDecorView(), "预约归还");
+        tapDialog(R.id.tvMethod1);
+        StoresReturnActivity store = follow(list, StoresReturnActivity.class);
+        View root = store.getWindow().getDecorView();
+        assertTrue(waitForText(root, "月借卡"));
+        assertTrue(waitForText(root, "共1件(1书位)"));
+        tap(root, "共1件(1书位)");
+        follow(store, NewOrderDetailActivity.class);
+    }
+
+    /** J13: a mall order opened from its row shows its goods; confirming receipt reaches the product endpoint. */
+    @Test
+    public void productOrderIsReceived() throws Exception {
+        String product = "{\"order_id\":\"801\",\"order_sn\":\"PO801\",\"order_type\":\"product_order\",\"status\":\"3\","
+                + "\"status_name\":\"待收货\",\"order_type_show\":\"商品订单\",\"amount\":\"30\",\"pay_amount\":\"30\","
+                + "\"address_name\":\"王小明\",\"order_item\":[{\"product_id\":\"9\",\"product_title\":\"绘本书包\","
+                + "\"img\":\"\",\"num\":\"1\",\"price\":\"30\",\"score\":\"0\",\"sku1_title\":\"蓝\",\"sku2_title\":\"\"}]}";
+        support.answer("book/order/all_order_list", "{\"order_list\":[" + product + "]}")
+                .answer("product_score_order_detail", product);
+        BookOrderIndexActivity list = openList(3);
+        tap(list.getWindow().getDecorView(), "共1件");
+        ScoreProductOrderActivity order = follow(list, ScoreProductOrderActivity.class);
+        View root = order.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：PO801"));
+        assertTrue(waitForText(root, "王小明"));
+        tap(root, "确认收货");
+        tapDialog(R.id.tvSure);
+        assertTrue(waitFor(() -> support.request("product_order_receive") != null));
+        assertTrue(support.request("product_order_receive").contains("product_order_id=801"));
+        follow(order, BookOrderIndexActivity.class);
     }
 }
