@@ -323,7 +323,7 @@ class MineFragment : LazyLoadFragment() {
                         "type",
                         ""
                     ).putExtra(
-                        "",
+                        "id",
                         mineViewMode.getUserId()
                     )
                 }
@@ -332,7 +332,7 @@ class MineFragment : LazyLoadFragment() {
                         "type",
                         ""
                     ).putExtra(
-                        "",
+                        "id",
                         mineViewMode.getUserId()
                     )
                 }
@@ -396,7 +396,7 @@ class MineFragment : LazyLoadFragment() {
                 R.id.tv_draw -> {
                     ARouter.getInstance()
                         .build("/basics/path/user_book_review_list_path")
-                        .withBoolean("", true)
+                        .withBoolean("is_me", true)
                         .withString(
                             "other_user_id",
                             AppPrefs.getUser()?.user_id ?: "0"
@@ -472,7 +472,7 @@ class MineFragment : LazyLoadFragment() {
     private fun openAddBaby() {
         ARouter.getInstance()
             .build("/basics/path/add_baby_path")
-            .withInt("", 0)
+            .withInt("id", 0)
             .navigation(baseActivity, LoginNavigationCallback())
     }
 
