@@ -19,7 +19,8 @@ public class ShareHelper {
     private static final int MINI_PROGRAM = 4;
 
     private static void sharePage(Context context, String title, String description, String imageUrl, String path) {
-        WebShareParams params = new WebShareParams(title, description, imageUrl, path, MINI_PROGRAM);
+        // WeChatShareHelper reads a mini program's path from the image field and its picture from the url.
+        WebShareParams params = new WebShareParams(title, description, path, imageUrl, MINI_PROGRAM);
         WeChatShareHelper.getInstance(context).share(params, MINI_PROGRAM);
     }
 

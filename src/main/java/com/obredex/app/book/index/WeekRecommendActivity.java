@@ -116,7 +116,7 @@ public class WeekRecommendActivity extends BaseActivity {
         loadBookCartNum();
     }
 
-    @OnClick(value = {2131298668, R.id.btn_checkout})
+    @OnClick(value = {2131298668, R.id.tv_a_key_lending})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             default:
@@ -132,7 +132,7 @@ public class WeekRecommendActivity extends BaseActivity {
 
                 BookMainActivity.launch(this, 3, true);
                 break;
-            case R.id.btn_checkout:
+            case R.id.tv_a_key_lending:
                 if (viewPager == null) break;
                 // Pages exist only after the channel list has loaded. Before that, checkout does
                 // nothing.

@@ -66,7 +66,7 @@ class ShowBookSectionAdapter : DelegateAdapter.Adapter<BaseViewHolder>() {
             }
         }
         recyclerView.adapter = bookListDetailAdapter
-        helper.setOnClickListener(R.id.fl_refresh){ view ->
+        helper.setOnClickListener(R.id.tv_more){ view ->
             listener?.let {
                 view.tag = position
                 // For the refresh button the section position goes both in the tag and as the
