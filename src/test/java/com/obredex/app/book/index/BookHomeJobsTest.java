@@ -131,11 +131,11 @@ public class BookHomeJobsTest {
      * page takes one tap a second.
      */
     static void tap(View root, String text) throws Exception {
-        assertTrue(text, waitForText(root, text));
-        View view = findText(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
         for (int i = 0; i < 5 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+            assertTrue(text, waitForText(root, text));
+            View view = findText(root, text); // found again each time: list rows are rebound
+            while (!view.isClickable()) view = (View) view.getParent();
             view.performClick();
             JobTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         }
