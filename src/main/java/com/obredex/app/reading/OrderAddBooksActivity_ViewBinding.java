@@ -29,7 +29,7 @@ public class OrderAddBooksActivity_ViewBinding implements Unbinder {
         orderAddBooksActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field " +
                 "'viewPager'", ViewPager.class);
         // The add view is kept so its listener can be cleared on unbind.
-        View findRequiredView = Utils.findRequiredView(view, R.id.btn_add, "method 'onViewClicked'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.bt_confirm, "method 'onViewClicked'");
         this.viewAdd = findRequiredView;
         // The debouncing listener keeps a quick double tap from posting the selection twice.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
