@@ -206,7 +206,7 @@ public class CourseOrderDetailActivity extends BaseActivity {
         bottomView.setWidthScale(0.9f);
         bottomView.setBottomMargin(10);
         TextView tv_info = bottomView.getView().findViewById(R.id.tv_title);
-        TextView tv_confirm = bottomView.getView().findViewById(R.id.tv_confirm);
+        TextView tv_confirm = bottomView.getView().findViewById(R.id.tv_clear_cache);
         TextView tv_cancel = bottomView.getView().findViewById(R.id.tv_cancel);
 
         // The same resource string is both displayed and dialed, so the number shown is always the

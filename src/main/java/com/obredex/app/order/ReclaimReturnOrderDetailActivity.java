@@ -196,8 +196,8 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
     BottomView bottomView = new BottomView(activityContext, 2131886316, 2131493113);
     bottomView.setWidthScale(0.9f);
     bottomView.setBottomMargin(10);
-    TextView tvNumber = (TextView) bottomView.getView().findViewById(R.id.tv_number);
-    TextView tvCall = (TextView) bottomView.getView().findViewById(R.id.tv_call);
+    TextView tvNumber = (TextView) bottomView.getView().findViewById(R.id.tv_title);
+    TextView tvCall = (TextView) bottomView.getView().findViewById(R.id.tv_clear_cache);
     TextView tvCancel = (TextView) bottomView.getView().findViewById(R.id.tv_cancel);
     String phone = StringUtils.getString(2131820621);
     tvNumber.setText(phone);
@@ -351,7 +351,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
 
   private void payOrder() {
     // The order is paid by its numeric id, passed as a string.
-    PayUtils.getInstance().payWithWxCallback(activity, String.valueOf(returnOrder.getId()), new PayUtils.PayCallback() {
+    PayUtils.getInstance().payWithCallback(activity, String.valueOf(returnOrder.getId()), new PayUtils.PayCallback() {
       @Override
       public void onPaySuccess() {
         postToast(StringUtils.getString(2131820718));

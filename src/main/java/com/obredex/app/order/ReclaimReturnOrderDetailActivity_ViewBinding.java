@@ -114,7 +114,7 @@ public class ReclaimReturnOrderDetailActivity_ViewBinding implements Unbinder {
     target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
     // Cancel-order and see-logistics have no field in the activity. They are looked up only to
     // attach the click handler, which is why the description names only the method.
-    view = Utils.findRequiredView(source, R.id.tv_cancel_order, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_contact_phone, "method 'onViewClicked'");
     viewTvCancelOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class ReclaimReturnOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_see_logistics_status, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_service, "method 'onViewClicked'");
     viewTvSeeLogisticsStatus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

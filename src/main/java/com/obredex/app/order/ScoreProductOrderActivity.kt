@@ -311,14 +311,14 @@ class ScoreProductOrderActivity : BaseActivity() {
 
 
     private fun showCustomerPhoneDialog() {
-        // The layout must contain tv_phone, tv_call and tv_cancel. Otherwise the non-null TextView
-        // assignments below throw.
+        // The layout must contain tv_title, tv_clear_cache and tv_cancel. Otherwise the non-null
+        // TextView assignments below throw.
         BottomView(mContext, 2131886316, 2131493113)
             .apply {
                 setWidthScale(0.9f)
                 setBottomMargin(10)
-                val tvPhone: TextView = view.findViewById(R.id.tv_phone)
-                val tvCall: TextView = view.findViewById(R.id.tv_call)
+                val tvPhone: TextView = view.findViewById(R.id.tv_title)
+                val tvCall: TextView = view.findViewById(R.id.tv_clear_cache)
                 val tvCancel: TextView = view.findViewById(R.id.tv_cancel)
                 // The number shown and the number dialled both read customer_phone, so they cannot
                 // differ.

@@ -342,6 +342,18 @@ public class PayUtils {
 
 
     /**
+     * Pays a reclaim-return order by its id: the server's WeChat pay order for it
+     * (reclaim_return_order_pay), then the SDK; the result comes back as for the other ways.
+     */
+    public void payWithCallback(BaseActivity activity, String returnOrderId, PayCallback callback) {
+        paying = true;
+        this.callback = callback;
+        payWay = PayWay.WX_PAY;
+        com.obredex.util.AppExtKt.runSafely(new com.obredex.network.KeyErrorTask(ApiRepository.getInstance(), returnOrderId, activity,
+                o -> sendWechatPayRequest((WechatPayBean) o), this::handlePayError));
+    }
+
+    /**
      * Pays an order whose pay order the server already made: Alipay's order info (alipayData,
      * paid in activity) or a WeChat pay request. The result comes back as for the other ways.
      */

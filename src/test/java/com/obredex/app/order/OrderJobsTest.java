@@ -471,4 +471,37 @@ public class OrderJobsTest {
         assertTrue(support.request("product_order_receive").contains("product_order_id=801"));
         follow(order, BookOrderIndexActivity.class);
     }
+
+    /** J14: a recycle order opened from its row is cancelled; a reclaim-return order, opened by its route, is paid. */
+    @Test
+    public void recycleAndReturnOrders() throws Exception {
+        fakeWeChat();
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"901\",\"order_type\":\"reclaim_order\","
+                + "\"status\":\"wait\",\"status_name\":\"待取件\",\"book_list\":[{\"title\":\"旧绘本\",\"num\":\"2\"}]}]}")
+                .answer("reclaim_order_detail", "{\"id\":\"901\",\"order_sn\":\"RC901\",\"status\":\"wait\",\"status_name\":\"待取件\","
+                + "\"score\":\"40\",\"book_list\":[{\"title\":\"旧绘本\",\"img_medium\":\"\",\"explain\":\"\",\"score\":\"20\",\"discount_price\":\"10\",\"num\":\"2\"}]}")
+                .answer("book/reclaim/configuration", "{\"is_open_reclaim_order_cancel\":1}")
+                .answer("reclaim_return_order_detail", "{\"return_order\":{\"id\":77,\"order_sn\":\"RR77\",\"status\":\"wait\","
+                + "\"freight\":\"10\",\"score_amount\":\"0\",\"pay_amount\":\"10\",\"book_list\":[{\"title\":\"旧绘本\",\"img_medium\":\"\",\"num\":2}]}}")
+                .answer("reclaim_return_order_pay", "{\"appid\":\"wx1\",\"prepayid\":\"p77\",\"sign\":\"s\"}");
+        BookOrderIndexActivity list = openList(0);
+        tap(list.getWindow().getDecorView(), "共2件");
+        ReclaimOrderDetailActivity recycle = follow(list, ReclaimOrderDetailActivity.class);
+        assertTrue(waitForText(recycle.getWindow().getDecorView(), "订单编号：RC901"));
+        tap(recycle.getWindow().getDecorView(), "取消订单");
+        tapDialog(R.id.yes);
+        assertTrue(waitFor(() -> support.request("reclaim_order_delete") != null));
+        assertTrue(support.request("reclaim_order_delete").contains("book_reclaim_order_id=901"));
+
+        ARouter.getInstance().build("/basics/path/reclaim_return_order_detail_path").withString("order_id", "77")
+                .navigation(list, null);
+        ReclaimReturnOrderDetailActivity back = follow(list, ReclaimReturnOrderDetailActivity.class);
+        View root = back.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：RR77"));
+        tap(root, "立即支付");
+        assertTrue(waitFor(() -> !wechatSent.isEmpty()));
+        assertTrue(support.request("reclaim_return_order_pay").contains("book_reclaim_return_order_id=77"));
+        PayUtils.getInstance().notifyPayResult(0, "");
+        follow(back, BookOrderIndexActivity.class);
+    }
 }
