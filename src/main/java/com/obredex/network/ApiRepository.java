@@ -4128,6 +4128,27 @@ public class ApiRepository {
     }
 
     /**
+     * 课程订单退款 (取消预约 of a paid course order)
+     */
+    private Unit refundCourseOrder(String courseOrderId, BaseActivity activity, DoneCallback onDone) {
+        currentUser = AppPrefs.getUser();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("user_id", currentUser != null ? currentUser.getUser_id() : "");
+        params.put("token", currentUser != null ? currentUser.getToken() : "");
+        params.put("course_order_id", courseOrderId);
+        apiService.refundCourseOrder(params)
+                .compose(withLoadingIndicator(activity, true))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+                .subscribe(new BaseResponseObserver() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        onDone.onDone();
+                    }
+                });
+        return null;
+    }
+
+    /**
      * 分页获取阅读圈消息
      */
     private Unit getReadingCircleMessages2(int page, BaseActivity activity,
@@ -13565,10 +13586,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the submitCourseOrder request for CourseOrderDetailActivity.
+     * Runs the refundCourseOrder request (取消预约) for CourseOrderDetailActivity.
      */
     public void requestByName(BaseActivity activity, String courseOrderId, DoneCallback onDone) {
-        submitCourseOrder(courseOrderId, activity, onDone);
+        refundCourseOrder(courseOrderId, activity, onDone);
     }
 
     /**

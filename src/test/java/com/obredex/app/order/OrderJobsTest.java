@@ -504,4 +504,22 @@ public class OrderJobsTest {
         PayUtils.getInstance().notifyPayResult(0, "");
         follow(back, BookOrderIndexActivity.class);
     }
+
+    /** J15: a course order opened from its row by its route shows the course; cancelling the paid booking asks a refund. */
+    @Test
+    public void courseBookingIsRefunded() throws Exception {
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"61\",\"order_type\":\"course_order\","
+                + "\"status_name\":\"已支付\",\"title\":\"亲子绘本课\",\"pay_amount\":\"59\",\"merchant_id\":5}]}")
+                .answer("course_order_detail", "{\"order_info\":{\"id\":\"61\",\"order_sn\":\"CO61\",\"title\":\"亲子绘本课\","
+                + "\"status\":\"pay\",\"can_refund\":1,\"merchant_nickname\":\"绘本馆\",\"course_cancel_time\":24,\"pay_amount\":\"59\",\"amount\":\"59\",\"score\":0}}");
+        BookOrderIndexActivity list = openList(0);
+        tap(list.getWindow().getDecorView(), "亲子绘本课");
+        CourseOrderDetailActivity course = follow(list, CourseOrderDetailActivity.class);
+        View root = course.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：CO61"));
+        tap(root, "取消预约");
+        tapDialog(R.id.tvSure);
+        assertTrue(waitFor(() -> support.request("course_order_refund") != null));
+        assertTrue(support.request("course_order_refund").contains("course_order_id=61"));
+    }
 }
