@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.app.order.com.BuyBookActivity;
+import com.obredex.app.order.com.ShowBooksActivity;
 import com.obredex.app.order.compensatebreak.CompensateForBreakActivity;
 import com.obredex.app.order.revertmanual.RevertManualActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -521,5 +522,20 @@ public class OrderJobsTest {
         tapDialog(R.id.tvSure);
         assertTrue(waitFor(() -> support.request("course_order_refund") != null));
         assertTrue(support.request("course_order_refund").contains("course_order_id=61"));
+    }
+
+    /** J16: the books of a borrow order, opened from its detail, show in the grid; a book opens its detail. */
+    @Test
+    public void orderBooksShowAndOpen() throws Exception {
+        NewOrderDetailActivity detail = openDetail(LENT.replace("\"books\":[{", "\"books\":[{\"book_id\":\"35\",\"title\":\"大卫不可以\","
+                + "\"quota\":\"1\",\"img_medium\":\"\"},{"));
+        ((View) JobTestSupport.rowView((RecyclerView) detail.findViewById(R.id.rv_books), 0, R.id.iv_novel).getParent()).performClick();
+        ShowBooksActivity books = follow(detail, ShowBooksActivity.class);
+        View root = books.getWindow().getDecorView();
+        assertTrue(waitForText(root, "大卫不可以"));
+        assertTrue(waitForText(root, "好饿的毛毛虫"));
+        tap(root, "好饿的毛毛虫");
+        Intent book = shadowOf(books).getNextStartedActivity();
+        assertEquals(com.obredex.app.book.index.BookDetailActivity.class.getName(), book.getComponent().getClassName());
     }
 }
