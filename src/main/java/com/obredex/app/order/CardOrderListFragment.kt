@@ -29,7 +29,7 @@ class CardOrderListFragment : LazyLoadFragment() {
     private lateinit var cardId: String
     private lateinit var cardInfo: String
     private lateinit var mAdapter: BookOrderAdapter
-    private lateinit var vm: OrderByCardVm
+    private val vm: OrderByCardVm by lazy { ViewModelProviders.of(this).get(OrderByCardVm::class.java) }
     override fun getLayoutId(): Int {
         return R.layout.fragment_card_order_list
     }
@@ -105,7 +105,6 @@ class CardOrderListFragment : LazyLoadFragment() {
         })
         // vm is assigned only here, so observeViewModel and loadOrders depend on initView having
         // run first.
-        vm = ViewModelProviders.of(this).get(OrderByCardVm::class.java)
     }
 
     private fun addCardHeader() {

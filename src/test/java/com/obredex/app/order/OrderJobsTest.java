@@ -538,4 +538,22 @@ public class OrderJobsTest {
         Intent book = shadowOf(books).getNextStartedActivity();
         assertEquals(com.obredex.app.book.index.BookDetailActivity.class.getName(), book.getComponent().getClassName());
     }
+
+    /** J17: the orders paid with a card, as the card detail opens them, list by tab; a borrow order opens its detail. */
+    @Test
+    public void cardLinkedOrdersOpen() throws Exception {
+        support.answer("user_card_order_list", "{\"unfinished_num\":\"1\",\"finished_num\":\"0\",\"unfinished_use_unit\":\"1\","
+                + "\"finished_use_unit\":\"0\",\"order_list\":[{\"order_id\":\"503\",\"order_type\":\"book_order\",\"status\":\"4\","
+                + "\"status_name\":\"待归还\",\"order_type_show\":\"借书订单\",\"books\":[{\"book_id\":\"33\",\"quota\":\"1\"}]}]}");
+        CardLinkOrderActivity.Launcher.start(RuntimeEnvironment.getApplication(), "21", "C0021", "月借卡");
+        CardLinkOrderActivity orders = Robolectric.buildActivity(CardLinkOrderActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View root = orders.getWindow().getDecorView();
+        assertTrue(waitForText(root, "未完成 (1)"));
+        assertTrue(waitForText(root, "月借卡(C0021) 关联1单，借书次数消耗1次"));
+        tap(root, "共1件(1书位)");
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertEquals(NewOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("503", detail.getStringExtra("order_id"));
+    }
 }

@@ -798,7 +798,7 @@ class BookOrderAdapter constructor(
         helper.setGone(R.id.line, false)
         // These child clicks go to the adapter's item-child click listener, not to
         // OrderDetailListener.
-        helper.addOnClickListener(R.id.order_item_tv_package, R.id.order_item_btn_one)
+        helper.addOnClickListener(R.id.order_item_tv_package, R.id.view_book)
     }
 
     private fun onPickupTagClick(adapter: TagAdapter<String>, item: OrderDetail, view: View, position: Int, parent: FlowLayout?): Boolean {
