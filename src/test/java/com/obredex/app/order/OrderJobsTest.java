@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.app.order.com.BuyBookActivity;
+import com.obredex.app.order.com.ShowBooksActivity;
 import com.obredex.app.order.compensatebreak.CompensateForBreakActivity;
 import com.obredex.app.order.revertmanual.RevertManualActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -470,5 +471,89 @@ public class OrderJobsTest {
         assertTrue(waitFor(() -> support.request("product_order_receive") != null));
         assertTrue(support.request("product_order_receive").contains("product_order_id=801"));
         follow(order, BookOrderIndexActivity.class);
+    }
+
+    /** J14: a recycle order opened from its row is cancelled; a reclaim-return order, opened by its route, is paid. */
+    @Test
+    public void recycleAndReturnOrders() throws Exception {
+        fakeWeChat();
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"901\",\"order_type\":\"reclaim_order\","
+                + "\"status\":\"wait\",\"status_name\":\"待取件\",\"book_list\":[{\"title\":\"旧绘本\",\"num\":\"2\"}]}]}")
+                .answer("reclaim_order_detail", "{\"id\":\"901\",\"order_sn\":\"RC901\",\"status\":\"wait\",\"status_name\":\"待取件\","
+                + "\"score\":\"40\",\"book_list\":[{\"title\":\"旧绘本\",\"img_medium\":\"\",\"explain\":\"\",\"score\":\"20\",\"discount_price\":\"10\",\"num\":\"2\"}]}")
+                .answer("book/reclaim/configuration", "{\"is_open_reclaim_order_cancel\":1}")
+                .answer("reclaim_return_order_detail", "{\"return_order\":{\"id\":77,\"order_sn\":\"RR77\",\"status\":\"wait\","
+                + "\"freight\":\"10\",\"score_amount\":\"0\",\"pay_amount\":\"10\",\"book_list\":[{\"title\":\"旧绘本\",\"img_medium\":\"\",\"num\":2}]}}")
+                .answer("reclaim_return_order_pay", "{\"appid\":\"wx1\",\"prepayid\":\"p77\",\"sign\":\"s\"}");
+        BookOrderIndexActivity list = openList(0);
+        tap(list.getWindow().getDecorView(), "共2件");
+        ReclaimOrderDetailActivity recycle = follow(list, ReclaimOrderDetailActivity.class);
+        assertTrue(waitForText(recycle.getWindow().getDecorView(), "订单编号：RC901"));
+        tap(recycle.getWindow().getDecorView(), "取消订单");
+        tapDialog(R.id.yes);
+        assertTrue(waitFor(() -> support.request("reclaim_order_delete") != null));
+        assertTrue(support.request("reclaim_order_delete").contains("book_reclaim_order_id=901"));
+
+        ARouter.getInstance().build("/basics/path/reclaim_return_order_detail_path").withString("order_id", "77")
+                .navigation(list, null);
+        ReclaimReturnOrderDetailActivity back = follow(list, ReclaimReturnOrderDetailActivity.class);
+        View root = back.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：RR77"));
+        tap(root, "立即支付");
+        assertTrue(waitFor(() -> !wechatSent.isEmpty()));
+        assertTrue(support.request("reclaim_return_order_pay").contains("book_reclaim_return_order_id=77"));
+        PayUtils.getInstance().notifyPayResult(0, "");
+        follow(back, BookOrderIndexActivity.class);
+    }
+
+    /** J15: a course order opened from its row by its route shows the course; cancelling the paid booking asks a refund. */
+    @Test
+    public void courseBookingIsRefunded() throws Exception {
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"61\",\"order_type\":\"course_order\","
+                + "\"status_name\":\"已支付\",\"title\":\"亲子绘本课\",\"pay_amount\":\"59\",\"merchant_id\":5}]}")
+                .answer("course_order_detail", "{\"order_info\":{\"id\":\"61\",\"order_sn\":\"CO61\",\"title\":\"亲子绘本课\","
+                + "\"status\":\"pay\",\"can_refund\":1,\"merchant_nickname\":\"绘本馆\",\"course_cancel_time\":24,\"pay_amount\":\"59\",\"amount\":\"59\",\"score\":0}}");
+        BookOrderIndexActivity list = openList(0);
+        tap(list.getWindow().getDecorView(), "亲子绘本课");
+        CourseOrderDetailActivity course = follow(list, CourseOrderDetailActivity.class);
+        View root = course.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：CO61"));
+        tap(root, "取消预约");
+        tapDialog(R.id.tvSure);
+        assertTrue(waitFor(() -> support.request("course_order_refund") != null));
+        assertTrue(support.request("course_order_refund").contains("course_order_id=61"));
+    }
+
+    /** J16: the books of a borrow order, opened from its detail, show in the grid; a book opens its detail. */
+    @Test
+    public void orderBooksShowAndOpen() throws Exception {
+        NewOrderDetailActivity detail = openDetail(LENT.replace("\"books\":[{", "\"books\":[{\"book_id\":\"35\",\"title\":\"大卫不可以\","
+                + "\"quota\":\"1\",\"img_medium\":\"\"},{"));
+        ((View) JobTestSupport.rowView((RecyclerView) detail.findViewById(R.id.rv_books), 0, R.id.iv_novel).getParent()).performClick();
+        ShowBooksActivity books = follow(detail, ShowBooksActivity.class);
+        View root = books.getWindow().getDecorView();
+        assertTrue(waitForText(root, "大卫不可以"));
+        assertTrue(waitForText(root, "好饿的毛毛虫"));
+        tap(root, "好饿的毛毛虫");
+        Intent book = shadowOf(books).getNextStartedActivity();
+        assertEquals(com.obredex.app.book.index.BookDetailActivity.class.getName(), book.getComponent().getClassName());
+    }
+
+    /** J17: the orders paid with a card, as the card detail opens them, list by tab; a borrow order opens its detail. */
+    @Test
+    public void cardLinkedOrdersOpen() throws Exception {
+        support.answer("user_card_order_list", "{\"unfinished_num\":\"1\",\"finished_num\":\"0\",\"unfinished_use_unit\":\"1\","
+                + "\"finished_use_unit\":\"0\",\"order_list\":[{\"order_id\":\"503\",\"order_type\":\"book_order\",\"status\":\"4\","
+                + "\"status_name\":\"待归还\",\"order_type_show\":\"借书订单\",\"books\":[{\"book_id\":\"33\",\"quota\":\"1\"}]}]}");
+        CardLinkOrderActivity.Launcher.start(RuntimeEnvironment.getApplication(), "21", "C0021", "月借卡");
+        CardLinkOrderActivity orders = Robolectric.buildActivity(CardLinkOrderActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View root = orders.getWindow().getDecorView();
+        assertTrue(waitForText(root, "未完成 (1)"));
+        assertTrue(waitForText(root, "月借卡(C0021) 关联1单，借书次数消耗1次"));
+        tap(root, "共1件(1书位)");
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertEquals(NewOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("503", detail.getStringExtra("order_id"));
     }
 }
