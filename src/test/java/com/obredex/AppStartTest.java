@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -55,6 +56,11 @@ public class AppStartTest {
         server = new StubServer(0, Paths.get("stubs/server/data"));
         server.start();
         AppPrefs.saveCurrentPower(new ArrayList<>(Arrays.asList("http://127.0.0.1:" + server.getPort() + "/", "本机")));
+        // the user allows what the start asks for (storage, phone, location)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
     }
 
     @After

@@ -107,8 +107,8 @@ public class CardJobsTest {
     public void myCardsPauseResumeAndUpgrade() throws Exception {
         MyCardPlanActivity.start(RuntimeEnvironment.getApplication());
         FragmentActivity mine = (FragmentActivity) follow(null);
-        assertTrue(JobTestSupport.waitForText(mine.getWindow().getDecorView(), "解除暂停"));
         RecyclerView cards = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        assertTrue(JobTestSupport.waitForText(cards, "解除暂停"));
 
         JobTestSupport.rowView(cards, 0, R.id.bt_bottom_pause).performClick();
         confirm();
@@ -135,8 +135,8 @@ public class CardJobsTest {
                 .answer("suspend_list", "{\"user_card_info\":{},\"suspend_list\":[{\"id\":1,\"suspend_day\":\"7\"},{\"id\":2,\"suspend_day\":\"5\"}]}");
         MyCardPlanActivity.start(RuntimeEnvironment.getApplication());
         FragmentActivity mine = (FragmentActivity) follow(null);
-        assertTrue(JobTestSupport.waitForText(mine.getWindow().getDecorView(), "12次卡"));
         RecyclerView cards = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        assertTrue(JobTestSupport.waitForText(cards, "12次卡"));
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Activity detail = follow(mine);
