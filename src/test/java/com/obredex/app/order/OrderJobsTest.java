@@ -172,7 +172,11 @@ public class OrderJobsTest {
                 + "{\"order_id\":\"601\",\"order_sn\":\"SN601\",\"order_type\":\"book_order\",\"status\":\"3\","
                 + "\"status_name\":\"待收货\",\"can_spoil\":1,\"unit\":\"1\",\"books\":[{\"book_id\":\"31\",\"title\":\"小熊过河\"}]},"
                 + "{\"order_id\":\"602\",\"order_type\":\"book_order\",\"status\":\"10\",\"status_name\":\"已取消\","
-                + "\"merchant_id\":90,\"books\":[{\"book_id\":\"32\",\"title\":\"月亮船\"}]}]}");
+                + "\"merchant_id\":90,\"books\":[{\"book_id\":\"32\",\"title\":\"月亮船\"}]},"
+                + "{\"order_id\":\"603\",\"order_sn\":\"SN603\",\"order_type\":\"book_order\",\"status\":\"1\","
+                + "\"status_name\":\"待付款\",\"pay_amount\":\"12.00\",\"books\":[]}]}")
+                .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p603\",\"sign\":\"s\"}");
+        fakeWeChat();
         BookOrderIndexActivity list = openList(3);
         View root = list.getWindow().getDecorView();
 
@@ -190,6 +194,12 @@ public class OrderJobsTest {
         tap(root, "加入书架");
         assertTrue(waitFor(() -> support.request("book/user/addBookshelf") != null));
         assertTrue(support.request("book/user/addBookshelf").contains("32"));
+
+        tap(root, "立即支付");
+        tapDialog(R.id.tv_pay);
+        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=SN603"));
+        assertEquals("p603", ((PayReq) wechatSent.get(0)).prepayId);
     }
 
     /** J3: a borrow order's detail, opened from its row, pays through the pay sheet; WeChat's answer reopens the list. */
