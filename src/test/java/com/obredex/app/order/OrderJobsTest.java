@@ -82,11 +82,6 @@ public class OrderJobsTest {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     /** What the app handed to WeChat: PayUtils gets a WeChat that is installed and takes every request. */
     final java.util.List<Object> wechatSent = new java.util.ArrayList<>();
 
