@@ -42,9 +42,20 @@ public class JobTestSupport {
      * have ended right after a tap.
      */
     public JobTestSupport start() throws Exception {
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // The app's click and jump interval guards keep their last time in statics, on the wall clock: a
+        // tap at the end of an earlier test would swallow this test's first one.
+        setStatic(Class.forName("com.obredex.util.ExtFunUtilKt__ViewExtKt"), "lastClickTime", 0L);
+        setStatic(com.obredex.app.book.index.BookDetailActivity.class, "lastClickTime2", 0L);
+        setStatic(com.obredex.app.push.PushJumpActivity.class, "lastJumpTime", 0L);
+        // Screens of earlier tests are never destroyed here, so they never unregister: without this their
+        // subscribers would answer this test's events, reloading against this server and showing dialogs.
+        java.lang.reflect.Field subscribers = org.simple.eventbus.EventBus.class.getDeclaredField("subscriptions");
+        subscribers.setAccessible(true);
+        ((List<?>) subscribers.get(org.simple.eventbus.EventBus.getDefault())).clear();
+        // The mine tab adds its store entry to this shared menu list when the configuration shows stores;
+        // a new process starts without it.
+        com.obredex.config.OptionLists.profileMenuItems.removeIf(item -> item.getDrawableRes() == R.mipmap.icon_merchant_address);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -69,6 +80,12 @@ public class JobTestSupport {
         return this;
     }
 
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
     /** Answers requests whose path holds pathPart with data (or with a whole envelope starting {"code"). */
     public JobTestSupport answer(String pathPart, String data) {
         synchronized (answers) {
@@ -85,6 +102,17 @@ public class JobTestSupport {
             }
         }
         return null;
+    }
+
+    /** How many requests whose path holds pathPart came so far. */
+    public int count(String pathPart) {
+        int count = 0;
+        synchronized (sent) {
+            for (String request : sent) {
+                if (request.split(" ", 2)[0].contains(pathPart)) count++;
+            }
+        }
+        return count;
     }
 
     public void shutdown() throws Exception {
@@ -136,10 +164,16 @@ public class JobTestSupport {
 
     /** The id-th view in the row of list at position, once the list has laid the row out. */
     public static View rowView(RecyclerView list, int position, int id) {
+        View row = rowView(list, position);
+        return row == null ? null : row.findViewById(id);
+    }
+
+    /** The row of list at position, once the list has laid out what its adapter holds now. */
+    public static View rowView(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView.findViewById(id);
+        return holder == null ? null : holder.itemView;
     }
 }

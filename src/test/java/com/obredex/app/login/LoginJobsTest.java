@@ -38,7 +38,6 @@ public class LoginJobsTest {
     @Before
     public void setUp() throws Exception {
         api.start();
-        Jumps.enableClicks();
         // as a login-guarded route opens it
         login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();

@@ -34,7 +34,6 @@ public class MessageJobsTest {
     public void setUp() throws Exception {
         api.start();
         JobTestSupport.login();
-        Jumps.enableClicks();
         String first = ",\"first_message\":{\"contents\":\"绘本已发货\"},\"main_image\":\"\",\"detail_image\":[]}";
         api.answer("user_message_count", "{\"message\":[{\"title\":\"订单通知\",\"message_count\":\"2\"" + first
                         + ",{\"title\":\"系统通知\",\"message_count\":\"1\"" + first + "],\"message_list\":[]}")

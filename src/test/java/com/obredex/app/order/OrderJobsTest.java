@@ -56,11 +56,6 @@ public class OrderJobsTest {
     public void setUp() throws Exception {
         support.start();
         JobTestSupport.login();
-        // ButterKnife re-enables clicks through a post to the main looper; one left over from an
-        // earlier test never runs, so it is re-enabled here.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         support.answer("get_all_order_type", "[{\"order_type\":\"all\",\"name\":\"全部\"},"
                 + "{\"order_type\":\"card_order\",\"name\":\"购卡订单\"}]");
     }

@@ -91,7 +91,6 @@ public class PersonJobsTest {
     @After
     public void tearDown() throws Exception {
         api.shutdown();
-        setClicksEnabled(); // leave ButterKnife's switch on for the tests that follow
     }
 
     private static void setClicksEnabled() throws Exception {
@@ -360,6 +359,12 @@ public class PersonJobsTest {
         assertTrue(api.request("book/index/arrival_notify_cancel").contains("goods_id=302"));
     }
 
+    /** The mine tab's menu, once the tab's lists are laid out again: its entries are bound from the tab's list. */
+    private static RecyclerView menu(View root) {
+        TextView wallet = JobTestSupport.findText(root, "我的钱包");
+        return wallet == null ? null : (RecyclerView) wallet.getParent().getParent();
+    }
+
     @Test
     public void storeHomeFromTheMineTab() throws Exception {
         AppPrefs.saveStoreAddress(new Gson().fromJson("{\"merchant_id\":90}", MerchantListBean.class));
@@ -368,10 +373,9 @@ public class PersonJobsTest {
                 .answer("book/index/search", "[{\"book_id\":\"51\",\"title\":\"小蓝和小黄\"},{\"book_id\":\"52\",\"title\":\"母鸡萝丝去散步\"}]");
         BookMainActivity main = mineTab();
         View root = main.getWindow().getDecorView();
-        assertTrue(JobTestSupport.waitForText(root, "我的钱包"));
-        RecyclerView menu = (RecyclerView) JobTestSupport.findText(root, "我的钱包").getParent().getParent();
-        assertTrue(JobTestSupport.waitFor(() -> menu.getAdapter().getItemCount() == 10));
-        tap(menu.findViewHolderForAdapterPosition(1).itemView);
+        // the store's entry comes in at 1 with the configuration
+        assertTrue(JobTestSupport.waitFor(() -> menu(root) != null && menu(root).getAdapter().getItemCount() == 10));
+        tap(JobTestSupport.rowView(menu(root), 1));
         assertTrue(JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(DirectlyStoreActivity.class.getName(), store.getComponent().getClassName());
@@ -402,7 +406,13 @@ public class PersonJobsTest {
         tap(shelf.findViewById(R.id.tv_sure));
         Intent orderIntent = shadowOf(shelf).getNextStartedActivity();
         SubmitOrderActivity order = Robolectric.buildActivity(SubmitOrderActivity.class, orderIntent).setup().get();
-        JobTestSupport.waitFor(() -> api.request("getMinMaxDays") != null && api.request("myValidCards") != null);
+        View orderRoot = order.getWindow().getDecorView();
+        TextView deliveryDay = order.findViewById(R.id.tv_delivery_time);
+        // ready once it shows the address, the card and the delivery day, and the unpaid-order check has
+        // answered (its second query follows the first answer)
+        assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.findText(orderRoot, "王芳") != null
+                && JobTestSupport.findText(orderRoot, "月借卡") != null && deliveryDay.length() > 0
+                && api.count("book/order/orderList") == 2));
         tap(order.findViewById(R.id.tv_submit_order));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel)); // the worry-free borrowing offer: go on without
         tap(order.findViewById(R.id.tv_submit_order));

@@ -42,7 +42,6 @@ public class WebJobsTest {
     public void setUp() throws Exception {
         api.start();
         JobTestSupport.login();
-        Jumps.enableClicks();
     }
 
     @After

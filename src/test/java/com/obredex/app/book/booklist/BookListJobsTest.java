@@ -16,8 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obredex.JobTestSupport;
 import com.obredex.R;
@@ -36,7 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,10 +59,6 @@ public class BookListJobsTest {
                 .answer("recommend_booklist", LISTS) // my lists; the paths above share its start
                 .answer("make_opinion", "{\"score\":\"0\"}");
         JobTestSupport.login();
-        // ButterKnife ignores clicks until its posted re-enable runs; an earlier test may have ended before it did.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
@@ -125,8 +118,8 @@ public class BookListJobsTest {
     public void myListsEditAndDeleteTheirOwn() throws Exception {
         ARouter.getInstance().build("/basics/path/my_book_list_path").navigation(RuntimeEnvironment.getApplication(), null);
         FragmentActivity mine = (FragmentActivity) follow(null);
-        assertTrue(JobTestSupport.waitForText(mine.getWindow().getDecorView(), "编辑"));
         RecyclerView own = mine.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitForText(own, "认识情绪")); // the liked lists' rows carry a hidden 编辑 too
 
         JobTestSupport.rowView(own, 0, R.id.tv_edit).performClick();
         Activity edit = follow(mine);

@@ -13,8 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obredex.JobTestSupport;
 import com.obredex.R;
@@ -35,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** Membership cards: buying, my cards with pause and resume, a card's detail and the upgrade. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +54,6 @@ public class CardJobsTest {
                 .answer("all_my_card", MY_CARDS)
                 .answer("up_card_order", "{\"order_sn\":\"U21\",\"pay_amount\":400}");
         JobTestSupport.login();
-        // ButterKnife ignores clicks until its posted re-enable runs; an earlier test may have ended before it did.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
@@ -73,6 +66,12 @@ public class CardJobsTest {
                 : shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
+    }
+
+    /** The first tab's list: the screen adds its tabs once the card counts come back. */
+    private static RecyclerView effectList(FragmentActivity mine) throws InterruptedException {
+        assertTrue(JobTestSupport.waitFor(() -> !mine.getSupportFragmentManager().getFragments().isEmpty()));
+        return mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
     }
 
     private static void idle() {
@@ -107,7 +106,7 @@ public class CardJobsTest {
     public void myCardsPauseResumeAndUpgrade() throws Exception {
         MyCardPlanActivity.start(RuntimeEnvironment.getApplication());
         FragmentActivity mine = (FragmentActivity) follow(null);
-        RecyclerView cards = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        RecyclerView cards = effectList(mine);
         assertTrue(JobTestSupport.waitForText(cards, "解除暂停"));
 
         JobTestSupport.rowView(cards, 0, R.id.bt_bottom_pause).performClick();
@@ -135,7 +134,7 @@ public class CardJobsTest {
                 .answer("suspend_list", "{\"user_card_info\":{},\"suspend_list\":[{\"id\":1,\"suspend_day\":\"7\"},{\"id\":2,\"suspend_day\":\"5\"}]}");
         MyCardPlanActivity.start(RuntimeEnvironment.getApplication());
         FragmentActivity mine = (FragmentActivity) follow(null);
-        RecyclerView cards = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        RecyclerView cards = effectList(mine);
         assertTrue(JobTestSupport.waitForText(cards, "12次卡"));
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
 

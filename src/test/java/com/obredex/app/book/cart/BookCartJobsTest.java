@@ -14,8 +14,6 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.Gson;
 import com.obredex.JobTestSupport;
 import com.obredex.R;
@@ -37,7 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -70,10 +67,6 @@ public class BookCartJobsTest {
                 .answer("createOrder", "{\"order_sn\":\"B88\"}")
                 .answer("createBookOnceOrder", "{\"order_sn\":\"B89\",\"book_order_id\":\"89\",\"pay_amount\":\"103.00\"}");
         JobTestSupport.login();
-        // ButterKnife ignores clicks until its posted re-enable runs; an earlier test may have ended before it did.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After

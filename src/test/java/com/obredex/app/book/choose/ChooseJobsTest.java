@@ -13,8 +13,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obredex.JobTestSupport;
 import com.obredex.R;
@@ -29,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-
 /** Searching books and picking them by tags, each from the route its callers open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ObreDexApplication.class)
@@ -43,10 +39,6 @@ public class ChooseJobsTest {
     public void setUp() throws Exception {
         api.start();
         JobTestSupport.login();
-        // ButterKnife ignores clicks until its posted re-enable runs; an earlier test may have ended before it did.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After

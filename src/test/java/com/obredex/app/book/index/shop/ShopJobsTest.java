@@ -58,23 +58,11 @@ public class ShopJobsTest {
     public void setUp() throws Exception {
         server.start();
         login();
-        enableBoundClicks();
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        enableBoundClicks();
-    }
-
-    /**
-     * ButterKnife takes one click per main-looper turn: a click that ends a test leaves its
-     * re-enabling post behind in that test's cleared looper, and every bound click after it is lost.
-     */
-    static void enableBoundClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     private static String book(String id, String title, String type) {
