@@ -119,6 +119,13 @@ public class BookHomeJobsTest {
         throw new AssertionError(classType);
     }
 
+    /** Whether any request sent so far holds text (in its path or body). */
+    static boolean sent(JobTestSupport api, String text) {
+        synchronized (api.sent) {
+            return api.sent.toString().contains(text);
+        }
+    }
+
     int count(String path) {
         synchronized (api.sent) {
             return (int) api.sent.stream().filter(request -> request.startsWith(path)).count();
@@ -168,10 +175,10 @@ public class BookHomeJobsTest {
     @Test
     public void adultAndMagazinePagesAreChannelsOfTheHomeTab() throws Exception {
         api.answer("/book/index/detail", "{\"book_id\":\"601\",\"title\":\"正面管教\"}");
+        assertTrue(waitForText(home("MagazineBookFragment"), "科学杂志"));
         View root = home("AdultBookFragment");
         assertTrue(waitForText(root, "育儿经验"));
         assertTrue(waitForText(root, "好妈妈胜过好老师"));
-        assertTrue(waitForText(home("MagazineBookFragment"), "科学杂志"));
         tap(root, "正面管教");
         assertEquals("601", next(BookDetailActivity.class).getIntent().getStringExtra("bookId"));
     }
@@ -197,7 +204,7 @@ public class BookHomeJobsTest {
         Activity ages = next(AgeActivity.class);
         assertEquals("picture_book", ages.getIntent().getStringExtra("class_type"));
         assertTrue(waitForText(root(ages), "大卫，不可以"));
-        assertTrue(api.sent.toString().contains("ageMin=0"));
+        assertTrue(sent(api, "ageMin=0"));
     }
 
     @Test
@@ -210,7 +217,7 @@ public class BookHomeJobsTest {
 
         HotClassificationActivity.start(ranking, 1);
         Activity hot = next(HotClassificationActivity.class);
-        assertTrue(waitFor(() -> api.sent.toString().contains("category_id=82")));
+        assertTrue(waitFor(() -> sent(api, "category_id=82")));
         assertTrue(waitForText(root(hot), "大卫，不可以"));
     }
 
@@ -252,7 +259,7 @@ public class BookHomeJobsTest {
         tap(root(channels), "托马斯");
         Activity detail = next(ChannelBookListDetailActivity.class);
         assertTrue(waitForText(root(detail), "乐高创意搭建"));
-        assertTrue(api.sent.toString().contains("channel_id=102"));
+        assertTrue(sent(api, "channel_id=102"));
     }
 
     @Test
@@ -276,7 +283,7 @@ public class BookHomeJobsTest {
         assertTrue(waitForText(root(novice), "乐高创意搭建"));
         novice.findViewById(R.id.tv_select).performClick();
         assertTrue(waitFor(() -> shadowOf(novice).peekNextStartedActivity() != null));
-        assertTrue(api.sent.toString().contains("901"));
+        assertTrue(sent(api, "901"));
         assertEquals(BookCartOrderActivity.class.getName(), shadowOf(novice).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -288,7 +295,7 @@ public class BookHomeJobsTest {
         ((View) findText(root, "点读系列").getParent().getParent()).findViewById(R.id.tv_more).performClick();
         Activity pointRead = next(PointReadActivity.class);
         assertTrue(waitForText(root(pointRead), "海尼曼点读版 G2"));
-        assertTrue(api.sent.toString().contains("channel_id=112"));
+        assertTrue(sent(api, "channel_id=112"));
     }
 
     @Test
@@ -297,7 +304,7 @@ public class BookHomeJobsTest {
         tap(root, "宝妈必读");
         Activity mother = next(SearchTabListActivity.class);
         assertTrue(waitForText(root(mother), "小哥白尼"));
-        assertTrue(api.sent.toString().contains("book_class_id=1"));
+        assertTrue(sent(api, "book_class_id=1"));
 
         tap(home("recommend"), "交通工具");
         Activity theme = next(SearchTabListActivity.class);
