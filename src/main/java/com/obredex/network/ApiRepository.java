@@ -13445,10 +13445,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the addBookToShelf request for CelebrityBookListActivity.
+     * Takes the book off the shelf (removeBookFromShelf) for CelebrityBookListActivity.
      */
     public void deleteBookShelf(BaseActivity activity, String bookId, int addType, DoneCallback doneCallback) {
-        addBookToShelf(activity, bookId, addType, doneCallback);
+        removeBookFromShelf(activity, bookId, addType, doneCallback);
     }
 
     /**

@@ -253,6 +253,8 @@ public class BookHomeJobsTest {
         Activity celebrity = next(CelebrityBookListActivity.class);
         assertEquals(41, celebrity.getIntent().getIntExtra("channel_id", 0));
         assertTrue(waitForText(root(celebrity), "积木城市"));
+        ((View) findText(root(celebrity), "积木城市").getParent().getParent()).findViewById(R.id.iv_shelf).performClick();
+        assertTrue(waitFor(() -> api.request("/book/user/delBookshelf") != null)); // it was on the shelf
 
         tap(root, "大奖作品");
         Activity channels = next(ChannelBookListActivity.class);
