@@ -846,7 +846,7 @@ public class ApiRepository {
      * Sends the score as a string and passes imageParts to the service next to the field map.
      * orderId, totalScore and remark are put in as given.
      */
-    private void submitOrderScore(String orderId, String totalScore, String remark, List imageParts,
+    private void submitOrderScore(String orderId, String totalScore, String remark, List<String> imageParts,
                                   BaseActivity activity, ResultCallback<OrderResultBean> callback, ErrorCallback errorCallback) {
         currentUser = AppPrefs.getUser();
         HashMap<String, Object> params = new HashMap<>();
@@ -2468,7 +2468,7 @@ public class ApiRepository {
         return null;
     }
 
-    // 7. 屏蔽用户动态
+    // 7. 取消屏蔽用户
     private Unit hideUserFromFeed(
             int hideId,
             BaseActivity activity,
@@ -4128,6 +4128,27 @@ public class ApiRepository {
     }
 
     /**
+     * 课程订单退款 (取消预约 of a paid course order)
+     */
+    private Unit refundCourseOrder(String courseOrderId, BaseActivity activity, DoneCallback onDone) {
+        currentUser = AppPrefs.getUser();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("user_id", currentUser != null ? currentUser.getUser_id() : "");
+        params.put("token", currentUser != null ? currentUser.getToken() : "");
+        params.put("course_order_id", courseOrderId);
+        apiService.refundCourseOrder(params)
+                .compose(withLoadingIndicator(activity, true))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+                .subscribe(new BaseResponseObserver() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        onDone.onDone();
+                    }
+                });
+        return null;
+    }
+
+    /**
      * 分页获取阅读圈消息
      */
     private Unit getReadingCircleMessages2(int page, BaseActivity activity,
@@ -4696,7 +4717,7 @@ public class ApiRepository {
      * listId is sent as recommend_booklist_id, so this call updates that book list. Success
      * triggers the callback and failure shows a toast.
      */
-    private Unit createBookList(ArrayList<Integer> ageSelectedIds, ArrayList<CategoryChildBean> tagList,
+    private Unit createBookList(ArrayList<AgeBean> ageSelectedIds, ArrayList<CategoryChildBean> tagList,
                                 String title, String desc, int listId, BaseActivity baseActivity, DoneCallback callback) {
 
         currentUser = AppPrefs.getUser();
@@ -12924,10 +12945,11 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the requestBookPage request for CourseSubmitOrderActivity.
+     * Lists the user's orders of one status (book/order/orderList) for CourseSubmitOrderActivity's
+     * unpaid and compensation checks, which read only the list's size.
      */
     public void getOrderList(BaseActivity baseActivity, int type, ListCallback<BookBean> resultListener) {
-        requestBookPage(baseActivity, type, resultListener);
+        loadBookOrders(type, baseActivity, (ListCallback) resultListener);
     }
 
     /**
@@ -12938,10 +12960,11 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the submitCourseOrder request for CourseSubmitOrderActivity.
+     * Runs the power-limit check (book/user/get_user_power_limit) for CourseSubmitOrderActivity;
+     * onDone runs only when the user may order.
      */
-    public void checkThenRun(BaseActivity activity, String courseOrderId, DoneCallback onDone) {
-        submitCourseOrder(courseOrderId, activity, onDone);
+    public void checkThenRun(BaseActivity activity, String powerLimit, DoneCallback onDone) {
+        updatePowerLimit(powerLimit, activity, onDone);
     }
 
     /**
@@ -13122,10 +13145,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the requestConfirmAction request for ShieldingManageActivity.
+     * Runs the unblock request (hideUserFromFeed, hide_user_plan_delete) for ShieldingManageActivity.
      */
     public void requestByIdAction(BaseActivity a, int s, DoneCallback b) {
-        requestConfirmAction(a, s, b);
+        runWithId(s, a, b);
     }
 
     /**
@@ -13284,10 +13307,29 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the requestByTwoIds request for BookListDetailActivity.
+     * Removes one book from a book list (book/recommendbook/recommend_book_del) for BookListDetailActivity.
      */
-    public void requestByTwoIdsAction(BaseActivity activity, int userPlanId, int commentId, DoneCallback onDone) {
-        requestByTwoIds(userPlanId, commentId, activity, onDone);
+    public void requestByTwoIdsAction(BaseActivity activity, int bookListId, int itemId, DoneCallback onDone) {
+        currentUser = AppPrefs.getUser();
+        Map<String, Object> params = new HashMap<>();
+        params.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
+        params.put("token", currentUser == null ? "" : currentUser.getToken());
+        params.put("recommend_booklist_id", bookListId);
+        params.put("id", itemId);
+        apiService.deleteRecommendBook(params)
+                .compose(withLoadingIndicator(activity, true))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+                .subscribe(new BaseResponseObserver() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        onDone.onDone();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        activity.postToast(e.getMessage());
+                    }
+                });
     }
 
     /**
@@ -13565,17 +13607,17 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the submitCourseOrder request for CourseOrderDetailActivity.
+     * Runs the refundCourseOrder request (取消预约) for CourseOrderDetailActivity.
      */
     public void requestByName(BaseActivity activity, String courseOrderId, DoneCallback onDone) {
-        submitCourseOrder(courseOrderId, activity, onDone);
+        refundCourseOrder(courseOrderId, activity, onDone);
     }
 
     /**
-     * Runs the getExpInfo request for ExpressInfoActivity.
+     * Runs the return route request (backRoute) for ExpressInfoActivity's returning parcels.
      */
     public void loadExpInfo(BaseActivity activity, String sendAddress, String recAddress, ListCallback listCallback, ErrorCallback errorCallback) {
-        getExpInfo(sendAddress, recAddress, activity, listCallback, errorCallback);
+        runLoadExpInfo(sendAddress, recAddress, activity, listCallback, errorCallback);
     }
 
     /**
@@ -13601,10 +13643,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the submitFourFieldsAction request for RevertManualActivity.
+     * Runs the book order's waybill request (wxExpressOrder) for RevertManualActivity.
      */
     public void submitFourFields(BaseActivity activity, String type, String order_nos, String name, String phone, DoneCallback callback) {
-        submitFourFieldsAction(type, order_nos, name, phone, activity, callback);
+        runUpdateExpressInfo(type, order_nos, name, phone, activity, callback);
     }
 
     /**

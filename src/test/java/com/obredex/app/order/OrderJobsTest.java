@@ -20,6 +20,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.app.order.com.BuyBookActivity;
+import com.obredex.app.order.com.ShowBooksActivity;
+import com.obredex.app.order.compensatebreak.CompensateForBreakActivity;
+import com.obredex.app.order.revertmanual.RevertManualActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.remote.response.CardCategoryBean;
@@ -65,6 +68,11 @@ public class OrderJobsTest {
     @After
     public void tearDown() throws Exception {
         support.shutdown();
+        if (realWeChat != null) {
+            java.lang.reflect.Field field = PayUtils.class.getDeclaredField("wxApi");
+            field.setAccessible(true);
+            field.set(PayUtils.getInstance(), realWeChat);
+        }
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> expected) {
@@ -82,6 +90,8 @@ public class OrderJobsTest {
     /** What the app handed to WeChat: PayUtils gets a WeChat that is installed and takes every request. */
     final java.util.List<Object> wechatSent = new java.util.ArrayList<>();
 
+    private Object realWeChat;
+
     void fakeWeChat() throws Exception {
         IWXAPI api = (IWXAPI) java.lang.reflect.Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
                 new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
@@ -90,6 +100,7 @@ public class OrderJobsTest {
                 });
         java.lang.reflect.Field field = PayUtils.class.getDeclaredField("wxApi");
         field.setAccessible(true);
+        realWeChat = field.get(PayUtils.getInstance());
         field.set(PayUtils.getInstance(), api);
     }
 
@@ -138,6 +149,15 @@ public class OrderJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookOrderIndexActivity.class)
                 .putExtra("mode", mode).putExtra("merchant_id", 90);
         return Robolectric.buildActivity(BookOrderIndexActivity.class, intent).setup().get();
+    }
+
+    /** The last shown dialog that shows text. */
+    static android.app.Dialog dialogWith(String text) {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && findText(shown.get(i).getWindow().getDecorView(), text) != null) return shown.get(i);
+        }
+        throw new AssertionError("no dialog shows " + text);
     }
 
     static void tapDialog(int id) throws InterruptedException {
@@ -267,10 +287,10 @@ public class OrderJobsTest {
 
         support.sent.clear();
         tap(root, "换一批");
-        assertTrue(waitFor(() -> support.sent.size() == 1));
+        assertTrue(waitFor(() -> support.request("book/index/favourite") != null));
         JobTestSupport.rowView((RecyclerView) result.findViewById(R.id.recycler_view), 0, R.id.iv_join).performClick();
-        assertTrue(waitFor(() -> support.sent.size() == 2));
-        assertTrue(support.sent.get(1).startsWith("/book/user/addBookshelf") && support.sent.get(1).contains("\"31\""));
+        assertTrue(waitFor(() -> support.request("book/user/addBookshelf") != null));
+        assertTrue(support.request("book/user/addBookshelf").contains("\"31\""));
         tap(root, "继续逛逛");
         assertEquals(BookMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
@@ -331,5 +351,209 @@ public class OrderJobsTest {
         assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=P9"));
         PayUtils.getInstance().notifyPayResult(0, "");
         follow(pay, BookOrderIndexActivity.class);
+    }
+
+    /** J9: 去处理 on a claimed order opens its compensation bill; paying creates the purchase order and pays it. */
+    @Test
+    public void compensationBillIsPaid() throws Exception {
+        fakeWeChat();
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"701\",\"order_type\":\"book_order\","
+                + "\"status\":\"7\",\"status_name\":\"待处理\",\"books\":[]}]}")
+                .answer("claim_orderDetail", "{\"books\":[{\"book_id\":\"34\",\"title\":\"猜猜我有多爱你\",\"price\":\"30\","
+                + "\"claim_money\":\"20.00\",\"claim_remark\":2}],\"book_money\":\"20.00\",\"overdue_money\":\"0\","
+                + "\"liquidated_money\":\"5.00\",\"deduct_deposit\":\"0\",\"exempt_money\":\"0\",\"show_liquidated_list\":[]}")
+                .answer("create_purchase_order", "{\"order_id\":\"P701\"}")
+                .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p701\",\"sign\":\"s\"}");
+        BookOrderIndexActivity list = openList(0);
+        tap(list.getWindow().getDecorView(), "去处理");
+        CompensateForBreakActivity bill = follow(list, CompensateForBreakActivity.class);
+        View root = bill.getWindow().getDecorView();
+        assertTrue(waitForText(root, "猜猜我有多爱你"));
+        tap(root, "立即支付25.00元");
+        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(support.request("create_purchase_order").contains("order_id=701"));
+        assertTrue(support.request("create_purchase_order").contains("34"));
+        PayUtils.getInstance().notifyPayResult(0, "");
+        follow(bill, BookOrderIndexActivity.class);
+    }
+
+    static final String EXPRESS = "{\"sender_info\":{\"address_id\":5,\"address_name\":\"王小明\",\"mobile\":\"13800000000\","
+            + "\"province\":\"上海\",\"city\":\"上海\",\"district\":\"徐汇\",\"address\":\"1号\"},"
+            + "\"receiver_info\":{\"revent_receiver_name\":\"归还仓\",\"revent_province\":\"江苏\"},"
+            + "\"shipper\":[{\"code\":\"SF\",\"name\":\"顺丰\"},{\"code\":\"YTO\",\"name\":\"圆通\"}]}";
+
+    /** J10: 预约快递 on a lent order opens the booking; with a pickup time chosen it books the courier. */
+    @Test
+    public void courierPickupIsBooked() throws Exception {
+        support.answer("book/order/all_order_list", "{\"order_list\":[" + LENT.replace("\"status\":\"4\"",
+                "\"status\":\"4\",\"status_name\":\"待归还\",\"order_type\":\"book_order\"") + "]}")
+                .answer("book/order/orderDetail", LENT).answer("book/user/expressInitial", EXPRESS)
+                .answer("book/reclaim/configuration", "{\"is_open_reclaim_bind_order\":0}")
+                .answer("userAddressInfo", "{\"addressList\":{\"id\":\"5\",\"is_set_default\":1}}");
+        BookOrderIndexActivity list = openList(4);
+        tap(list.getWindow().getDecorView(), "预约快递");
+        ReservationExpressActivity booking = follow(list, ReservationExpressActivity.class);
+        View root = booking.getWindow().getDecorView();
+        assertTrue(waitForText(root, "王小明"));
+        assertTrue(waitForText(root, "顺丰"));
+        tap(dialogWith("确定").getWindow().getDecorView(), "确定"); // the pickup time
+        booking.findViewById(R.id.btn_callexpress_new).performClick();
+        tapDialog(R.id.yes); // books go back in their original packing
+        tapDialog(R.id.yes); // the pickup time is right
+        assertTrue(waitFor(() -> support.request("book/user/expressOrder") != null));
+        String sent = support.request("book/user/expressOrder");
+        assertTrue(sent, sent.contains("\"shipper_code\":\"SF\"") && sent.contains("\"address_id\":5")
+                && sent.contains("\"order_id\":\"503\""));
+    }
+
+    /** J12: 查询物流 on a returning order shows the return route; from there the waybill is entered by hand. */
+    @Test
+    public void trackingShowsTheRouteAndTakesAWaybill() throws Exception {
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"504\",\"order_type\":\"book_order\","
+                + "\"status\":\"4\",\"status_name\":\"待归还\",\"returning\":\"1\",\"merchant_id\":90,\"overdue_status\":1,"
+                + "\"return_deliver_company\":\"京东物流\",\"return_expressid\":\"JD9\",\"return_logistics_name\":\"jd\",\"books\":[]}]}")
+                .answer("index/user/backRoute", "[{\"time\":\"2024-05-02 10:00\",\"context\":\"已揽收\"},"
+                + "{\"time\":\"2024-05-03 09:00\",\"context\":\"已签收\"}]")
+                .answer("book/user/expressList", "{\"YTO\":\"圆通速递\",\"SF\":\"顺丰速运\"}");
+        BookOrderIndexActivity list = openList(4);
+        tap(list.getWindow().getDecorView(), "查询物流");
+        ExpressInfoActivity tracking = follow(list, ExpressInfoActivity.class);
+        View root = tracking.getWindow().getDecorView();
+        assertTrue(waitForText(root, "已签收"));
+        assertTrue(support.request("index/user/backRoute").contains("JD9"));
+
+        tap(root, "填写运单号");
+        RevertManualActivity manual = follow(tracking, RevertManualActivity.class);
+        assertTrue(waitForText(manual.getWindow().getDecorView(), "圆通速递"));
+        ((android.widget.EditText) manual.findViewById(R.id.revert_manual_shipper_num)).setText("SF100");
+        manual.findViewById(R.id.revert_manual_submit).performClick();
+        assertTrue(waitFor(() -> support.request("book/user/wxExpressOrder") != null));
+        assertTrue(support.request("book/user/wxExpressOrder").contains("order_id=504"));
+        assertTrue(support.request("book/user/wxExpressOrder").contains("express_no=SF100"));
+        assertTrue(support.request("book/user/wxExpressOrder").contains("type=YTO"));
+    }
+
+    /** J11: 预约归还 on a store's lent order offers the store; there the order shows with its books, and its detail opens. */
+    @Test
+    public void storeReturnShowsTheOrder() throws Exception {
+        String storeOrder = LENT.replace("\"merchant_id\":90", "\"merchant_id\":5,\"plan_name\":\"月借卡\"");
+        support.answer("book/order/all_order_list", "{\"order_list\":[" + storeOrder.replace("\"status\":\"4\"",
+                "\"status\":\"4\",\"status_name\":\"待归还\",\"order_type\":\"book_order\"") + "]}")
+                .answer("book/order/orderDetail", storeOrder);
+        BookOrderIndexActivity list = openList(4);
+        tap(list.getWindow().getDecorView(), "预约归还");
+        tapDialog(R.id.tvMethod1);
+        StoresReturnActivity store = follow(list, StoresReturnActivity.class);
+        View root = store.getWindow().getDecorView();
+        assertTrue(waitForText(root, "月借卡"));
+        assertTrue(waitForText(root, "共1件(1书位)"));
+        tap(root, "共1件(1书位)");
+        follow(store, NewOrderDetailActivity.class);
+    }
+
+    /** J13: a mall order opened from its row shows its goods; confirming receipt reaches the product endpoint. */
+    @Test
+    public void productOrderIsReceived() throws Exception {
+        String product = "{\"order_id\":\"801\",\"order_sn\":\"PO801\",\"order_type\":\"product_order\",\"status\":\"3\","
+                + "\"status_name\":\"待收货\",\"order_type_show\":\"商品订单\",\"amount\":\"30\",\"pay_amount\":\"30\","
+                + "\"address_name\":\"王小明\",\"order_item\":[{\"product_id\":\"9\",\"product_title\":\"绘本书包\","
+                + "\"img\":\"\",\"num\":\"1\",\"price\":\"30\",\"score\":\"0\",\"sku1_title\":\"蓝\",\"sku2_title\":\"\"}]}";
+        support.answer("book/order/all_order_list", "{\"order_list\":[" + product + "]}")
+                .answer("product_score_order_detail", product);
+        BookOrderIndexActivity list = openList(3);
+        tap(list.getWindow().getDecorView(), "共1件");
+        ScoreProductOrderActivity order = follow(list, ScoreProductOrderActivity.class);
+        View root = order.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：PO801"));
+        assertTrue(waitForText(root, "王小明"));
+        tap(root, "确认收货");
+        tapDialog(R.id.tvSure);
+        assertTrue(waitFor(() -> support.request("product_order_receive") != null));
+        assertTrue(support.request("product_order_receive").contains("product_order_id=801"));
+        follow(order, BookOrderIndexActivity.class);
+    }
+
+    /** J14: a recycle order opened from its row is cancelled; a reclaim-return order, opened by its route, is paid. */
+    @Test
+    public void recycleAndReturnOrders() throws Exception {
+        fakeWeChat();
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"901\",\"order_type\":\"reclaim_order\","
+                + "\"status\":\"wait\",\"status_name\":\"待取件\",\"book_list\":[{\"title\":\"旧绘本\",\"num\":\"2\"}]}]}")
+                .answer("reclaim_order_detail", "{\"id\":\"901\",\"order_sn\":\"RC901\",\"status\":\"wait\",\"status_name\":\"待取件\","
+                + "\"score\":\"40\",\"book_list\":[{\"title\":\"旧绘本\",\"img_medium\":\"\",\"explain\":\"\",\"score\":\"20\",\"discount_price\":\"10\",\"num\":\"2\"}]}")
+                .answer("book/reclaim/configuration", "{\"is_open_reclaim_order_cancel\":1}")
+                .answer("reclaim_return_order_detail", "{\"return_order\":{\"id\":77,\"order_sn\":\"RR77\",\"status\":\"wait\","
+                + "\"freight\":\"10\",\"score_amount\":\"0\",\"pay_amount\":\"10\",\"book_list\":[{\"title\":\"旧绘本\",\"img_medium\":\"\",\"num\":2}]}}")
+                .answer("reclaim_return_order_pay", "{\"appid\":\"wx1\",\"prepayid\":\"p77\",\"sign\":\"s\"}");
+        BookOrderIndexActivity list = openList(0);
+        tap(list.getWindow().getDecorView(), "共2件");
+        ReclaimOrderDetailActivity recycle = follow(list, ReclaimOrderDetailActivity.class);
+        assertTrue(waitForText(recycle.getWindow().getDecorView(), "订单编号：RC901"));
+        tap(recycle.getWindow().getDecorView(), "取消订单");
+        tapDialog(R.id.yes);
+        assertTrue(waitFor(() -> support.request("reclaim_order_delete") != null));
+        assertTrue(support.request("reclaim_order_delete").contains("book_reclaim_order_id=901"));
+
+        ARouter.getInstance().build("/basics/path/reclaim_return_order_detail_path").withString("order_id", "77")
+                .navigation(list, null);
+        ReclaimReturnOrderDetailActivity back = follow(list, ReclaimReturnOrderDetailActivity.class);
+        View root = back.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：RR77"));
+        tap(root, "立即支付");
+        assertTrue(waitFor(() -> !wechatSent.isEmpty()));
+        assertTrue(support.request("reclaim_return_order_pay").contains("book_reclaim_return_order_id=77"));
+        PayUtils.getInstance().notifyPayResult(0, "");
+        follow(back, BookOrderIndexActivity.class);
+    }
+
+    /** J15: a course order opened from its row by its route shows the course; cancelling the paid booking asks a refund. */
+    @Test
+    public void courseBookingIsRefunded() throws Exception {
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"61\",\"order_type\":\"course_order\","
+                + "\"status_name\":\"已支付\",\"title\":\"亲子绘本课\",\"pay_amount\":\"59\",\"merchant_id\":5}]}")
+                .answer("course_order_detail", "{\"order_info\":{\"id\":\"61\",\"order_sn\":\"CO61\",\"title\":\"亲子绘本课\","
+                + "\"status\":\"pay\",\"can_refund\":1,\"merchant_nickname\":\"绘本馆\",\"course_cancel_time\":24,\"pay_amount\":\"59\",\"amount\":\"59\",\"score\":0}}");
+        BookOrderIndexActivity list = openList(0);
+        tap(list.getWindow().getDecorView(), "亲子绘本课");
+        CourseOrderDetailActivity course = follow(list, CourseOrderDetailActivity.class);
+        View root = course.getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：CO61"));
+        tap(root, "取消预约");
+        tapDialog(R.id.tvSure);
+        assertTrue(waitFor(() -> support.request("course_order_refund") != null));
+        assertTrue(support.request("course_order_refund").contains("course_order_id=61"));
+    }
+
+    /** J16: the books of a borrow order, opened from its detail, show in the grid; a book opens its detail. */
+    @Test
+    public void orderBooksShowAndOpen() throws Exception {
+        NewOrderDetailActivity detail = openDetail(LENT.replace("\"books\":[{", "\"books\":[{\"book_id\":\"35\",\"title\":\"大卫不可以\","
+                + "\"quota\":\"1\",\"img_medium\":\"\"},{"));
+        ((View) JobTestSupport.rowView((RecyclerView) detail.findViewById(R.id.rv_books), 0, R.id.iv_novel).getParent()).performClick();
+        ShowBooksActivity books = follow(detail, ShowBooksActivity.class);
+        View root = books.getWindow().getDecorView();
+        assertTrue(waitForText(root, "大卫不可以"));
+        assertTrue(waitForText(root, "好饿的毛毛虫"));
+        tap(root, "好饿的毛毛虫");
+        Intent book = shadowOf(books).getNextStartedActivity();
+        assertEquals(com.obredex.app.book.index.BookDetailActivity.class.getName(), book.getComponent().getClassName());
+    }
+
+    /** J17: the orders paid with a card, as the card detail opens them, list by tab; a borrow order opens its detail. */
+    @Test
+    public void cardLinkedOrdersOpen() throws Exception {
+        support.answer("user_card_order_list", "{\"unfinished_num\":\"1\",\"finished_num\":\"0\",\"unfinished_use_unit\":\"1\","
+                + "\"finished_use_unit\":\"0\",\"order_list\":[{\"order_id\":\"503\",\"order_type\":\"book_order\",\"status\":\"4\","
+                + "\"status_name\":\"待归还\",\"order_type_show\":\"借书订单\",\"books\":[{\"book_id\":\"33\",\"quota\":\"1\"}]}]}");
+        CardLinkOrderActivity.Launcher.start(RuntimeEnvironment.getApplication(), "21", "C0021", "月借卡");
+        CardLinkOrderActivity orders = Robolectric.buildActivity(CardLinkOrderActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View root = orders.getWindow().getDecorView();
+        assertTrue(waitForText(root, "未完成 (1)"));
+        assertTrue(waitForText(root, "月借卡(C0021) 关联1单，借书次数消耗1次"));
+        tap(root, "共1件(1书位)");
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertEquals(NewOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("503", detail.getStringExtra("order_id"));
     }
 }
