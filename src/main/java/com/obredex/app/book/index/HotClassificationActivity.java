@@ -301,7 +301,7 @@ public class HotClassificationActivity extends BaseActivity {
         }
         // Only taps on the shelf icon act. is_shelf 0 means the book is not shelved, so the tap
         // adds it; any other value removes it.
-        if (view.getId() == R.id.ivShelf) {
+        if (view.getId() == R.id.iv_shelf) {
             if (item.getIs_shelf() == 0) {
                 addBookToShelf(item, position);
             } else {

@@ -219,6 +219,8 @@ public class BookHomeJobsTest {
         Activity hot = next(HotClassificationActivity.class);
         assertTrue(waitFor(() -> sent(api, "category_id=82")));
         assertTrue(waitForText(root(hot), "大卫，不可以"));
+        ((View) findText(root(hot), "大卫，不可以").getParent().getParent()).findViewById(R.id.iv_shelf).performClick();
+        assertTrue(waitFor(() -> api.request("/book/user/addBookshelf") != null));
     }
 
     @Test
