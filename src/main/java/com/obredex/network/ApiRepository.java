@@ -10308,9 +10308,9 @@ public class ApiRepository {
         AppExtKt.runSafely(new CheckVersionTask(this, baseActivity, anyUnitListener));
     }
 
-    public void requestSignInRecords(BaseActivity baseActivity, int pageIndex, int pageSize, ResultCallback<SignInRecordBean> resultListener) {
-        // pageIndex and pageSize are both int and keep their order in the task.
-        AppExtKt.runSafely(new SignInRecordsTask(this, pageIndex, pageSize, baseActivity, resultListener));
+    public void requestSignInRecords(BaseActivity baseActivity, int activityId, int page, ResultCallback<SignInRecordBean> resultListener) {
+        // activityId (the lottery activity) and page are both int and keep their order in the task.
+        AppExtKt.runSafely(new SignInRecordsTask(this, activityId, page, baseActivity, resultListener));
     }
 
     public Unit invokeRequestActionByKey(String k, BaseActivity a, DoneCallback cb) {
@@ -12072,8 +12072,8 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByTwoIds(int babyId, int otherUserId, BaseActivity activity, ResultCallback callback) {
-        loadBabyUserInfo(babyId, otherUserId, activity, callback);
+    public Unit fetchByTwoIds(int activityId, int page, BaseActivity activity, ResultCallback callback) {
+        getSignInRecords(activityId, page, activity, callback);
         return null;
     }
 
@@ -12826,21 +12826,21 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the fetchWechatPay request for PayUtils.
+     * The WeChat pay order of an order by its order_sn (pay/jsapi/cardPay), for PayUtils' SDK pay.
      */
     public void loadWechatPayByString(BaseActivity activity, String keyword, ResultCallback<WechatPayBean> callback, ErrorCallback errorCallback) {
-        fetchWechatPay(activity, keyword, callback, errorCallback);
+        requestWechatPayByKey(keyword, activity, callback, errorCallback);
     }
 
     /**
-     * Runs the fetchWechatPay request for PayUtils.
+     * The WeChat pay order of a reclaim-return order by its id (reclaim_return_order_pay), for PayUtils.
      */
     public void loadWechatPay(BaseActivity activity, String keyword, ResultCallback<WechatPayBean> callback, ErrorCallback errorCallback) {
-        fetchWechatPay(activity, keyword, callback, errorCallback);
+        fetchByKeyWithError(keyword, activity, callback, errorCallback);
     }
 
     /**
-     * Runs the fetchWechatPay request for PayUtils.
+     * Runs the fetchWechatPay request (a purchase order's pay, purchasepay) for PayUtils.
      */
     public void loadWechatDirectPay(BaseActivity activity, String keyword, ResultCallback<WechatPayBean> callback, ErrorCallback errorCallback) {
         fetchWechatPay(activity, keyword, callback, errorCallback);
@@ -13004,10 +13004,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the batchAddBooks request for DirectlyStoreBookCartActivity.
+     * Takes the chosen books off the store's shelf (removeCartBooks, delBookshelf) for DirectlyStoreBookCartActivity.
      */
     public void requestByListIndex(BaseActivity baseActivity, List<String> booksList, int addType, DoneCallback doneCallback) {
-        batchAddBooks(baseActivity, addType, booksList, doneCallback);
+        removeCartBooks(baseActivity, booksList, addType, doneCallback);
     }
 
     /**
@@ -13154,7 +13154,7 @@ public class ApiRepository {
     /**
      * Runs the sendStatisticsEmail request for ReadingStatisticalExportActivity.
      */
-    public void exportReadBooks(BaseActivity activity, String mImageBase64, String type, String startDate, String endDate, int joinBabyId) {
+    public void exportReadBooks(BaseActivity activity, String mImageBase64, String startDate, String endDate, String type, int joinBabyId) {
         sendStatisticsEmail(mImageBase64, type, joinBabyId, startDate, endDate, activity);
     }
 
@@ -13461,7 +13461,7 @@ public class ApiRepository {
     /**
      * Runs the fetchListByIdsWithError request for SeriesListActivity.
      */
-    public void loadBookByStringIds(BaseActivity baseActivity, String bookTitle, int merchant_id, int page, ListCallback bookListBeanListCallback, ErrorCallback errorCallback) {
+    public void loadBookByStringIds(BaseActivity baseActivity, String bookTitle, int page, int merchant_id, ListCallback bookListBeanListCallback, ErrorCallback errorCallback) {
         fetchListByIdsWithError(merchant_id, page, bookTitle, baseActivity, bookListBeanListCallback, errorCallback);
     }
 
@@ -13862,11 +13862,10 @@ public class ApiRepository {
     }
 
     /**
-     * 消息全部已读 (ReadingCircleMessageActivity); nothing is reported back.
+     * 评论消息全部已读 (ReadingCircleMessageActivity, comment_message_user_read); nothing is reported back.
      */
     public void markMessagesRead(BaseActivity activity) {
-        postUserAction(activity, () -> {
-        });
+        clearUserNotice(activity);
     }
 
     /**

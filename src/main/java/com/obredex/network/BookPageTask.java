@@ -4,7 +4,8 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds one id until invoke passes it to fetchListById22 with the activity and list callback.
+ * Holds one adult-book category id until invoke passes it to queryListById (that category's books)
+ * with the activity and list callback.
  */
 public final class BookPageTask implements Function0 {
     public final ApiRepository repository;
@@ -24,7 +25,7 @@ public final class BookPageTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchListById22(this.id, this.activity, this.callback);
+        this.repository.queryListById(this.id, this.activity, this.callback);
         return null;
     }
 }

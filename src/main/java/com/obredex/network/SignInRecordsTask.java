@@ -3,8 +3,8 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchByTwoIds. Both ids are int, so a swapped order still compiles but sends the values
- * reversed to the service.
+ * Defers fetchByTwoIds (the sign-in records of a lottery activity: code is the activity id, count the
+ * page). Both are int, so a swapped order still compiles but sends the values reversed to the service.
  */
 public final class SignInRecordsTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository service;

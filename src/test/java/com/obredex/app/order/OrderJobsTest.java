@@ -478,6 +478,20 @@ public class OrderJobsTest {
         follow(order, BookOrderIndexActivity.class);
     }
 
+    /** J13: a mall order waiting for payment is paid from its row by its number through WeChat. */
+    @Test
+    public void unpaidProductOrderPaysByItsNumber() throws Exception {
+        fakeWeChat();
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"802\",\"order_sn\":\"PO802\","
+                + "\"order_type\":\"product_order\",\"status\":\"1\",\"status_name\":\"待付款\",\"pay_amount\":\"30\",\"order_item\":[]}]}")
+                .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p802\",\"sign\":\"s\"}");
+        BookOrderIndexActivity list = openList(3);
+        tap(list.getWindow().getDecorView(), "立即支付");
+        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=PO802"));
+        assertEquals("p802", ((PayReq) wechatSent.get(0)).prepayId);
+    }
+
     /** J14: a recycle order opened from its row is cancelled; a reclaim-return order, opened by its route, is paid. */
     @Test
     public void recycleAndReturnOrders() throws Exception {

@@ -412,6 +412,39 @@ public class PersonJobsTest {
         assertTrue(JobTestSupport.waitFor(() -> started(order).contains(PaySucceedActivity.class.getName())));
     }
 
+    /** The store shelf (the store home's cart icon) in edit mode takes the ticked books off the shelf. */
+    @Test
+    public void storeShelfTakesTheTickedBooksOff() throws Exception {
+        api.answer("book/user/bookshelf", "[{\"book_id\":\"53\",\"title\":\"小猪佩奇\",\"img_medium\":\"\",\"has_stock\":1,\"quota\":3},"
+                + "{\"book_id\":\"54\",\"title\":\"恐龙百科\",\"img_medium\":\"\",\"has_stock\":1,\"quota\":3}]")
+                .answer("bookShelfNum", "{\"book_num\":2,\"last_shelf_time\":1}");
+        DirectlyStoreBookCartActivity.start(RuntimeEnvironment.getApplication(), 12);
+        Intent shelfIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DirectlyStoreBookCartActivity shelf = Robolectric.buildActivity(DirectlyStoreBookCartActivity.class, shelfIntent).setup().get();
+        RecyclerView books = shelf.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitFor(() -> books.getAdapter().getItemCount() == 2));
+        tap(shelf.findViewById(R.id.tv_edit));
+        tap(JobTestSupport.rowView(books, 1, R.id.iv_select));
+        tap(shelf.findViewById(R.id.tv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        assertTrue(JobTestSupport.waitFor(() -> api.request("book/user/delBookshelf") != null));
+        assertTrue(api.request("book/user/delBookshelf").contains("\"book_ids\":[\"54\"]"));
+        assertEquals(null, api.request("book/user/addBookshelf"));
+    }
+
+    /** A code scanned in the store (the list the store home opens with it) shows the store's books of that code. */
+    @Test
+    public void scannedCodeListsTheStoresBooks() throws Exception {
+        api.answer("book/merchant/scan_isbn_search", "{\"code\":210,\"msg\":\"ok\",\"data\":{\"book_list\":["
+                + "{\"book_id\":\"61\",\"title\":\"好饿的毛毛虫\"},{\"book_id\":\"62\",\"title\":\"棕色的熊\"}]}}");
+        com.obredex.app.book.index.SeriesListActivity.startWithCode(RuntimeEnvironment.getApplication(), "", 12, "9787533254728");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity list = Robolectric.buildActivity(com.obredex.app.book.index.SeriesListActivity.class, intent).setup().get();
+        assertTrue(JobTestSupport.waitForText(list.getWindow().getDecorView(), "棕色的熊"));
+        String sent = api.request("scan_isbn_search");
+        assertTrue(sent, sent.contains("merchant_id=12") && sent.contains("page=1") && sent.contains("code=9787533254728"));
+    }
+
     @Test
     public void classIsBookedAtTheStore() throws Exception {
         java.time.LocalDate today = java.time.LocalDate.now();

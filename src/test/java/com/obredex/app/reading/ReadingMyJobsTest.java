@@ -256,5 +256,6 @@ public class ReadingMyJobsTest {
         click(export.findViewById(R.id.btn_export));
         assertTrue(JobTestSupport.waitFor(() -> web.request("get_statistic_email") != null));
         assertTrue(web.request("get_statistic_email").contains("mama%40example.com"));
+        assertTrue(web.request("get_statistic_email").contains("type=month"));
     }
 }

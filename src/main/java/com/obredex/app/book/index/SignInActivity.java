@@ -45,7 +45,6 @@ public class SignInActivity extends BaseActivity {
         records.setAdapter(recordAdapter);
         ApiRepository api = ApiRepository.getInstance();
         api.requestSignInInfo(this, info -> new SignInInfoAction(this, info).invoke());
-        api.requestSignInRecords(this, 1, 20, record -> new SignInRecordAction(this, true, record).invoke());
         api.loadUserAccountList(this, (ApiRepository.ResultCallback<ActivityTaskBean>) task ->
                 new SignInTaskAction(this, task, new ArrayList<SignInTaskBean>()).invoke());
     }
@@ -54,6 +53,9 @@ public class SignInActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_score)).setText(String.valueOf(info.getScore_num()));
         ((TextView) findViewById(R.id.tv_days)).setText(String.valueOf(info.getLast_continue_day()));
         calendarAdapter.setNewData(info.getShow_sign_list());
+        // The records are those of the lottery activity the info names, first page.
+        ApiRepository.getInstance().requestSignInRecords(this, info.getLottery_info().getId(), 1,
+                record -> new SignInRecordAction(this, true, record).invoke());
     }
 
     /** flag true replaces the shown records, false appends a further page. */

@@ -181,6 +181,10 @@ public class BookHomeJobsTest {
         assertTrue(waitForText(root, "好妈妈胜过好老师"));
         tap(root, "正面管教");
         assertEquals("601", next(BookDetailActivity.class).getIntent().getStringExtra("bookId"));
+        // A category's "change" asks that category's adult books and shows them in its row.
+        ((View) findText(root, "育儿经验").getParent().getParent()).findViewById(R.id.view_refresh_list).performClick();
+        assertTrue(waitFor(() -> sent(api, "\"category_arr\":[121]")));
+        assertTrue(waitFor(() -> findText((View) findText(root, "育儿经验").getParent().getParent(), "小房子") != null));
     }
 
     @Test

@@ -169,6 +169,7 @@ public class RecycleJobsTest {
         assertTrue(server.request("reclaim_return_order_create").contains("score=300"));
         // The order's freight goes to WeChat; coming back without its success lands on the order list.
         assertTrue(waitFor(() -> weChat.last(com.tencent.mm.opensdk.modelpay.PayReq.class) != null));
+        assertTrue(server.request("reclaim_return_order_pay").contains("book_reclaim_return_order_id=91"));
         controller.pause().resume();
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> (next[0] = nextStarted()) != null));

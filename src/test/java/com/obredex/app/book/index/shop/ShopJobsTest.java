@@ -291,4 +291,19 @@ public class ShopJobsTest {
         assertEquals("score", settle.getStringExtra("mode"));
         assertEquals("102", settle.<com.obredex.entity.local.ShopOrderInfo>getParcelableArrayListExtra("list").get(0).getProduct_id());
     }
+
+    /** The egg mall's sign-in page lists the sign-ins of the lottery activity its info names. */
+    @Test
+    public void signInPageListsTheSignInsOfItsLotteryActivity() throws Exception {
+        server.answer("lottery_sign_info", "{\"score_num\":30,\"last_continue_day\":2,\"lottery_info\":{\"id\":3},\"show_sign_list\":[]}")
+                .answer("active_score_task", "{}")
+                .answer("lotterty_sign_list", "{\"sign_list\":[{\"id\":1,\"lottery_num\":1,\"value\":5,\"create_time\":1714521600},"
+                        + "{\"id\":2,\"lottery_num\":2,\"value\":8,\"create_time\":1714608000}]}");
+        com.obredex.app.book.index.SignInActivity screen =
+                openRoute("/basics/path/sign_in_path", com.obredex.app.book.index.SignInActivity.class);
+        View root = screen.getWindow().getDecorView();
+        assertTrue(waitForText(root, "连续签到"));
+        assertTrue(waitForText(root, "+5"));
+        assertTrue(server.request("lotterty_sign_list").contains("lottery_activity_id=3"));
+    }
 }
