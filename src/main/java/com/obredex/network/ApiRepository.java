@@ -12903,7 +12903,7 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the removeBookFromShelf request (book/user/delBookshelf) for ArrivalNotifyFragment, BookDetailActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
+     * Runs the removeBookFromShelf request (book/user/delBookshelf) for ArrivalNotifyFragment, BookDetailActivity, BookDetailAudioActivity, BookDetailVideoActivity, BookListDetailActivity, BookListDetailCommentActivity, BookReviewDetailsActivity, BookReviewEditorActivity, BookReviewListActivity, BookSetMealListActivity, ChannelBookListDetailActivity, ChooseBookListActivity, DirectlyStoreBookCartActivity, HotClassificationActivity, PaySucceedActivity, RankingListActivity, SeriesListActivity, UserBookReviewListActivity.
      */
     public void requestByStringIndex(BaseActivity activity, String bookId, int selectedStoreId, DoneCallback callback) {
         removeBookFromShelf(activity, bookId, selectedStoreId, callback);
@@ -13536,7 +13536,7 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the cancelArrivalNotify request for BookDetailAudioActivity.
+     * Runs the cancelArrivalNotify request (book/index/arrival_notify_cancel); no screen calls it.
      */
     public void cancelArrivalNotify(BaseActivity activity, String bookId, int notifyType, DoneCallback callback) {
         cancelArrivalNotify(bookId, notifyType, activity, callback);

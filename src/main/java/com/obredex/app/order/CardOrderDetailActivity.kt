@@ -173,7 +173,7 @@ class CardOrderDetailActivity : BaseActivity()  {
 
     private fun cancelCard() {
         // With no book order loaded, an empty id is sent rather than null.
-        mineViewMode.deleteOrder(orderInfo?.order_id?:"","取消成功")
+        mineViewMode.orderPayCancel(orderInfo?.order_id?:"","取消成功")
     }
 
     /**

@@ -238,6 +238,20 @@ public class OrderJobsTest {
         follow(detail, BookOrderIndexActivity.class);
     }
 
+    /** A relet order waiting for payment, opened as the list's row opens it, is cancelled through orderPayCancel. */
+    @Test
+    public void unpaidReletOrderIsCancelled() throws Exception {
+        support.answer("book/order/orderDetail", "{\"order_id\":\"601\",\"order_sn\":\"SN601\",\"status\":\"1\",\"books\":[],"
+                + "\"rent_price\":\"5\",\"pay_amount\":\"5\",\"score_amount\":\"0\",\"origin_sn\":\"SN600\",\"package_title\":\"\"}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardOrderDetailActivity.class)
+                .putExtra("mode", "601").putExtra("action", "book_relet_order");
+        View root = Robolectric.buildActivity(CardOrderDetailActivity.class, open).setup().get().getWindow().getDecorView();
+        tap(root, "取消订单");
+        tapDialog(R.id.tvSure);
+        assertTrue(waitFor(() -> support.request("book/order/orderPayCancel") != null));
+        assertTrue(support.request("book/order/orderPayCancel").contains("order_id=601"));
+    }
+
     /** J5: the card plan's route opens the checkout; buying creates the card order, pays it and shows the result. */
     @Test
     public void cardCheckoutCreatesPaysAndShowsTheResult() throws Exception {

@@ -680,7 +680,7 @@ public class BookDetailAudioActivity extends BaseActivity {
      */
     private void removeBookFromShelf(BookBean book, ImageView view) {
         ApiRepository.getInstance()
-                .cancelArrivalNotify(
+                .requestByStringIndex(
                         activity,
                         book.getBook_id(),
                         merchantId,

@@ -165,6 +165,11 @@ public class BookDetailJobsTest {
         audio.findViewById(R.id.iv_play).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(intent -> "com.obredex.musicPlayer.play".equals(intent.getAction())));
+        // A related book already on the shelf is taken off it.
+        assertTrue(waitForText(root(audio), "母鸡萝丝去散步"));
+        ((View) findText(root(audio), "母鸡萝丝去散步").getParent().getParent()).findViewById(R.id.iv_shelf).performClick();
+        assertTrue(waitFor(() -> api.request("/book/user/delBookshelf") != null));
+        assertTrue(api.request("/book/user/delBookshelf").contains("303"));
     }
 
     @Test
