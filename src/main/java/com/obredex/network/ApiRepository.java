@@ -3010,7 +3010,7 @@ public class ApiRepository {
             hashMap.put("user_book_comment_id", id);
         }
         hashMap.put("content", content);
-        apiService.addBookComment(hashMap)
+        apiService.saveBookComment(hashMap)
                 .compose(withLoadingIndicator(activity, true))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new BaseResponseObserver() {
@@ -13876,54 +13876,18 @@ public class ApiRepository {
     }
 
     /**
-     * Asks the server whether the user may do an action now (e.g. "plan_comment"); doneCallback
-     * fires only when it may. A refusal shows its message as a toast.
+     * The power-limit check (get_user_power_limit) for an action, e.g. "plan_comment", as the other
+     * comment boxes ask it; doneCallback fires only when the user may.
      */
     public void checkAction(BaseActivity activity, String action, DoneCallback doneCallback) {
-        currentUser = AppPrefs.getUser();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("token", currentUser == null ? "" : currentUser.getToken());
-        params.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
-        params.put("action", action);
-        apiService.checkUserAction(params)
-                .compose(withLoadingIndicator(activity, false))
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
-                .subscribe(new BaseResponseObserver() {
-                    @Override
-                    public void onSuccess(BaseResponse baseResponse) {
-                        doneCallback.onDone();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        activity.postToast(e.getMessage());
-                    }
-                });
+        updatePowerLimit(action, activity, doneCallback);
     }
 
     /**
-     * 预约归还: books of an order go back by the courier (DialogActionHandler). errorCallback gets
-     * the failure.
+     * 预约归还 from the order detail (DialogActionHandler): the same check as the order list's
+     * (book/user/expressInitial, fetchActionWithError); code 301 goes to errorCallback.
      */
     public void reserveReturn(BaseActivity activity, String orderId, DoneCallback doneCallback, ErrorCallback errorCallback) {
-        currentUser = AppPrefs.getUser();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("token", currentUser == null ? "" : currentUser.getToken());
-        params.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
-        params.put("order_id", orderId);
-        apiService.reserveReturnOrder(params)
-                .compose(withLoadingIndicator(activity, true))
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
-                .subscribe(new BaseResponseObserver() {
-                    @Override
-                    public void onSuccess(BaseResponse baseResponse) {
-                        doneCallback.onDone();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        errorCallback.onError(e);
-                    }
-                });
+        fetchActionWithError(activity, orderId, doneCallback, errorCallback);
     }
 }

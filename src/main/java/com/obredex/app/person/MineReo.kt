@@ -78,7 +78,7 @@ class MineReo {
     fun receiveProductOrder(orderId: String, dsl: HttpRequestDsl<Any>.() -> Unit) {
         val params: HashMap<String, String> = buildParams()
         params["product_order_id"] = orderId
-        val observable = api.receiveProductOrder(params)
+        val observable = api.finishProductOrder(params)
         observable.request(dsl)
 
     }
@@ -473,7 +473,7 @@ class MineReo {
         val map = buildParams().apply {
             put("money", amount)
         }
-        val observable = api.applyDepositCash(map)
+        val observable = api.withdrawUserBalance(map)
         observable.request(success, error, showLoading)
     }
 

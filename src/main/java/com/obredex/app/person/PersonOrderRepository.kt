@@ -99,7 +99,7 @@ class PersonOrderRepository {
     ) {
         val params = buildAuthParams("token", "user_id")
         params.put("money", amount)
-        api.applyDepositCash(params).request(success, error, showLoading)
+        api.withdrawUserBalance(params).request(success, error, showLoading)
     }
 
     fun refundBookOrder(
@@ -578,7 +578,7 @@ class PersonOrderRepository {
     fun receiveProductOrder(orderId: String, dsl: HttpRequestDsl<Any>.() -> Unit) {
         val params = buildAuthParams("token", "user_id")
         params.put("product_order_id", orderId)
-        api.receiveProductOrder(params)
+        api.finishProductOrder(params)
             .request(dsl)
     }
 }

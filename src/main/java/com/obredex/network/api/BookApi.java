@@ -2205,12 +2205,6 @@ public interface BookApi {
 
     @FormUrlEncoded
     @Headers({"Domain-Name:path"})
-    @POST("book/communitytwo/add_book_comment")
-        //添加书评
-    Observable<BaseResponse> addBookComment(@FieldMap HashMap<String, Object> params);
-
-    @FormUrlEncoded
-    @Headers({"Domain-Name:path"})
     @POST("book/communitytwo/user_plan_quit")
         //退出打卡计划
     Observable<BaseResponse> quitUserPlan(@FieldMap HashMap<String, Object> params);
@@ -2292,14 +2286,6 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @POST("book/user/addBookshelf")
     Observable<HttpResult<Object>> addBookToCar(@FieldMap Map<String, Object> map);
-
-    /**
-     * 申请提现押金 (money).
-     */
-    @FormUrlEncoded
-    @Headers({"Domain-Name:path"})
-    @POST("book/user/apply_deposit_cash")
-    Observable<HttpResult<Object>> applyDepositCash(@FieldMap Map<String, String> map);
 
     /**
      * 修改支付宝账号; same path as changeUserAlipayAccount.
@@ -2390,14 +2376,6 @@ public interface BookApi {
     Observable<HttpResult<Object>> receiveGoods(@FieldMap Map<String, String> map);
 
     /**
-     * 商品订单确认收货 (product_order_id).
-     */
-    @FormUrlEncoded
-    @Headers({"Domain-Name:path"})
-    @POST("book/product/product_order_receive")
-    Observable<HttpResult<Object>> receiveProductOrder(@FieldMap Map<String, String> map);
-
-    /**
      * 下载文件: the whole body of the given URL, as getByUrl reads it.
      */
     @GET
@@ -2427,14 +2405,6 @@ public interface BookApi {
     Observable<HttpResult<Object>> markMessageRead(@FieldMap Map<String, Object> map);
 
     /**
-     * 注销帐号.
-     */
-    @FormUrlEncoded
-    @Headers({"Domain-Name:path"})
-    @POST("index/user/cancel_account")
-    Observable<HttpResult<Object>> unRegister(@FieldMap HashMap<String, Object> map);
-
-    /**
      * 图书订单支付 (order_sn, pay_method, type): the pay order as a string.
      */
     @Headers({"Domain-Name:path"})
@@ -2456,22 +2426,6 @@ public interface BookApi {
     @Headers({"Domain-Name:path"})
     @POST("book/purchase/purchasepay")
     Observable<HttpResult<WechatPayBean>> getPurchasepayWxBean(@FieldMap Map<String, String> map);
-
-    /**
-     * 操作校验: whether the user may do the given action now.
-     */
-    @FormUrlEncoded
-    @Headers({"Domain-Name:path"})
-    @POST("book/communitytwo/check_action")
-    Observable<BaseResponse> checkUserAction(@FieldMap HashMap<String, Object> map);
-
-    /**
-     * 预约归还 of a book order.
-     */
-    @FormUrlEncoded
-    @Headers({"Domain-Name:path"})
-    @POST("book/order/reserve_return")
-    Observable<BaseResponse> reserveReturnOrder(@FieldMap HashMap<String, Object> map);
 
     /**
      * 旧版订单列表: the same request as getOrderList, under the name MineReo calls.

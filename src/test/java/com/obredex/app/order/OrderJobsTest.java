@@ -462,7 +462,12 @@ public class OrderJobsTest {
         assertTrue(waitForText(root, "月借卡"));
         assertTrue(waitForText(root, "共1件(1书位)"));
         tap(root, "共1件(1书位)");
-        follow(store, NewOrderDetailActivity.class);
+        // The detail's own 预约归还 asks the same courier check as the list's, for this order.
+        NewOrderDetailActivity detail = follow(store, NewOrderDetailActivity.class);
+        tap(detail.getWindow().getDecorView(), "预约归还");
+        tapDialog(R.id.dialog_btn_ok);
+        assertTrue(waitFor(() -> support.request("book/user/expressInitial") != null));
+        assertTrue(support.request("book/user/expressInitial").contains("\"order_id\":\"503\""));
     }
 
     /** J13: a mall order opened from its row shows its goods; confirming receipt reaches the product endpoint. */
@@ -482,8 +487,8 @@ public class OrderJobsTest {
         assertTrue(waitForText(root, "王小明"));
         tap(root, "确认收货");
         tapDialog(R.id.tvSure);
-        assertTrue(waitFor(() -> support.request("product_order_receive") != null));
-        assertTrue(support.request("product_order_receive").contains("product_order_id=801"));
+        assertTrue(waitFor(() -> support.request("product_order_finish") != null));
+        assertTrue(support.request("product_order_finish").contains("product_order_id=801"));
         follow(order, BookOrderIndexActivity.class);
     }
 

@@ -240,8 +240,8 @@ public class PersonJobsTest {
         CashOutActivity cashOut = Robolectric.buildActivity(CashOutActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         assertTrue(JobTestSupport.waitForText(cashOut.getWindow().getDecorView(), "fang@example.com"));
         tap(cashOut.findViewById(R.id.tv_cash));
-        assertTrue(JobTestSupport.waitFor(() -> api.request("book/user/apply_deposit_cash") != null));
-        assertTrue(api.request("book/user/apply_deposit_cash").contains("money=25.00"));
+        assertTrue(JobTestSupport.waitFor(() -> api.request("book/user/user_balance_withdraw") != null));
+        assertTrue(api.request("book/user/user_balance_withdraw").contains("money=25.00"));
     }
 
     @Test
@@ -253,7 +253,7 @@ public class PersonJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.tv_tips_3));
         tap(dialog.findViewById(R.id.tv_sure));
-        assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/cancel_account") != null));
+        assertTrue(JobTestSupport.waitFor(() -> api.request("index/user/user_write_off") != null));
         assertTrue(JobTestSupport.waitFor(() -> AppPrefs.getUser() == null));
     }
 

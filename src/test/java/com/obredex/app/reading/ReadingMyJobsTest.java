@@ -174,8 +174,8 @@ public class ReadingMyJobsTest {
         assertTrue(JobTestSupport.waitForText(editor.getWindow().getDecorView(), "小熊过河"));
         ((EditText) editor.findViewById(R.id.et_comment)).setText("读了好多遍");
         click(editor.findViewById(R.id.bt_submit));
-        assertTrue(JobTestSupport.waitFor(() -> web.request("add_book_comment") != null));
-        assertTrue(web.request("add_book_comment").contains("user_study_id=302"));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("book_comment_save") != null));
+        assertTrue(web.request("book_comment_save").contains("user_study_id=302"));
 
         click(JobTestSupport.rowView(books, 0, R.id.tv_look_book_review));
         BookReviewListActivity reviews = next();

@@ -282,7 +282,7 @@ public class SetupActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", user.getToken());
         params.put("user_id", user.getUser_id());
-        BaseApi.getNetworkService().unRegister(params)
+        BaseApi.getNetworkService().writeOffUser(params)
                .compose(defaultLoadingTransformer())
                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                .subscribe(new HttpResultSubscriber<Object>() {
