@@ -907,11 +907,12 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
         final GridLayoutHelper iconLayoutHelper = new GridLayoutHelper(iconBeans.size());
         iconLayoutHelper.setAutoExpand(false);
         BookIconAdapter iconDelegateAdapter = new BookIconAdapter(context, iconLayoutHelper);
-        iconDelegateAdapter.setIcons(iconBeans);
         // Index 1 is the icon row that setupIcons added after the top banner for "recommend". The
         // new row goes into that slot, and iconKey is pointed at it.
         this.delegateAdapter.removeAdapter(1);
         this.delegateAdapter.addAdapter(1, iconDelegateAdapter);
+        // Set once added: adding doesn't refresh the list, the row's own change does.
+        iconDelegateAdapter.setIcons(iconBeans);
         adapters.put(iconKey, iconDelegateAdapter);
         //点击事件
         iconDelegateAdapter.setOnIconClickListener(this::onReclaimIconClicked);

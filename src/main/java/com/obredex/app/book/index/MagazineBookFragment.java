@@ -196,13 +196,14 @@ public class MagazineBookFragment extends LazyLoadFragment {
      */
     private void addIconSection(List<CategoryBean.MagazineCategotyBean> data) {
         final MagazineGridDelegateAdapter iconAdapter = new MagazineGridDelegateAdapter(context, new LinearLayoutHelper());
-        iconAdapter.setItems(data);
         if (data.size() != 0) {
             delegateAdapter.removeAdapter(1);
             delegateAdapter.addAdapter(1, iconAdapter);
         } else {
             delegateAdapter.addAdapter(iconAdapter);
         }
+        // Set once added: adding doesn't refresh the list, the section's own change does.
+        iconAdapter.setItems(data);
         sectionAdapters.put(iconKey, iconAdapter);
         iconAdapter.setClickCallback(this::openCategory);
 
