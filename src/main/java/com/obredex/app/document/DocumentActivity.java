@@ -15,7 +15,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 类名	 DocumentActivity
@@ -43,11 +42,10 @@ public class DocumentActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // The text is read on the io scheduler and delivered on the main thread, where the label
-        // is set.
+        // The text is read where the title is set, on the main thread (views take no other), and
+        // delivered there, where the label is set.
         documentType = getIntent().getIntExtra("type", 0);
         Observable.<String>create(this::loadDocumentText)
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new Observer<String>() {

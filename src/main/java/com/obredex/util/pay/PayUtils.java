@@ -348,9 +348,7 @@ public class PayUtils {
     public void payWithCallback(BaseActivity activity, String returnOrderId, PayCallback callback) {
         paying = true;
         this.callback = callback;
-        payWay = PayWay.WX_PAY;
-        com.obredex.util.AppExtKt.runSafely(new com.obredex.network.KeyErrorTask(ApiRepository.getInstance(), returnOrderId, activity,
-                o -> sendWechatPayRequest((WechatPayBean) o), this::handlePayError));
+        payWechatOrder(activity, returnOrderId);
     }
 
     /**
