@@ -125,8 +125,10 @@ public class BookListJobsTest {
         Activity edit = follow(mine);
         assertTrue(JobTestSupport.waitFor(() -> "认识情绪".contentEquals(((EditText) edit.findViewById(R.id.et_name)).getText())));
         ((EditText) edit.findViewById(R.id.et_content)).setText("喜怒哀乐都是好朋友");
+        api.answer("recommend_booklist", LISTS.replace("睡前十分钟", "睡前十分钟·改")); // the lists as they stand after the edit
         edit.findViewById(R.id.bt_submit).performClick();
         assertTrue(JobTestSupport.waitFor(edit::isFinishing));
+        assertTrue(JobTestSupport.waitForText(own, "睡前十分钟·改")); // my lists reload once the edit is saved
         EventBus.getDefault().unregister(edit); // as its onDestroy would, once Android ends the finished screen
         String sent = api.request("recommend_booklist_update");
         assertTrue(sent, sent.contains("\"recommend_booklist_id\":41") && sent.contains("喜怒哀乐都是好朋友") && sent.contains("\"min_age\":3"));
