@@ -960,7 +960,7 @@ public class ReservationExpressActivity extends BaseActivity {
         // index.
         super.onBackPressed();
         if (type == 1) {
-            BookOrderIndexActivity.launcher.start(activity, 0);
+            BookOrderIndexActivity.launcher.launchWithMode(activity, 0);
         } else {
             ActivityStack.getInstance().finishActivity(ExpressInfoActivity.class);
 

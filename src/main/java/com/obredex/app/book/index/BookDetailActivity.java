@@ -404,6 +404,8 @@ public class BookDetailActivity extends BaseActivity {
         super.applyTitleBar();
         titleView.getTitleTv().setText("");
         titleView.getLeftBackImageTv().setOnClickListener(this::onBackClick);
+        titleView.getRightImageIv().setImageResource(com.obredex.R.mipmap.share_icon);
+        titleView.getRightImageIv().setVisibility(View.VISIBLE);
         titleView.getRightImageIv().setOnClickListener(this::onRightIconClick);
 
     }
@@ -1304,7 +1306,7 @@ public class BookDetailActivity extends BaseActivity {
     }
 
     private void checkStorageAndDownload(String url) {
-        PermissionUtils.permission("android.permission-group.STORAGE")
+        PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.STORAGE)
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {

@@ -204,6 +204,8 @@ public class BookDetailAudioActivity extends BaseActivity {
         super.applyTitleBar();
         titleView.getTitleTv().setText("听书内容");
         titleView.getLeftBackImageTv().setOnClickListener(this::onBackClick);
+        titleView.getRightImageIv().setImageResource(R.mipmap.share_icon);
+        titleView.getRightImageIv().setVisibility(View.VISIBLE);
         titleView.getRightImageIv().setOnClickListener(this::onShareClick);
     }
 

@@ -93,6 +93,8 @@ public class BookDetailVideoActivity extends BaseActivity {
         super.applyTitleBar();
         titleView.getTitleTv().setText("导读内容");
         titleView.getLeftBackImageTv().setOnClickListener(this::onBackClick);
+        titleView.getRightImageIv().setImageResource(R.mipmap.share_icon);
+        titleView.getRightImageIv().setVisibility(View.VISIBLE);
         titleView.getRightImageIv().setOnClickListener(this::onShareClick);
     }
 

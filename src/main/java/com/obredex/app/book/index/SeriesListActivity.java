@@ -236,6 +236,8 @@ public class SeriesListActivity extends BaseActivity {
     protected void applyTitleBar() {
         super.applyTitleBar();
         titleView.getLeftBackImageTv().setOnClickListener(this::onSeriesBackClick);
+        titleView.getRightImageIv().setImageResource(com.obredex.R.mipmap.share_icon);
+        titleView.getRightImageIv().setVisibility(View.VISIBLE);
         titleView.getRightImageIv().setOnClickListener(this::onSeriesShareClick);
     }
 

@@ -16,14 +16,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.obredex.JobTestSupport;
 import com.obredex.R;
 import com.obredex.app.book.cart.BookCartOrderActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.remote.response.BookCartBean;
-import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.util.player.MusicService;
 import com.obredex.wxapi.FakeWeChat;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -144,7 +143,9 @@ public class BookDetailJobsTest {
         }
         api.answer("/book/index/create_book_share_image", "{\"src\":\"" + poster.toURI() + "\"}");
         BookDetailActivity screen = detail();
-        ((com.obredex.view.TitleView) screen.findViewById(R.id.title_view)).getRightImageIv().performClick();
+        View share = screen.findViewById(R.id.iv_title_right);
+        assertTrue(share.isShown());
+        share.performClick();
         assertTrue(waitFor(() -> weChat.last(SendMessageToWX.Req.class) != null));
         assertTrue(api.request("/book/index/create_book_share_image").contains("book_id=301"));
         WXMiniProgramObject page = (WXMiniProgramObject) weChat.last(SendMessageToWX.Req.class).message.mediaObject;
@@ -159,6 +160,7 @@ public class BookDetailJobsTest {
         BookDetailActivity screen = detail("audio_url", "\"http://127.0.0.1/a.mp3\"", "img_main", "[\"cover.png\"]");
         screen.findViewById(R.id.cl_audio).performClick();
         Activity audio = next(BookDetailAudioActivity.class);
+        assertTrue(audio.findViewById(R.id.iv_title_right).isShown());
         assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MusicService.class.getName(), service.getComponent().getClassName());
@@ -177,6 +179,7 @@ public class BookDetailJobsTest {
         BookDetailActivity screen = detail();
         screen.findViewById(R.id.iv_video_bg).performClick();
         Activity video = next(BookDetailVideoActivity.class);
+        assertTrue(video.findViewById(R.id.iv_title_right).isShown());
         assertTrue(waitForText(root(video), "看爷爷怎样把毯子变成一颗纽扣。"));
         assertTrue(waitForText(root(video), "逃家小兔"));
         ((View) findText(root(video), "逃家小兔").getParent().getParent()).findViewById(R.id.iv_shelf).performClick();
@@ -184,11 +187,17 @@ public class BookDetailJobsTest {
     }
 
     @Test
-    public void toyManualOpensInThePdfViewer() throws Exception {
-        ARouter.getInstance().build("/basics/path/pdf_path").withString("path", "/data/manual.pdf")
-                .navigation(RuntimeEnvironment.getApplication(), new LoginNavigationCallback());
+    public void toyManualIsDownloadedAndOpensInThePdfViewer() throws Exception {
+        // The user allows storage; the manual comes from the test's server.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BookDetailActivity screen = detail("instruction_file", "\"" + api.server.url("/files/manual.pdf") + "\"");
+        screen.findViewById(R.id.iv_instructions_download).performClick();
+        TextView size = screen.findViewById(R.id.tv_instructions_size);
+        assertTrue(waitFor(() -> "已下载，点击查看".contentEquals(size.getText())));
+        assertTrue(api.request("/files/manual.pdf") != null);
+        size.performClick();
         Activity pdf = next(PDFActivity.class);
-        WebView web = pdf.findViewById(R.id.webView);
-        assertEquals("file:///android_asset/pdf.html?/data/manual.pdf", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf((WebView) pdf.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("manual.pdf"));
     }
 }

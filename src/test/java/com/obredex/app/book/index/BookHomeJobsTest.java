@@ -236,6 +236,7 @@ public class BookHomeJobsTest {
         tap(root(series), "小哥白尼");
         Activity list = next(SeriesListActivity.class);
         assertTrue(waitForText(root(list), "小哥白尼·宇宙"));
+        assertTrue(list.findViewById(R.id.iv_title_right).isShown());
         list.findViewById(R.id.tv_all_join_book_cart).performClick();
         assertTrue(waitFor(() -> api.request("/book/user/series_addBookshelf") != null));
         assertTrue(api.request("/book/user/series_addBookshelf").contains("series=%E5%B0%8F%E5%93%A5%E7%99%BD%E5%B0%BC"));

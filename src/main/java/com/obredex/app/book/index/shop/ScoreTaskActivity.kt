@@ -80,7 +80,7 @@ class ScoreTaskActivity : BaseActivity() {
                     .withString("class_type", "recommend")
                     .withString("book_list_type", "bird")
                     .navigation(mContext, LoginNavigationCallback())
-                "lease_comment" -> BookOrderIndexActivity.launcher.start(this, 6)
+                "lease_comment" -> BookOrderIndexActivity.launcher.launchWithMode(this, 6)
             }
         }
     }

@@ -136,6 +136,12 @@ public class ShopJobsTest {
         Intent reading = nextStarted();
         assertEquals(com.obredex.app.book.BookMainActivity.class.getName(), reading.getComponent().getClassName());
         assertEquals(2, reading.getIntExtra("tab_index", -1));
+
+        findText(root, "去评论").performClick();
+        Intent orders = nextStarted();
+        assertEquals(com.obredex.app.order.BookOrderIndexActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(6, orders.getIntExtra("mode", -1)); // 待评价
+        assertEquals(90, orders.getIntExtra("merchant_id", -1));
     }
 
     @Test
