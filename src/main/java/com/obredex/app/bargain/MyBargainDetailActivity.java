@@ -147,6 +147,8 @@ public class MyBargainDetailActivity extends BaseActivity {
         titleView.getTitleTv()
                 .setText("砍价");
         titleView.getLeftBackImageTv().setOnClickListener(this::onLeftBackClicked);
+        titleView.getRightImageIv().setImageResource(R.mipmap.share_icon);
+        titleView.getRightImageIv().setVisibility(View.VISIBLE);
         titleView.getRightImageIv().setOnClickListener(this::onRightImageClicked);
     }
 

@@ -447,6 +447,8 @@ public class MySpellGroupDetailActivity extends BaseActivity {
         super.applyTitleBar();
         titleView.getTitleTv().setText("拼团");
         titleView.getLeftBackImageTv().setOnClickListener(this::onBackClick);
+        titleView.getRightImageIv().setImageResource(R.mipmap.share_icon);
+        titleView.getRightImageIv().setVisibility(View.VISIBLE);
         titleView.getRightImageIv().setOnClickListener(this::onShareClick);
     }
 

@@ -73,6 +73,7 @@ public class BargainJobsTest {
 
         MyBargainDetailActivity detail = Jumps.follow(mine, MyBargainDetailActivity.class);
         assertTrue(JobTestSupport.waitForText(detail.getWindow().getDecorView(), "邀请好友砍价"));
+        assertTrue(detail.findViewById(R.id.iv_title_right).isShown());
         detail.findViewById(R.id.bt_status).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wx).performClick();
         assertTrue(JobTestSupport.waitFor(() -> api.request("wechat/index/getbargainshareimage") != null));

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ColorUtils;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.remote.response.BookInfoBean;
 import com.obredex.entity.remote.response.BookListDetailListBean;
@@ -216,6 +217,8 @@ public class BookListDetailCommentActivity extends BaseActivity {
         super.applyTitleBar();
         titleView.getTitleTv().setText("书评");
         titleView.getLeftBackImageTv().setOnClickListener(this::onBackClick);
+        titleView.getRightImageIv().setImageResource(R.mipmap.share_icon);
+        titleView.getRightImageIv().setVisibility(View.VISIBLE);
         titleView.getRightImageIv().setOnClickListener(this::onShareClick);
     }
 

@@ -179,6 +179,8 @@ public class BusinessIntroductionActivity extends BaseActivity {
 
         titleView.getTitleTv().setText("业务介绍");
         titleView.getLeftBackImageTv().setOnClickListener(this::onBackClicked);
+        titleView.getRightImageIv().setImageResource(R.mipmap.share_icon);
+        titleView.getRightImageIv().setVisibility(View.VISIBLE);
         titleView.getRightImageIv().setOnClickListener(this::onShareClicked);
     }
 

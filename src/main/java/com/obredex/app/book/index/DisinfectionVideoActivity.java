@@ -197,6 +197,8 @@ public class DisinfectionVideoActivity extends BaseActivity {
         super.applyTitleBar();
         titleView.getTitleTv().setText("消毒视频");
         titleView.getLeftBackImageTv().setOnClickListener(this::onBackClick);
+        titleView.getRightImageIv().setImageResource(R.mipmap.share_icon);
+        titleView.getRightImageIv().setVisibility(View.VISIBLE);
         titleView.getRightImageIv().setOnClickListener(this::onShareClick);
     }
 }

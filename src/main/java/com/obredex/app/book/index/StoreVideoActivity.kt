@@ -147,6 +147,8 @@ class StoreVideoActivity : BaseActivity() {
         title_view.titleTv.text = "业务介绍"
         title_view.leftBackImageTv.setOnClickListener { onBackPressed() }
 
+        title_view.rightImageIv.setImageResource(R.mipmap.share_icon)
+        title_view.rightImageIv.visibility = View.VISIBLE
         title_view.rightImageIv.setOnClickListener {
             val manager: WeChatShareHelper = WeChatShareHelper.getInstance(context)
             // This helper reads a mini program's path from the image field and its picture from the url.
