@@ -14,7 +14,7 @@ public class CalendarBean {
     private int week;
     private int mothFlag;
     private String date;
-    private String status;
+    private String status = "";
     private boolean today;
     private boolean canFillCheck;
     private boolean fillCheck;

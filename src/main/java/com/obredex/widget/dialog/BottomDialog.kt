@@ -46,6 +46,13 @@ class BottomDialog(
         findViewById<View?>(R.id.tv_user_gallery)?.setOnClickListener {
             listener?.onTabClick(it,this)
         }
+        // A confirm sheet's confirm and cancel (the clear-cache sheet) go to the same listener.
+        findViewById<View?>(R.id.tv_clear_cache)?.setOnClickListener {
+            listener?.onTabClick(it,this)
+        }
+        findViewById<View?>(R.id.tv_cancel)?.setOnClickListener {
+            listener?.onTabClick(it,this)
+        }
 
     }
 

@@ -37,7 +37,7 @@ public class FreeJobsTest {
                 .answer("index/user/userAddressInfo", "{\"addressList\":{\"id\":\"41\",\"address_name\":\"王小明\"}}")
                 .answer("book/assistance/assistanceAdd", "{\"id\":301,\"src\":\"https://img.example/s.png\"}")
                 .answer("develop_assistance_info", "{\"scene_info\":{\"wechat_scene_id\":301,\"assistance_id\":21,"
-                        + "\"surplus_time\":7200,\"finish\":2,\"user_total\":5},\"aid_user_list\":[{\"nickname\":\"朵朵爸爸\"}]}")
+                        + "\"surplus_time\":7200,\"finish\":2,\"user_total\":5,\"rules\":\"邀请5位好友助力\"},\"aid_user_list\":[{\"nickname\":\"朵朵爸爸\"}]}")
                 .answer("create_assistance_share_image", "{\"src\":\"https://img.example/s.png\"}")
                 .answer("book/assistance/assistanceInfo", "{\"title\":\"关注公众号领绘本\",\"rules\":\"邀请好友关注\"}")
                 .answer("book/assistance/assistanceProgress", "{\"count\":{\"status\":0,\"have_count\":2,\"short_count\":3},"
@@ -71,6 +71,12 @@ public class FreeJobsTest {
         details.findViewById(R.id.bt_share).performClick();
         assertTrue(JobTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog));
         assertTrue(api.request("create_assistance_share_image").contains("wechat_scene_id=301"));
+
+        // The page opens on the helpers; 活动规则 (a tap past the screen's 500 ms guard) shows the rules instead.
+        Thread.sleep(600);
+        JobTestSupport.findText(details.getWindow().getDecorView(), "活动规则").performClick();
+        assertTrue(details.findViewById(R.id.tv_tips).isShown() && !details.findViewById(R.id.recycler_view).isShown());
+        assertTrue(JobTestSupport.waitForText(details.getWindow().getDecorView(), "邀请5位好友助力"));
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.obredex.app.person.invoicemanagement.ApplyInvoiceActivity;
 import com.obredex.app.person.invoicemanagement.InvoiceDetailActivity;
 import com.obredex.app.person.invoicemanagement.InvoiceManagementActivity;
 import com.obredex.app.person.library.LibraryBorrowBooksActivity;
+import com.obredex.app.person.library.LibraryBorrowBooksOrderActivity;
 import com.obredex.app.person.library.LibraryBorrowBooksSucceedActivity;
 import com.obredex.app.person.library.LibraryIndexActivity;
 import com.obredex.app.person.setup.ReplacePhoneNewActivity;
@@ -258,6 +259,19 @@ public class PersonJobsTest {
     }
 
     @Test
+    public void settingsClearTheCache() throws Exception {
+        java.io.File cached = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "page.tmp");
+        java.nio.file.Files.write(cached.toPath(), new byte[4096]);
+        BookMainActivity main = mineTab();
+        tap(main.findViewById(R.id.iv_setting));
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        tap(setup.findViewById(R.id.tv_clear_cache_text));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(JobTestSupport.findText(sheet.getWindow().getDecorView(), "清除缓存"));
+        assertTrue(JobTestSupport.waitFor(() -> !cached.exists() && !sheet.isShowing()));
+    }
+
+    @Test
     public void bindsANewPhone() throws Exception {
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
         tap(setup.findViewById(R.id.tv_replace_account_text));
@@ -466,17 +480,20 @@ public class PersonJobsTest {
                 .answer("book/course/course_judge_vip", "{\"judge\":\"is_vip\"}").answer("userCoupon", "[]")
                 .answer("my_reclaim_record", "{\"reclaim_list\":[],\"user_info\":{\"score\":\"300\"}}")
                 .answer("book/course/course_order_create", "{\"order_sn\":\"K71\",\"pay_amount\":\"49.00\"}")
-                .answer("book/course/course_plan_detail", "{\"course_plan\":{\"id\":62,\"title\":\"亲子美术课\",\"course_plan_status\":\"can\",\"vip_price\":\"49.00\",\"price\":\"69.00\",\"main_image_list\":[\"a.png\"],\"pay_user_list\":[],\"detail_image_list\":[]}}");
+                .answer("book/course/course_plan_detail", "{\"course_plan\":{\"id\":62,\"title\":\"亲子美术课\",\"course_plan_status\":\"can\",\"vip_price\":\"49.00\",\"price\":\"69.00\",\"main_image_list\":[\"a.png\"],\"pay_user_list\":[],\"detail_image_list\":[\"d.png\"]}}");
         Intent list = new Intent(RuntimeEnvironment.getApplication(), CourseListActivity.class).putExtra("merchant_id", 90);
         CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, list).setup().get();
         RecyclerView rows = courses.findViewById(R.id.recycler_view);
         assertTrue(JobTestSupport.waitForText(rows, "亲子美术课"));
+        // The calendar marks today's plan; the days without one show plainly.
+        assertNotNull(JobTestSupport.findText(courses.findViewById(R.id.recycler_view_calendar), "可预约"));
         tap(rows.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = shadowOf(courses).getNextStartedActivity();
         assertEquals(62, detail.getIntExtra("id", 0));
 
         CourseDetailsActivity course = Robolectric.buildActivity(CourseDetailsActivity.class, detail).setup().get();
         assertTrue(JobTestSupport.waitForText(course.getWindow().getDecorView(), "立即预约"));
+        assertNotNull(JobTestSupport.rowView(course.findViewById(R.id.recycler_view_image), 0, R.id.ivItemImage));
         assertTrue(api.request("book/course/course_plan_detail").contains("course_plan_id=62"));
         tap(course.findViewById(R.id.tv_status));
         Intent submit = shadowOf(course).getNextStartedActivity();
@@ -502,7 +519,9 @@ public class PersonJobsTest {
     public void libraryBorrowsTheScannedBooks() throws Exception {
         api.answer("book/publicbenefit/my_benefit_shelf", "[{\"book_id\":\"71\",\"title\":\"逃家小兔\"},"
                 + "{\"book_id\":\"72\",\"title\":\"晚安月亮\"}]")
-                .answer("book/publicbenefit/benefit_order_create", "{\"order_id\":\"81\"}");
+                .answer("book/publicbenefit/benefit_order_create", "{\"order_sn\":\"J81\",\"site_info\":{\"title\":\"阳光社区图书角\"}}")
+                .answer("book/publicbenefit/benefit_order_list", "{\"order_list\":[{\"id\":81,\"order_sn\":\"J81\",\"status\":\"use\","
+                        + "\"book_list\":[{\"book_id\":\"71\",\"img_medium\":\"a.png\"}]}]}");
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
         tap(setup.findViewById(R.id.tv_library));
         LibraryIndexActivity index = Robolectric.buildActivity(LibraryIndexActivity.class,
@@ -517,7 +536,19 @@ public class PersonJobsTest {
         assertTrue(JobTestSupport.waitFor(() -> api.request("book/publicbenefit/benefit_order_create") != null));
         String sent = api.request("book/publicbenefit/benefit_order_create");
         assertTrue(sent, sent.contains("71") && sent.contains("72"));
-        assertTrue(JobTestSupport.waitFor(() -> started(borrow).contains(LibraryBorrowBooksSucceedActivity.class.getName())));
+        assertTrue(JobTestSupport.waitFor(() -> shadowOf(borrow).peekNextStartedActivity() != null));
+        LibraryBorrowBooksSucceedActivity done = Robolectric.buildActivity(LibraryBorrowBooksSucceedActivity.class,
+                shadowOf(borrow).getNextStartedActivity()).setup().get();
+        assertTrue(JobTestSupport.waitForText(done.getWindow().getDecorView(), "共2本〉"));
+        assertNotNull(JobTestSupport.rowView(done.findViewById(R.id.recycler_view), 0, R.id.ivItemImage));
+
+        // 查看订单 lists the order with its books; 我要还书 asks for the return.
+        tap(JobTestSupport.findText(done.getWindow().getDecorView(), "查看订单"));
+        android.app.Activity orders = Robolectric.buildActivity(LibraryBorrowBooksOrderActivity.class,
+                shadowOf(done).getNextStartedActivity()).setup().get();
+        assertTrue(JobTestSupport.waitForText(orders.getWindow().getDecorView(), "我要还书"));
+        tap(JobTestSupport.findText(orders.getWindow().getDecorView(), "我要还书"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.obredex.widget.dialog.ReturnBookDialog);
     }
 
     @Test

@@ -139,7 +139,7 @@ public class LibraryBorrowBooksOrderFragment extends BaseFragment {
         LibraryBorrowBooksOrderBean.OrderListBean bean = orderAdapter.getItem(position);
         if (bean == null) return;
         switch (view.getId()) {
-            case R.id.btn_return_books:
+            case R.id.bt_operation:
                 // Only orders with status "use" can be returned; other orders show their return
                 // photos instead.
                 if ("use".equals(bean.getStatus())) {
