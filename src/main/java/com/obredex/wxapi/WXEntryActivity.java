@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.obredex.application.ObreDexApplication;
+import com.obredex.util.pay.PayUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
@@ -47,6 +50,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             boolean ok = resp.errCode == BaseResp.ErrCode.ERR_OK;
             loginCallback.onWechatAuth(resp.errCode, ok ? ((SendAuth.Resp) resp).code : "");
             loginCallback = null;
+        }
+        // A mini-program payment or a Pay Score (PayUtils' WX_XCX_PAY, WXF_PAY) answers here, not to WXPayEntryActivity.
+        if (resp instanceof WXLaunchMiniProgram.Resp || resp instanceof WXOpenBusinessView.Resp) {
+            PayUtils.getInstance().notifyPayResult(resp.errCode == BaseResp.ErrCode.ERR_OK ? 0 : -2, resp.errStr);
         }
         finish();
     }

@@ -376,7 +376,7 @@ class CardOrderDetailActivity : BaseActivity()  {
     }
 
     private fun payDetailOrder(view: View) {
-        PayUtils.getInstance().startWechatDirectPay(mActivity,orderId,object : PayUtils.PayCallback{
+        PayUtils.getInstance().payPurchaseOrder(mActivity,orderId,object : PayUtils.PayCallback{
             override fun onPaySuccess() {
                 postToast(getString(R.string.pay_success))
                 BookOrderIndexActivity.launchForMerchant(mActivity,0,merchant_id)
@@ -791,7 +791,7 @@ class CardOrderDetailActivity : BaseActivity()  {
 
     private fun payBookOrder(view: View) {
         // Relet orders are paid by order_sn. A null orderInfo passes a null order number.
-        PayUtils.getInstance().startWechatDirectPay(mActivity,orderInfo?.order_sn,object : PayUtils.PayCallback{
+        PayUtils.getInstance().payReletOrder(mActivity,orderInfo?.order_sn,object : PayUtils.PayCallback{
             override fun onPaySuccess() {
                 postToast(getString(R.string.pay_success))
                 BookOrderIndexActivity.launchForMerchant(mActivity,0,merchant_id)

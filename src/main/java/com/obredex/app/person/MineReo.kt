@@ -491,7 +491,7 @@ class MineReo {
             put("book_ids", books)
             put("merchant_id", merchant_id)
         }
-        val observable = api.addBookToCar(map)
+        val observable = api.addBookshelf(map)
         observable.request(success, error, showLoading)
     }
 

@@ -87,7 +87,7 @@ class PersonOrderRepository {
         params["user_id"] = userInfo?.user_id ?: ""
         params["book_ids"] = books
         params["merchant_id"] = merchantId
-        api.addBookToCar(params)
+        api.addBookshelf(params)
             .request(success, error, showLoading)
     }
 

@@ -42,6 +42,7 @@ class ViewModeModule(context: Context) {
 
     fun provideWxApi(context: Context): IWXAPI {
         return WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
+            .apply { registerApp("YOUR_WECHAT_APP_ID") }
     }
 
 

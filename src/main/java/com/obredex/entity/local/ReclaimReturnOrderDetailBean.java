@@ -20,7 +20,7 @@ public class ReclaimReturnOrderDetailBean {
         private int id;
         private String order_sn;
         private String status;
-        private int create_time;
+        private long create_time;
         private String remark;
         private String address_name;
         private String mobile;
@@ -49,7 +49,7 @@ public class ReclaimReturnOrderDetailBean {
             return status;
         }
 
-        public int getCreate_time() {
+        public long getCreate_time() {
             return create_time;
         }
 

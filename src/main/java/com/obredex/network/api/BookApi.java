@@ -2280,14 +2280,6 @@ public interface BookApi {
     Observable<HttpResult<HomeChannel>> fetchPictureChannels(@FieldMap Map<String, Object> map);
 
     /**
-     * 加入书架 (book_ids, merchant_id); same path as addBookshelf.
-     */
-    @FormUrlEncoded
-    @Headers({"Domain-Name:path"})
-    @POST("book/user/addBookshelf")
-    Observable<HttpResult<Object>> addBookToCar(@FieldMap Map<String, Object> map);
-
-    /**
      * 修改支付宝账号; same path as changeUserAlipayAccount.
      */
     @FormUrlEncoded

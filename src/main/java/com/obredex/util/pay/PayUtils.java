@@ -374,6 +374,20 @@ public class PayUtils {
     }
 
     /**
+     * Pays a relet order by its order_sn the way the extend screen pays it (pay/jsapi/cardPay).
+     */
+    public void payReletOrder(BaseActivity activity, String orderSn, PayCallback callback) {
+        payWithWxCallback(activity, orderSn, callback);
+    }
+
+    /**
+     * Pays a buy-out (purchase) order by its id (book/purchase/purchasepay).
+     */
+    public void payPurchaseOrder(BaseActivity activity, String orderId, PayCallback callback) {
+        startWechatDirectPay(activity, orderId, callback);
+    }
+
+    /**
      * @param orderId  订单id
      * @param ids      小程序支付用的订单id
      * @param payWay   支付方式

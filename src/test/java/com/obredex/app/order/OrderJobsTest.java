@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obredex.JobTestSupport;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.obredex.R;
@@ -27,6 +28,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.remote.response.CardCategoryBean;
 import com.obredex.util.pay.PayUtils;
+import com.obredex.wxapi.FakeWeChat;
+import com.obredex.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -183,13 +186,37 @@ public class OrderJobsTest {
 
         tap(root, "加入书架");
         assertTrue(waitFor(() -> support.request("book/user/addBookshelf") != null));
-        assertTrue(support.request("book/user/addBookshelf").contains("32"));
+        assertTrue(support.request("book/user/addBookshelf").contains("\"book_ids\":[\"32\"]"));
 
         tap(root, "立即支付");
         tapDialog(R.id.tv_pay);
         assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
         assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=SN603"));
         assertEquals("p603", ((PayReq) wechatSent.get(0)).prepayId);
+    }
+
+    /** Part 18 J1: 小程序支付 on the list's pay sheet opens the mini program; WeChat's answer (to WXEntryActivity) reaches the list as paid. */
+    @Test
+    public void miniProgramAnswerReachesTheListAsPaid() throws Exception {
+        support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"603\",\"order_sn\":\"SN603\",\"order_type\":\"book_order\","
+                + "\"status\":\"1\",\"status_name\":\"待付款\",\"pay_amount\":\"12.00\",\"books\":[]}]}")
+                .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p603\",\"sign\":\"s\"}");
+        FakeWeChat weChat = FakeWeChat.install(RuntimeEnvironment.getApplication());
+        try {
+            org.robolectric.android.controller.ActivityController<BookOrderIndexActivity> list = Robolectric.buildActivity(BookOrderIndexActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), BookOrderIndexActivity.class).putExtra("mode", 1).putExtra("merchant_id", 90)).setup();
+            tap(list.get().getWindow().getDecorView(), "立即支付");
+            tapDialog(R.id.ll_wx_xcx);
+            tapDialog(R.id.tv_pay);
+            assertTrue(waitFor(() -> weChat.last(WXLaunchMiniProgram.Req.class) != null));
+            assertTrue(weChat.last(WXLaunchMiniProgram.Req.class).path.contains("order_id=603"));
+            weChat.answer = new WXLaunchMiniProgram.Resp();
+            Robolectric.buildActivity(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)).setup();
+            list.pause().resume();
+            assertTrue(waitFor(() -> "支付成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        } finally {
+            weChat.uninstall();
+        }
     }
 
     /** J3: a borrow order's detail, opened from its row, pays through the pay sheet; WeChat's answer reopens the list. */
@@ -207,6 +234,9 @@ public class OrderJobsTest {
 
         tap(root, "立即支付");
         RecyclerView ways = ShadowDialog.getLatestDialog().findViewById(R.id.rv_pay_ways);
+        android.widget.TextView wx = (android.widget.TextView) JobTestSupport.rowView(ways, 0, R.id.tv_payway);
+        assertEquals("微信支付", wx.getText().toString());
+        assertEquals(R.mipmap.ic_pay_wehcat, shadowOf(wx.getCompoundDrawables()[0]).getCreatedFromResId());
         JobTestSupport.rowView(ways, 0, R.id.cb).performClick();
         tapDialog(R.id.id_bottom_confirm);
         assertTrue(waitFor(() -> support.request("book/order/orderpay") != null));
@@ -238,14 +268,20 @@ public class OrderJobsTest {
         follow(detail, BookOrderIndexActivity.class);
     }
 
-    /** A relet order waiting for payment, opened as the list's row opens it, is cancelled through orderPayCancel. */
+    /** J4: a relet order waiting for payment, opened as the list's row opens it, pays as the extend screen does (cardPay), or is cancelled. */
     @Test
-    public void unpaidReletOrderIsCancelled() throws Exception {
+    public void unpaidReletOrderIsPaidOrCancelled() throws Exception {
+        fakeWeChat();
+        support.answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p601\",\"sign\":\"s\"}");
         support.answer("book/order/orderDetail", "{\"order_id\":\"601\",\"order_sn\":\"SN601\",\"status\":\"1\",\"books\":[],"
                 + "\"rent_price\":\"5\",\"pay_amount\":\"5\",\"score_amount\":\"0\",\"origin_sn\":\"SN600\",\"package_title\":\"\"}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CardOrderDetailActivity.class)
                 .putExtra("mode", "601").putExtra("action", "book_relet_order");
         View root = Robolectric.buildActivity(CardOrderDetailActivity.class, open).setup().get().getWindow().getDecorView();
+        tap(root, "立即支付");
+        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=SN601"));
+        assertEquals("p601", ((PayReq) wechatSent.get(0)).prepayId);
         tap(root, "取消订单");
         tapDialog(R.id.tvSure);
         assertTrue(waitFor(() -> support.request("book/order/orderPayCancel") != null));
@@ -516,7 +552,7 @@ public class OrderJobsTest {
                 + "\"score\":\"40\",\"book_list\":[{\"title\":\"旧绘本\",\"img_medium\":\"\",\"explain\":\"\",\"score\":\"20\",\"discount_price\":\"10\",\"num\":\"2\"}]}")
                 .answer("book/reclaim/configuration", "{\"is_open_reclaim_order_cancel\":1}")
                 .answer("reclaim_return_order_detail", "{\"return_order\":{\"id\":77,\"order_sn\":\"RR77\",\"status\":\"wait\","
-                + "\"freight\":\"10\",\"score_amount\":\"0\",\"pay_amount\":\"10\",\"book_list\":[{\"title\":\"旧绘本\",\"img_medium\":\"\",\"num\":2}]}}")
+                + "\"create_time\":1714521600,\"freight\":\"10\",\"score_amount\":\"0\",\"pay_amount\":\"10\",\"book_list\":[{\"title\":\"旧绘本\",\"img_medium\":\"\",\"num\":2}]}}")
                 .answer("reclaim_return_order_pay", "{\"appid\":\"wx1\",\"prepayid\":\"p77\",\"sign\":\"s\"}");
         BookOrderIndexActivity list = openList(0);
         tap(list.getWindow().getDecorView(), "共2件");
@@ -532,6 +568,7 @@ public class OrderJobsTest {
         ReclaimReturnOrderDetailActivity back = follow(list, ReclaimReturnOrderDetailActivity.class);
         View root = back.getWindow().getDecorView();
         assertTrue(waitForText(root, "订单编号：RR77"));
+        assertTrue(waitForText(root, "订单创建时间：" + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(1714521600000L)));
         tap(root, "立即支付");
         assertTrue(waitFor(() -> !wechatSent.isEmpty()));
         assertTrue(support.request("reclaim_return_order_pay").contains("book_reclaim_return_order_id=77"));

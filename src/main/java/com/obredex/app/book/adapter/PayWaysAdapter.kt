@@ -17,7 +17,7 @@ class PayWaysAdapter : BaseQuickAdapter<PayMethod, BaseViewHolder>(R.layout.item
     override fun convert(helper: BaseViewHolder, payMethod: PayMethod) {
         // Any name other than "weixin" is shown as Alipay pre-authorization, so an unrecognised
         // method gets the Alipay label and logo.
-        val payChannel = if (payMethod.name == "weixin") "微信支付" else "支付宝预授权"
+        val payChannel = if (payMethod.getName() == "weixin") "微信支付" else "支付宝预授权"
         helper.setText(R.id.tv_payway, payChannel)
         val tvPayway = helper.getView<TextView>(R.id.tv_payway)
         val logoId = if (payChannel == "微信支付") R.mipmap.ic_pay_wehcat else R.mipmap.ic_alipay
