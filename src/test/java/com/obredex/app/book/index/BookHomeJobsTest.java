@@ -191,6 +191,11 @@ public class BookHomeJobsTest {
     public void guessYouLikeBooksGoOnAndOffTheShelf() throws Exception {
         View root = home("recommend");
         assertTrue(waitForText(root, "爷爷一定有办法"));
+        // The page asks for its books twice (on showing and with its sections); an answer that came
+        // after the tap would put the book's shelf flag back, so tap once both are in.
+        assertTrue(waitFor(() -> count("/book/index/recommend") >= 2));
+        long settled = System.currentTimeMillis() + 1500;
+        JobTestSupport.waitFor(() -> System.currentTimeMillis() > settled);
         View shelf = ((View) findText(root, "爷爷一定有办法").getParent()).findViewById(R.id.iv_book);
         shelf.performClick();
         assertTrue(waitFor(() -> shadowOf(((android.widget.ImageView) shelf).getDrawable()).getCreatedFromResId() == R.mipmap.jiarushujia));
