@@ -192,6 +192,7 @@ public class BookDetailJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BookDetailActivity screen = detail("instruction_file", "\"" + api.server.url("/files/manual.pdf") + "\"");
+        assertTrue(((android.widget.ImageView) screen.findViewById(R.id.iv_instructions_download)).getDrawable() != null);
         screen.findViewById(R.id.iv_instructions_download).performClick();
         TextView size = screen.findViewById(R.id.tv_instructions_size);
         assertTrue(waitFor(() -> "已下载，点击查看".contentEquals(size.getText())));
