@@ -116,6 +116,9 @@ public class PersonJobsTest {
         BookMainActivity activity = mineTab();
         View root = activity.getWindow().getDecorView();
         assertTrue(JobTestSupport.waitForText(root, "小米妈妈"));
+        // The coupon count and the fans come in answers of their own, which may land after the account's.
+        JobTestSupport.waitFor(() -> "2".contentEquals(((TextView) root.findViewById(R.id.tv_couponNumber)).getText())
+                && "12".contentEquals(((TextView) root.findViewById(R.id.tv_fans_number)).getText()));
         assertEquals("2", ((TextView) root.findViewById(R.id.tv_couponNumber)).getText().toString());
         assertEquals("12", ((TextView) root.findViewById(R.id.tv_fans_number)).getText().toString());
 
@@ -152,14 +155,6 @@ public class PersonJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         setClicksEnabled();
         view.performClick();
-    }
-
-    /** Runs the main looper a while, so that answers already on their way are handled. */
-    private static void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     /** Taps the mine tab's menu row with this title and returns the Intent it started. */
@@ -499,20 +494,39 @@ public class PersonJobsTest {
         Intent submit = shadowOf(course).getNextStartedActivity();
         CourseSubmitOrderActivity booking = Robolectric.buildActivity(CourseSubmitOrderActivity.class, submit).setup().get();
         assertTrue(JobTestSupport.waitFor(() -> api.request("userCoupon") != null));
-        settle();
+        // ready once the total is shown (after the coupons' answer) and the unpaid-order check has
+        // answered (its second query follows the first answer)
+        View bookingRoot = booking.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.findText(bookingRoot, "共计：49.00元") != null
+                && api.count("book/order/orderList") == 2));
         tap(booking.findViewById(R.id.tv_submit_order));
         assertTrue(JobTestSupport.waitFor(() -> api.request("book/course/course_order_create") != null));
         assertTrue(api.request("book/user/get_user_power_limit").contains("power_limit=order"));
         assertTrue(api.request("book/course/course_order_create").contains("course_plan_id=62"));
     }
 
-    /** The started activities of this screen, oldest first, as class names. */
+    /** The started activities of this screen, newest first, as class names. */
     private static java.util.List<String> started(android.app.Activity activity) {
         java.util.List<String> names = new java.util.ArrayList<>();
         for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
             if (intent.getComponent() != null) names.add(intent.getComponent().getClassName());
         }
         return names;
+    }
+
+    /**
+     * Waits for the Intent that started the given screen; Intents of other screens started meanwhile
+     * (such as a permission screen that opens on a delay) are passed over.
+     */
+    private static Intent startedIntent(android.app.Activity activity, Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        assertTrue(JobTestSupport.waitFor(() -> {
+            for (Intent intent; found[0] == null && (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) found[0] = intent;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
     }
 
     @Test
@@ -536,9 +550,8 @@ public class PersonJobsTest {
         assertTrue(JobTestSupport.waitFor(() -> api.request("book/publicbenefit/benefit_order_create") != null));
         String sent = api.request("book/publicbenefit/benefit_order_create");
         assertTrue(sent, sent.contains("71") && sent.contains("72"));
-        assertTrue(JobTestSupport.waitFor(() -> shadowOf(borrow).peekNextStartedActivity() != null));
         LibraryBorrowBooksSucceedActivity done = Robolectric.buildActivity(LibraryBorrowBooksSucceedActivity.class,
-                shadowOf(borrow).getNextStartedActivity()).setup().get();
+                startedIntent(borrow, LibraryBorrowBooksSucceedActivity.class)).setup().get();
         assertTrue(JobTestSupport.waitForText(done.getWindow().getDecorView(), "共2本〉"));
         assertNotNull(JobTestSupport.rowView(done.findViewById(R.id.recycler_view), 0, R.id.ivItemImage));
 
