@@ -346,7 +346,8 @@ class PersonOrderRepository {
                                     rent_start_time = it.rent_start_time.toString(),
                                     rent_end_time = it.rent_end_time.toString(),
                                     abnormal_status = it.abnormal_status,
-                                    book_info = mutableListOf<BookDetail>().apply {
+                                    order_type = "book_order",
+                                    books = mutableListOf<BookDetail>().apply {
                                         // Each book takes the order's is_had_insure. Missing
                                         // prices become "0.00", missing quota becomes "0", and
                                         // select always starts false.

@@ -73,11 +73,16 @@ public class OrderJobsTest {
         }
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
+    /** The screen of class expected that the app starts, once it has; screens started before it are passed over. */
+    private static <T extends Activity> T follow(Activity from, Class<T> expected) throws InterruptedException {
+        Intent[] next = {null};
+        assertTrue(expected.getName(), waitFor(() -> {
+            while ((next[0] = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next[0].getComponent() != null && expected.getName().equals(next[0].getComponent().getClassName())) return true;
+            }
+            return false;
+        }));
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
     }
 
     /** What the app handed to WeChat: PayUtils gets a WeChat that is installed and takes every request. */
@@ -95,12 +100,6 @@ public class OrderJobsTest {
         field.setAccessible(true);
         realWeChat = field.get(PayUtils.getInstance());
         field.set(PayUtils.getInstance(), api);
-    }
-
-    /** Lets answers already on their way come back (about half a second of the main looper). */
-    static void settle() throws InterruptedException {
-        int[] n = {0};
-        waitFor(() -> ++n[0] > 10);
     }
 
     /** Clicks the view showing text under root, or its nearest ancestor that listens for clicks. */
@@ -129,6 +128,7 @@ public class OrderJobsTest {
         assertTrue(support.sent.stream().anyMatch(r -> r.contains("all_order_list") && r.contains("status=wait")));
 
         // The filter from the title: a type and a least amount, confirmed, reload the page with them.
+        assertTrue(waitForText(list.findViewById(R.id.tag_layout), "购卡订单")); // the title opens it once the types have come
         ((com.obredex.view.TitleView) list.findViewById(R.id.title_view)).getTitleTv().performClick();
         tap(list.findViewById(R.id.tag_layout), "购卡订单");
         ((android.widget.EditText) list.findViewById(R.id.et_low_amount)).setText("10");
@@ -142,6 +142,19 @@ public class OrderJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookOrderIndexActivity.class)
                 .putExtra("mode", mode).putExtra("merchant_id", 90);
         return Robolectric.buildActivity(BookOrderIndexActivity.class, intent).setup().get();
+    }
+
+    /** 待评价: the to-review tab counts each order's books and shows their covers. */
+    @Test
+    public void toReviewTabShowsTheBooks() throws Exception {
+        support.answer("book/order/orderList", "[{\"order_id\":\"505\",\"order_sn\":\"SN505\",\"claim_info\":[],\"books\":["
+                + "{\"book_id\":\"31\",\"title\":\"小熊过河\",\"quota\":\"1\",\"img_medium\":\"\"},"
+                + "{\"book_id\":\"32\",\"title\":\"月亮船\",\"quota\":\"1\",\"img_medium\":\"\"}]}]");
+        View root = openList(6).getWindow().getDecorView();
+        assertTrue(waitForText(root, "共2件(2书位)"));
+        View row = findText(root, "共2件(2书位)");
+        while (row.findViewById(R.id.order_item_rv_books) == null) row = (View) row.getParent();
+        assertNotNull(JobTestSupport.rowView((RecyclerView) row.findViewById(R.id.order_item_rv_books), 0, R.id.iv_novel));
     }
 
     /** The last shown dialog that shows text. */
@@ -190,7 +203,7 @@ public class OrderJobsTest {
 
         tap(root, "立即支付");
         tapDialog(R.id.tv_pay);
-        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(waitFor(() -> !wechatSent.isEmpty()));
         assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=SN603"));
         assertEquals("p603", ((PayReq) wechatSent.get(0)).prepayId);
     }
@@ -262,6 +275,7 @@ public class OrderJobsTest {
         assertTrue(waitForText(root, "订单编号：SN502"));
 
         tap(root, "立即支付");
+        assertTrue(waitFor(() -> !wechatSent.isEmpty()));
         assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=SN502"));
         assertEquals("p502", ((PayReq) wechatSent.get(0)).prepayId);
         PayUtils.getInstance().notifyPayResult(0, "");
@@ -278,8 +292,9 @@ public class OrderJobsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CardOrderDetailActivity.class)
                 .putExtra("mode", "601").putExtra("action", "book_relet_order");
         View root = Robolectric.buildActivity(CardOrderDetailActivity.class, open).setup().get().getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：SN601")); // 立即支付 acts once the detail has come
         tap(root, "立即支付");
-        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(waitFor(() -> !wechatSent.isEmpty()));
         assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=SN601"));
         assertEquals("p601", ((PayReq) wechatSent.get(0)).prepayId);
         tap(root, "取消订单");
@@ -389,7 +404,7 @@ public class OrderJobsTest {
         BuyBookActivity choice = follow(detail, BuyBookActivity.class);
         assertTrue(waitForText(choice.getWindow().getDecorView(), "好饿的毛毛虫"));
         assertTrue(waitFor(() -> support.request("get_purchase_reduce_money") != null));
-        settle();
+        assertTrue(waitForText(choice.findViewById(R.id.tv_all_buy_tip), "0元")); // the reduction has come: the tick reads it
         JobTestSupport.rowView((RecyclerView) choice.findViewById(R.id.rv_list), 0, R.id.cbx).performClick();
         choice.findViewById(R.id.tv_buy_plan).performClick();
         PayBookActivity pay = follow(choice, PayBookActivity.class);
@@ -537,7 +552,7 @@ public class OrderJobsTest {
                 .answer("pay/jsapi/cardPay", "{\"appid\":\"wx1\",\"prepayid\":\"p802\",\"sign\":\"s\"}");
         BookOrderIndexActivity list = openList(3);
         tap(list.getWindow().getDecorView(), "立即支付");
-        assertTrue(waitFor(() -> support.request("pay/jsapi/cardPay") != null));
+        assertTrue(waitFor(() -> !wechatSent.isEmpty()));
         assertTrue(support.request("pay/jsapi/cardPay").contains("orderSn=PO802"));
         assertEquals("p802", ((PayReq) wechatSent.get(0)).prepayId);
     }
