@@ -58,6 +58,10 @@ public class BookMainActivityTest {
         });
         server.start();
         RetrofitUrlManager.getInstance().putDomain("path", server.url("/").toString());
+        // ButterKnife takes one click per main-looper turn; a test that ended right after a tap would swallow ours.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After
