@@ -129,12 +129,15 @@ public class JobTestSupport {
         return user;
     }
 
-    /** Runs the main looper until the condition holds, at most ~5 s; answers come back through it. */
+    /**
+     * Runs the main looper until the condition holds, at most ~5 s of its time and of the wall clock;
+     * answers come back through it, from the server's threads, so a slow machine needs the real time.
+     */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         return false;
     }
