@@ -69,6 +69,8 @@ public class MessageJobsTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         OrderMsgDetailActivity detail = Jumps.follow(list, OrderMsgDetailActivity.class);
+        // the list opens the message without awaiting its read mark
+        assertTrue(JobTestSupport.waitFor(() -> api.request("read_message") != null));
         assertTrue(api.request("read_message").contains("message_id=501"));
         assertTrue(JobTestSupport.waitForText(detail.getWindow().getDecorView(), "3 本绘本已发货"));
         detail.findViewById(R.id.ll_content).performClick();

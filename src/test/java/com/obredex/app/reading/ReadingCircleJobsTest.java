@@ -158,6 +158,7 @@ public class ReadingCircleJobsTest {
         PersonalHomepageActivity home = next();
         View page = home.getWindow().getDecorView();
         assertTrue(JobTestSupport.waitForText(page, "睡前读了三本"));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("community_user_info") != null));
         assertTrue(web.request("community_user_info").contains("other_user_id=8"));
         assertTrue(web.request("user_sign_detail_list").contains("other_user_id=8"));
 
@@ -185,7 +186,7 @@ public class ReadingCircleJobsTest {
         assertTrue(JobTestSupport.waitForText(page, "一起读"));
         assertTrue(JobTestSupport.waitForText(page, "我也喜欢这本"));
         assertTrue(JobTestSupport.waitForText(page, "果果爸爸"));
-        assertNotNull(web.request("comment_message_user_read"));
+        assertTrue(JobTestSupport.waitFor(() -> web.request("comment_message_user_read") != null));
     }
 
     /** J13: the blocked users page (route built by the settings screen) lists them and unblocks one. */

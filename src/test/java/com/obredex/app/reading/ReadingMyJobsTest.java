@@ -105,6 +105,9 @@ public class ReadingMyJobsTest {
         click(add.findViewById(R.id.bt_add));
         assertTrue(JobTestSupport.waitFor(() -> web.request("user_cate_add") != null));
         assertTrue(web.request("user_cate_add").contains("cate_name=%E7%BB%98%E6%9C%AC"));
+        // the answer closes the form and reloads the categories with their loading dialog, which
+        // must not come up over the delete confirmation below
+        assertTrue(JobTestSupport.waitFor(add::isFinishing));
 
         RecyclerView books = house.findViewById(R.id.recycler_view);
         assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.rowView(books, 0, R.id.iv_operation) != null));
