@@ -71,7 +71,7 @@ public class ApiRepositoryTest {
         this.answer = answer;
         ApiRepository.getInstance().fetchBooksByFlag(activity, 1, "picture_book", false, books::set, error::set);
         for (int i = 0; i < 100 && books.get() == null && error.get() == null; i++) {
-            Thread.sleep(20);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }

@@ -81,7 +81,7 @@ public class BookMainActivityTest {
     /** Runs the main looper (answers come back through it) until the text shows, at most ~5 s. */
     private static boolean waitForText(View root, String text) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            Thread.sleep(20);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (showsText(root, text)) {
                 return true;

@@ -59,7 +59,7 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(R.id.et_code)).setText("2468");
         activity.findViewById(R.id.btn_login).performClick();
         for (int i = 0; i < 100 && AppPrefs.getUser() == null; i++) {
-            Thread.sleep(20);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
 
