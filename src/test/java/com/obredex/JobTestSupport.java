@@ -142,6 +142,21 @@ public class JobTestSupport {
         return false;
     }
 
+    /**
+     * Waits for the Intent that started the given screen; Intents of other screens started meanwhile
+     * (such as a permission screen that opens on a delay) are passed over.
+     */
+    public static android.content.Intent startedIntent(android.app.Activity activity, Class<?> screen) throws InterruptedException {
+        android.content.Intent[] found = new android.content.Intent[1];
+        org.junit.Assert.assertTrue(waitFor(() -> {
+            for (android.content.Intent intent; found[0] == null && (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) found[0] = intent;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
     public static boolean waitForText(View root, String text) throws InterruptedException {
         return waitFor(() -> findText(root, text) != null);
     }

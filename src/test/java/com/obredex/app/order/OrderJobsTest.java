@@ -75,14 +75,7 @@ public class OrderJobsTest {
 
     /** The screen of class expected that the app starts, once it has; screens started before it are passed over. */
     private static <T extends Activity> T follow(Activity from, Class<T> expected) throws InterruptedException {
-        Intent[] next = {null};
-        assertTrue(expected.getName(), waitFor(() -> {
-            while ((next[0] = shadowOf(from).getNextStartedActivity()) != null) {
-                if (next[0].getComponent() != null && expected.getName().equals(next[0].getComponent().getClassName())) return true;
-            }
-            return false;
-        }));
-        return Robolectric.buildActivity(expected, next[0]).setup().get();
+        return Robolectric.buildActivity(expected, JobTestSupport.startedIntent(from, expected)).setup().get();
     }
 
     /** What the app handed to WeChat: PayUtils gets a WeChat that is installed and takes every request. */

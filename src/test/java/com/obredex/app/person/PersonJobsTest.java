@@ -514,21 +514,6 @@ public class PersonJobsTest {
         return names;
     }
 
-    /**
-     * Waits for the Intent that started the given screen; Intents of other screens started meanwhile
-     * (such as a permission screen that opens on a delay) are passed over.
-     */
-    private static Intent startedIntent(android.app.Activity activity, Class<?> screen) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        assertTrue(JobTestSupport.waitFor(() -> {
-            for (Intent intent; found[0] == null && (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) found[0] = intent;
-            }
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
     @Test
     public void libraryBorrowsTheScannedBooks() throws Exception {
         api.answer("book/publicbenefit/my_benefit_shelf", "[{\"book_id\":\"71\",\"title\":\"逃家小兔\"},"
@@ -551,7 +536,7 @@ public class PersonJobsTest {
         String sent = api.request("book/publicbenefit/benefit_order_create");
         assertTrue(sent, sent.contains("71") && sent.contains("72"));
         LibraryBorrowBooksSucceedActivity done = Robolectric.buildActivity(LibraryBorrowBooksSucceedActivity.class,
-                startedIntent(borrow, LibraryBorrowBooksSucceedActivity.class)).setup().get();
+                JobTestSupport.startedIntent(borrow, LibraryBorrowBooksSucceedActivity.class)).setup().get();
         assertTrue(JobTestSupport.waitForText(done.getWindow().getDecorView(), "共2本〉"));
         assertNotNull(JobTestSupport.rowView(done.findViewById(R.id.recycler_view), 0, R.id.ivItemImage));
 
