@@ -47,7 +47,7 @@ public class HttpHelper {
     public void postForm(String url, HashMap<String, String> form, HttpCallback callback) {
         try {
 
-            client.newBuilder().connectTimeout(SdkConfig.getInstance().connectTimeout, TimeUnit.SECONDS);
+            OkHttpClient timedClient = client.newBuilder().connectTimeout(SdkConfig.getInstance().connectTimeout, TimeUnit.SECONDS).build();
             StringBuilder builder = new StringBuilder();
             int index = 0;
             // Pair order follows HashMap iteration order, not insertion order.
@@ -70,7 +70,7 @@ public class HttpHelper {
                     .build();
 
             // 提交部分
-            client.newCall(request).enqueue(callback);
+            timedClient.newCall(request).enqueue(callback);
         } catch (Exception e) {
             Logger.w("HttpHelper", e.getMessage());
             e.printStackTrace();
