@@ -333,7 +333,7 @@ public class BargainDetailActivity extends BaseActivity {
 
     private void bindDetail() {
         giveType = bargainDetail.getGive_type();
-        tvTips.setText(String.format(getString(R.string.bargain_ban_format), bargainDetail.getValid_time() / 3600 + 24));
+        tvTips.setText(String.format(getString(R.string.bargain_ban_format), bargainDetail.getValid_time() / 3600));
         // Card bargains use their own help text; every other give type shares the general one.
         tvTips1.setText("card".equals(giveType) ? R.string.help_friend_bargain_card : R.string.help_friend_bargain);
 
