@@ -116,6 +116,8 @@ public class BargainIndexActivity extends BaseActivity {
     }
 
     private void showBargains(List<BargainIndexListBean> bargains) {
+        // The list response can arrive after unbind has nulled the bound fields.
+        if (refreshLayout == null) return;
         adapter.setNewData(bargains);
         refreshLayout.finishRefresh();
     }
