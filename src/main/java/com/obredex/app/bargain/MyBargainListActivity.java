@@ -116,7 +116,7 @@ public class MyBargainListActivity extends BaseActivity {
         refreshLayout.finishRefresh();
 
         // 列表为空时显示按钮，否则隐藏
-        btTo.setVisibility((adapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
+        btTo.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**
