@@ -120,7 +120,7 @@ class ShareHelper {
                                                 @Override
                                                 public void onSubscribe(Disposable d) {
                                                     // The loading indicator goes on when saving
-                                                    // subscribes and off in onComplete.
+                                                    // subscribes and off in onComplete or onError.
                                                     activity.progressDialog.isShowLoading(true);
                                                 }
 
@@ -132,6 +132,7 @@ class ShareHelper {
                                                 @Override
                                                 public void onError(Throwable e) {
                                                     activity.postToast("保存失败");
+                                                    activity.progressDialog.isShowLoading(false);
                                                 }
 
                                                 @Override
