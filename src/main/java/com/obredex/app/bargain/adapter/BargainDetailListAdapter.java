@@ -10,11 +10,15 @@ import com.obredex.R;
 import com.obredex.app.bargain.BargainDetailActivity;
 import com.obredex.entity.remote.response.BargainDetailListBean;
 
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 public class BargainDetailListAdapter extends BaseQuickAdapter<BargainDetailListBean, BaseViewHolder> {
 
     private BargainDetailActivity activity;
+
+    private final Map<BaseViewHolder, CountDownTimer> timers = new HashMap<>();
 
     public BargainDetailListAdapter(BargainDetailActivity activity) {
         super(R.layout.list_item_bargain_detail);
@@ -37,7 +41,11 @@ public class BargainDetailListAdapter extends BaseQuickAdapter<BargainDetailList
         // 剩余时间是否超过一天
         boolean isBigTimeType = bean.getSurplus_time() > 86400;
         // 启动倒计时，每分钟更新一次
-        new CountDownTimer(bean.getSurplus_time() * 1000, 60 * 1000) {
+        CountDownTimer oldTimer = timers.remove(holder);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
+        timers.put(holder, new CountDownTimer(bean.getSurplus_time() * 1000, 60 * 1000) {
             // 当计时器运行
             @Override
             public void onTick(long millisUntilFinished) {
@@ -84,7 +92,7 @@ public class BargainDetailListAdapter extends BaseQuickAdapter<BargainDetailList
 
                 }
             }
-        }.start();
+        }.start());
 
         // 砍价进度显示
         ProgressBar bar = holder.getView(R.id.horizontal_progress_bar);
