@@ -13,6 +13,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 open class BaseViewMode : ViewModel() {
@@ -47,9 +48,9 @@ open class BaseViewMode : ViewModel() {
             try {
                 if (showDialog)
                     networkState.value = NetworkState.LOADING(isComplete = false)
-                // The block's receiver is viewModelScope, not this coroutine. Coroutines it
-                // launches are not children of this job, and their failures skip this catch.
-                block(viewModelScope)
+                // The block runs in a nested scope of this coroutine. Coroutines it launches
+                // are awaited here, and their failures reach this catch.
+                coroutineScope { block() }
                 networkState.value = NetworkState.LOADING(isComplete = true)
             } catch (e: Exception) {
                 CrashReport.postCatchedException(e)
