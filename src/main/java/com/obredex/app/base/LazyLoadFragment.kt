@@ -450,7 +450,7 @@ abstract class LazyLoadFragment : Fragment() {
                 if (fragment is LazyLoadFragment) {
                     // Only children that are not hidden and have the user-visible hint set follow
                     // the parent.
-                    if (!fragment.isHidden && fragment.userVisibleHint) {
+                    if (fragment.isCreated && !fragment.isHidden && fragment.userVisibleHint) {
                         fragment.changeVisibility(show)
                     }
                 }
