@@ -104,6 +104,10 @@ public class BookMainActivity extends BaseActivity {
             return;
         }
         Fragment fragment = fragments[index];
+        if (fragment == null) {
+            fragment = getSupportFragmentManager().findFragmentByTag("tab" + index);
+            fragments[index] = fragment;
+        }
         boolean created = fragment == null;
         if (created) {
             fragment = createTabFragment(index);
@@ -115,6 +119,14 @@ public class BookMainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentIndex >= 0) {
             transaction.hide(fragments[currentIndex]);
+        } else {
+            for (int i = 0; i < TAB_IDS.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (i != index && restored != null) {
+                    fragments[i] = restored;
+                    transaction.hide(restored);
+                }
+            }
         }
         if (created) {
             transaction.add(R.id.fl_main_content, fragment, "tab" + index);
@@ -128,7 +140,8 @@ public class BookMainActivity extends BaseActivity {
             tab.setSelected(i == index);
             tab.setCompoundDrawablesWithIntrinsicBounds(0, i == index ? TAB_ICONS_SELECTED[i] : TAB_ICONS[i], 0, 0);
         }
-        if (!created) {
+        // A page restored with the screen has no view yet and is not shown again.
+        if (!created && fragment.getView() != null) {
             onTabShown(fragment);
         }
     }
