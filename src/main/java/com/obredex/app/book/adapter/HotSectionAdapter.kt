@@ -93,7 +93,9 @@ class HotSectionAdapter(private var topMargin: Double = 0.0) : DelegateAdapter.A
         bookAdapter = BookListDetailAdapter(books,1)
         bookAdapter!!.setOnItemChildClickListener { adapter, view, position -> onDetailItemClick(adapter,view,position) }
         rvBooks.adapter = bookAdapter
-        rvBooks.addItemDecoration(com.yanzhenjie.recyclerview.swipe.widget.DefaultItemDecoration(com.blankj.utilcode.util.ColorUtils.getColor(com.just.agentweb.R.color.white),0,10))
+        if (rvBooks.itemDecorationCount == 0) {
+            rvBooks.addItemDecoration(com.yanzhenjie.recyclerview.swipe.widget.DefaultItemDecoration(com.blankj.utilcode.util.ColorUtils.getColor(com.just.agentweb.R.color.white),0,10))
+        }
 
         helper.setOnClickListener(R.id.ll_all_btn) { onMoreClick(it) }
     }
