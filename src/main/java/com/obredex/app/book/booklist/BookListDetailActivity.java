@@ -327,6 +327,8 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
             return;
         }
         adapter.remove(position);
+        bookListItems.remove(position);
+        joinLayout.setVisibility(bookListItems.size() == 0 ? View.GONE : View.VISIBLE);
         //通知书单列表
         Message event = new Message();
         event.what = 1;
