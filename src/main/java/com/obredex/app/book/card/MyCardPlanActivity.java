@@ -187,8 +187,10 @@ public class MyCardPlanActivity extends BaseActivity {
         if (cardCount > 0) {
             magicIndicator.setVisibility(View.GONE);
             tvNotCard.setVisibility(View.VISIBLE);
-            fragments.add(MyCardPlanFragment.newInstance("order", rentStartTime, cardNum.getSuspend()));
-            viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
+            if (fragments.size() == 0) {
+                fragments.add(MyCardPlanFragment.newInstance("order", rentStartTime, cardNum.getSuspend()));
+                viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
+            }
         } else {
             magicIndicator.setVisibility(View.VISIBLE);
             tvNotCard.setVisibility(View.GONE);
