@@ -323,9 +323,13 @@ public class MyCardPlanFragment extends BaseFragment {
 
     @Subscriber
     public void onEvent(EventBusMode event) {
-        // Event 31 always refetches through fetchMyCards, whatever the cardType.
+        // Event 31 refetches with the same request as the initial load for this cardType.
         if (event.getWhat() == 31) {
-            loadCards();
+            if ("order".equals(cardType)) {
+                loadOrderCards();
+            } else {
+                loadCards();
+            }
         }
     }
 
