@@ -72,6 +72,7 @@ public class CardPlanAdapter extends BaseQuickAdapter<CardPlanBean.CardBean, Bas
             price = item.getShop_price();
             if (getItemCount() <= 2) {
                 holder.setText(R.id.tv_price_int, item.getShop_price());
+                holder.setText(R.id.tv_price_dec, "");
             } else {
                 holder.setText(R.id.tv_price_int, price.split("\\.")[0]);
                 holder.setText(R.id.tv_price_dec, String.format(Locale.CHINA, ".%s", price.split("\\.")[1]));
