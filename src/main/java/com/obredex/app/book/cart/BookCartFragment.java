@@ -344,6 +344,7 @@ public class BookCartFragment extends LazyLoadFragment {
         if (list.size() == cartAdapter.getItemCount()) {
             resetEditState();
         }
+        deleteSelectedBooks.clear();
         refreshData();
         goToShelf(list);
     }
@@ -521,23 +522,25 @@ public class BookCartFragment extends LazyLoadFragment {
             tvChooseNum.setText(Html.fromHtml("已选：<font color='#6ed14d'>" + totalQuota + "</font>书位"));
         } else {
             for (BookCartBean bdb : list) {
-                for (BookCartBean bookCartBean : deleteSelectedBooks) {
+                for (int i = 0; i < deleteSelectedBooks.size(); i++) {
+                    BookCartBean bookCartBean = deleteSelectedBooks.get(i);
                     if (StringUtils.equalsSafe(bdb.getBook_id(), bookCartBean.getBook_id())) {
                         bdb.setDeleteChoose(true);
                         counter++;
+                        deleteSelectedBooks.set(i, bdb);
                     }
                 }
             }
         }
-        // counter is compared with the adapter's item count before this page is applied by
-        // setNewData or addData below.
-        if (counter == cartAdapter.getItemCount()) {
+        // counter counts only this page's picks, so it is compared with this page's size; a
+        // load-more also needs the earlier pages to have been all picked.
+        if (getRefreshType() == 100 ? counter == list.size() : allSelected && counter == list.size()) {
             allSelected = true;
         } else {
             allSelected = false;
         }
         int selectedId = R.mipmap.shape_selected;
-        if (cartAdapter.getItemCount() > 0 && allSelected) {
+        if ((getRefreshType() == 100 ? list.size() : cartAdapter.getItemCount() + list.size()) > 0 && allSelected) {
             selectedId = R.mipmap.image_selected;
         }
         ivChoose.setImageResource(selectedId);
@@ -826,8 +829,8 @@ public class BookCartFragment extends LazyLoadFragment {
                 bookCartBean.setDeleteChoose(allDeleteSelected);
             }
             if (allDeleteSelected) {
-                // Items are added without clearing first. A toggle from false to true runs only
-                // after the list was cleared, either by the previous toggle or by toggleEditMode.
+                // The list is cleared first, so items already picked one by one are not added twice.
+                deleteSelectedBooks.clear();
                 deleteSelectedBooks.addAll(cartAdapter.getData());
             } else {
                 deleteSelectedBooks.clear();
