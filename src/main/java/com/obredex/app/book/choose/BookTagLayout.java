@@ -113,8 +113,8 @@ public class BookTagLayout extends LinearLayout {
     }
 
     /**
-     * The single-pick clear and the multi-pick count only look at the tags currently handed to the
-     * adapter.
+     * The single-pick clear covers every tag in the group; the multi-pick count only looks at the
+     * tags currently handed to the adapter.
      */
     private void onTagSelected(SearchTagBean tagBean, Integer position) {
         BookTagBean bookTagBean = (BookTagBean) adapter.getTags().get(position);
@@ -124,7 +124,7 @@ public class BookTagLayout extends LinearLayout {
         // it.
         if (tagBean.getMax_pick() == 1) {
             if (!bookTagBean.isChoose()) {
-                for (BookTagBean tag : tags) {
+                for (BookTagBean tag : tagList) {
                     tag.setChoose(false);
                 }
                 bookTagBean.setChoose(true);
