@@ -264,7 +264,7 @@ public class AdultBookFragment extends LazyLoadFragment {
             if (adultBookCategoryListBean != null)
                 bookList.add(0,adultBookCategoryListBean);
             if (newUpAdultBookCategoryListBean != null)
-                bookList.add(1, newUpAdultBookCategoryListBean);
+                bookList.add(Math.min(1, bookList.size()), newUpAdultBookCategoryListBean);
             adapter.setNewData(bookList);
             refreshLayout.resetNoMoreData();
             return true;
@@ -307,7 +307,7 @@ public class AdultBookFragment extends LazyLoadFragment {
     private void onLoadError(Throwable throwable) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        if ((throwable instanceof UnknownHostException) || Objects.requireNonNull(throwable.getMessage()).contains("No address")) {
+        if ((throwable instanceof UnknownHostException) || (throwable.getMessage() != null && throwable.getMessage().contains("No address"))) {
             if (loaded) {
                 bookActivity.showNoNetworkDialog();
             } else {
