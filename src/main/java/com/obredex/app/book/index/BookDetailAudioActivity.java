@@ -194,7 +194,7 @@ public class BookDetailAudioActivity extends BaseActivity {
     protected void initView() {
         // The adapter must exist before loadBookList, because its callback calls setNewData.
         initBookList();
-        // Needs a non-empty image list: index 0 is read without a check.
+        // Loads the first image only when the image list is not empty.
         showBookInfo();
         loadBookList();
     }
@@ -303,7 +303,9 @@ public class BookDetailAudioActivity extends BaseActivity {
                     action = "com.obredex.musicPlayer.pause";
                 } else {
                     //播放
-                    progressDialog.isShowLoading(true);
+                    if (musicBean != null) {
+                        progressDialog.isShowLoading(true);
+                    }
                     action = "com.obredex.musicPlayer.play";
                 }
                 sendMusicAction(action);
@@ -345,7 +347,9 @@ public class BookDetailAudioActivity extends BaseActivity {
      * 显示书籍信息
      */
     private void showBookInfo() {
-        ImageLoader.loadImageWithPlaceholder(ivImage, bookInfo.getImg_main().get(0));
+        if (bookInfo.getImg_main() != null && bookInfo.getImg_main().size() > 0) {
+            ImageLoader.loadImageWithPlaceholder(ivImage, bookInfo.getImg_main().get(0));
+        }
         tvBookName.setText(bookInfo.getTitle());
     }
 
