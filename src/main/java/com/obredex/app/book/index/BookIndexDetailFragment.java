@@ -369,7 +369,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                         // Unknown-host and "No address" errors count as no network. Before the
                         // first success the in-page layout is shown; after it, the activity
                         // dialog.
-                        if (e instanceof UnknownHostException || e.getMessage().contains("No address")) {
+                        if (e instanceof UnknownHostException || (e.getMessage() != null && e.getMessage().contains("No address"))) {
                             if (channelLoaded) {
                                 mainActivity.showNoNetworkDialog();
                             } else {
