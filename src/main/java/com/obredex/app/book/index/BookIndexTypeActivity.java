@@ -98,7 +98,10 @@ public class BookIndexTypeActivity extends BaseActivity {
     }
 
     private void loadBooks(int bookTypeId, boolean isFirstLoad) {
-        ApiRepository.getInstance().fetchIndexTypeChild(activity, bookTypeId, firstPage, pageSize, resp -> onBooksLoaded(isFirstLoad, resp));
+        int typeIndex = currentTypeIndex;
+        ApiRepository.getInstance().fetchIndexTypeChild(activity, bookTypeId, firstPage, pageSize, resp -> {
+            if (typeIndex == currentTypeIndex) onBooksLoaded(isFirstLoad, resp);
+        });
     }
 
     // ======================================================
@@ -119,16 +122,16 @@ public class BookIndexTypeActivity extends BaseActivity {
     }
 
     private void onBooksLoaded(boolean isFirstLoad, BookIndexTypeChildBean resp) {
-        // A missing or empty page returns before the adapter or refresh layout is touched, so the
-        // rows already shown stay as they are.
-        if (resp == null || resp.getBook_type_info() == null || resp.getChild_list() == null || resp.getChild_list().size() == 0)
+        // A missing response returns before the adapter or refresh layout is touched, so the
+        // rows already shown stay as they are. An empty page still replaces or ends the list.
+        if (resp == null || resp.getBook_type_info() == null)
             return;
         // The type logo is set only on a first load (startup or a type switch), never on refresh
         // or load more.
         if (isFirstLoad && !TextUtils.isEmpty(resp.getBook_type_info().getLogo())) {
             ImageLoader.loadImageWithPlaceholder(ivImage, resp.getBook_type_info().getLogo());
         }
-        java.util.List<BookIndexTypeChildBean.ChildListBean> childList = resp.getChild_list();
+        java.util.List<BookIndexTypeChildBean.ChildListBean> childList = resp.getChild_list() != null ? resp.getChild_list() : new java.util.ArrayList<>();
         refreshLayout.finishRefresh();
         if (pageIndex == 100) {
             childAdapter.setNewData(childList);
