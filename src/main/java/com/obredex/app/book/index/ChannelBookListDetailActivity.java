@@ -225,7 +225,6 @@ public class ChannelBookListDetailActivity extends BaseActivity {
     private void onLoadFailed(Throwable throwable) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
