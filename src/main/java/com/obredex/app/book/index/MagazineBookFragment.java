@@ -75,6 +75,7 @@ public class MagazineBookFragment extends LazyLoadFragment {
     private final String normalBookKey = "normal_book";
     private boolean hasNetworkData = false;
     private boolean isLoadingMore = false;
+    private boolean bannerRetried = false;
 
     public MagazineBookFragment() {
     }
@@ -221,6 +222,7 @@ public class MagazineBookFragment extends LazyLoadFragment {
     }
 
     private void loadAll() {
+        bannerRetried = false;
         loadTopBanners();
         loadCategoryIcons();
         loadNewBooks();
@@ -351,7 +353,7 @@ public class MagazineBookFragment extends LazyLoadFragment {
     /**
      * An unknown host, or a message containing "No address", is taken as being offline. If data
      * has been shown before, a dialog appears; otherwise the full-page placeholder is shown. Any
-     * other error requests the banners again at once.
+     * other error requests the banners again, once per load.
      */
     private void onBannerLoadError(Throwable throwable) {
         if (throwable instanceof UnknownHostException
@@ -361,7 +363,8 @@ public class MagazineBookFragment extends LazyLoadFragment {
             } else {
                 layoutNotNetwork.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (!bannerRetried) {
+            bannerRetried = true;
             loadTopBanners();
         }
     }
