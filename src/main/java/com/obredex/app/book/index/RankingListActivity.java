@@ -281,6 +281,12 @@ public class RankingListActivity extends BaseActivity {
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new HttpDataObserver<RankingListBean>() {
                     @Override
+                    public void onError(Throwable e) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
+
+                    @Override
                     public void onSuccess(RankingListBean rankingListBean) {
                         List<BookBean> list = rankingListBean.getData();
 
