@@ -41,8 +41,8 @@ class BookListDetailAdapter<T>(data: List<T>?, private val type: Int = 0) :
                 val rv_recycel = helper.getView<RecyclerView>(R.id.rl_recycel)
                 rv_recycel.layoutManager = GridLayoutManager(mContext, 2)
                 val paths = ArrayList<String>()
-                // book_img must be non-null here, or the !! throws.
-                paths.addAll(item.book_img!!)
+                // A missing book_img adds no book images, leaving only the fixed image below.
+                item.book_img?.let { paths.addAll(it) }
                 // The same fixed image is appended four times so subList(0, 4) always has four
                 // entries. One book image shows that image plus three copies. Five or more show
                 // only the first four book images.
