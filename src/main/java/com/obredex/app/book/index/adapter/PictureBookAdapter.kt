@@ -25,14 +25,20 @@ class PictureBookAdapter(data: List<ChannelInfo>?) :
                 helper.setGone(R.id.tv_desc1, false)
                 helper.setGone(R.id.tv_desc2, false)
             }else{
+                helper.setGone(R.id.iv_img1, true)
+                helper.setGone(R.id.tv_desc1, true)
                 // With two or more children only the first two are shown. With exactly one, only
                 // the first slot is set.
                 if ((item.child_list?.size ?: 0) > 1) {
                     helper.setText(R.id.tv_desc1, item.child_list!![0].title)
                     helper.setText(R.id.tv_desc2, item.child_list!![1].title)
+                    helper.setGone(R.id.iv_img2, true)
+                    helper.setGone(R.id.tv_desc2, true)
                     ImageLoader.loadRoundedImage(helper.getView(R.id.iv_img1), item.child_list?.get(0)?.icon,10)
                     ImageLoader.loadRoundedImage(helper.getView(R.id.iv_img2), item.child_list?.get(1)?.icon,10)
                 } else {
+                    helper.setGone(R.id.iv_img2, false)
+                    helper.setGone(R.id.tv_desc2, false)
                     helper.setText(R.id.tv_desc1, item.child_list!![0].title)
                     ImageLoader.loadRoundedImage(helper.getView(R.id.iv_img1), item.child_list?.get(0)?.icon,10)
                 }
