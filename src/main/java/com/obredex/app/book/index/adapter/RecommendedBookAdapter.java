@@ -30,6 +30,10 @@ public class RecommendedBookAdapter extends BaseQuickAdapter<BookDetailRecommend
                     .error(R.mipmap.ic_default_head)
                     .dontAnimate()
                     .into((ImageView) helper.getView(R.id.iv_icon));
+        } else {
+            Glide.with(mContext).load(R.mipmap.ic_default_head)
+                    .dontAnimate()
+                    .into((ImageView) helper.getView(R.id.iv_icon));
         }
         helper.setText(R.id.tv_name, item.getTitle());
         helper.setText(R.id.tv_age, item.getAge_range());
