@@ -170,6 +170,7 @@ class ReclaimBookActivity : BaseActivity() {
                             it.isSelect = false
                             it.enable = if (editMode) true else "enable" == it.status
                         }
+                        refreshSelectionUi()
                     }
                 }
                 is NetworkState.ERROR -> {
@@ -337,7 +338,7 @@ class ReclaimBookActivity : BaseActivity() {
                 // The count is taken again for each row, so select-all stops ticking once 20
                 // enabled rows are ticked.
                 val count = mAdapter.data.filter { it.isSelect }.size
-                if (count < 20){
+                if (count < 20 || !cb_select.isChecked){
                     it.isSelect = cb_select.isChecked
                 }
             }
@@ -365,6 +366,7 @@ class ReclaimBookActivity : BaseActivity() {
 
     //点击下单或者删除
     private fun onAddCartClick(view: View) {
+        refreshSelectionUi()
         val errorMsg: String
         if (editMode){
             // Deleting in edit mode needs at least one ticked id and a non-empty list.
@@ -441,6 +443,7 @@ class ReclaimBookActivity : BaseActivity() {
         }
         val smartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
         smartRefreshLayout.resetNoMoreData()
     }
 
