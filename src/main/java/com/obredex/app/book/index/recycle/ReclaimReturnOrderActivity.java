@@ -127,8 +127,8 @@ public class ReclaimReturnOrderActivity extends BaseActivity {
      */
     private long birdEggBalance;
     /**
-     * The number of eggs applied by the last updatePrice run with the box checked. It is sent with
-     * the order.
+     * The number of eggs applied by the last updatePrice run, or 0 when the box is unchecked. It is
+     * sent with the order.
      */
     private long birdEggUsed;
     private final List<BookItemBean> bookItems = new ArrayList<>();
@@ -188,6 +188,8 @@ public class ReclaimReturnOrderActivity extends BaseActivity {
                     defaultTitle,
                     DecimalUtils2.divideStringsToTwoDecimals(birdEggUsed + "", "100"));
             tvBirdEgg.setText(Html.fromHtml(birdEggStr));
+        } else {
+            birdEggUsed = 0;
         }
         // The price is in cents, so dividing by 100 gives the yuan text.
         String priceStr = String.format("共计：%s元", DecimalUtils2.divideStringsToTwoDecimals(String.valueOf(price), String.valueOf(100)));
