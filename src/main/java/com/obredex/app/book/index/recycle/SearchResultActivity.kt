@@ -124,6 +124,7 @@ class SearchResultActivity : BaseActivity() {
         firstPage--
         if (firstPage < 1) firstPage = 1
         refresh_layout.finishRefresh()
+        refresh_layout.finishLoadMore()
         refresh_layout.resetNoMoreData()
     }
 
