@@ -242,6 +242,7 @@ public class MallCartActivity extends BaseActivity {
             // Only one unit price is added, since the quantity rose by exactly one. Unselected
             // rows leave the total alone.
             totalPrice = DecimalUtils2.addStrings(totalPrice, item.getSku_info().getPrice());
+            if ("yes".equals(item.getProduct_status())) selectedCount++;
             updateTotals();
         }
     }
@@ -270,6 +271,12 @@ public class MallCartActivity extends BaseActivity {
                 break;
             case "item":
                 // Uses the position captured when the request was sent.
+                ShopOrderInfo removed = adapter.getItem(position);
+                if (removed != null && removed.isSelect()) {
+                    if ("yes".equals(removed.getProduct_status())) selectedCount -= Integer.parseInt(removed.getNum());
+                    totalPrice = DecimalUtils2.subtractTwoDecimals(totalPrice, DecimalUtils2.multiplyTwoDecimals(removed.getSku_info().getPrice(), removed.getNum()));
+                    updateTotals();
+                }
                 adapter.remove(position);
                 tvFreight.setVisibility(adapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
                 tvEdit.setVisibility(adapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
@@ -282,6 +289,7 @@ public class MallCartActivity extends BaseActivity {
                 if (item1.isSelect()) {
                     // Subtracts exactly one unit price, mirroring updateQuantity.
                     totalPrice = DecimalUtils2.subtractTwoDecimals(totalPrice, item1.getSku_info().getPrice());
+                    if ("yes".equals(item1.getProduct_status())) selectedCount--;
                     updateTotals();
                 }
                 break;
@@ -306,8 +314,8 @@ public class MallCartActivity extends BaseActivity {
      */
     private void onCartLoaded(List data) {
         refreshLayout.finishRefresh();
-        // 100 replaces the list and any other value appends. In both cases the selection icon and
-        // total are reset below.
+        // 100 replaces the list and any other value appends. The selection icon is reset below when
+        // rows arrive, and a refresh also resets the total and selected count.
         if (pageIndex == 100) {
             adapter.setNewData(data);
             refreshLayout.resetNoMoreData();
@@ -327,11 +335,16 @@ public class MallCartActivity extends BaseActivity {
             adapter.addData(data);
 
         // 全选状态应为否
-        allSelected = false;
-        ivChoose.setImageResource(R.mipmap.ic_unchecked);
+        if (pageIndex == 100 || data.size() > 0) {
+            allSelected = false;
+            ivChoose.setImageResource(R.mipmap.ic_unchecked);
+        }
 
         // 总额为0
-        totalPrice = "0.00";
+        if (pageIndex == 100) {
+            totalPrice = "0.00";
+            selectedCount = 0;
+        }
         updateTotals();
         // Fewer rows than pageSize means there are no more pages.
         if (data.size() < pageSize) // 如果商品不足一页
@@ -539,6 +552,7 @@ public class MallCartActivity extends BaseActivity {
                 // 总额为0
                 allSelected = false;
                 totalPrice = "0.00";
+                selectedCount = 0;
                 updateTotals();
                 ivChoose.setImageResource(R.mipmap.ic_unchecked);
                 adapter.setEditMode(editMode);
