@@ -216,6 +216,7 @@ class ShopProductDetailActivity : BaseActivity() {
         // sku is the entry the dialog's count and confirm buttons act on. It is reassigned
         // whenever either option row changes.
         sku =  bindSkuInfo(product, tvPrice, tvOldPrice)
+        sku.num = tvBuyNum.text.toString()
         tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
         tvSku1.text = product.product_info.attr1_title
@@ -245,21 +246,11 @@ class ShopProductDetailActivity : BaseActivity() {
                 }
             }
         skuLayout1.setAdapter(skuAdapter1)
-        skuLayout1.setOnTagClickListener { view, position, parent ->
-            skuIndex1 = position
-            val list = product.skuInfo[skuIndex1].list
-            if(!com.obredex.util.StringUtils.isEmptyList(list)){
-                // keep the second-level option with the same title, else fall back to the first one
-                skuIndex2= list.firstOrNull { sku.sku2_title == it.sku2_title }?.run { list.indexOf(this) }?:0
-            }
 
-            sku = bindSkuInfo(product, tvPrice, tvOldPrice)
-            skuAdapter1.notifyDataChanged()
-            false
-        }
-
+        val skuList2 = ArrayList<ShopProductDetail.SkuInfo>()
+        product.skuInfo[skuIndex1].list?.let { skuList2.addAll(it) }
         val skuAdapter2: TagAdapter<ShopProductDetail.SkuInfo> =
-            object : TagAdapter<ShopProductDetail.SkuInfo>(product.skuInfo[skuIndex1].list) {
+            object : TagAdapter<ShopProductDetail.SkuInfo>(skuList2) {
                 override fun getView(
                     parent: FlowLayout,
                     position: Int,
@@ -282,6 +273,25 @@ class ShopProductDetailActivity : BaseActivity() {
         skuLayout2.setOnTagClickListener { view, position, parent ->
             skuIndex2 = position
             sku = bindSkuInfo(product, tvPrice, tvOldPrice)
+            sku.num = tvBuyNum.text.toString()
+            skuAdapter2.notifyDataChanged()
+            false
+        }
+        skuLayout1.setOnTagClickListener { view, position, parent ->
+            skuIndex1 = position
+            val list = product.skuInfo[skuIndex1].list
+            if(!com.obredex.util.StringUtils.isEmptyList(list)){
+                // keep the second-level option with the same title, else fall back to the first one
+                skuIndex2= list.firstOrNull { sku.sku2_title == it.sku2_title }?.run { list.indexOf(this) }?:0
+            }
+            skuList2.clear()
+            list?.let { skuList2.addAll(it) }
+            tvSku2.setVisible(!com.obredex.util.StringUtils.isEmptyList(list))
+            skuLayout2.setVisible(!com.obredex.util.StringUtils.isEmptyList(list))
+
+            sku = bindSkuInfo(product, tvPrice, tvOldPrice)
+            sku.num = tvBuyNum.text.toString()
+            skuAdapter1.notifyDataChanged()
             skuAdapter2.notifyDataChanged()
             false
         }
