@@ -513,11 +513,14 @@ class ShopSettlementActivity : BaseActivity() {
         var payAmount = "0"
         // Eggs left after paying the product egg prices (eggNum). A negative result means the user
         // cannot afford the products, so the deduction box is hidden and eggShort blocks submit.
-        // Nothing here sets eggShort back to false.
+        // Both are restored once the balance covers the egg price.
         val remainderEggs = DecimalUtils2.subtractWithScale(vm.score.value ?: "0", eggNum.toString(), 0)
         if (remainderEggs.toLong() < 0) {
             cb_use_egg.visibility = View.GONE
             eggShort = true
+        } else {
+            cb_use_egg.visibility = View.VISIBLE
+            eggShort = false
         }
 
         // A coupon with use_range_item only covers the listed product ids. Its value is capped at
