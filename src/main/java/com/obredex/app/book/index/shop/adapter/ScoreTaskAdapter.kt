@@ -57,10 +57,10 @@ class ScoreTaskAdapter(val type: Int, private val mContext: Context) : DelegateA
                     helper.setGone(R.id.tv_progress, task.max_num.isNotEmpty() && task.max_num.toInt() != 0)
                     // The button stays enabled while finish_num < max_num. At 2/3 it shows
                     // buttonName; at 3/3 it is disabled and shows 已完成.
-                    helper.setEnabled(R.id.tv_btn, task.finish_num.toInt() < task.max_num.toInt())
+                    helper.setEnabled(R.id.tv_btn, task.max_num.isEmpty() || task.finish_num.toInt() < task.max_num.toInt())
                     helper.setText(
                         R.id.tv_btn,
-                        if (task.finish_num.toInt() < task.max_num.toInt()) task.buttonName else "已完成"
+                        if (task.max_num.isEmpty() || task.finish_num.toInt() < task.max_num.toInt()) task.buttonName else "已完成"
                     )
                     if (task.max_num.isNotEmpty() && task.max_num.toInt() != 0)
                         helper.setText(R.id.tv_progress, "已完成${task.finish_num}/${task.max_num}")
