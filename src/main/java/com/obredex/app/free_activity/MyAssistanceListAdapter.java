@@ -30,8 +30,8 @@ public class MyAssistanceListAdapter extends BaseQuickAdapter<MyAssistanceListBe
                 R.mipmap.icon_baoyou);
 
         View progressBar = helper.getView(R.id.progress_bar_assistance);
-        ((ProgressBar) progressBar).setProgress(item.getFinish());
         ((ProgressBar) progressBar).setMax(item.getTotal());
+        ((ProgressBar) progressBar).setProgress(item.getFinish());
 
         // The finish number is styled inside the ratio. For example, with finish 3 and total 10,
         // the text reads "3/10" with "3" styled.
@@ -44,6 +44,8 @@ public class MyAssistanceListAdapter extends BaseQuickAdapter<MyAssistanceListBe
             helper.setImageResource(R.id.iv_status, R.mipmap.icon_yicanjia);
         } else if ("已完成".equals(item.getTag())) {
             helper.setImageResource(R.id.iv_status, R.mipmap.icon_yiwancheng);
+        } else {
+            helper.setImageResource(R.id.iv_status, 0);
         }
     }
 }
