@@ -1,5 +1,6 @@
 package com.obredex.app.h5activity
 
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
@@ -97,7 +98,9 @@ class ActivitiesActivity : BaseActivity() {
     }
 
     private fun getWebViewClient(): WebViewClient {
-        return AuthWebViewClient()
+        val client = AuthWebViewClient()
+        client.authOrigin = originOf(url)
+        return client
     }
 
     private fun getWebChromeClient(): WebChromeClient {
@@ -131,6 +134,8 @@ class ActivitiesActivity : BaseActivity() {
 
     class AuthWebViewClient : WebViewClient() {
 
+        var authOrigin: String? = null
+
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             view.loadUrl(url)
             return true
@@ -138,6 +143,11 @@ class ActivitiesActivity : BaseActivity() {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
+
+            val pageOrigin = if (url == null) null else originOf(url)
+            if (pageOrigin == null || !pageOrigin.equals(authOrigin, ignoreCase = true)) {
+                return
+            }
 
             try {
                 // 拼接参数
@@ -168,6 +178,13 @@ class ActivitiesActivity : BaseActivity() {
 
     }
 
-    companion object
+    companion object {
+        private fun originOf(u: String): String? {
+            val uri = Uri.parse(u)
+            val scheme = uri.scheme ?: return null
+            val host = uri.host ?: return null
+            return "$scheme://$host:${uri.port}"
+        }
+    }
 
 }
