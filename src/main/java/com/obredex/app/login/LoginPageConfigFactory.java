@@ -1,6 +1,8 @@
 package com.obredex.app.login;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.Checkable;
 
 import com.submail.onelogin.sdk.client.SubSDK;
 import com.submail.onelogin.sdk.ui.LoginPageConfig;
@@ -36,9 +38,11 @@ public class LoginPageConfigFactory {
                     SubSDK.quitActivity(context);
                 })
                 .setExtendView(R.id.fullscreen_checkboxLayout, v -> {
-                    // Tapping the checkbox layout also leaves the page, the same as the
-                    // alternative login entry.
-                    SubSDK.quitActivity(context);
+                    // Tapping the checkbox layout toggles the policy agreement checkbox.
+                    View box = v.getRootView().findViewById(R.id.fullscreen_checkbox);
+                    if (box instanceof Checkable) {
+                        ((Checkable) box).toggle();
+                    }
                 })
                 // 隐私信息页，操作运营商相关数据
                 .setPrivacyPolicy(R.id.fullscreen_policy, "http://suburl.cn/4CK0S8")
