@@ -351,7 +351,9 @@ public class RegisterActivity extends BaseActivity {
      * LoginActivity and this screen.
      */
     public void onLoginSuccess(User user) {
-        PushManager.getInstance().bindAlias(getContext(), user.getUser_phone());
+        if (!TextUtils.isEmpty(user.getUser_phone())) {
+            PushManager.getInstance().bindAlias(getContext(), user.getUser_phone());
+        }
         MobclickAgent.onProfileSignIn(user.getUser_id());
         AppPrefs.saveUser(user);
         // 发送事件通知更新登录状态
