@@ -295,7 +295,7 @@ class BookOrderIndexActivity : BaseActivity(), NewBookOrderFragment.OrderActionL
                 item.isSelect = false
             }
             // Reset marks the first item and sets order_type to "all".
-            orderTypes[0].isSelect = true
+            orderTypes.firstOrNull()?.isSelect = true
             findViewById<TagFlowLayout>(R.id.tag_layout).getAdapter().notifyDataChanged()
             // Clearing these fields also fires their text watchers, which write "" into money_min
             // and money_max.
