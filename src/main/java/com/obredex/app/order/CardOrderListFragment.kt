@@ -202,7 +202,9 @@ class CardOrderListFragment : LazyLoadFragment() {
 
     override fun onFragmentVisible() {
         super.onFragmentVisible()
-        // Reloads the current page each time the fragment becomes visible.
+        // Reloads from the first page each time the fragment becomes visible.
+        setPage(1)
+        refresh_layout.resetNoMoreData()
         loadOrders()
     }
 
