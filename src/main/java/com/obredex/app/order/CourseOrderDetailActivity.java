@@ -326,10 +326,12 @@ public class CourseOrderDetailActivity extends BaseActivity {
         tvOrderCreateTime.setText(String.format(Locale.CHINA, "订单创建时间：%s",
                 TimeUtils.millis2String(bean.getCreate_time() * 1000L, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))));
 
-        // The action bar is shown only for unpaid or refundable orders. Its child views are only
-        // ever switched to visible here.
+        // The action bar is shown only for unpaid or refundable orders. The pay button is hidden
+        // first and shown again only for a "wait" order; the other child views are only ever
+        // switched to visible here.
         if (bean.getCan_refund() == 1 || "wait".equals(bean.getStatus())) {
             llContainer.setVisibility(View.VISIBLE);
+            tvPay.setVisibility(View.GONE);
             if ("wait".equals(bean.getStatus())) {
                 tvDelete.setVisibility(View.VISIBLE);
                 tvDelete.setText("取消订单");
