@@ -128,7 +128,7 @@ class ReclaimOrderDetailActivity : BaseActivity() {
         onBackPressed()
     }
     private fun onCopyClicked(v: View?) {
-        copyToClipboard(orderSn)
+        if (::orderSn.isInitialized) copyToClipboard(orderSn)
     }
 
     private fun populateViews() {
