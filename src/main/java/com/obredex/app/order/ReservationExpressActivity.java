@@ -680,6 +680,10 @@ public class ReservationExpressActivity extends BaseActivity {
             public void positive() {
                 Map<String, Object> params = new HashMap<>();
                 String submitTime;
+                if (selectedTimeText == null) {
+                    postToast("未正确选择取件时间");
+                    return;
+                }
                 if (selectedTimeText.contains("当天取件")) {
                     // A JD selection has no clock time, so "当天取件" is replaced with 16:00. For
                     // example, "yyyy-MM-dd 当天取件" becomes "yyyy-MM-dd 16:00". This also overwrites
@@ -835,6 +839,12 @@ public class ReservationExpressActivity extends BaseActivity {
 
     private void onConfigLoaded(ConfigurationBean data) {
         this.initListeners = data.getIs_open_reclaim_bind_order();
+        if (!TextUtils.isEmpty(reclaimOrderId)) {
+            showReclaimOrderInfo();
+            if (!tvSelectOrder.isEnabled()) {
+                ivDelete.setVisibility(View.GONE);
+            }
+        }
     }
 
     private void onExpressInfoLoaded(String addressId, AddressExpressBean data) {
