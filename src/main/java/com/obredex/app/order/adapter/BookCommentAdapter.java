@@ -191,6 +191,12 @@ public class BookCommentAdapter extends RecyclerView.Adapter<BookCommentAdapter.
             } else {
                 mTvInputNum.setVisibility(View.VISIBLE);
                 mEtComment.setHint(StringUtils.nullToEmpty(comment.getDefault_comment()));
+                mEtComment.setEnabled(true);
+                commentVery.setClickable(true);
+                commentLike.setClickable(true);
+                commentGeneral.setClickable(true);
+                commentNone.setClickable(true);
+                commentRating.setClick(true);
                 // The editable box has a fixed height of 119 dp; read-only rows wrap their content
                 // instead.
                 mEtComment.getLayoutParams().height = com.obredex.util.DensityUtil.dp2px(context, 119);
