@@ -332,6 +332,8 @@ class BookOrderAdapter constructor(
                                     }
                                 })
                                 tagContainer.setOnTagClickListener { view, position, parent -> onLogisticsTagClick(item, view, position, parent) }
+                            } else {
+                                tagContainer.setVisible(false)
                             }
                         }
                         "已完成" -> {
@@ -486,7 +488,7 @@ class BookOrderAdapter constructor(
                                     })
                                     tagContainer.setOnTagClickListener { view, position, parent -> onProductPayTagClick(item, view, position, parent) }
                                 }
-                                else -> viewTwo.visibility = View.GONE
+                                else -> tagContainer.setVisible(false)
                             }
                         }
                         "待发货" -> {
