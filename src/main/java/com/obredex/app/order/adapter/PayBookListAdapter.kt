@@ -40,7 +40,7 @@ class PayBookListAdapter(val books: List<BookItemBean>) : BaseQuickAdapter<BookI
     }
 
     // A single row shows the covers of the first three books
-    override fun getItemCount(): Int = 1
+    override fun getItemCount(): Int = if (data.isEmpty()) 0 else 1
 
     /**
      * There is only one row, so a cover tap and an area tap both report position 0. The tapped
