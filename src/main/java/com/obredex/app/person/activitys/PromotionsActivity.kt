@@ -62,6 +62,7 @@ class PromotionsActivity : BaseActivity() {
         when (state) {
             is NetworkState.LOADING -> if (state.isComplete) progressDialog.dismiss() else progressDialog.show(state.msg)
             else -> {
+                refresh_layout.finishRefresh()
                 refresh_layout.finishLoadMore()
                 // Any non-loading state undoes the page increment from load more, never going
                 // below 1, so the next attempt asks for the same page again.
