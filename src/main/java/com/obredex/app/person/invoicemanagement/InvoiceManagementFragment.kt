@@ -22,6 +22,7 @@ class InvoiceManagementFragment : BaseFragment() {
     private fun onInvoiceListLoaded(colver: DataColver){
        // With no list in the response, the page counter is not advanced and paging stops.
        if (null==colver.user_invoice_list){
+           refresh_layout.finishRefresh()
            refresh_layout.finishLoadMoreWithNoMoreData()
            return
            }
