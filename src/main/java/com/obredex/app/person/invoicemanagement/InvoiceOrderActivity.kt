@@ -321,6 +321,7 @@ class InvoiceOrderActivity : BaseActivity() {
 
     // 订单开票
     private fun onSubmitInvoiceClicked(view: View) {
+        rebuildSelectedList()
         // Without a selected order, nothing is submitted and only a toast is shown.
         if (selectedOrders.size == 0) {
             postToast("请选择需要开票的订单")
