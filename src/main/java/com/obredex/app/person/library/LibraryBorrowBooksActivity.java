@@ -141,6 +141,11 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
                         postToast("删除成功");
                         // The dialog closes only on success; after a failure it stays open.
                         dialog.dismiss();
+                        LibraryBorrowBookListBean removed = adapter.getItem(position);
+                        if (removed != null && removed.isChoose()) {
+                            checkedCount--;
+                            tvNum.setText(Html.fromHtml(String.format(Locale.CHINA, "已选<font color='#ff9b01'>%d</font>本", checkedCount)));
+                        }
                         adapter.remove(position);
                     }
                 });
@@ -194,6 +199,10 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
                         if (pageIndex == 100) {
                             adapter.setNewData(model);
                             refreshLayout.resetNoMoreData();
+                            checkedCount = 0;
+                            allChecked = false;
+                            tvNum.setText(Html.fromHtml("已选<font color='#ff9b01'>0</font>本"));
+                            ivChoose.setImageResource(R.mipmap.icon_un_choose);
                         } else {
                             adapter.addData(model);
                         }
@@ -301,7 +310,7 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
      * The scan screen opens only from the granted callback. A denial just shows a toast.
      */
     private void requestScanPermission() {
-        com.blankj.utilcode.util.PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.STORAGE)
+        com.blankj.utilcode.util.PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.STORAGE, com.blankj.utilcode.constant.PermissionConstants.CAMERA)
                 .callback(new com.blankj.utilcode.util.PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
