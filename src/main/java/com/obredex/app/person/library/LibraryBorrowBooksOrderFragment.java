@@ -119,6 +119,13 @@ public class LibraryBorrowBooksOrderFragment extends BaseFragment {
                         }
                         firstPage++;
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
