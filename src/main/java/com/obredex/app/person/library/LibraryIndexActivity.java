@@ -114,8 +114,8 @@ public class LibraryIndexActivity extends BaseActivity implements WheelPicker.On
             tvName.setText(user.getNickname());
         }
 
-        // Region data loads first. Detail and counts are requested only after it arrives, because
-        // the detail response may open the site dialog, whose wheels read the region lists.
+        // Region data loads first. Detail and counts are requested only after it arrives or fails,
+        // because the detail response may open the site dialog, whose wheels read the region lists.
         loadRegionData();
     }
 
@@ -230,8 +230,7 @@ public class LibraryIndexActivity extends BaseActivity implements WheelPicker.On
                     @Override
                     public void onNext(JsonObject bean) {
                         // Parsing runs before the other requests so the region lists exist before
-                        // any dialog uses them. onError is empty, so a failed load leaves detail
-                        // and counts unrequested.
+                        // any dialog uses them. A failed load still requests detail and counts.
                         parseRegions(bean.toString());
                         loadLibraryDetail();
                         loadBorrowStats();
@@ -239,7 +238,9 @@ public class LibraryIndexActivity extends BaseActivity implements WheelPicker.On
 
                     @Override
                     public void onError(Throwable e) {
-
+                        postToast(e.getMessage());
+                        loadLibraryDetail();
+                        loadBorrowStats();
                     }
 
                     @Override
@@ -338,6 +339,10 @@ public class LibraryIndexActivity extends BaseActivity implements WheelPicker.On
         dialog.setOnClickListener(new ChooseSiteDialog.onOnClickListener() {
             @Override
             public void onChooseCity(ChooseSiteDialog dialog) {
+                if (provinceNames.isEmpty()) {
+                    postToast("地区数据加载失败");
+                    return;
+                }
                 showPickerDialog(dialog, true);
             }
 
@@ -548,6 +553,7 @@ public class LibraryIndexActivity extends BaseActivity implements WheelPicker.On
                     selectedDistrict = districts.get(0);
                     districtPicker.setData(districts);
                 } else {
+                    selectedDistrict = "";
                     districtPicker.setData(new ArrayList<>());
                 }
             } else {
