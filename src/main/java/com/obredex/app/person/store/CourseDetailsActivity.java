@@ -129,6 +129,10 @@ public class CourseDetailsActivity extends BaseActivity {
      * settings. This flag limits the location-service prompt to once per activity instance.
      */
     private boolean locationPromptShown = false;
+    /**
+     * Set once the location permission is denied, so later resumes do not request it again.
+     */
+    private boolean locationPermissionDenied = false;
 
     /**
      * Called from every onResume, so the course is fetched again each time the page comes back to
@@ -170,6 +174,7 @@ public class CourseDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onDenied() {
+                        locationPermissionDenied = true;
                         postToast("定位权限被拒绝");
                     }
                 }).request();
@@ -297,13 +302,14 @@ public class CourseDetailsActivity extends BaseActivity {
         loadCourseDetail();
         // The course is reloaded on every resume. If location is off and the prompt has not been
         // shown, the prompt is shown and location is not requested this time. Otherwise, including
-        // after the prompt was already shown, location is requested.
+        // after the prompt was already shown, location is requested unless permission was denied and
+        // has not been granted since (in the settings).
         if (!isLocationEnabled() && !locationPromptShown) {
             showConfirmDialog("温馨提示", "您未开启定位服务，无法获取到您的准确位置，请先开启定位服务", (dialog, which) -> openLocationSettings(dialog, which), "去开启", (dialog, which) -> dialog.dismiss(), "取消");
             // Set as soon as the dialog is shown, not on a button press, so choosing "取消" also
             // counts as shown.
             locationPromptShown = true;
-        } else {
+        } else if (!locationPermissionDenied || PermissionUtils.isGranted(com.blankj.utilcode.constant.PermissionConstants.getPermissions(com.blankj.utilcode.constant.PermissionConstants.LOCATION))) {
             requestLocation();
         }
     }
