@@ -216,7 +216,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
     if (!orderCheckPassed)
       return;
     if (payWay == OrderWay.CARD) {
-      switch (cardStatus) {
+      switch (cardStatus == null ? CardStatus.NO_CARD : cardStatus) {
         case NO_CARD:
           showBuyCardTip();
           return;
@@ -430,8 +430,8 @@ public class CourseSubmitOrderActivity extends BaseActivity {
       tvBirdEgg.setText(Html.fromHtml(String.format(Locale.CHINA,
           "当前可用鸟蛋 <font color='#ec3434'>%d</font> 个，抵扣 <font color='#ec3434'>%s%s</font>", birdEggDeduction,
           currencySymbol, DecimalUtils2.divideStringsToTwoDecimals(birdEggDeduction + "", "100"))));
-      tvDeductionScore.setText(String.format(Locale.CHINA, "已抵扣鸟蛋：%s个", DecimalUtils2
-          .subtractWithScale((payWay == OrderWay.CARD ? vipScore : score) + "", birdEggDeduction + "", 0)));
+      tvDeductionScore.setText(String.format(Locale.CHINA, "已抵扣鸟蛋：%d个",
+          (payWay == OrderWay.CARD ? vipScore : score) + birdEggDeduction));
     } else {
       birdEggDeduction = 0;
       // Unchecked: shows the full egg cost when the balance covers it, otherwise 0.
