@@ -345,6 +345,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
                 book.setDeleteChoose(allDeleteChosen);
             }
             if (allDeleteChosen) {
+                deleteList.clear();
                 deleteList.addAll(adapter.getData());
             } else {
                 deleteList.clear();
@@ -711,12 +712,27 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
      */
     private void removeBookAt(int position, String bookId) {
         adapter.getData().remove(position);
+        removeChosenById(chosenSmallList, bookId);
+        removeChosenById(chosenLargeList, bookId);
+        removeChosenById(chosenPackageList, bookId);
+        if (!editMode) {
+            int chosenNum = sumQuota(chosenSmallList) + sumQuota(chosenLargeList) + sumQuota(chosenPackageList);
+            tvChooseNum.setText(Html.fromHtml("已选：<font color='#6ed14d'>" + chosenNum + "</font>书位"));
+        }
         adapter.notifyDataSetChanged();
         tvEdit.setVisibility(adapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
         EventBus.getDefault().post(new EventBusMode(6, null));
         EventBus.getDefault().post(new EventBusMode(10, bookId));
         if (adapter.getItemCount() == 0) {
             showEmptyView();
+        }
+    }
+
+    private void removeChosenById(List<BookCartBean> list, String bookId) {
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (StringUtils.equalsSafe(list.get(i).getBook_id(), bookId)) {
+                list.remove(i);
+            }
         }
     }
 
