@@ -123,6 +123,7 @@ public class MembershipCardActivity extends BaseActivity {
             postToast("请先阅读并同意协议");
             return;
         }
+        if (selectedCard == null) return;
         ApiRepository.getInstance().fetchCardOrderByKey(activity,
                 String.valueOf(selectedCard.getCard_id()), merchantId, this::onOrderCreated);
     }
@@ -224,6 +225,7 @@ public class MembershipCardActivity extends BaseActivity {
                 break;
             case R.id.tv_rules:
                 // The rules page is chosen by the rank of the currently selected card.
+                if (selectedCard == null) return;
                 ExplainUrlActivity.start(activityContext, selectedCard.getRank());
                 return;
             case R.id.tv_submit:
@@ -278,11 +280,15 @@ public class MembershipCardActivity extends BaseActivity {
      * @param i       索引
      */
     private void onLeaseCardSelected(BaseQuickAdapter adapter, View view, int i) {
-        // Unlike the other list, a selection here leaves the seventh icon's label unchanged.
+        // A selection here changes the seventh icon's label only when the list holds counted cards.
         selectedCard = leaseAdapter.getItem(i);
         if (selectedCard == null) return;
         leaseAdapter.setSelectedPosition(i);
         leaseAdapter.notifyDataSetChanged();
+        if (selectedCard.getTotal_use_times() > 0) {
+            infiniteIconBean.setName(String.format(Locale.CHINA, "可借%d次", selectedCard.getTotal_use_times()));
+            iconAdapter.setData(6, infiniteIconBean);
+        }
         refreshCardInfo();
     }
 
