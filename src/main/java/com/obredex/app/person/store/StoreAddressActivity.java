@@ -252,6 +252,7 @@ public class StoreAddressActivity extends BaseActivity {
             }
         }
 
+        int returnedCount = merchantList.size();
         // 列表不显示当前门店
         merchantList.remove(currentMerchant);
         refreshLayout.finishRefresh();
@@ -261,9 +262,9 @@ public class StoreAddressActivity extends BaseActivity {
         } else {
             adapter.addData(merchantList);
         }
-        // A page shorter than pageSize is taken as the last one; the size is checked after the
+        // A page shorter than pageSize is taken as the last one; the size is taken before the
         // removal.
-        if (merchantList.size() < pageSize) {
+        if (returnedCount < pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();
