@@ -240,6 +240,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
         wheelPicker.setData(statusOptions);
         // Opens on the active filter.
         wheelPicker.setSelectedItemPosition(statusOptions.indexOf(tvStatus.getText().toString()));
+        statusText = tvStatus.getText().toString();
         wheelPicker.setOnItemSelectedListener(this::onStatusPicked);
 
 
