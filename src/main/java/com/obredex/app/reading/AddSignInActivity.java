@@ -445,7 +445,9 @@ public class AddSignInActivity extends BaseActivity {
             }
             //非编辑状态
             if (!isEdit) {
-                signInItems.remove(signInItems.size() - 1);
+                if (signInItems.get(signInItems.size() - 1).isFlag()) {
+                    signInItems.remove(signInItems.size() - 1);
+                }
                 // In view-only mode every item loses flag and delete, so onImageItemClick never
                 // treats one as the add tile.
                 for (SignInfoBean bean : signInItems) {
