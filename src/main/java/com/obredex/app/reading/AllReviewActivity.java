@@ -73,6 +73,7 @@ public class AllReviewActivity extends BaseActivity {
     public SignInDetailsReviewBean reviewBean; //跳转列表页的评论的数据bean
 
     private SignInDetailsCommentsAdapter commentsAdapter;
+    private boolean reloading;
 
     @Override
     protected int getLayoutId() {
@@ -106,6 +107,7 @@ public class AllReviewActivity extends BaseActivity {
         // firstPage is the page number sent to the server and restarts at 1.
         pageIndex = 100;
         firstPage = 1;
+        reloading = true;
         loadComments();
     }
 
@@ -123,6 +125,7 @@ public class AllReviewActivity extends BaseActivity {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (pageIndex == 100) {
+            reloading = false;
             List<SignInDetailsReviewBean> newData = new ArrayList<>();
             newData.add(reviewBean);
             reviewBean.setSecond_floor(list);
@@ -146,7 +149,11 @@ public class AllReviewActivity extends BaseActivity {
 
     private void onLoadMore(RefreshLayout refreshLayout1) {
         // Switches to append mode; firstPage already points at the next page from the previous
-        // response.
+        // response. Waits while a reload is still pending.
+        if (reloading) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         pageIndex = 101;
         loadComments(); // 加载更多
     }
@@ -291,13 +298,14 @@ public class AllReviewActivity extends BaseActivity {
     }
 
     private void onReviewError(Throwable throwable) {
-        // Only a ResultError with code 200 reloads the list; every other failure is dropped
-        // without feedback.
+        // Only a ResultError with code 200 reloads the list; every other failure shows a toast.
         if (throwable instanceof ResultError) {
             if (((ResultError) throwable).getCode() == 200) {
                 reloadComments();//刷新二楼数据
+                return;
             }
         }
+        postToast("回复失败，请重试");
     }
 
     private void onReviewSent(BirdEggBean bean) {
