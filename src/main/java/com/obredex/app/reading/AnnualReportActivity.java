@@ -235,6 +235,8 @@ public class AnnualReportActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         postToast("保存失败");
+                        progressDialog.isShowLoading(false);
+                        bottomView.dismissBottomView();
                     }
 
                     // RxJava calls onComplete only after a run with no error, so only then are the
