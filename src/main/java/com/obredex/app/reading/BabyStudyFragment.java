@@ -139,6 +139,7 @@ public class BabyStudyFragment extends BaseFragment {
                     }
                     refreshLayout.resetNoMoreData();
                 } else {
+                    if (bookBeans == null) bookBeans = new ArrayList<>();
                     // A later page with fewer than 12 items is treated as the last page.
                     if (bookBeans.size() < 12) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
