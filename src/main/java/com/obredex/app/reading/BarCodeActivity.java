@@ -321,7 +321,7 @@ public class BarCodeActivity extends BaseActivity implements OnCaptureCallback {
 
     /**
      * A null bean restarts scanning after the delay. A book whose id is already in bookList only
-     * shows a toast and leaves the scanner as it is. A new book is posted as a StudyBookBean with
+     * shows a toast and restarts scanning after the delay. A new book is posted as a StudyBookBean with
      * what = 4, and the screen then closes.
      */
     private void onIsbnResult(IsbnSearchBookListBean.BookOneBean bean) {
@@ -335,6 +335,7 @@ public class BarCodeActivity extends BaseActivity implements OnCaptureCallback {
             // Matching is by book id, so each entry in bookList needs a non-null id.
             if (book.getBook_id().equals(studyBook.getBook_id())) {
                 postToast("已在列表中");
+                finishDelayed();
                 return;
             }
         }
