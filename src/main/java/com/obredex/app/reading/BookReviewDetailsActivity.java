@@ -172,6 +172,7 @@ public class BookReviewDetailsActivity extends BaseActivity {
      * Assumes Img_main has at least one entry, because get(0) throws on an empty list.
      */
     private void bindBookDetail(BookReviewDetailBean bookReviewDetailBean) {
+        if (ivBookCart == null) return;
         this.detailBean = bookReviewDetailBean;
         if (detailBean.getBook_comment() != null && !TextUtils.isEmpty(detailBean.getBook_comment().getContent())) {
             this.tvContent.setText(detailBean.getBook_comment().getContent());
@@ -254,6 +255,7 @@ public class BookReviewDetailsActivity extends BaseActivity {
      */
     @OnClick({R.id.iv_book_cart})
     public void onViewClicked() {
+        if (detailBean == null) return;
         if (detailBean.getBook_detail().getIs_shelf() == 0) {
             addBookToShelf();
         } else {
@@ -269,7 +271,8 @@ public class BookReviewDetailsActivity extends BaseActivity {
      */
     @Subscriber
     public void onEvent(EventBusMode event) {
-        if (event.getData()== null || ivBookCart == null)return;
+        if (event.getData()== null || ivBookCart == null || detailBean == null)return;
+        if (!String.valueOf(event.getData()).equals(String.valueOf(detailBean.getBook_detail().getBook_id())))return;
         switch (event.getWhat()) {
             case 29:
                 detailBean.getBook_detail().setIs_shelf(1);
