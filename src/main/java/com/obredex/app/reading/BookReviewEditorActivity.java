@@ -209,6 +209,9 @@ public class BookReviewEditorActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_book_cart:
+                if (detailBean == null) {
+                    return;
+                }
                 if (detailBean.getBook_detail().getIs_shelf() == 0) {
                     addBookToShelf();
                 } else {
