@@ -377,9 +377,10 @@ public class BookReviewListActivity extends BaseActivity {
 
     @Subscriber
     public void onEvent(EventBusMode eventBusMode) {
-        // Events with null data, or arriving after unbind, are ignored. 29 marks the book shelved,
-        // 30 unshelved, and anything else returns. topBean must be loaded by then.
-        if (eventBusMode.getData() != null && this.ivBookCart != null) {
+        // Events with null data, for another book, before the detail loads, or arriving after
+        // unbind, are ignored. 29 marks the book shelved, 30 unshelved, and anything else returns.
+        if (eventBusMode.getData() != null && this.ivBookCart != null && this.topBean != null
+                && String.valueOf(eventBusMode.getData()).equals(String.valueOf(this.topBean.getBook_detail().getBook_id()))) {
             int what = eventBusMode.getWhat();
             if (what == 29) {
                 this.topBean.getBook_detail().setIs_shelf(1);
@@ -397,6 +398,9 @@ public class BookReviewListActivity extends BaseActivity {
     @OnClick(R.id.ivBookCart)
     public void onViewClicked() {
         // is_shelf 0 adds the book, and any other value removes it.
+        if (this.topBean == null) {
+            return;
+        }
         if (this.topBean.getBook_detail().getIs_shelf() == 0) {
             addToBookshelf();
         } else {
