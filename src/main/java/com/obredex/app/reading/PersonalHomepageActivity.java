@@ -562,7 +562,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                 int follow_user_id = (int) message.getData1();
                 int follow_is_follow = (int) message.getData2();
                 // Only updates the button when the event concerns the user shown on this page.
-                if (follow_user_id == userInfo.getUser_id()) {
+                if (userInfo != null && follow_user_id == userInfo.getUser_id()) {
                     userInfo.setIs_follow(follow_is_follow);
                     updateFollowButton();
                 }
