@@ -150,6 +150,8 @@ public class ReadReportImageActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         postToast("保存失败");
+                        progressDialog.isShowLoading(false);
+                        view.dismissBottomView();
                     }
 
                     @Override
