@@ -131,6 +131,12 @@ public class ReadTrajectoryActivity extends BaseActivity {
                         // Advanced only on success, so a failed load asks for the same page again.
                         firstPage++;
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 }
