@@ -258,14 +258,19 @@ public class ReadingMyActivity extends BaseActivity {
             return;
         }
 
-        // Without a baby or a logo, only the avatar changes. Sex, age and nickname keep what they
-        // showed before.
+        // Without a logo, the default avatar is shown. Without a baby, sex, age and nickname are
+        // cleared as well.
         if (currentBaby == null || TextUtils.isEmpty(currentBaby.getLogo())) {
             babyAvatar.setImageResource(R.drawable.reading_icon_read_all);
-            return;
+            if (currentBaby == null) {
+                babySexIcon.setImageDrawable(null);
+                babyAgeText.setText("");
+                babyNickText.setText("");
+                return;
+            }
+        } else {
+            ImageLoader.loadCircleImage(babyAvatar, activityContext, currentBaby.getLogo());
         }
-
-        ImageLoader.loadCircleImage(babyAvatar, activityContext, currentBaby.getLogo());
         // A baby_sex of 2 shows the boy icon and 0 shows unknown. Any other value shows the girl
         // icon.
         babySexIcon.setImageResource(currentBaby.getBaby_sex() == 2 ? R.drawable.common_icon_boy : currentBaby.getBaby_sex() == 0 ? R.drawable.common_icon_unknown : R.drawable.common_icon_girl);
@@ -352,6 +357,9 @@ public class ReadingMyActivity extends BaseActivity {
      * 统计汇总
      */
     private void loadReadingRecord() {
+        if (currentBaby == null) {
+            return;
+        }
         ApiRepository.getInstance().fetchReadingRecord(activity, currentBaby.getId(), data -> {
             if (data == null) {
                 return;
@@ -408,6 +416,9 @@ public class ReadingMyActivity extends BaseActivity {
         // The month is requested by its first day, with the month not zero-padded. The third month
         // of a year is sent as "year-3-01". A null response leaves signInList null, and both lists
         // are shown unmarked.
+        if (currentBaby == null) {
+            return;
+        }
         ApiRepository.getInstance().fetchReadingSignInList(activity, currentBaby.getId(), String.format(Locale.CHINA, "%d-%d-01", year, month + 1), data -> {
             signInList = data;
             if (data != null) {
@@ -422,6 +433,9 @@ public class ReadingMyActivity extends BaseActivity {
      * 推荐的好友
      */
     private void loadLikeList(List<Integer> userIds) {
+        if (currentBaby == null) {
+            return;
+        }
         ApiRepository.getInstance().loadRecommendFriends(activity, userIds, currentBaby.getId(), data -> likeAdapter.setNewData(data));
     }
 
@@ -529,6 +543,11 @@ public class ReadingMyActivity extends BaseActivity {
      * 加载打卡记录列表
      */
     private void loadSignInList() {
+        if (currentBaby == null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            return;
+        }
         ApiRepository.getInstance().fetchSignInDetails(activity, currentBaby.getId(), firstPage, "",
                 data -> {
                     refreshLayout.finishRefresh();
