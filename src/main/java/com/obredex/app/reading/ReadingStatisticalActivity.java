@@ -180,6 +180,9 @@ public class ReadingStatisticalActivity extends BaseActivity {
         // all four sections are hidden.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (pageIndex != 100) {
+            return;
+        }
         refreshLayout.finishLoadMoreWithNoMoreData();
         groupRecord.setVisibility(View.GONE);
         if (groupRecord.getVisibility() == View.GONE
