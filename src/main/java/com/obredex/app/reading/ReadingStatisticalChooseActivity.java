@@ -85,7 +85,9 @@ public class ReadingStatisticalChooseActivity extends BaseActivity {
         startDate = TimeUtils.millis2String(date.getTime(), "yyyy-MM-dd");
         tvStartDate.setText(startDate);
         startCalendar.setTime(date);
-
+        if (!TextUtils.isEmpty(endDate) && startDate.compareTo(endDate) > 0) {
+            tvEndDate.setText("");
+        }
     }
 
     private void onEndDayPicked(Date date, View view) {
