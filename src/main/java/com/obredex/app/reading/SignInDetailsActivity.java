@@ -692,6 +692,8 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
     }
 
     private void onShareClick(View v) {
+        if (signInDetails == null)
+            return;
         new ReadingShareDialog(activity, signInDetails.getId(), signInDetails.getUser_id()).show();
     }
 
@@ -742,6 +744,8 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
                 break;
 
             case 2131298204:
+                if (signInDetails == null)
+                    return;
                 // is_follow 0 follows; 1 or mutual unfollows.
                 if (signInDetails.getIs_follow()== 0) {
                     followUser();
