@@ -331,7 +331,7 @@ public class StudyTypeListActivity extends BaseActivity {
                             studyTypeAdapter.setNewData(excludeCurrentCate(cateList));
                             refreshLayout.resetNoMoreData();
                         } else {
-                            studyTypeAdapter.addData(excludeCurrentCate(babyStudyTypeListBean.getCate_list()));
+                            studyTypeAdapter.addData(excludeCurrentCate(new ArrayList<>(babyStudyTypeListBean.getCate_list())));
                         }
 
                         // A page shorter than pageSize is taken as the last one.
