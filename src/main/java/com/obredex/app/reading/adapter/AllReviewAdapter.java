@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
@@ -22,10 +23,12 @@ public class AllReviewAdapter extends BaseQuickAdapter<SecondFloorBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder holder, SecondFloorBean item) {
-        // The avatar is loaded only for a non-empty face; otherwise the view is not touched in
-        // this call.
+        // The avatar is loaded only for a non-empty face; otherwise the view is cleared so a
+        // recycled row does not keep the previous item's avatar.
         if (!TextUtils.isEmpty(item.getFace())) {
             ImageLoader.loadCircleImage((ImageView) holder.getView(R.id.riv_avatar), mContext, item.getFace());
+        } else {
+            Glide.with(mContext).clear((View) holder.getView(R.id.riv_avatar));
         }
         // create_time is in seconds. Multiplying by 1000L in long arithmetic gives the
         // milliseconds TimeUtils expects, e.g. 1600000000 -> 1600000000000.
