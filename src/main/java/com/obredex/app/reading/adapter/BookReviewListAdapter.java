@@ -77,7 +77,7 @@ public class BookReviewListAdapter extends BaseQuickAdapter<BookReviewListBean, 
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
 
-                    if (parent.getChildPosition(view) != bean.getPraise_list().size() - 1) {
+                    if (parent.getChildPosition(view) != state.getItemCount() - 1) {
                         // A negative right offset makes each praise avatar overlap the next by
                         // 20px. The last one gets no overlap.
                         outRect.right = -20;
