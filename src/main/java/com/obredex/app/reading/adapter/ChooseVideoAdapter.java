@@ -20,12 +20,17 @@ public class ChooseVideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHold
         helper.setText(R.id.tv_duration, TimeUtils.millis2String(item.getDuration(), "mm:ss"));
 
         // Any failure while reading a frame from the file falls back to the placeholder image.
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(item.getPath());
             helper.setImageBitmap(R.id.ii_icon, media.getFrameAtTime());
         } catch (Exception e) {
             helper.setImageResource(R.id.ii_icon, R.mipmap.ic_place_holder_book);
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
