@@ -95,10 +95,14 @@ public class OrderAddBooksAdapter extends BaseQuickAdapter<OrderAddBooksBean.Boo
                                 }
                             }
                         }else {
-                            // An empty selection takes all of the order's books at once.
+                            // An empty selection takes the order's books, stopping when the list reaches 10.
                             for (OrderAddBooksBean.BookOrderListBean.BooksBean book : item.getBooks()) {
                                 activity.selectedBooks.add(new StudyBookBean(book.getBook_id(), "", book.getImg_medium(), book.getTitle()));
                                 book.setChoose(true);
+                                if(activity.selectedBooks.size() == 10){
+                                    activity.showToast("最多选择10本");
+                                    break;
+                                }
                             }
                         }
                         Message msg = new Message();
