@@ -101,6 +101,8 @@ public class ReadingCircleListAdapter extends BaseQuickAdapter<SignInDetailsBean
 
         helper.setText(2131298383, SpannableUtils.styleText(String.format(Locale.CHINA, "已阅读%d本", item.getPlan_item_num()), String.valueOf(item.getPlan_item_num()), 0, 2131099814));
         TextView content = helper.getView(2131298541);
+        content.setMaxLines(4);
+        helper.setText(2131298281, "全文");
         content.setText(item.getRemark());
         // Line count is known only after layout, so the check is posted. The toggle shows at 4 or
         // more lines.
