@@ -63,9 +63,11 @@ public class SignInListAdapter extends BaseQuickAdapter<SignInListBean, BaseView
             }
         });
 
-        // With no media nothing below runs, so the media views keep the visibility last set on
-        // this recycled holder.
+        // With no media the video and image views are hidden, since this holder may be recycled.
         if (item.getSign_info().size() == 0) {
+            helper.setGone(R.id.iv_video, false);
+            helper.setGone(R.id.view_play, false);
+            helper.setGone(R.id.rv_list, false);
             return;
         }
 
