@@ -32,11 +32,16 @@ public class SignInVideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHold
             } else {
                 // The thumbnail is the sync frame closest to time 0. Any failure is swallowed,
                 // leaving iv_book as it was.
+                MediaMetadataRetriever media = new MediaMetadataRetriever();  // 创建MediaMetadataRetriever对象
                 try {
-                    MediaMetadataRetriever media = new MediaMetadataRetriever();  // 创建MediaMetadataRetriever对象
                     media.setDataSource(item.getPath());
                     helper.setImageBitmap(R.id.iv_book, media.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC));
                 } catch (Exception e) {
+                } finally {
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                    }
                 }
             }
 
