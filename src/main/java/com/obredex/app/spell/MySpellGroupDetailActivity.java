@@ -172,9 +172,10 @@ public class MySpellGroupDetailActivity extends BaseActivity {
     }
 
     /**
-     * Switches the button to the ended look. It stays enabled, and canJoin is not changed here.
+     * Switches the button to the ended look. It stays enabled, and canJoin is cleared so taps do nothing.
      */
     private void onCountdownEnd(CountdownView countdownView) {
+        canJoin = false;
         if (btStatus == null) return;
         btStatus.setText("活动已结束");
         btStatus.setEnabled(true);
@@ -347,7 +348,7 @@ public class MySpellGroupDetailActivity extends BaseActivity {
                     tvTips.setText(R.string.buy_card_spell_group_tips);
                 } else {
                     // For non-card items this reads the product info type.
-                    if ("sham".equals(detailBean.getProduct_info().getType())) {
+                    if (detailBean != null && detailBean.getProduct_info() != null && "sham".equals(detailBean.getProduct_info().getType())) {
                         tvTips.setText(String.format(Locale.CHINA, "温馨提示：\n%s", detailBean.getGroup_info().getRules()));
                     } else {
                         tvTips.setText(R.string.buy_product_spell_group_tips);
