@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Every bind starts a new CountDownTimer and adds it to timers. This class never cancels or
- * removes them, so the owner must use getTimers().
+ * Every bind starts a new CountDownTimer and adds it to timers. A rebind cancels and removes the
+ * holder's previous timer; the owner must cancel the rest via getTimers().
  */
 public class SpellGroupDetailsListAdapter extends BaseQuickAdapter<SpellGroupDetailListBean, BaseViewHolder> {
 
@@ -88,6 +88,11 @@ public class SpellGroupDetailsListAdapter extends BaseQuickAdapter<SpellGroupDet
         // More than 86400 seconds (24 hours) at bind time selects the day format. The choice stays
         // fixed for this timer.
         boolean needFormatTime = bean.getSurplus_time() > 60 * 60 * 24;
+        Object oldTimer = holder.itemView.getTag(R.id.time_coubnt_down);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            timers.remove(oldTimer);
+        }
         //设置倒计时
         CountDownTimer timer = new CountDownTimer(bean.getSurplus_time() * 1000L, 60 * 1000) {
             @Override
@@ -129,6 +134,7 @@ public class SpellGroupDetailsListAdapter extends BaseQuickAdapter<SpellGroupDet
         }.start();
 
         timers.add(timer);
+        holder.itemView.setTag(R.id.time_coubnt_down, timer);
     }
 
     public List<CountDownTimer> getTimers() {
