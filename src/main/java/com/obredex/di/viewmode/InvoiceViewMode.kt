@@ -44,7 +44,7 @@ class InvoiceViewMode : BaseViewMode() {
                     submitSuccess.value = true
                     errorMessage.value = ""
                 }, {
-            submitSuccess.value = true
+            submitSuccess.value = false
             errorMessage.value = it?.message ?: "服务器异常"
         }, showDialog)
     }
