@@ -969,8 +969,7 @@ public class BookOrderInfoBean implements Parcelable {
     /**
      * Returns 0, 1 or 2 for how compensation is shown. A result above 0 needs at least one of the
      * four spoil flags set. The condition reads as (unit > 1 and book_id empty) or single or
-     * single_package. Integer.parseInt(unit) runs first whenever a flag is set, so unit must then
-     * hold a decimal integer even for single orders. Otherwise a NumberFormatException is thrown.
+     * single_package. A unit that is null or not a decimal integer counts as not above 1.
      */
     public int showSpoilStatus() {
         // 无可以赔书
@@ -983,12 +982,20 @@ public class BookOrderInfoBean implements Parcelable {
             return 0;
         }
         // 多本且未指定书籍，或单一购书订单
-        if (Integer.parseInt(unit) > 1 && TextUtils.isEmpty(book_id) || "single".equals(book_order_type) || "single_package".equals(book_order_type)) {
+        if (isMultiUnit(unit) && TextUtils.isEmpty(book_id) || "single".equals(book_order_type) || "single_package".equals(book_order_type)) {
             // Example: unit "3" with empty book_id gives 1, and book_order_type "single" gives 1
             // for any unit. Unit "1" with book_id "12" and another type gives 2.
             return 1;
         } else {
             return 2;
+        }
+    }
+
+    private static boolean isMultiUnit(String unit) {
+        try {
+            return Integer.parseInt(unit) > 1;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
