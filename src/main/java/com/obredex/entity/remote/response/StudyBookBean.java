@@ -298,10 +298,11 @@ public class StudyBookBean implements Parcelable {
     }
 
     /**
-     * Uses user_study_id only and requires it to be non-null.
+     * Returns one value for every instance, since equals may match on either book_id or
+     * user_study_id and no single field can stay consistent with it.
      */
     @Override
     public int hashCode() {
-        return user_study_id.hashCode();
+        return 0;
     }
 }
