@@ -69,7 +69,10 @@ public class WeChatShareHelper {
                 bitmap = BitmapFactory.decodeStream(newurl.openStream());
             }
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
-            byte[] bytes = BitmapUtils.compressBitmap(bitmap, 200);
+            byte[] bytes = BitmapUtils.compressBitmap(thumbBmp, 200);
+            if (thumbBmp != bitmap) {
+                thumbBmp.recycle();
+            }
             msg.thumbData = bytes;
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = buildTransaction("webpage");
