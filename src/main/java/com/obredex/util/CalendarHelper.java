@@ -68,9 +68,9 @@ public class CalendarHelper {
         int month1 = calendar.get(Calendar.MONTH) + 1; // 获取月份，0表示1月份
         int day1 = calendar.get(Calendar.DAY_OF_MONTH); // 获取当月的第几天
         calendarBean = new CalendarBean(year1, month1, day1);
-        // The key is year, month and day joined without padding, so 2024-03-05 gives "202435". It
-        // must match the format in dateKeyDaysAgo.
-        String checkKey = "" + year1 + month1 + day1;
+        // The key is year, month and day with month and day padded to two digits, so 2024-03-05
+        // gives "20240305". It must match the format in dateKeyDaysAgo.
+        String checkKey = "" + (year1 * 10000 + month1 * 100 + day1);
         for (String key : this.fillCheckKeys) {
             if (key.equals(checkKey)) {
                 calendarBean.setCanFillCheck(true);
@@ -127,7 +127,7 @@ public class CalendarHelper {
         // Subtracting from DAY_OF_YEAR crosses the year boundary: 3 days before January 2 is
         // December 30 of the previous year.
         instance.set(Calendar.DAY_OF_YEAR, instance.get(Calendar.DAY_OF_YEAR) - dayCount);
-        return "" + instance.get(Calendar.YEAR) + (instance.get(Calendar.MONTH) + 1) + instance.get(Calendar.DAY_OF_MONTH);
+        return "" + (instance.get(Calendar.YEAR) * 10000 + (instance.get(Calendar.MONTH) + 1) * 100 + instance.get(Calendar.DAY_OF_MONTH));
     }
 
     /**
