@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public class MapNavigator {
         try {
             // coord_type=gcj02 tells Baidu Maps to read the coordinates as GCJ-02.
             String uriString = "intent://map/direction?destination=latlng:" + targetLatitude + "," + targetLongitude +
-                    "|name:" + endName + "&mode=driving&coord_type=gcj02" + "&src=com.obredex" + "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
+                    "|name:" + Uri.encode(endName) + "&mode=driving&coord_type=gcj02" + "&src=com.obredex" + "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
             // A malformed URI is swallowed and nothing opens.
             Intent intent = Intent.getIntent(uriString);
             baseActivity.startActivity(intent);
