@@ -23,7 +23,8 @@ public class PopupWindowHelper {
     private static PopupWindow currentPopup=null;
 
     /**
-     * Set true after each show, and set false only when one of these methods dismisses the popup.
+     * Set true after each show, and set false when one of these methods or a tap on the popup
+     * dismisses it.
      */
     private static boolean isShowing = false;
 
@@ -50,7 +51,7 @@ public class PopupWindowHelper {
         );
 
         // 点击事件
-        contentView.setOnClickListener(v -> currentPopup.dismiss());
+        contentView.setOnClickListener(v -> { currentPopup.dismiss(); isShowing = false; });
 
         // 动态调整箭头位置
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -117,7 +118,7 @@ public class PopupWindowHelper {
         );
 
         // 点击事件
-        contentView.setOnClickListener(v -> currentPopup .dismiss());
+        contentView.setOnClickListener(v -> { currentPopup .dismiss(); isShowing = false; });
 
         // 动态调整箭头位置
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -184,7 +185,7 @@ public class PopupWindowHelper {
                 false
         );
 
-        contentView.setOnClickListener(v -> currentPopup.dismiss());
+        contentView.setOnClickListener(v -> { currentPopup.dismiss(); isShowing = false; });
 
         // 动态调整箭头位置
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
