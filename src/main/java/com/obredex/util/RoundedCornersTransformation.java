@@ -109,10 +109,10 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The cache key combines a fixed class string with radius, diameter, margin and
-        // cornerType, the same fields that equals and hashCode use.
+        // The cache key combines a fixed class string with radius, diameter, margin,
+        // cornerType and cropType, the same fields that equals and hashCode use.
         messageDigest.update(("jp.wasabeef.glide.transformations.RoundedCornersTransformation.1"
-                + radius + diameter + margin + cornerType).getBytes(Key.CHARSET));
+                + radius + diameter + margin + cornerType + "," + cropType).getBytes(Key.CHARSET));
     }
 
     @Override
@@ -139,14 +139,15 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         return o instanceof RoundedCornersTransformation && ((RoundedCornersTransformation) o).radius == radius
                 && ((RoundedCornersTransformation) o).diameter == diameter
                 && ((RoundedCornersTransformation) o).margin == margin
-                && ((RoundedCornersTransformation) o).cornerType == cornerType;
+                && ((RoundedCornersTransformation) o).cornerType == cornerType
+                && ((RoundedCornersTransformation) o).cropType == cropType;
     }
 
     @Override
     public int hashCode() {
         // A weighted sum of the equals fields, truncated to int, so equal objects always hash
         // equally.
-        return (int) (425235636 + radius * 10000.0F + diameter * 1000.0F + margin * 100.0F + cornerType * 10);
+        return (int) (425235636 + radius * 10000.0F + diameter * 1000.0F + margin * 100.0F + cornerType * 10) + cropType;
     }
 
     @Override
