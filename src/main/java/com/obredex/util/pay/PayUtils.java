@@ -132,7 +132,14 @@ public class PayUtils {
      */
 
     public void notifyPayResult(int errCode, String errStr) {
-        if (!paying || payWay == PayWay.ZFB_PAY) {
+        if (payWay == PayWay.ZFB_PAY) {
+            return;
+        }
+        deliverPayResult(errCode, errStr);
+    }
+
+    private void deliverPayResult(int errCode, String errStr) {
+        if (!paying) {
             return;
         }
         paying = false;
@@ -598,9 +605,9 @@ public class PayUtils {
             // Server code 250 is reported as a successful payment. Errors that are not a
             // ResultError are dropped, so paying stays set and nothing is called back.
             if(((ResultError) t).getCode()==250){
-                notifyPayResult(0,"");
+                deliverPayResult(0,"");
             } else {
-                notifyPayResult(-2,t.getMessage());
+                deliverPayResult(-2,t.getMessage());
             }
         }
     }
