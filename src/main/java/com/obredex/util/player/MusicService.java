@@ -18,6 +18,7 @@ import com.obredex.event.EventBusMode;
 
 import java.io.IOException;
 import java.util.Locale;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.EventBus;
@@ -40,6 +41,7 @@ public class MusicService extends Service
     private Message message;
     private NotificationManager notificationManager;
     private static boolean resumeOnFocus;
+    private ScheduledFuture<?> progressTask;
 
     /*************************************************** Service life cycle  *******************************************/
 
@@ -76,6 +78,10 @@ public class MusicService extends Service
     @Override
     public void onDestroy() {
         Log.i("MusicService", "onDestroy: musicService");
+        if (progressTask != null) {
+            progressTask.cancel(false);
+            progressTask = null;
+        }
         releasePlayer();
         if (receiver != null) {
             getApplicationContext().unregisterReceiver(receiver);
@@ -314,7 +320,10 @@ public class MusicService extends Service
      */
     private void startProgressTimer() {
         // The first report runs at once, then every 1000 ms on the shared scheduled pool.
-        ThreadPools.getScheduledExecutor().scheduleAtFixedRate(this::reportProgress, 0, 1000, TimeUnit.MILLISECONDS);
+        if (progressTask != null) {
+            progressTask.cancel(false);
+        }
+        progressTask = ThreadPools.getScheduledExecutor().scheduleAtFixedRate(this::reportProgress, 0, 1000, TimeUnit.MILLISECONDS);
     }
 
     private void sendStartState() {
