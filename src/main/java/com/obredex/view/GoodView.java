@@ -20,7 +20,7 @@ public class GoodView extends PopupWindow {
     public GoodView(Context context) {
         super(context);
         textView = new TextView(context);
-        textView.setGravity(Gravity.CENTER);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         setContentView(textView);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -43,7 +43,9 @@ public class GoodView extends PopupWindow {
         }
         textView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int x = (anchor.getWidth() - textView.getMeasuredWidth()) / 2;
-        int y = -anchor.getHeight() - textView.getMeasuredHeight();
+        // The window is tall enough to hold the whole rise; the text starts at its bottom edge.
+        setHeight(textView.getMeasuredHeight() + anchor.getHeight());
+        int y = -2 * anchor.getHeight() - textView.getMeasuredHeight();
         textView.setAlpha(1f);
         textView.setTranslationY(0f);
         showAsDropDown(anchor, x, y);
