@@ -56,6 +56,7 @@ public class StoreBottomView extends ConstraintLayout {
      */
     private void doCloseAnim() {
         if (openAnimator != null && openAnimator.isRunning()) {
+            openAnimator.removeAllListeners();
             openAnimator.cancel();
         }
         if (closeAnimator != null && closeAnimator.isRunning()) {
@@ -192,9 +193,8 @@ public class StoreBottomView extends ConstraintLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The handler is dropped here, so open() must not be called after detach.
+        // A pending open is dropped here; the handler stays for a later attach.
         animHandler.removeMessages(1);
-        animHandler = null;
     }
 
     /**
