@@ -3,6 +3,7 @@ package com.obredex.widget
 import android.content.Context
 import android.text.Editable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -64,7 +65,7 @@ class SearchTitleBar(
 		action = ta.getInt(0,  1)
 		val searchHint = ta.getString(3)
 		val titleColor = ta.getColor(  2,   resources.getColor( 2131100153))
-		val titleSize = ta.getDimension(  4, 18f)
+		val titleSize = ta.getDimension(  4, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, resources.displayMetrics))
 		ta.recycle()
 
 
@@ -73,7 +74,7 @@ class SearchTitleBar(
 		// 设置标题颜色
 		tvTitle.setTextColor(titleColor)
 		// 设置标题大小
-		tvTitle.setTextSize( titleSize)
+		tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
 		// 设置搜索提示
 		etInput.hint = searchHint
 		// Action 2 shows a search key. Any other value, including the default 1, shows Done.
