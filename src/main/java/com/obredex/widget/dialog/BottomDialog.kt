@@ -23,7 +23,7 @@ class BottomDialog(
     lateinit var customView: View
     private var listener: OnTabClickListener? = null
 
-    constructor(context: Context) : this(context, true, 0)
+    constructor(context: Context) : this(context, true, R.layout.dialog_address)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
