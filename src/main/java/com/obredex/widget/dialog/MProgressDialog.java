@@ -3,6 +3,7 @@ package com.obredex.widget.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -77,6 +78,10 @@ public class MProgressDialog extends Dialog {
 
     /** Shows a fixed progress (0..100) in the wheel with the given text under it. */
     public void setDialogProgress(int progress, String text) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post(() -> setDialogProgress(progress, text));
+            return;
+        }
         wheel.setIndeterminate(false);
         wheel.setProgress(progress);
         loadingText.setText(text);
@@ -84,6 +89,9 @@ public class MProgressDialog extends Dialog {
 
     private void showWith(boolean cancelable, String text) {
         Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
