@@ -86,7 +86,7 @@ public class ReadingShareDialog extends Dialog {
                         BitmapUtils.saveImageToGallery(activity, bitmap, new Observer<Boolean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                // Loading starts on subscribe and is cleared in onComplete.
+                                // Loading starts on subscribe and is cleared in onComplete or onError.
                                 activity.progressDialog.isShowLoading(true);
                             }
 
@@ -97,6 +97,7 @@ public class ReadingShareDialog extends Dialog {
 
                             @Override
                             public void onError(Throwable e) {
+                                activity.progressDialog.isShowLoading(false);
                                 activity.postToast("保存失败");
                             }
 
