@@ -88,7 +88,7 @@ public class ShareDialog extends Dialog {
                         @Override
                         public void onSubscribe(Disposable d) {
                             // The loading indicator shows on subscribe. It is hidden, and the
-                            // dialog dismissed, in onComplete.
+                            // dialog dismissed, in onComplete or onError.
                             activity.progressDialog.isShowLoading(true);
                         }
 
@@ -100,6 +100,8 @@ public class ShareDialog extends Dialog {
                         @Override
                         public void onError(Throwable e) {
                             activity.postToast("保存失败");
+                            activity.progressDialog.isShowLoading(false);
+                            dismiss();
                         }
 
                         @Override
