@@ -105,7 +105,7 @@ public class MySpellGroupActivity extends BaseActivity {
             refreshLayout.finishLoadMore();
 
         // The button only shows when nothing is listed after this page is applied.
-        btTo.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        btTo.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
         firstPage++;
     }
 
