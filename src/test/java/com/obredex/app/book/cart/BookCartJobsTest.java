@@ -190,4 +190,14 @@ public class BookCartJobsTest {
         assertEquals("B89", paid.getStringExtra("order_id"));
         assertEquals(103.0, paid.getDoubleExtra("price", 0), 0.001);
     }
+
+    @Test
+    public void selectAllPicksEveryBookAtTheFirstTap() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookMainActivity.class).putExtra("tab_index", 3);
+        BookMainActivity main = Robolectric.buildActivity(BookMainActivity.class, intent).setup().get();
+        assertTrue(JobTestSupport.waitForText(main.getWindow().getDecorView(), "小房子"));
+        main.findViewById(R.id.view_all_choose).performClick();
+        idle();
+        assertTrue(JobTestSupport.waitForText(main.getWindow().getDecorView(), "已选：13书位"));
+    }
 }
