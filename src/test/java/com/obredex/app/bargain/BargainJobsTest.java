@@ -3,6 +3,8 @@ package com.obredex.app.bargain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obredex.JobTestSupport;
@@ -14,7 +16,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,5 +82,13 @@ public class BargainJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wx).performClick();
         assertTrue(JobTestSupport.waitFor(() -> api.request("wechat/index/getbargainshareimage") != null));
         assertTrue(api.request("wechat/index/getbargainshareimage").contains("id=401"));
+    }
+
+    @Test
+    public void detailTipGivesTheValidHours() throws Exception {
+        api.answer("book/bargain/bargain_initiate", "{\"give_type\":\"product\",\"valid_time\":86400,\"judge\":{}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BargainDetailActivity.class).putExtra("bargain_id", 91);
+        BargainDetailActivity detail = Robolectric.buildActivity(BargainDetailActivity.class, intent).setup().get();
+        assertTrue(JobTestSupport.waitForText(detail.getWindow().getDecorView(), "砍价发起后24小时内未砍至底价，活动自动结束"));
     }
 }
