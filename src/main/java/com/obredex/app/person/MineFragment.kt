@@ -258,7 +258,7 @@ class MineFragment : LazyLoadFragment() {
      * 处理Banner加载失败回调
      */
     private fun onBannerError(e: Throwable) {
-        if (e is UnknownHostException || e.message!!.contains("No address")) {
+        if (e is UnknownHostException || e.message?.contains("No address") == true) {
             if (hasNetwork) {
                 mainActivity.showNoNetworkDialog()
             } else {
