@@ -149,6 +149,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
      * dialog instead of the in-page no-network layout.
      */
     private boolean channelLoaded = false;
+    private boolean channelRetried = false;
     /**
      * Set to true only for user-triggered reloads (age tab, like-list header) and passed to the
      * request at subscribe time. Every request that reads it resets it in both its result path and
@@ -290,6 +291,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
     void loadAllData() {
         // Channel ids for the brand, master, paint and theme sections come from this response.
         // Those sections load only after it succeeds (see loadChannelBooks).
+        channelRetried = false;
         loadHomeChannel(); //获取导航栏目
 
         loadTopBanners();
@@ -375,8 +377,9 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                             } else {
                                 layoutNotNetwork.setVisibility(View.VISIBLE);
                             }
-                        } else {
-                            // Any other error sends the same request again right away.
+                        } else if (!channelRetried) {
+                            // Any other error sends the same request again right away, once per load.
+                            channelRetried = true;
                             loadHomeChannel();
                         }
                     }
