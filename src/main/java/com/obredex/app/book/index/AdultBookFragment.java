@@ -51,6 +51,7 @@ public class AdultBookFragment extends LazyLoadFragment {
      * 是否有网成功加载过数据
      */
     private boolean loaded = false;
+    private boolean loadRetried = false;
 
     /**
      * Adapter index of the last inserted "猜你喜欢" row. 0 means none has been inserted since the last
@@ -239,6 +240,7 @@ public class AdultBookFragment extends LazyLoadFragment {
         // Once set, later network errors show a dialog instead of the full-screen no-network
         // layout.
         loaded = true;
+        loadRetried = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // A page shorter than getPageSize is treated as the last page.
@@ -302,7 +304,7 @@ public class AdultBookFragment extends LazyLoadFragment {
     /**
      * UnknownHostException, or a message containing "No address", counts as no network. Before any
      * successful load it shows the full-screen layout, afterwards a dialog. Any other error
-     * restarts from page 1 via refreshData.
+     * restarts from page 1 via refreshData, once until a load succeeds.
      */
     private void onLoadError(Throwable throwable) {
         refreshLayout.finishRefresh();
@@ -313,7 +315,8 @@ public class AdultBookFragment extends LazyLoadFragment {
             } else {
                 layoutNotNetwork.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (!loadRetried) {
+            loadRetried = true;
             refreshData();
         }
         ((BookMainActivity)getHostActivity()).loadingUtils.isShowLoading(false);
