@@ -175,6 +175,19 @@ public class BookDetailJobsTest {
     }
 
     @Test
+    public void audioBookWithoutACoverOpensAndPlayLeavesNoEndlessLoading() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("http://127.0.0.1/a.mp3"),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(95000, 0));
+        BookDetailActivity screen = detail("audio_url", "\"http://127.0.0.1/a.mp3\"");
+        screen.findViewById(R.id.cl_audio).performClick();
+        BookDetailAudioActivity audio = (BookDetailAudioActivity) next(BookDetailAudioActivity.class);
+        assertTrue(waitForText(root(audio), "母鸡萝丝去散步"));
+        // Without a cover no player service starts, so play has nothing to wait for.
+        audio.findViewById(R.id.iv_play).performClick();
+        assertTrue(waitFor(() -> !audio.progressDialog.isShowing()));
+    }
+
+    @Test
     public void guideVideoPlaysWithTheMerchantsBooksBesideIt() throws Exception {
         BookDetailActivity screen = detail();
         screen.findViewById(R.id.iv_video_bg).performClick();
