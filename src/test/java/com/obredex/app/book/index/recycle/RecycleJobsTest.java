@@ -164,6 +164,26 @@ public class RecycleJobsTest {
         assertEquals(com.obredex.app.order.BookOrderIndexActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
+    @Test
+    public void returnOrderSendsNoEggsOnceTheEggBoxIsUntickedAgain() throws Exception {
+        server.answer("reclaim_return_order_init", "{\"book_list\":[{\"num\":1,\"title\":\"月亮船\",\"book_id\":\"31\",\"img_medium\":\"\"}],"
+                        + "\"origin_order\":{\"return_freight\":\"12.50\"}}")
+                .answer("userAddressInfo", "{\"addressList\":{\"id\":\"8\",\"address_name\":\"王小明\"}}")
+                .answer("my_reclaim_record", "{\"user_info\":{\"score\":\"300\",\"dec_score\":\"0\"},\"reclaim_list\":[]}");
+        ARouter.getInstance().build("/basics/path/reclaim_return_order_path").withString("id", "55")
+                .navigation(null, new LoginNavigationCallback());
+        ReclaimReturnOrderActivity screen = open(nextStarted(), ReclaimReturnOrderActivity.class);
+        View root = screen.getWindow().getDecorView();
+        assertTrue(waitForText(root, "王小明"));
+        screen.findViewById(R.id.cb_bird_egg).performClick();
+        assertTrue(waitForText(root, "共计：9.50元"));
+        screen.findViewById(R.id.cb_bird_egg).performClick();
+        assertTrue(waitForText(root, "共计：12.50元"));
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertTrue(waitFor(() -> server.request("reclaim_return_order_create") != null));
+        assertTrue(server.request("reclaim_return_order_create").contains("score=0"));
+    }
+
     private static String order(String id, String sn) {
         return "{\"id\":\"" + id + "\",\"order_sn\":\"" + sn + "\",\"status\":\"wait\",\"create_time\":\"1793584800\",\"num\":\"2\","
                 + "\"book_list\":[{\"num\":\"2\",\"score\":\"300\",\"total_score\":\"600\",\"img_medium\":\"\"}]}";
