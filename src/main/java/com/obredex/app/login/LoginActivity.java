@@ -185,7 +185,9 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void onLoginSuccess(User user) {
-        PushManager.getInstance().bindAlias(activityContext, user.getUser_phone());
+        if (!TextUtils.isEmpty(user.getUser_phone())) {
+            PushManager.getInstance().bindAlias(activityContext, user.getUser_phone());
+        }
         MobclickAgent.onProfileSignIn(user.getUser_id());
         AppPrefs.saveUser(user);
         Message message = Message.obtain();
