@@ -168,6 +168,21 @@ public class ShopJobsTest {
         assertTrue(server.request("add_product_cart").contains("sku_id=1052"));
     }
 
+    /** The count raised in the option sheet is the one ordered, also when the option is changed afterwards. */
+    @Test
+    public void optionSheetKeepsItsCountWhenTheOptionChanges() throws Exception {
+        server.answer("brand_product", detail("mall")).answer("cart_num", "{\"cart_num\":\"1\"}");
+        ShopProductDetailActivity screen = open(detailIntent(0), ShopProductDetailActivity.class);
+        assertTrue(waitFor(() -> screen.findViewById(R.id.ll_mall).getVisibility() == View.VISIBLE));
+
+        screen.findViewById(R.id.tv_buy_mall).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_add).performClick();
+        ((View) findText(sheet.getWindow().getDecorView(), "大盒").getParent()).performClick();
+        sheet.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("2", nextStarted().<com.obredex.entity.local.ShopOrderInfo>getParcelableArrayListExtra("list").get(0).getNum());
+    }
+
     @Test
     public void eggProductIsSettledWithItsEggPriceAndPaidToTheOrderList() throws Exception {
         server.answer("brand_product", detail("score")).answer("cart_num", "{\"cart_num\":\"0\"}")
