@@ -280,6 +280,28 @@ public class ShopJobsTest {
         assertEquals("107", settle.<com.obredex.entity.local.ShopOrderInfo>getParcelableArrayListExtra("list").get(0).getProduct_id());
     }
 
+    /** Rows unchosen by the edit mode no longer count toward the largest order size. */
+    @Test
+    public void mallCartSettlesARowChosenAfterTheEditModeClearedTheOthers() throws Exception {
+        server.answer("product_cart", "[" + cartRow("105", "积木", "39.00") + "," + cartRow("107", "绘本套装", "88.00") + "]")
+                .answer("get_score_freight", "{\"max_num\":\"1\",\"freight\":\"6\",\"mall_product_max_num\":1}");
+        MallCartActivity screen = openRoute("/basics/path/mall_cart_path", MallCartActivity.class);
+        View root = screen.getWindow().getDecorView();
+        assertTrue(waitForText(root, "绘本套装"));
+
+        ((View) findText(root, "积木").getParent().getParent()).findViewById(R.id.iv_choose).performClick();
+        screen.findViewById(R.id.tv_edit).performClick();
+        assertTrue(waitForText(root, "完成"));
+        screen.findViewById(R.id.tv_edit).performClick();
+        ((View) findText(root, "绘本套装").getParent().getParent()).findViewById(R.id.iv_choose).performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> {
+            screen.findViewById(R.id.tv_settle).performClick();
+            return (started[0] = nextStarted()) != null;
+        }));
+        assertEquals("107", started[0].<com.obredex.entity.local.ShopOrderInfo>getParcelableArrayListExtra("list").get(0).getProduct_id());
+    }
+
     @Test
     public void eggCartOpensFromTheEggMallAddsUnitsAndSettlesTheChosenRows() throws Exception {
         server.answer("product_cart", "[" + cartRow("101", "彩色铅笔", "0") + "," + cartRow("102", "拼图", "5.00") + "]");
