@@ -73,6 +73,13 @@ public class LibraryBooksFragment extends BaseFragment {
                         // the same page.
                         firstPage++;
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
