@@ -212,6 +212,13 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
                         // Advances only on success, so a failed load-more retries the same page.
                         firstPage++;
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
