@@ -549,6 +549,23 @@ public class PersonJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.obredex.widget.dialog.ReturnBookDialog);
     }
 
+    /** After a borrow the cart reloads unticked: submitting again asks for a pick and orders nothing more. */
+    @Test
+    public void libraryCartStartsUntickedAfterABorrow() throws Exception {
+        api.answer("book/publicbenefit/my_benefit_shelf", "[{\"book_id\":\"71\",\"title\":\"逃家小兔\"}]")
+                .answer("book/publicbenefit/benefit_order_create", "{\"order_sn\":\"J81\"}");
+        LibraryBorrowBooksActivity borrow = Robolectric.buildActivity(LibraryBorrowBooksActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitForText(borrow.findViewById(R.id.recycler_view), "逃家小兔"));
+        TextView count = borrow.findViewById(R.id.tv_num);
+        tap(((android.view.ViewGroup) count.getParent()).findViewById(R.id.iv_choose));
+        tap(borrow.findViewById(R.id.tv_submit));
+        assertTrue(JobTestSupport.waitFor(() -> api.count("my_benefit_shelf") == 2));
+        JobTestSupport.waitFor(() -> "已选0本".contentEquals(count.getText().toString()));
+        tap(borrow.findViewById(R.id.tv_submit));
+        assertEquals("请最少选择1本图书下单！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, api.count("benefit_order_create"));
+    }
+
     @Test
     public void storeCardIsBoughtAndPaid() throws Exception {
         api.answer("book/card/index", "{\"card\":[{\"card_id\":11,\"name\":\"月卡\",\"price\":\"99.00\",\"shop_price\":\"99.00\"},"
