@@ -584,4 +584,18 @@ public class PersonJobsTest {
         PayUtils.getInstance().notifyPayResult(0, "");
         assertTrue(started(card).contains(PaySucceedActivity.class.getName()));
     }
+
+    /** With no card plans to show, ticking the rules and tapping submit, then the rules, orders nothing. */
+    @Test
+    public void storeCardWithoutPlansOrdersNothing() throws Exception {
+        api.answer("book/card/index", "{\"card\":[]}");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MembershipCardActivity.class).putExtra("merchant_id", 90);
+        MembershipCardActivity card = Robolectric.buildActivity(MembershipCardActivity.class, link).setup().get();
+        assertTrue(JobTestSupport.waitFor(() -> api.request("book/card/index") != null));
+        ((android.widget.CheckBox) card.findViewById(R.id.cb_rules)).setChecked(true);
+        tap(card.findViewById(R.id.tv_submit));
+        tap(card.findViewById(R.id.tv_rules));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, api.request("book/card/cardOrder"));
+    }
 }
