@@ -535,13 +535,15 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
     }
 
     private void handleCommentError(Throwable error) {
-        // Only a ResultError with code 200 reloads the page; any other failure changes nothing.
+        // Only a ResultError with code 200 reloads the page; any other failure shows a toast.
         if (error instanceof ResultError && ((ResultError) error).getCode() == 200) {
             pageIndex = 100;
             firstPage = 1;
             needPostEvent = true;
             loadSignDetails();
+            return;
         }
+        postToast("回复失败，请重试");
     }
 
     /**
