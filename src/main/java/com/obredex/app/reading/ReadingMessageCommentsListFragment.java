@@ -335,12 +335,14 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
      */
     private void onReplyError(Throwable throwable) {
         if (throwable instanceof ResultError) {
-            // A ResultError with code 200 still refreshes the list; every other failure is ignored
-            // here.
+            // A ResultError with code 200 still refreshes the list; every other failure shows a
+            // toast.
             if (((ResultError) throwable).getCode() == 200) {
                 refresh();
+                return;
             }
         }
+        showToast("\u56de\u590d\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
     }
 
     private void startPolling() {
