@@ -79,6 +79,21 @@ public class ReadingMyJobsTest {
         assertTrue(web.request("baby_sign_detail_list").contains("user_baby_id=3"));
     }
 
+    /** J4: a baby without an avatar shows its name; once the baby list comes back empty the name goes and a pull to refresh still works. */
+    @Test
+    public void babyNameShownThenClearedWhenNoBabyLeft() throws Exception {
+        ReadingMyActivity page = openBabyPage();
+        View root = page.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "豆豆"));
+        web.answer("communitytwo/baby_list", "[]");
+        click(root.findViewById(R.id.iv_refresh));
+        assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.findText(root, "豆豆") == null));
+        int feeds = web.count("baby_sign_detail_list");
+        page.refreshLayout.autoRefresh();
+        assertTrue(JobTestSupport.waitFor(() -> web.count("get_shuwu_num") > 1));
+        assertTrue(web.count("baby_sign_detail_list") == feeds);
+    }
+
     /** J7: the book count opens the book house; a category is added, a book deleted and a book's reading trajectory shown. */
     @Test
     public void bookHouseAddsCategoryDeletesBookAndShowsTrajectory() throws Exception {
