@@ -5,6 +5,7 @@ import static com.obredex.app.reading.ReadingSteps.next;
 import static com.obredex.app.reading.ReadingSteps.openTab;
 import static com.obredex.app.reading.ReadingSteps.row;
 import static com.obredex.app.reading.ReadingSteps.storeBaby;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -201,6 +202,23 @@ public class ReadingMyJobsTest {
         click(JobTestSupport.rowView(reviews.findViewById(R.id.recyclerView), 1, R.id.tv_praise));
         assertTrue(JobTestSupport.waitFor(() -> web.request("book_comment_praise") != null));
         assertTrue(web.request("book_comment_praise").contains("82"));
+    }
+
+    /** J9: the review editor's shelf icon, tapped while the book's detail has not come, leaves the editor open. */
+    @Test
+    public void reviewEditorShelfTapBeforeDetail() throws Exception {
+        web.answer("baby_shuwu", "[{\"book_id\":\"32\",\"user_study_id\":\"302\",\"img\":\"b.jpg\",\"has_comment\":0}]")
+                .answer("book_comment_detail", "{\"code\":500,\"msg\":\"busy\",\"data\":null}");
+        ReadingMyActivity page = openBabyPage();
+        click(page.getWindow().getDecorView().findViewById(R.id.tv_tree));
+        BabyStudyActivity house = next();
+        RecyclerView books = house.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.rowView(books, 0, R.id.tv_write_book_review) != null));
+        click(JobTestSupport.rowView(books, 0, R.id.tv_write_book_review));
+        BookReviewEditorActivity editor = next();
+        assertTrue(JobTestSupport.waitFor(() -> web.request("book_comment_detail") != null));
+        click(editor.findViewById(R.id.iv_book_cart));
+        assertFalse(editor.isFinishing());
     }
 
     /** J10: the plan icon opens the month's reading plans; a planned day shows its books and the plan is saved from the editor. */
