@@ -152,7 +152,7 @@ public class UserBookReviewListAdapter extends BaseQuickAdapter<UserBookReviewLi
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     // 头像之间重叠显示
-                    if (parent.getChildAdapterPosition(view) != userInfoHeadAdapter.getData().size() - 1) {
+                    if (parent.getChildAdapterPosition(view) != state.getItemCount() - 1) {
                         // A negative right offset pulls the next avatar 20 px over this one. The
                         // last avatar keeps its normal offset.
                         outRect.right = -20;
