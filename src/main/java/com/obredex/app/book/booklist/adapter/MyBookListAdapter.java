@@ -159,7 +159,7 @@ public class MyBookListAdapter extends BaseQuickAdapter<InteractiveBookListBean.
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    if (parent.getChildAdapterPosition(view) != userInfoHeadAdapter.getData().size() - 1) {
+                    if (parent.getChildAdapterPosition(view) != state.getItemCount() - 1) {
                         // A negative right offset pulls the next avatar 20 px over this one. The
                         // last index gets no overlap.
                         outRect.right = -20;
