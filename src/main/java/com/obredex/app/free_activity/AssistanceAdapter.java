@@ -77,7 +77,7 @@ public class AssistanceAdapter extends BaseQuickAdapter<BargainIndexListBean, Ba
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    if (parent.getChildAdapterPosition(view) != headAdapter.getData().size() - 1) {
+                    if (parent.getChildAdapterPosition(view) != state.getItemCount() - 1) {
                         // Offsets are in pixels; a negative right offset pulls the next head 20 px
                         // over this one.
                         outRect.right = -20;
