@@ -45,6 +45,8 @@ public class SignInListAdapter extends BaseQuickAdapter<SignInListBean, BaseView
         helper.setText(R.id.tv_time, TimeUtils.millis2String(item.getUpdate_time() * 1000L, "HH:mm"));
 
         TextView tvRemark = helper.getView(R.id.tv_title);
+        tvRemark.setMaxLines(4);
+        helper.setText(R.id.tv_open, "全文");
         tvRemark.setText(item.getRemark());
 
         // Posted so the line count is read after layout, when it is known; tv_open shows only for
