@@ -50,6 +50,8 @@ public class PersonalHomepageAdapter extends BaseQuickAdapter<SignInDetailsBean,
         // 1600000000 * 1000 exceeds int's range.
         helper.setText(R.id.message_item_time_tv, TimeUtils.millis2String(item.getCreate_time() * 1000L));
         TextView textView = helper.getView(R.id.tv_detail_remark);
+        textView.setMaxLines(4);
+        helper.setText(R.id.tv_more, "全文");
         textView.setText(item.getRemark());
         // Line count is only known after layout, hence post. "全文" is shown only when the text
         // reaches 4 lines.
