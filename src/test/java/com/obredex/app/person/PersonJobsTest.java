@@ -56,6 +56,7 @@ import com.obredex.util.pay.PayUtils;
 import com.obredex.app.push.PushJumpActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.db.User;
+import com.obredex.entity.local.KpInvoiceMode;
 import com.obredex.entity.remote.response.MerchantListBean;
 import com.obredex.manager.AppPrefs;
 
@@ -324,6 +325,22 @@ public class PersonJobsTest {
         assertTrue(JobTestSupport.waitFor(() -> api.request("book/invoice/user_invoice_create") != null));
         String sent = api.request("book/invoice/user_invoice_create");
         assertTrue(sent, sent.contains("SN31") && sent.contains("SN32"));
+    }
+
+    /** A refused invoice application shows the server's reason and stays on the form. */
+    @Test
+    public void refusedInvoiceApplicationStaysOnTheForm() throws Exception {
+        api.answer("book/invoice/user_invoice_create", "{\"code\":400,\"msg\":\"订单已开票\",\"data\":null}");
+        java.util.ArrayList<KpInvoiceMode> orders = new java.util.ArrayList<>();
+        orders.add(new KpInvoiceMode("card", "31", "SN31", "30.00"));
+        ApplyInvoiceActivity apply = Robolectric.buildActivity(ApplyInvoiceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ApplyInvoiceActivity.class).putParcelableArrayListExtra("list", orders)).setup().get();
+        ((EditText) apply.findViewById(R.id.et_invoice_head)).setText("王芳");
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) apply.findViewById(R.id.et_email)).setText("fang@example.com");
+        tap(apply.findViewById(R.id.tv_commit));
+        assertTrue(JobTestSupport.waitFor(() -> "订单已开票".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(started(apply).isEmpty());
     }
 
     @Test
