@@ -143,6 +143,20 @@ public class ReadingCircleJobsTest {
         assertTrue(web.request("make_comment").contains("user_plan_id=51"));
     }
 
+    /** J3: sharing a sign-in whose details have not come does nothing (here the detail request fails). */
+    @Test
+    public void shareBeforeDetailsComeDoesNothing() throws Exception {
+        web.answer("hot_sign_detail_list", FEED).answer("hot_sign_detail", "{\"code\":500,\"msg\":\"busy\",\"data\":null}");
+        View root = openTab().getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "今天读了月亮船"));
+        click(ReadingSteps.row(root.findViewById(R.id.recycler_view), 0));
+        SignInDetailsActivity detail = next();
+        assertTrue(JobTestSupport.waitFor(() -> web.count("hot_sign_detail") >= 2));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(detail.findViewById(R.id.tv_share));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
     /** J5: a feed row's avatar opens the author's homepage with their sign-ins; following works and the fans count lists fans. */
     @Test
     public void homepageFollowsAndListsFans() throws Exception {
