@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public final class NavigateToAmapAction implements Function0 {
     @Override
     public final Object invoke() {
-        String responseData = "androidamap://route?sourceApplication=" + this.activity.getString(R.string.app_name) + "&dlat=" + this.latitude + "&dlon=" + this.longitude + "&dname=" + this.name + "&dev=0&t=0";
+        String responseData = "androidamap://route?sourceApplication=" + this.activity.getString(R.string.app_name) + "&dlat=" + this.latitude + "&dlon=" + this.longitude + "&dname=" + Uri.encode(this.name) + "&dev=0&t=0";
 
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(responseData));
         // setPackage limits the intent to Amap. If that app is absent, startActivity throws
