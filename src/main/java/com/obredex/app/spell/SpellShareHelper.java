@@ -143,7 +143,7 @@ class SpellShareHelper {
     }
 
     /**
-     * The loading indicator turns on when the save subscribes and off when it completes.
+     * The loading indicator turns on when the save subscribes and off when it completes or fails.
      */
     private static void saveImage(BaseActivity host, ShareImageBean shareImageBean) {
         ImageLoader.loadBitmap(host, shareImageBean.getSrc(), new SimpleTarget<Bitmap>() {
@@ -164,6 +164,7 @@ class SpellShareHelper {
                         @Override
                         public void onError(Throwable e) {
                             host.postToast("保存失败");
+                            host.progressDialog.isShowLoading(false);
                         }
 
                         @Override
