@@ -605,6 +605,7 @@ public class WebviewActivity extends BaseActivity {
                                                     @Override
                                                     public void onError(Throwable e) {
                                                         postToast("保存失败");
+                                                        progressDialog.isShowLoading(false);
                                                     }
 
                                                     @Override
