@@ -385,6 +385,13 @@ public class OrderJobsTest {
         follow(extend, BookOrderIndexActivity.class);
     }
 
+    /** A lent single order that may be reported damaged and carries no unit offers 报损 on its detail. */
+    @Test
+    public void singleOrderWithoutUnitOffersSpoilReport() throws Exception {
+        NewOrderDetailActivity detail = openDetail(LENT.replace("\"unit\":\"1\"", "\"can_spoil\":\"1\",\"book_order_type\":\"single\""));
+        assertTrue(waitForText(detail.getWindow().getDecorView(), "报损"));
+    }
+
     /** J8: 买断 on the detail lists the books; the chosen one is bought out with a purchase order that is then paid. */
     @Test
     public void buyOutChosenBooks() throws Exception {
