@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.obredex.JobTestSupport;
+import com.obredex.R;
 import com.obredex.app.document.DocumentActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.wxapi.FakeWeChat;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,5 +82,27 @@ public class PayJobsTest {
         assertTrue(api.sent.toString(), api.sent.toString().contains("SN42"));
         payAndAnswer(weChat, -1);
         assertEquals("[paid, failed 支付失败]", results.toString());
+    }
+
+    /** Alipay chosen on the pay sheet: the server's refusal of the order reaches the paying screen as a failure. */
+    @Test
+    public void refusedAlipayOrderReachesThePayingScreen() throws Exception {
+        api.answer("pay/jsapi/cardPay", "{\"code\":400,\"msg\":\"订单已关闭\",\"data\":null}");
+        DocumentActivity screen = Robolectric.buildActivity(DocumentActivity.class).setup().get();
+        PayUtils.getInstance().payCashBuy(screen, "SN43", "", "12.00", false, new PayUtils.PayCallback() {
+            @Override
+            public void onPaySuccess() {
+                results.add("paid");
+            }
+
+            @Override
+            public void onPayFail(String message) {
+                results.add("failed " + message);
+            }
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.cl_zfb_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> !results.isEmpty()));
+        assertEquals("[failed 订单已关闭]", results.toString());
     }
 }
