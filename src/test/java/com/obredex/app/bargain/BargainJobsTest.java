@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Bargain (part 14): the offers, starting a bargain, my bargains and sharing them. */
+/** Bargain: the offers, starting a bargain, my bargains and sharing them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ObreDexApplication.class)
 public class BargainJobsTest {

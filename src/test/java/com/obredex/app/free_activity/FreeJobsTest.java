@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Take it free (part 12): the free list, a campaign's page and the assistance campaigns. */
+/** Take it free: the free list, a campaign's page and the assistance campaigns. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ObreDexApplication.class)
 public class FreeJobsTest {

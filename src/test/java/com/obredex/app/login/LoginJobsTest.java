@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Login's other ways (part 1): one-tap falling back to the form, register, WeChat with phone binding, reset. */
+/** Login's other ways: one-tap falling back to the form, register, WeChat with phone binding, reset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ObreDexApplication.class)
 public class LoginJobsTest {

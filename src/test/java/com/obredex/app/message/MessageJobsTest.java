@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Messages (part 15), opened from the mine tab's message icon. */
+/** Messages, opened from the mine tab's message icon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ObreDexApplication.class)
 public class MessageJobsTest {

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The order jobs (part 11), each from the mine tab's order shortcuts or the Intent its caller builds. */
+/** The order jobs, each from the mine tab's order shortcuts or the Intent its caller builds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ObreDexApplication.class)
 public class OrderJobsTest {
@@ -104,7 +104,7 @@ public class OrderJobsTest {
         waitFor(() -> false);
     }
 
-    /** J1: the mine tab's 待付款 shortcut opens the order list on its tab, which lists the orders. */
+    /** The mine tab's 待付款 shortcut opens the order list on its tab, which lists the orders. */
     @Test
     public void mineShortcutListsOrders() throws Exception {
         support.answer("book/order/all_order_list", ORDERS).answer("index/banner/lists", "[]").answer("express_reduction", "{}");
@@ -164,7 +164,7 @@ public class OrderJobsTest {
         waitFor(() -> false);
     }
 
-    /** J2: a received order is confirmed and its damage reported; a cancelled one goes back on the shelf. */
+    /** A received order is confirmed and its damage reported; a cancelled one goes back on the shelf. */
     @Test
     public void listActionsReachTheirRequestsAndScreens() throws Exception {
         support.answer("book/order/all_order_list", "{\"order_list\":["
@@ -201,7 +201,7 @@ public class OrderJobsTest {
         assertEquals("p603", ((PayReq) wechatSent.get(0)).prepayId);
     }
 
-    /** Part 18 J1: 小程序支付 on the list's pay sheet opens the mini program; WeChat's answer (to WXEntryActivity) reaches the list as paid. */
+    /** 小程序支付 on the list's pay sheet opens the mini program; WeChat's answer (to WXEntryActivity) reaches the list as paid. */
     @Test
     public void miniProgramAnswerReachesTheListAsPaid() throws Exception {
         support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"603\",\"order_sn\":\"SN603\",\"order_type\":\"book_order\","
@@ -225,7 +225,7 @@ public class OrderJobsTest {
         }
     }
 
-    /** J3: a borrow order's detail, opened from its row, pays through the pay sheet; WeChat's answer reopens the list. */
+    /** A borrow order's detail, opened from its row, pays through the pay sheet; WeChat's answer reopens the list. */
     @Test
     public void detailPaysThroughTheSheet() throws Exception {
         support.answer("book/order/all_order_list", ORDERS).answer("book/order/orderDetail",
@@ -252,7 +252,7 @@ public class OrderJobsTest {
         follow(detail, BookOrderIndexActivity.class);
     }
 
-    /** J4: a card order opened from its row pays by its number through WeChat; the answer reopens the list. */
+    /** A card order opened from its row pays by its number through WeChat; the answer reopens the list. */
     @Test
     public void cardOrderPaysByItsNumber() throws Exception {
         fakeWeChat();
@@ -275,7 +275,7 @@ public class OrderJobsTest {
         follow(detail, BookOrderIndexActivity.class);
     }
 
-    /** J4: a relet order waiting for payment, opened as the list's row opens it, pays as the extend screen does (cardPay), or is cancelled. */
+    /** A relet order waiting for payment, opened as the list's row opens it, pays as the extend screen does (cardPay), or is cancelled. */
     @Test
     public void unpaidReletOrderIsPaidOrCancelled() throws Exception {
         fakeWeChat();
@@ -296,7 +296,7 @@ public class OrderJobsTest {
         assertTrue(support.request("book/order/orderPayCancel").contains("order_id=601"));
     }
 
-    /** J5: the card plan's route opens the checkout; buying creates the card order, pays it and shows the result. */
+    /** The card plan's route opens the checkout; buying creates the card order, pays it and shows the result. */
     @Test
     public void cardCheckoutCreatesPaysAndShowsTheResult() throws Exception {
         fakeWeChat();
@@ -327,7 +327,7 @@ public class OrderJobsTest {
         assertTrue(result.hasExtra("bird_egg"));
     }
 
-    /** J6: the pay result, as the checkout routes to it, shows the order and recommended books; 换一批 and 继续逛逛 act. */
+    /** The pay result, as the checkout routes to it, shows the order and recommended books; 换一批 and 继续逛逛 act. */
     @Test
     public void payResultShowsAndActs() throws Exception {
         support.answer("index/banner/lists", "[]").answer("book/index/favourite", "[{\"book_id\":\"31\",\"title\":\"小熊过河\",\"is_shelf\":0},"
@@ -367,7 +367,7 @@ public class OrderJobsTest {
         return detail;
     }
 
-    /** J7: 续租 on a lent order's detail opens the extension; committing in cash creates the relet order and pays it. */
+    /** 续租 on a lent order's detail opens the extension; committing in cash creates the relet order and pays it. */
     @Test
     public void extendCreatesAndPaysTheReletOrder() throws Exception {
         fakeWeChat();
@@ -392,7 +392,7 @@ public class OrderJobsTest {
         assertTrue(waitForText(detail.getWindow().getDecorView(), "报损"));
     }
 
-    /** J8: 买断 on the detail lists the books; the chosen one is bought out with a purchase order that is then paid. */
+    /** 买断 on the detail lists the books; the chosen one is bought out with a purchase order that is then paid. */
     @Test
     public void buyOutChosenBooks() throws Exception {
         fakeWeChat();
@@ -418,7 +418,7 @@ public class OrderJobsTest {
         follow(pay, BookOrderIndexActivity.class);
     }
 
-    /** J9: 去处理 on a claimed order opens its compensation bill; paying creates the purchase order and pays it. */
+    /** 去处理 on a claimed order opens its compensation bill; paying creates the purchase order and pays it. */
     @Test
     public void compensationBillIsPaid() throws Exception {
         fakeWeChat();
@@ -447,7 +447,7 @@ public class OrderJobsTest {
             + "\"receiver_info\":{\"revent_receiver_name\":\"归还仓\",\"revent_province\":\"江苏\"},"
             + "\"shipper\":[{\"code\":\"SF\",\"name\":\"顺丰\"},{\"code\":\"YTO\",\"name\":\"圆通\"}]}";
 
-    /** J10: 预约快递 on a lent order opens the booking; with a pickup time chosen it books the courier. */
+    /** 预约快递 on a lent order opens the booking; with a pickup time chosen it books the courier. */
     @Test
     public void courierPickupIsBooked() throws Exception {
         support.answer("book/order/all_order_list", "{\"order_list\":[" + LENT.replace("\"status\":\"4\"",
@@ -471,7 +471,7 @@ public class OrderJobsTest {
                 && sent.contains("\"order_id\":\"503\""));
     }
 
-    /** J12: 查询物流 on a returning order shows the return route; from there the waybill is entered by hand. */
+    /** 查询物流 on a returning order shows the return route; from there the waybill is entered by hand. */
     @Test
     public void trackingShowsTheRouteAndTakesAWaybill() throws Exception {
         support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"504\",\"order_type\":\"book_order\","
@@ -498,7 +498,7 @@ public class OrderJobsTest {
         assertTrue(support.request("book/user/wxExpressOrder").contains("type=YTO"));
     }
 
-    /** J11: 预约归还 on a store's lent order offers the store; there the order shows with its books, and its detail opens. */
+    /** 预约归还 on a store's lent order offers the store; there the order shows with its books, and its detail opens. */
     @Test
     public void storeReturnShowsTheOrder() throws Exception {
         String storeOrder = LENT.replace("\"merchant_id\":90", "\"merchant_id\":5,\"plan_name\":\"月借卡\"");
@@ -521,7 +521,7 @@ public class OrderJobsTest {
         assertTrue(support.request("book/user/expressInitial").contains("\"order_id\":\"503\""));
     }
 
-    /** J13: a mall order opened from its row shows its goods; confirming receipt reaches the product endpoint. */
+    /** A mall order opened from its row shows its goods; confirming receipt reaches the product endpoint. */
     @Test
     public void productOrderIsReceived() throws Exception {
         String product = "{\"order_id\":\"801\",\"order_sn\":\"PO801\",\"order_type\":\"product_order\",\"status\":\"3\","
@@ -543,7 +543,7 @@ public class OrderJobsTest {
         follow(order, BookOrderIndexActivity.class);
     }
 
-    /** J13: a mall order waiting for payment is paid from its row by its number through WeChat. */
+    /** A mall order waiting for payment is paid from its row by its number through WeChat. */
     @Test
     public void unpaidProductOrderPaysByItsNumber() throws Exception {
         fakeWeChat();
@@ -557,7 +557,7 @@ public class OrderJobsTest {
         assertEquals("p802", ((PayReq) wechatSent.get(0)).prepayId);
     }
 
-    /** J14: a recycle order opened from its row is cancelled; a reclaim-return order, opened by its route, is paid. */
+    /** A recycle order opened from its row is cancelled; a reclaim-return order, opened by its route, is paid. */
     @Test
     public void recycleAndReturnOrders() throws Exception {
         fakeWeChat();
@@ -591,7 +591,7 @@ public class OrderJobsTest {
         follow(back, BookOrderIndexActivity.class);
     }
 
-    /** J15: a course order opened from its row by its route shows the course; cancelling the paid booking asks a refund. */
+    /** A course order opened from its row by its route shows the course; cancelling the paid booking asks a refund. */
     @Test
     public void courseBookingIsRefunded() throws Exception {
         support.answer("book/order/all_order_list", "{\"order_list\":[{\"order_id\":\"61\",\"order_type\":\"course_order\","
@@ -609,7 +609,7 @@ public class OrderJobsTest {
         assertTrue(support.request("course_order_refund").contains("course_order_id=61"));
     }
 
-    /** J16: the books of a borrow order, opened from its detail, show in the grid; a book opens its detail. */
+    /** The books of a borrow order, opened from its detail, show in the grid; a book opens its detail. */
     @Test
     public void orderBooksShowAndOpen() throws Exception {
         NewOrderDetailActivity detail = openDetail(LENT.replace("\"books\":[{", "\"books\":[{\"book_id\":\"35\",\"title\":\"大卫不可以\","
@@ -624,7 +624,7 @@ public class OrderJobsTest {
         assertEquals(com.obredex.app.book.index.BookDetailActivity.class.getName(), book.getComponent().getClassName());
     }
 
-    /** J17: the orders paid with a card, as the card detail opens them, list by tab; a borrow order opens its detail. */
+    /** The orders paid with a card, as the card detail opens them, list by tab; a borrow order opens its detail. */
     @Test
     public void cardLinkedOrdersOpen() throws Exception {
         support.answer("user_card_order_list", "{\"unfinished_num\":\"1\",\"finished_num\":\"0\",\"unfinished_use_unit\":\"1\","

@@ -76,7 +76,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** The mine tab's jobs (part 10), each from the mine tab or the Intent or route its caller builds. */
+/** The mine tab's jobs, each from the mine tab or the Intent or route its caller builds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ObreDexApplication.class)
 public class PersonJobsTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The reading tab's jobs (part 9), from the main screen's tab 2 against a MockWebServer. */
+/** The reading tab's jobs, from the main screen's tab 2 against a MockWebServer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ObreDexApplication.class)
 public class ReadingCircleJobsTest {
@@ -56,7 +56,7 @@ public class ReadingCircleJobsTest {
         return JobTestSupport.rowView((RecyclerView) root.findViewById(R.id.recycler_view), position, id);
     }
 
-    /** J1: the hot feed lists sign-ins; like, unlike and follow reach their endpoints; my own sign-in is deleted once. */
+    /** The hot feed lists sign-ins; like, unlike and follow reach their endpoints; my own sign-in is deleted once. */
     @Test
     public void feedLikesFollowsAndDeletesMySignIn() throws Exception {
         web.answer("hot_sign_detail_list", FEED).answer("make_praise", "{\"score\":\"0\"}")
@@ -84,7 +84,7 @@ public class ReadingCircleJobsTest {
         assertNotNull(JobTestSupport.findText(root, "今天读了月亮船"));
     }
 
-    /** J2: the tab's sign-in button opens the form, books come from the book house, saving posts them. */
+    /** The tab's sign-in button opens the form, books come from the book house, saving posts them. */
     @Test
     public void signInWithBooksFromTheBookHouse() throws Exception {
         storeBaby();
@@ -116,7 +116,7 @@ public class ReadingCircleJobsTest {
         assertTrue(web.request("baby_sign_in").contains("\"show\":\"own\""));
     }
 
-    /** J3: a feed row's comment count opens the sign-in with its comments and a comment box; the comment is sent after the power check. */
+    /** A feed row's comment count opens the sign-in with its comments and a comment box; the comment is sent after the power check. */
     @Test
     public void signInDetailShowsCommentsAndTakesOne() throws Exception {
         web.answer("hot_sign_detail_list", FEED)
@@ -143,7 +143,7 @@ public class ReadingCircleJobsTest {
         assertTrue(web.request("make_comment").contains("user_plan_id=51"));
     }
 
-    /** J3: sharing a sign-in whose details have not come does nothing (here the detail request fails). */
+    /** Sharing a sign-in whose details have not come does nothing (here the detail request fails). */
     @Test
     public void shareBeforeDetailsComeDoesNothing() throws Exception {
         web.answer("hot_sign_detail_list", FEED).answer("hot_sign_detail", "{\"code\":500,\"msg\":\"busy\",\"data\":null}");
@@ -157,7 +157,7 @@ public class ReadingCircleJobsTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
-    /** J5: a feed row's avatar opens the author's homepage with their sign-ins; following works and the fans count lists fans. */
+    /** A feed row's avatar opens the author's homepage with their sign-ins; following works and the fans count lists fans. */
     @Test
     public void homepageFollowsAndListsFans() throws Exception {
         web.answer("hot_sign_detail_list", FEED)
@@ -186,7 +186,7 @@ public class ReadingCircleJobsTest {
         assertTrue(web.request("fans_list").contains("other_user_id=8"));
     }
 
-    /** J6: the message icon opens my circle messages: replies to me, the comments I sent and likes. */
+    /** The message icon opens my circle messages: replies to me, the comments I sent and likes. */
     @Test
     public void messagesListRepliesSentCommentsAndLikes() throws Exception {
         web.answer("my_send_comment_message_list", "[{\"id\":73,\"user_plan_id\":53,\"show_info\":{\"contents\":\"我也喜欢这本\"},\"plan_info\":{},\"last_info\":[]}]")
@@ -203,7 +203,7 @@ public class ReadingCircleJobsTest {
         assertTrue(JobTestSupport.waitFor(() -> web.request("comment_message_user_read") != null));
     }
 
-    /** J13: the blocked users page (route built by the settings screen) lists them and unblocks one. */
+    /** The blocked users page (route built by the settings screen) lists them and unblocks one. */
     @Test
     public void blockedUserIsUnblocked() throws Exception {
         web.answer("hide_user_plan_list", "{\"hide_list\":[{\"hide_user_id\":8,\"nickname\":\"豆豆妈\"},{\"hide_user_id\":9,\"nickname\":\"乐乐爸\"}]}");
@@ -216,7 +216,7 @@ public class ReadingCircleJobsTest {
         assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.findText(blocked.getWindow().getDecorView(), "乐乐爸") == null));
     }
 
-    /** J14: the first baby's profile (route add_baby_info_path) is saved with name, sex and birthday. */
+    /** The first baby's profile (route add_baby_info_path) is saved with name, sex and birthday. */
     @Test
     public void firstBabyProfileSaved() throws Exception {
         web.answer("add_baby_info", "{\"score\":\"0\"}");
@@ -232,7 +232,7 @@ public class ReadingCircleJobsTest {
         assertTrue(JobTestSupport.waitFor(form::isFinishing));
     }
 
-    /** J15: a sign-in's photo opens full screen and its close button leaves. */
+    /** A sign-in's photo opens full screen and its close button leaves. */
     @Test
     public void photoOpensFullScreen() throws Exception {
         web.answer("hot_sign_detail_list", FEED)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The baby's reading page and the pages it leads to (part 9), reached from the reading tab's baby avatar. */
+/** The baby's reading page and the pages it leads to, reached from the reading tab's baby avatar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ObreDexApplication.class)
 public class ReadingMyJobsTest {
@@ -57,7 +57,7 @@ public class ReadingMyJobsTest {
         return next();
     }
 
-    /** J4: the baby avatar opens the baby's page with its totals, recommended friends and feed; a friend is followed. */
+    /** The baby avatar opens the baby's page with its totals, recommended friends and feed; a friend is followed. */
     @Test
     public void babyPageShowsTotalsFriendsAndFeed() throws Exception {
         web.answer("baby_read_statistic", "{\"sign_num\":\"12\",\"sign_num_this_month\":\"4\",\"sign_time_this_month\":\"5\",\"sign_percent\":\"80\"}")
@@ -80,7 +80,7 @@ public class ReadingMyJobsTest {
         assertTrue(web.request("baby_sign_detail_list").contains("user_baby_id=3"));
     }
 
-    /** J4: a baby without an avatar shows its name; once the baby list comes back empty the name goes and a pull to refresh still works. */
+    /** A baby without an avatar shows its name; once the baby list comes back empty the name goes and a pull to refresh still works. */
     @Test
     public void babyNameShownThenClearedWhenNoBabyLeft() throws Exception {
         ReadingMyActivity page = openBabyPage();
@@ -95,7 +95,7 @@ public class ReadingMyJobsTest {
         assertTrue(web.count("baby_sign_detail_list") == feeds);
     }
 
-    /** J7: the book count opens the book house; a category is added, a book deleted and a book's reading trajectory shown. */
+    /** The book count opens the book house; a category is added, a book deleted and a book's reading trajectory shown. */
     @Test
     public void bookHouseAddsCategoryDeletesBookAndShowsTrajectory() throws Exception {
         web.answer("get_shuwu_num", "{\"all_book\":\"2\",\"readed\":\"1\",\"not_read\":\"1\"}")
@@ -139,7 +139,7 @@ public class ReadingMyJobsTest {
         assertTrue(web.request("user_study_book_delete").contains("302"));
     }
 
-    /** J8: from the book house's add button, a searched book and a scanned ISBN are added to the book house. */
+    /** From the book house's add button, a searched book and a scanned ISBN are added to the book house. */
     @Test
     public void booksAddedBySearchAndByScan() throws Exception {
         web.answer("communitytwo/search_book", "[{\"book_id\":\"41\",\"title\":\"月亮的味道\",\"has_join\":0},"
@@ -171,7 +171,7 @@ public class ReadingMyJobsTest {
         assertTrue(web.request("Isbnstudy/book").contains("code=9787532256890"));
     }
 
-    /** J9: from a book in the book house a review is written, the book's reviews are listed and one is liked. */
+    /** From a book in the book house a review is written, the book's reviews are listed and one is liked. */
     @Test
     public void reviewWrittenListedAndLiked() throws Exception {
         String book = "{\"book_id\":\"31\",\"title\":\"小熊过河\",\"img_main\":[\"a.jpg\"],\"is_shelf\":0}";
@@ -204,7 +204,7 @@ public class ReadingMyJobsTest {
         assertTrue(web.request("book_comment_praise").contains("82"));
     }
 
-    /** J9: the review editor's shelf icon, tapped while the book's detail has not come, leaves the editor open. */
+    /** The review editor's shelf icon, tapped while the book's detail has not come, leaves the editor open. */
     @Test
     public void reviewEditorShelfTapBeforeDetail() throws Exception {
         web.answer("baby_shuwu", "[{\"book_id\":\"32\",\"user_study_id\":\"302\",\"img\":\"b.jpg\",\"has_comment\":0}]")
@@ -221,7 +221,7 @@ public class ReadingMyJobsTest {
         assertFalse(editor.isFinishing());
     }
 
-    /** J10: the plan icon opens the month's reading plans; a planned day shows its books and the plan is saved from the editor. */
+    /** The plan icon opens the month's reading plans; a planned day shows its books and the plan is saved from the editor. */
     @Test
     public void readingPlanShownForADayAndSaved() throws Exception {
         String items = "[{\"user_study_id\":301,\"book_id\":\"31\",\"title\":\"小熊过河\"},{\"user_study_id\":302,\"book_id\":\"32\",\"title\":\"月亮船\"}]";
@@ -253,7 +253,7 @@ public class ReadingMyJobsTest {
         assertTrue(web.request("read_plan_edit"), web.request("read_plan_edit").contains("302"));
     }
 
-    /** J11: the annual report icon shows when the year's report is ready and asks for it; the baby page's report asks for a month's report. */
+    /** The annual report icon shows when the year's report is ready and asks for it; the baby page's report asks for a month's report. */
     @Test
     public void annualAndMonthlyReportsRequested() throws Exception {
         web.answer("baby_read_statistic", "{\"show_year_report\":1}")
@@ -275,7 +275,7 @@ public class ReadingMyJobsTest {
         assertTrue(web.request("communitytwo/read_report").contains("user_baby_id=3"));
     }
 
-    /** J12: statistics show the books borrowed in the month, and the list of books read is sent by e-mail. */
+    /** Statistics show the books borrowed in the month, and the list of books read is sent by e-mail. */
     @Test
     public void statisticsShownAndExported() throws Exception {
         web.answer("user_borrow_book_statistic", "{\"show_borrow_book_part\":1,\"show_plan_part\":0,\"lj_borrow_book_num\":12,"

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Group-buy (part 13): the offers, starting or joining a group, my groups and inviting friends. */
+/** Group-buy: the offers, starting or joining a group, my groups and inviting friends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ObreDexApplication.class)
 public class SpellJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** In-app web pages (part 16): the native bridge, H5 campaigns, agreements, the shared picture, the partner page. */
+/** In-app web pages: the native bridge, H5 campaigns, agreements, the shared picture, the partner page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ObreDexApplication.class)
 public class WebJobsTest {

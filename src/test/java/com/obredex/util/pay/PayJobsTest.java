@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Paying with WeChat (part 18): the order's pay request goes to WeChat and WeChat's answer back to the paying screen. */
+/** Paying with WeChat: the order's pay request goes to WeChat and WeChat's answer back to the paying screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ObreDexApplication.class)
 public class PayJobsTest {
