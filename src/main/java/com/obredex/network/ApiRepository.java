@@ -4651,15 +4651,15 @@ public class ApiRepository {
     }
 
     /**
-     * str is sent as the date and babyId as user_baby_id. Failures are shown as a toast.
+     * date is sent as "date" and babyId as user_baby_id. Failures are shown as a toast.
      */
-    private Unit getReadPlans(String str, int babyId, int another_user_id, BaseActivity activity, ListCallback<ReadPlanBean> callback) {
+    private Unit getReadPlans(String date, int babyId, int another_user_id, BaseActivity activity, ListCallback<ReadPlanBean> callback) {
         currentUser = AppPrefs.getUser();
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
         hashMap.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
-        hashMap.put("date", str);
+        hashMap.put("date", date);
         hashMap.put("user_baby_id", babyId);
         // another_user_id is left out unless it is positive.
         if (another_user_id > 0) {
@@ -4686,7 +4686,7 @@ public class ApiRepository {
     }
 
     // 获取乐享签列表
-    private Unit getSignInRecords(int activityId, int str, BaseActivity activity, ResultCallback<SignInRecordBean> callback) {
+    private Unit getSignInRecords(int activityId, int page, BaseActivity activity, ResultCallback<SignInRecordBean> callback) {
         currentUser = AppPrefs.getUser();
         // With no logged-in user this returns before any request, so the callback is never called.
         if (currentUser == null) return null;
@@ -4694,8 +4694,8 @@ public class ApiRepository {
         params.put("user_id", currentUser.getUser_id());
         params.put("token", currentUser.getToken());
         params.put("lottery_activity_id", activityId);
-        // str is the page number, and pages are a fixed 20 records.
-        params.put("page", str);
+        // page is the page number, and pages are a fixed 20 records.
+        params.put("page", page);
         params.put("pagesize", 20);
 
         apiService.getLotterySignList(params)
@@ -4761,11 +4761,11 @@ public class ApiRepository {
 
 
     // 创建我的书架分类
-    private Unit createCategory(String str, BaseActivity activity, DoneCallback callback) {
+    private Unit createCategory(String cateName, BaseActivity activity, DoneCallback callback) {
         currentUser = AppPrefs.getUser();
 
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("cate_name", str);
+        hashMap.put("cate_name", cateName);
         hashMap.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
 
@@ -4789,10 +4789,10 @@ public class ApiRepository {
     }
 
     /**
-     * Builds an order for exactly one card, str, with quantity 1, an empty message, buy_insure "0"
+     * Builds an order for exactly one card, cardId, with quantity 1, an empty message, buy_insure "0"
      * and platform "shop".
      */
-    private Unit createCardOrder(String str, int merchantId, BaseActivity activity, ResultCallback<CardOrderBean> callback) {
+    private Unit createCardOrder(String cardId, int merchantId, BaseActivity activity, ResultCallback<CardOrderBean> callback) {
         currentUser = AppPrefs.getUser();
 
         CardOrderParams cardOrderParams = new CardOrderParams();
@@ -4801,7 +4801,7 @@ public class ApiRepository {
         cardOrderParams.setMessage("");
 
         ArrayList<CardsBean> cardsBeans = new ArrayList<>();
-        cardsBeans.add(new CardsBean(str, "", 1, 0L));
+        cardsBeans.add(new CardsBean(cardId, "", 1, 0L));
         cardOrderParams.setCards(cardsBeans);
         cardOrderParams.setBuy_insure("0");
         cardOrderParams.setPlatform("shop");
@@ -4857,11 +4857,11 @@ public class ApiRepository {
     }
 
     //获取书本评论列表
-    private Unit getBookComments(String str, BaseActivity activity, ResultCallback<BookDetailCommentsBean> callback) {
+    private Unit getBookComments(String bookId, BaseActivity activity, ResultCallback<BookDetailCommentsBean> callback) {
 
 
         Map<String, Object> params = new HashMap<>();
-        params.put("book_id", str);
+        params.put("book_id", bookId);
         params.put("pagesize", 5);
 
         apiService.getBookComments(params)
@@ -4892,12 +4892,12 @@ public class ApiRepository {
     }
 
     // 获取卡信息
-    private Unit getCardInfo(String str, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
+    private Unit getCardInfo(String cardId, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
         currentUser = AppPrefs.getUser();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
-        hashMap.put("card_id", str);
+        hashMap.put("card_id", cardId);
 
         apiService.getCardBuyInfo(hashMap)
                 .compose(withLoadingIndicator(activity, true))
@@ -4974,12 +4974,12 @@ public class ApiRepository {
     /**
      * Runs without the loading indicator. error must not be null.
      */
-    private Unit getReadReport(String str, int num, BaseActivity activity, ResultCallback<ReadReportBean> callback, ErrorCallback error) {
+    private Unit getReadReport(String inDate, int num, BaseActivity activity, ResultCallback<ReadReportBean> callback, ErrorCallback error) {
         currentUser = AppPrefs.getUser();
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
         stringObjectMap.put("token", currentUser == null ? "" : currentUser.getToken());
-        stringObjectMap.put("in_date", str);
+        stringObjectMap.put("in_date", inDate);
         stringObjectMap.put("user_baby_id", num);
 
         apiService.getReadReport(stringObjectMap)
@@ -5026,15 +5026,15 @@ public class ApiRepository {
     }
 
     // 获取订单中添加书籍
-    private Unit getOrderAddBooks(String str, String str2, int pageNum, BaseActivity activity, ArrayList<StudyBookBean> selectedBookList, ListCallback<OrderAddBooksBean.BookOrderListBean> callback, ErrorCallback error) {
+    private Unit getOrderAddBooks(String type, String keyword, int pageNum, BaseActivity activity, ArrayList<StudyBookBean> selectedBookList, ListCallback<OrderAddBooksBean.BookOrderListBean> callback, ErrorCallback error) {
         this.currentUser = AppPrefs.getUser();
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
         hashMap.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
-        hashMap.put("type", str);
-        if (!TextUtils.isEmpty(str2)) {
-            hashMap.put("keyword", str2);
+        hashMap.put("type", type);
+        if (!TextUtils.isEmpty(keyword)) {
+            hashMap.put("keyword", keyword);
         }
         hashMap.put("page", pageNum);
         hashMap.put("pagesize", 10);
@@ -5125,16 +5125,16 @@ public class ApiRepository {
     }
 
     /**
-     * str is sent as the verification code and str2 as the new phone number.
+     * code is sent as the verification code and newPhone as the new phone number.
      */
-    private Unit changePhone(String str, String str2, BaseActivity activity, DoneCallback callback) {
+    private Unit changePhone(String code, String newPhone, BaseActivity activity, DoneCallback callback) {
         currentUser = AppPrefs.getUser();
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
-        hashMap.put("code", str);
-        hashMap.put("new_phone", str2);
+        hashMap.put("code", code);
+        hashMap.put("new_phone", newPhone);
 
         apiService.changeUserPhone(hashMap)
                 .compose(withLoadingIndicator(activity, true))
@@ -5157,12 +5157,12 @@ public class ApiRepository {
     /**
      * Sends the book id to deleteUserStudyBook. Failures are toasted and the callback is skipped.
      */
-    private Unit updateBookStatus(String str, BaseActivity activity, DoneCallback callback) {
+    private Unit updateBookStatus(String bookId, BaseActivity activity, DoneCallback callback) {
         currentUser = AppPrefs.getUser();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
         hashMap.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
-        hashMap.put("book_id", str);
+        hashMap.put("book_id", bookId);
 
         apiService.deleteUserStudyBook(hashMap)
                 .compose(withLoadingIndicator(activity, true))
@@ -5216,7 +5216,7 @@ public class ApiRepository {
      * A successful response is ignored and only failures reach the error callback, which must not
      * be null.
      */
-    private Unit joinGroupOrBargain(String str, int i, int i2, BaseActivity activity, ErrorCallback error) {
+    private Unit joinGroupOrBargain(String type, int groupId, int userBargainId, BaseActivity activity, ErrorCallback error) {
         // 获取当前用户信息
         currentUser = AppPrefs.getUser();
 
@@ -5225,13 +5225,13 @@ public class ApiRepository {
         hashMap.put("token", currentUser == null ? "" : currentUser.getToken());
         hashMap.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
         hashMap.put("userId", currentUser == null ? "" : currentUser.getUser_id());
-        // group_id is sent only for "card_spell" or "card" with a positive i. user_bargain_id is
-        // sent only for "card_bargain" with a positive i2. Any other combination sends just the
+        // group_id is sent only for "card_spell" or "card" with a positive groupId. user_bargain_id is
+        // sent only for "card_bargain" with a positive userBargainId. Any other combination sends just the
         // user fields.
-        if (("card_spell".equals(str) || "card".equals(str)) && i > 0) {
-            hashMap.put("group_id", i);
-        } else if ("card_bargain".equals(str) && i2 > 0) {
-            hashMap.put("user_bargain_id", i2);
+        if (("card_spell".equals(type) || "card".equals(type)) && groupId > 0) {
+            hashMap.put("group_id", groupId);
+        } else if ("card_bargain".equals(type) && userBargainId > 0) {
+            hashMap.put("user_bargain_id", userBargainId);
         }
 
         apiService.noticeCardOrder(hashMap)
@@ -11172,8 +11172,8 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchBooksWithParams(String str, String str2, int pageNum, BaseActivity activity, ArrayList selectedBookList, ListCallback callback, ErrorCallback error) {
-        getOrderAddBooks(str, str2, pageNum, activity, selectedBookList, callback, error);
+    public Unit fetchBooksWithParams(String type, String keyword, int pageNum, BaseActivity activity, ArrayList selectedBookList, ListCallback callback, ErrorCallback error) {
+        getOrderAddBooks(type, keyword, pageNum, activity, selectedBookList, callback, error);
         return null;
     }
 
@@ -11647,8 +11647,8 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestByTwoStrings2(String str, String str2, BaseActivity activity, DoneCallback callback) {
-        changePhone(str, str2, activity, callback);
+    public Unit requestByTwoStrings2(String code, String newPhone, BaseActivity activity, DoneCallback callback) {
+        changePhone(code, newPhone, activity, callback);
         return null;
     }
 
@@ -11887,8 +11887,8 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestWithErrorIds(String str, int i, int i2, BaseActivity activity, ErrorCallback error) {
-        joinGroupOrBargain(str, i, i2, activity, error);
+    public Unit requestWithErrorIds(String type, int groupId, int userBargainId, BaseActivity activity, ErrorCallback error) {
+        joinGroupOrBargain(type, groupId, userBargainId, activity, error);
         return null;
     }
 

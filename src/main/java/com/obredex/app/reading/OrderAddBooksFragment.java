@@ -87,11 +87,11 @@ public class OrderAddBooksFragment extends BaseFragment {
         loadBooks();
     }
 
-    static OrderAddBooksFragment newInstance(String str, String str2) {
+    static OrderAddBooksFragment newInstance(String type, String keyword) {
         OrderAddBooksFragment orderAddBooksFragment = new OrderAddBooksFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("type", str);
-        bundle.putString("keyword", str2);
+        bundle.putString("type", type);
+        bundle.putString("keyword", keyword);
         orderAddBooksFragment.setArguments(bundle);
         return orderAddBooksFragment;
     }
