@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.runCallbackTask **/
+/** 延迟调用 ApiRepository.runGetAddressInfo **/
 public final class AddressesTask implements Function0 {
 
     public final ApiRepository host;
@@ -12,7 +12,7 @@ public final class AddressesTask implements Function0 {
     public final ApiRepository.ErrorCallback errorCallback;
 
     /**
-     * Stores the activity and both callbacks and forwards them to runCallbackTask in constructor
+     * Stores the activity and both callbacks and forwards them to runGetAddressInfo in constructor
      * order.
      */
     public AddressesTask(ApiRepository host, BaseActivity listener, ApiRepository.ResultCallback resultCallback, ApiRepository.ErrorCallback errorCallback) {
@@ -27,7 +27,7 @@ public final class AddressesTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.runCallbackTask(listener, resultCallback, errorCallback);
+        host.runGetAddressInfo(listener, resultCallback, errorCallback);
         return null;
     }
 }

@@ -9699,7 +9699,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByIdCallback2(int id, BaseActivity activity, ResultCallback callback) {
+    public Unit runLoadBargainDetail(int id, BaseActivity activity, ResultCallback callback) {
         loadBargainDetail(id, activity, callback);
         return null;
     }
@@ -11157,12 +11157,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runComplexTask(int page, int pageSize, String ageType, int channelId, BaseActivity context, ListCallback bookListCallback, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadChannelItems(int page, int pageSize, String ageType, int channelId, BaseActivity context, ListCallback bookListCallback, ResultCallback callback, ErrorCallback errorCallback) {
         loadChannelItems(page, pageSize, ageType, channelId, context, bookListCallback, callback, errorCallback);
         return null;
     }
 
-    public Unit runFourIntTask(int page, int min_age, int max_age, int channelId, String ageType, BaseActivity context, ListCallback bookListCallback, ErrorCallback errorCallback) {
+    public Unit runLoadChannelItemsByAge(int page, int min_age, int max_age, int channelId, String ageType, BaseActivity context, ListCallback bookListCallback, ErrorCallback errorCallback) {
         loadChannelItemsByAge(page, min_age, max_age, channelId, ageType, context, bookListCallback, errorCallback);
         return null;
     }
@@ -11177,7 +11177,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runBooleanCallTask(int thirdChannelId, int merchantId, BaseActivity mContext, boolean isProgress, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadChannel(int thirdChannelId, int merchantId, BaseActivity mContext, boolean isProgress, ResultCallback callback, ErrorCallback errorCallback) {
         loadChannel(thirdChannelId, merchantId, mContext, isProgress, callback, errorCallback);
         return null;
     }
@@ -11187,12 +11187,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runStringBooleanCallTask(String orderId, BaseActivity mContext, boolean dialogVisiable, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadOrderInfo(String orderId, BaseActivity mContext, boolean dialogVisiable, ResultCallback callback, ErrorCallback errorCallback) {
         loadOrderInfo(orderId, mContext, dialogVisiable, callback, errorCallback);
         return null;
     }
 
-    public Unit runIntListCallTask(int page, BaseActivity mContext, ListCallback listCallback, ErrorCallback errorCallback) {
+    public Unit runLoadAdultBookCategory(int page, BaseActivity mContext, ListCallback listCallback, ErrorCallback errorCallback) {
         loadAdultBookCategory(page, mContext, listCallback, errorCallback);
         return null;
     }
@@ -11212,17 +11212,17 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByStringWithError22(String user_card_id, BaseActivity activity, ResultCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit runLoadCardPauseRecords(String user_card_id, BaseActivity activity, ResultCallback resultCallback, ErrorCallback errorCallback) {
         loadCardPauseRecords(user_card_id, activity, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit runStringTask(String address, BaseActivity activity, ResultCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit runLoadMinMaxDays(String address, BaseActivity activity, ResultCallback resultCallback, ErrorCallback errorCallback) {
         loadMinMaxDays(address, activity, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit runStringCallTask2(String keyword, BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
+    public Unit runGetBookSearchTips(String keyword, BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
         getBookSearchTips(keyword, activity, callback, errCallback);
         return null;
     }
@@ -11247,7 +11247,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runIntListTask(int group, BaseActivity mContext, ListCallback callback, ErrorCallback errorCallBack) {
+    public Unit runLoadSpellGroupDetails(int group, BaseActivity mContext, ListCallback callback, ErrorCallback errorCallBack) {
         loadSpellGroupDetails(group, mContext, callback, errorCallBack);
         return null;
     }
@@ -11257,12 +11257,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runFileTask(File file, BaseActivity activity, ResultCallback callback) {
+    public Unit runUploadBookImage(File file, BaseActivity activity, ResultCallback callback) {
         uploadBookImage(file, activity, callback);
         return null;
     }
 
-    public Unit runBooleanListCall(BaseActivity mContext, boolean dialogShow, ListCallback callback) {
+    public Unit runLoadAdultBook(BaseActivity mContext, boolean dialogShow, ListCallback callback) {
         loadAdultBook(mContext, dialogShow, callback);
         return null;
     }
@@ -11312,7 +11312,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runObjectListTask(int page, int size, Object bookMerchantType, List merchantTypes, BaseActivity context, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadValidCards(int page, int size, Object bookMerchantType, List merchantTypes, BaseActivity context, ListCallback callback, ErrorCallback errorCallback) {
         loadValidCards(page, size, bookMerchantType, merchantTypes, context, callback, errorCallback);
         return null;
     }
@@ -11322,17 +11322,17 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runIntStringListTask(int page, String keywords, int babyId, BaseActivity context, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadSearchedBooks(int page, String keywords, int babyId, BaseActivity context, ListCallback callback, ErrorCallback errorCallback) {
         loadSearchedBooks(page, keywords, babyId, context, callback, errorCallback);
         return null;
     }
 
-    public Unit fetchByStringWithError2(String str, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
+    public Unit runGetCardInfo(String str, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
         getCardInfo(str, activity, callback, error);
         return null;
     }
 
-    public Unit runStringIntListTask(String notifyStatus, int page, BaseActivity activity, boolean showLoading, ListCallback callback) {
+    public Unit runGetArrivalNotifyList(String notifyStatus, int page, BaseActivity activity, boolean showLoading, ListCallback callback) {
         getArrivalNotifyList(notifyStatus, page, activity, showLoading, callback);
         return null;
     }
@@ -11342,7 +11342,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runIntPairTask(int bargainId, int addressId, BaseActivity context, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runCreateBargainWithAddress(int bargainId, int addressId, BaseActivity context, ResultCallback callback, ErrorCallback errorCallback) {
         createBargainWithAddress(bargainId, addressId, context, callback, errorCallback);
         return null;
     }
@@ -11352,7 +11352,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runTwoStringTask(String androidImei, String udid, BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
+    public Unit runCheckTestPower(String androidImei, String udid, BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
         checkTestPower(androidImei, udid, activity, callback, errCallback);
         return null;
     }
@@ -11372,7 +11372,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runStringDoneTask2(String courseOrderId, BaseActivity mContext, DoneCallback callBack) {
+    public Unit runConfirmReceiveCourse(String courseOrderId, BaseActivity mContext, DoneCallback callBack) {
         confirmReceiveCourse(courseOrderId, mContext, callBack);
         return null;
     }
@@ -11402,7 +11402,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runIntListCallTask2(int page, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
+    public Unit runGetMySpellGroups(int page, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
         getMySpellGroups(page, activity, listCallback, errorCallback);
         return null;
     }
@@ -11437,17 +11437,17 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByName2(String orderId, BaseActivity activity, ResultCallback onResult) {
+    public Unit runGetPurchaseReduceMoney(String orderId, BaseActivity activity, ResultCallback onResult) {
         getPurchaseReduceMoney(orderId, activity, onResult);
         return null;
     }
 
-    public Unit runIntTask(int userPlanId, BaseActivity activity, ResultCallback onResultCallback) {
+    public Unit runGetBirdEgg(int userPlanId, BaseActivity activity, ResultCallback onResultCallback) {
         getBirdEgg(userPlanId, activity, onResultCallback);
         return null;
     }
 
-    public Unit runSimpleTask2(BaseActivity activity, ResultCallback callback) {
+    public Unit runGetExpressReduction(BaseActivity activity, ResultCallback callback) {
         getExpressReduction(activity, callback);
         return null;
     }
@@ -11482,12 +11482,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runStringCallTask(String returnOrderId, BaseActivity activity, ResultCallback callback) {
+    public Unit runInitReclaimReturnOrder(String returnOrderId, BaseActivity activity, ResultCallback callback) {
         initReclaimReturnOrder(returnOrderId, activity, callback);
         return null;
     }
 
-    public Unit fetchByIdCallback22(int i, BaseActivity activity, ResultCallback callback) {
+    public Unit runGetShareImage(int i, BaseActivity activity, ResultCallback callback) {
         getShareImage(i, activity, callback);
         return null;
     }
@@ -11497,12 +11497,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runStringCall(String bookId, BaseActivity activity, ResultCallback onResultCallback) {
+    public Unit runGetBookShareImage(String bookId, BaseActivity activity, ResultCallback onResultCallback) {
         getBookShareImage(bookId, activity, onResultCallback);
         return null;
     }
 
-    public Unit runIntCall(int id, BaseActivity mContext, ResultCallback callBack) {
+    public Unit runLoadBookTaoFaDetail(int id, BaseActivity mContext, ResultCallback callBack) {
         loadBookTaoFaDetail(id, mContext, callBack);
         return null;
     }
@@ -11552,12 +11552,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runListPairTask(ArrayList ageList, ArrayList cate, String bookListName, String readWhy, BaseActivity mContext, ResultCallback callback) {
+    public Unit runCreateBookList(ArrayList ageList, ArrayList cate, String bookListName, String readWhy, BaseActivity mContext, ResultCallback callback) {
         createBookList(ageList, cate, bookListName, readWhy, mContext, callback);
         return null;
     }
 
-    public Unit runIntPairCallTask(int productId, int selectedAddressId, BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
+    public Unit runCreateBargain(int productId, int selectedAddressId, BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
         createBargain(productId, selectedAddressId, activity, callback, errCallback);
         return null;
     }
@@ -11572,7 +11572,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit createBookOrder2(CreateBookOrderParams params, BaseActivity mContext, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runCreateBookOrder(CreateBookOrderParams params, BaseActivity mContext, ResultCallback callback, ErrorCallback errorCallback) {
         createBookOrder(params, mContext, callback, errorCallback);
         return null;
     }
@@ -11587,7 +11587,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runIntCallTask2(int assistanceId, BaseActivity context, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadAssistanceDetails(int assistanceId, BaseActivity context, ResultCallback callback, ErrorCallback errorCallback) {
         loadAssistanceDetails(assistanceId, context, callback, errorCallback);
         return null;
     }
@@ -11602,7 +11602,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runMultiStringTask(String mImageBase64, String type, int joinBabyId, String startDate, String endDate, BaseActivity activity) {
+    public Unit runSendStatisticsEmail(String mImageBase64, String type, int joinBabyId, String startDate, String endDate, BaseActivity activity) {
         sendStatisticsEmail(mImageBase64, type, joinBabyId, startDate, endDate, activity);
         return null;
     }
@@ -11642,22 +11642,22 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runStringIntDoneTask(String bookId, int selectedStoreId, BaseActivity activity, DoneCallback callback) {
+    public Unit runAddArrivalNotify(String bookId, int selectedStoreId, BaseActivity activity, DoneCallback callback) {
         addArrivalNotify(bookId, selectedStoreId, activity, callback);
         return null;
     }
 
-    public Unit requestByTwoStrings2(String code, String newPhone, BaseActivity activity, DoneCallback callback) {
+    public Unit runChangePhone(String code, String newPhone, BaseActivity activity, DoneCallback callback) {
         changePhone(code, newPhone, activity, callback);
         return null;
     }
 
-    public Unit fetchByStringWithError3(String userCardId, BaseActivity activity, ResultCallback onResult, ErrorCallback onError) {
+    public Unit runGetCardOrder(String userCardId, BaseActivity activity, ResultCallback onResult, ErrorCallback onError) {
         getCardOrder(userCardId, activity, onResult, onError);
         return null;
     }
 
-    public Unit requestByStringAction3(String str, BaseActivity activity, DoneCallback callback) {
+    public Unit runCreateCategory(String str, BaseActivity activity, DoneCallback callback) {
         createCategory(str, activity, callback);
         return null;
     }
@@ -11677,7 +11677,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runStringIntTask(String str, int merchantId, BaseActivity activity, ResultCallback callback) {
+    public Unit runCreateCardOrder(String str, int merchantId, BaseActivity activity, ResultCallback callback) {
         createCardOrder(str, merchantId, activity, callback);
         return null;
     }
@@ -11707,7 +11707,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByKey2(String bookReclaimId, BaseActivity activity, ResultCallback callback) {
+    public Unit runGetReclaimReturnOrderDetail(String bookReclaimId, BaseActivity activity, ResultCallback callback) {
         getReclaimReturnOrderDetail(bookReclaimId, activity, callback);
         return null;
     }
@@ -11722,7 +11722,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runIntListTask2(int page, BaseActivity activity, ListCallback callback) {
+    public Unit runGetShieldingList(int page, BaseActivity activity, ListCallback callback) {
         getShieldingList(page, activity, callback);
         return null;
     }
@@ -11732,7 +11732,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runVideoTask(VideoBean videoBean, BaseActivity context, ResultCallback callback) {
+    public Unit runUploadVideo(VideoBean videoBean, BaseActivity context, ResultCallback callback) {
         uploadVideo(videoBean, context, callback);
         return null;
     }
@@ -11747,7 +11747,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByStringCallback2(String cardId, BaseActivity activity, ResultCallback callback) {
+    public Unit runGetCardExpressList(String cardId, BaseActivity activity, ResultCallback callback) {
         getCardExpressList(cardId, activity, callback);
         return null;
     }
@@ -11772,12 +11772,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runListTask(BaseActivity activity, ListCallback listCallback) {
+    public Unit runLoadDevelopBargainList(BaseActivity activity, ListCallback listCallback) {
         loadDevelopBargainList(activity, listCallback);
         return null;
     }
 
-    public Unit runSimpleTask(BaseActivity activity, ResultCallback resultCallback) {
+    public Unit runGetDevelopAssistanceList(BaseActivity activity, ResultCallback resultCallback) {
         getDevelopAssistanceList(activity, resultCallback);
         return null;
     }
@@ -11787,7 +11787,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runCallTask(BaseActivity context, ResultCallback callback) {
+    public Unit runLoadCategories(BaseActivity context, ResultCallback callback) {
         loadCategories(context, callback);
         return null;
     }
@@ -11812,7 +11812,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runIntListCallTask3(int page, BaseActivity context, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadAddressList(int page, BaseActivity context, ListCallback callback, ErrorCallback errorCallback) {
         loadAddressList(page, context, callback, errorCallback);
         return null;
     }
@@ -11932,7 +11932,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestByStringAction4(String code, BaseActivity baseActivity, DoneCallback doneCallback) {
+    public Unit runConvertCode(String code, BaseActivity baseActivity, DoneCallback doneCallback) {
         convertCode(code, baseActivity, doneCallback);
         return null;
     }
@@ -11942,7 +11942,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runStringDoneTask(String nickname, BaseActivity activity, DoneCallback callback) {
+    public Unit runUpdateNickname(String nickname, BaseActivity activity, DoneCallback callback) {
         updateNickname(nickname, activity, callback);
         return null;
     }
@@ -11952,12 +11952,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runIntPairListTask(int page, int user_id, BaseActivity activity, ListCallback listCallback) {
+    public Unit runLoadUserInfoPage(int page, int user_id, BaseActivity activity, ListCallback listCallback) {
         loadUserInfoPage(page, user_id, activity, listCallback);
         return null;
     }
 
-    public Unit runIntListListTask(int babyId, List array, BaseActivity mContext, ListCallback listCallback) {
+    public Unit runRequestRecommendFriends(int babyId, List array, BaseActivity mContext, ListCallback listCallback) {
         requestRecommendFriends(babyId, array, mContext, listCallback);
         return null;
     }
@@ -11967,7 +11967,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runIntStringListCall(int id, String bookId, BaseActivity context, ListCallback childCallback) {
+    public Unit runLoadRecommendComments(int id, String bookId, BaseActivity context, ListCallback childCallback) {
         loadRecommendComments(id, bookId, context, childCallback);
         return null;
     }
@@ -11987,12 +11987,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runIntCallTask(int i, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
+    public Unit runGetMinMaxDays(int i, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
         getMinMaxDays(i, activity, callback, error);
         return null;
     }
 
-    public Unit runTwoStringCallTask(String bookReclaimOrderId, String addressId, BaseActivity context, ResultCallback callback) {
+    public Unit runLoadExpressInfo(String bookReclaimOrderId, String addressId, BaseActivity context, ResultCallback callback) {
         loadExpressInfo(bookReclaimOrderId, addressId, context, callback);
         return null;
     }
@@ -12017,17 +12017,17 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchWithObjectCallback2(BaseActivity activity, ObjectCallback callback) {
+    public Unit runGetMessageNum(BaseActivity activity, ObjectCallback callback) {
         getMessageNum(activity, callback);
         return null;
     }
 
-    public Unit runCallbackTask(BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
+    public Unit runGetAddressInfo(BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
         getAddressInfo(activity, callback, errCallback);
         return null;
     }
 
-    public Unit requestById2(int i, BaseActivity activity) {
+    public Unit runMarkPopupShown(int i, BaseActivity activity) {
         markPopupShown(i, activity);
         return null;
     }
@@ -12122,7 +12122,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runUserCallTask(BaseActivity mContext, ResultCallback callBack) {
+    public Unit runLoadUserInfo(BaseActivity mContext, ResultCallback callBack) {
         loadUserInfo(mContext, callBack);
         return null;
     }
@@ -12137,7 +12137,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit payCourse2(CoursePayParams coursePayParams, BaseActivity activity, ResultCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit runPayCourse(CoursePayParams coursePayParams, BaseActivity activity, ResultCallback resultCallback, ErrorCallback errorCallback) {
         payCourse(coursePayParams, activity, resultCallback, errorCallback);
         return null;
     }
@@ -12562,7 +12562,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchListById22(int merchantId, BaseActivity context, ListCallback callback) {
+    public Unit runLoadMerchantBooks(int merchantId, BaseActivity context, ListCallback callback) {
         loadMerchantBooks(merchantId, context, callback);
         return null;
     }
@@ -12896,10 +12896,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the runStringIntListTask request for ArrivalNotifyFragment.
+     * Runs the runGetArrivalNotifyList request for ArrivalNotifyFragment.
      */
     public void fetchNotifyList(BaseActivity activity, String notifyStatus, int page, boolean showLoading, ListCallback<ArrivalNotifyListBean.NotifyListBean> callback) {
-        runStringIntListTask(notifyStatus, page, activity, showLoading, callback);
+        runGetArrivalNotifyList(notifyStatus, page, activity, showLoading, callback);
     }
 
     /**
@@ -13296,7 +13296,7 @@ public class ApiRepository {
      * Runs the recommended-reviews request (recommend_book_comment) for BookReviewDetailsActivity.
      */
     public void loadCommentList(BaseActivity activity, int page, String key, ListCallback<RecommendBookCommentBean.CommentListBean> callback) {
-        runIntStringListCall(page, key, activity, callback);
+        runLoadRecommendComments(page, key, activity, callback);
     }
 
     /**

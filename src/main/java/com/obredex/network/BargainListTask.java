@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.ListCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures only the activity and a list callback for a later runListTask call.
+ * Captures only the activity and a list callback for a later runLoadDevelopBargainList call.
  */
 public final class BargainListTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -21,7 +21,7 @@ public final class BargainListTask implements Function0<Object> {
     @Override
     public final Object invoke() {
         // No request data is held here. Each invoke repeats the same call and returns null.
-        this.repository.runListTask(this.activity, this.listCallback);
+        this.repository.runLoadDevelopBargainList(this.activity, this.listCallback);
         return null;
     }
 }

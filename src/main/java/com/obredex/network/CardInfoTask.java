@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchByStringWithError2. It has the same fields as DeferredApiCall32 but calls a
+ * Defers runGetCardInfo. It has the same fields as DeferredApiCall32 but calls a
  * different service method, so the two classes are not interchangeable. The string passes through
  * unchecked.
  */
@@ -23,7 +23,7 @@ public final class CardInfoTask implements kotlin.jvm.functions.Function0<Object
 
     @Override
     public final Object invoke() {
-        this.service.fetchByStringWithError2(this.text, this.host, this.failureCallback, this.doneCallback);
+        this.service.runGetCardInfo(this.text, this.host, this.failureCallback, this.doneCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchByStringWithError3. Its fields match DeferredApiCall27, so choose between them by
+ * Defers runGetCardOrder. Its fields match DeferredApiCall27, so choose between them by
  * service method, not by constructor shape. The string passes through unchecked.
  */
 public final class CardOrderTask implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +22,7 @@ public final class CardOrderTask implements kotlin.jvm.functions.Function0<Objec
 
     @Override
     public final Object invoke() {
-        this.service.fetchByStringWithError3(this.text, this.host, this.failureCallback, this.doneCallback);
+        this.service.runGetCardOrder(this.text, this.host, this.failureCallback, this.doneCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds the arguments of fetchByStringWithError22 so it can run later. invoke forwards the key,
+ * Holds the arguments of runLoadCardPauseRecords so it can run later. invoke forwards the key,
  * activity and both callbacks as given and always returns null.
  */
 public final class CardPauseRecordTask implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class CardPauseRecordTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.fetchByStringWithError22(this.key, this.activity, this.callback, this.errorCallback);
+      this.api.runLoadCardPauseRecords(this.key, this.activity, this.callback, this.errorCallback);
       return null;
    }
 }

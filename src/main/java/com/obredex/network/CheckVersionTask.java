@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchWithObjectCallback2, which needs only the activity and a callback. No request data
+ * Defers runGetMessageNum, which needs only the activity and a callback. No request data
  * is captured.
  */
 public final class CheckVersionTask implements Function0<Object> {
@@ -24,7 +24,7 @@ public final class CheckVersionTask implements Function0<Object> {
     @Override
     public Object invoke() {
         // Results reach only resultCallback, so the return value is null.
-        manager.fetchWithObjectCallback2(lifecycle, resultCallback);
+        manager.runGetMessageNum(lifecycle, resultCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Stores a key and a done callback, then forwards them to requestByStringAction4 (index/coupon/get_coupon_convert) when invoke() is called.
+ * Stores a key and a done callback, then forwards them to runConvertCode (index/coupon/get_coupon_convert) when invoke() is called.
  */
 public final class ConfirmCourseOrderTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -21,7 +21,7 @@ public final class ConfirmCourseOrderTask implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         // invoke() has no result of its own and returns null.
-        this.repository.requestByStringAction4(this.key, this.activity, this.doneCallback);
+        this.repository.runConvertCode(this.key, this.activity, this.doneCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures the arguments of one runIntPairCallTask call so the request can be started later as a
+ * Captures the arguments of one runCreateBargain call so the request can be started later as a
  * Kotlin Function0. Nothing is sent until invoke.
  */
 public final class CreateBargainCall implements Function0<Object> {
@@ -31,7 +31,7 @@ public final class CreateBargainCall implements Function0<Object> {
     public Object invoke() {
         // page and pageSize are both int, so swapping them still compiles. Results reach only the
         // callbacks, so invoke returns null.
-        manager.runIntPairCallTask(page, pageSize, lifecycle, callback, errorCallback);
+        manager.runCreateBargain(page, pageSize, lifecycle, callback, errorCallback);
         return null;
     }
 }

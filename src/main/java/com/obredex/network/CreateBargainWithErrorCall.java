@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers runIntPairTask. code and count are both int, so a swap compiles but sends them
+ * Defers runCreateBargainWithAddress. code and count are both int, so a swap compiles but sends them
  * reversed. Both callbacks and the host pass through unchanged.
  */
 public final class CreateBargainWithErrorCall implements kotlin.jvm.functions.Function0<Object> {
@@ -24,7 +24,7 @@ public final class CreateBargainWithErrorCall implements kotlin.jvm.functions.Fu
 
     @Override
     public final Object invoke() {
-        this.service.runIntPairTask(this.code, this.count, this.host, this.failureCallback, this.doneCallback);
+        this.service.runCreateBargainWithAddress(this.code, this.count, this.host, this.failureCallback, this.doneCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.runListPairTask **/
+/** 延迟调用 ApiRepository.runCreateBookList **/
 public final class CreateBookListCall implements Function0 {
 
     public final ApiRepository host;
@@ -18,7 +18,7 @@ public final class CreateBookListCall implements Function0 {
     public CreateBookListCall(ApiRepository host, ArrayList tags, ArrayList ids, String text, String title, BaseActivity listener, ApiRepository.ResultCallback resultCallback) {
         this.host = host;
         // Both lists are kept by reference and must stay in this order; changes to either before
-        // invoke reach runListPairTask.
+        // invoke reach runCreateBookList.
         this.tags = tags;
         this.ids = ids;
         this.text = text;
@@ -32,7 +32,7 @@ public final class CreateBookListCall implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.runListPairTask(tags, ids, text, title, listener, resultCallback);
+        host.runCreateBookList(tags, ids, text, title, listener, resultCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.remote.request.CreateBookOrderParams;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.createBookOrder2 **/
+/** 延迟调用 ApiRepository.runCreateBookOrder **/
 public final class CreateBookOrderCall implements Function0 {
 
     public final ApiRepository host;
@@ -16,7 +16,7 @@ public final class CreateBookOrderCall implements Function0 {
     public CreateBookOrderCall(ApiRepository host, CreateBookOrderParams orderParams, BaseActivity listener, ApiRepository.ResultCallback resultCallback, ApiRepository.ErrorCallback errorCallback) {
         this.host = host;
         // The params object is stored by reference, so edits to it before invoke change what
-        // createBookOrder2 receives.
+        // runCreateBookOrder receives.
         this.orderParams = orderParams;
         this.listener = listener;
         this.resultCallback = resultCallback;
@@ -24,12 +24,12 @@ public final class CreateBookOrderCall implements Function0 {
     }
 
     /**
-     * Each invoke calls createBookOrder2 again, so invoking twice makes two calls. Always returns
+     * Each invoke calls runCreateBookOrder again, so invoking twice makes two calls. Always returns
      * null.
      */
     @Override
     public final Object invoke() {
-        host.createBookOrder2(orderParams, listener, resultCallback, errorCallback);
+        host.runCreateBookOrder(orderParams, listener, resultCallback, errorCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers runIntPairCallTask. code and count are both int, so a swap compiles but sends them
+ * Defers runCreateBargain. code and count are both int, so a swap compiles but sends them
  * reversed. Both callbacks and the host pass through unchanged.
  */
 public final class DeferredApiCall39 implements kotlin.jvm.b.a {
@@ -24,7 +24,7 @@ public final class DeferredApiCall39 implements kotlin.jvm.b.a {
 
     @Override
     public final Object c() {
-        this.service.runIntPairCallTask(this.code, this.count, this.host, this.failureCallback, this.doneCallback);
+        this.service.runCreateBargain(this.code, this.count, this.host, this.failureCallback, this.doneCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers runIntStringListTask. id and count are both ints and pass through unchecked, in
+ * Defers runLoadSearchedBooks. id and count are both ints and pass through unchecked, in
  * constructor order. invoke returns null, so nothing comes back to the caller.
  */
 public final class DeferredCallIntStringIntCallbackListError implements Function0<Object> {
@@ -31,7 +31,7 @@ public final class DeferredCallIntStringIntCallbackListError implements Function
 
    @Override
    public Object invoke() {
-      this.api.runIntStringListTask(this.id, this.name, this.count, this.activity, this.listCallback,
+      this.api.runLoadSearchedBooks(this.id, this.name, this.count, this.activity, this.listCallback,
          this.errorCallback);
       return null;
    }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Wraps fetchByStringCallback2 with a fixed key, activity and result callback.
+ * Wraps runGetCardExpressList with a fixed key, activity and result callback.
  */
 public final class ExpressTrackTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -21,7 +21,7 @@ public final class ExpressTrackTask implements kotlin.jvm.functions.Function0<Ob
     @Override
     public final Object invoke() {
         // Always returns null, and repeated calls resend the same key.
-        this.repository.fetchByStringCallback2(this.key, this.activity, this.resultCallback);
+        this.repository.runGetCardExpressList(this.key, this.activity, this.resultCallback);
         return null;
     }
 }

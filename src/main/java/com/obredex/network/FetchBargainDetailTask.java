@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Captures an id for fetchByIdCallback2. The fields are final, so repeated invoke() calls always send
+ * Captures an id for runLoadBargainDetail. The fields are final, so repeated invoke() calls always send
  * the same id.
  */
 public final class FetchBargainDetailTask implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +22,7 @@ public final class FetchBargainDetailTask implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         // Null is the only return value.
-        this.repository.fetchByIdCallback2(this.id, this.activity, this.resultCallback);
+        this.repository.runLoadBargainDetail(this.id, this.activity, this.resultCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures the id, activity and callback for runIntTask. invoke makes that call with them and
+ * Captures the id, activity and callback for runGetBirdEgg. invoke makes that call with them and
  * always returns null.
  */
 public final class FetchBirdEggCall implements Function0<Object> {
@@ -24,7 +24,7 @@ public final class FetchBirdEggCall implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.runIntTask(this.id, this.activity, this.callback);
+      this.api.runGetBirdEgg(this.id, this.activity, this.callback);
       return null;
    }
 }

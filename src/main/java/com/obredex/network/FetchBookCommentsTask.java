@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchByKey2 **/
+/** 延迟调用 ApiRepository.runGetReclaimReturnOrderDetail **/
 public final class FetchBookCommentsTask implements Function0 {
 
     public final ApiRepository host;
@@ -12,7 +12,7 @@ public final class FetchBookCommentsTask implements Function0 {
     public final ApiRepository.ResultCallback resultCallback;
 
     /**
-     * Holds the text, activity and callback for fetchByKey2, passed through exactly as given.
+     * Holds the text, activity and callback for runGetReclaimReturnOrderDetail, passed through exactly as given.
      */
     public FetchBookCommentsTask(ApiRepository host, String text, BaseActivity listener, ApiRepository.ResultCallback resultCallback) {
         this.host = host;
@@ -26,7 +26,7 @@ public final class FetchBookCommentsTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchByKey2(text, listener, resultCallback);
+        host.runGetReclaimReturnOrderDetail(text, listener, resultCallback);
         return null;
     }
 }

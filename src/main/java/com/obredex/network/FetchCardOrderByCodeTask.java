@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Captures a payload string, a count, the activity and a result callback for a later
- * runStringIntTask call.
+ * runCreateCardOrder call.
  */
 public final class FetchCardOrderByCodeTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class FetchCardOrderByCodeTask implements Function0<Object> {
     public final Object invoke() {
         // The payload and count are forwarded unchanged in their constructor order. Each invoke
         // issues the task again and returns null.
-        this.repository.runStringIntTask(this.payload, this.count, this.activity, this.resultCallback);
+        this.repository.runCreateCardOrder(this.payload, this.count, this.activity, this.resultCallback);
         return null;
     }
 }

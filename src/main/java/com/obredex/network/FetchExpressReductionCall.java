@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.runSimpleTask2 **/
+/** 延迟调用 ApiRepository.runGetExpressReduction **/
 public final class FetchExpressReductionCall implements Function0 {
 
     public final ApiRepository host;
@@ -11,7 +11,7 @@ public final class FetchExpressReductionCall implements Function0 {
     public final ApiRepository.ResultCallback resultCallback;
 
     /**
-     * Same fields as PendingCallListenerResult, but this one targets runSimpleTask2.
+     * Same fields as PendingCallListenerResult, but this one targets runGetExpressReduction.
      */
     public FetchExpressReductionCall(ApiRepository host, BaseActivity listener, ApiRepository.ResultCallback resultCallback) {
         this.host = host;
@@ -24,7 +24,7 @@ public final class FetchExpressReductionCall implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.runSimpleTask2(listener, resultCallback);
+        host.runGetExpressReduction(listener, resultCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers runIntListTask2 until invoke. The captured values are final, so a retry cannot change the
+ * Defers runGetShieldingList until invoke. The captured values are final, so a retry cannot change the
  * page.
  */
 public final class FetchHideListCall implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class FetchHideListCall implements Function0<Object> {
     @Override
     public Object invoke() {
         // Results arrive through progressCallback, so null is the only return value.
-        manager.runIntListTask2(page, lifecycle, progressCallback);
+        manager.runGetShieldingList(page, lifecycle, progressCallback);
         return null;
     }
 }

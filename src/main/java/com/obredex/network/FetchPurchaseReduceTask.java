@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a name until invoke passes it to fetchByName2 with the activity and callback.
+ * Holds a name until invoke passes it to runGetPurchaseReduceMoney with the activity and callback.
  */
 public final class FetchPurchaseReduceTask implements Function0 {
     public final ApiRepository repository;
@@ -25,7 +25,7 @@ public final class FetchPurchaseReduceTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByName2(this.name, this.activity, this.callback);
+        this.repository.runGetPurchaseReduceMoney(this.name, this.activity, this.callback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Wraps runStringCallTask with a fixed key, activity and callback, and runs it only when invoke() is
+ * Wraps runInitReclaimReturnOrder with a fixed key, activity and callback, and runs it only when invoke() is
  * invoked.
  */
 public final class FetchReclaimInitCall implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +22,7 @@ public final class FetchReclaimInitCall implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         // Returns null, so the call's outcome is not passed back here.
-        this.repository.runStringCallTask(this.key, this.activity, this.resultCallback);
+        this.repository.runInitReclaimReturnOrder(this.key, this.activity, this.resultCallback);
         return null;
     }
 }

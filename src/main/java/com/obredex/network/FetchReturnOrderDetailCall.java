@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchByKey2 (回收归还单详情) **/
+/** 延迟调用 ApiRepository.runGetReclaimReturnOrderDetail (回收归还单详情) **/
 public final class FetchReturnOrderDetailCall implements Function0 {
 
     public final ApiRepository host;
@@ -12,7 +12,7 @@ public final class FetchReturnOrderDetailCall implements Function0 {
     public final ApiRepository.ResultCallback resultCallback;
 
     /**
-     * Holds the text, activity and callback for fetchByKey2, passed through as given.
+     * Holds the text, activity and callback for runGetReclaimReturnOrderDetail, passed through as given.
      */
     public FetchReturnOrderDetailCall(ApiRepository host, String text, BaseActivity listener, ApiRepository.ResultCallback resultCallback) {
         this.host = host;
@@ -26,7 +26,7 @@ public final class FetchReturnOrderDetailCall implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchByKey2(text, listener, resultCallback);
+        host.runGetReclaimReturnOrderDetail(text, listener, resultCallback);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Captures targetId (the page), orderId (the user), the activity and a list callback for a later
- * runIntPairListTask call (the user's fans).
+ * runLoadUserInfoPage call (the user's fans).
  */
 public final class FetchUserInfoListCall implements Function0<Object> {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class FetchUserInfoListCall implements Function0<Object> {
     public final Object invoke() {
         // TargetId goes first here. Both are int, so swapping them compiles silently. The return
         // value is always null.
-        this.repository.runIntPairListTask(this.targetId, this.orderId, this.activity, this.listCallback);
+        this.repository.runLoadUserInfoPage(this.targetId, this.orderId, this.activity, this.listCallback);
         return null;
     }
 }

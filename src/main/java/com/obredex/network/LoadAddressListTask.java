@@ -24,7 +24,7 @@ public final class LoadAddressListTask implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         // The list callback precedes the error callback, as in the constructor.
-        this.repository.runIntListCallTask3(this.number, this.activity, this.listCallback, this.errorCallback);
+        this.repository.runLoadAddressList(this.number, this.activity, this.listCallback, this.errorCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Holds an int value with a list callback and a separate error callback until invoke calls
- * runIntListCallTask.
+ * runLoadAdultBookCategory.
  */
 public final class LoadAdultBookCategoryListTask implements Function0 {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class LoadAdultBookCategoryListTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.runIntListCallTask(this.value, this.activity, this.callback, this.errorCallback);
+        this.repository.runLoadAdultBookCategory(this.value, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

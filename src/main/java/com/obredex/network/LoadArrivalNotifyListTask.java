@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Captures status, index, the activity, a refresh flag and a list callback for a later
- * runStringIntListTask call.
+ * runGetArrivalNotifyList call.
  */
 public final class LoadArrivalNotifyListTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -29,7 +29,7 @@ public final class LoadArrivalNotifyListTask implements Function0<Object> {
     public final Object invoke() {
         // The refresh flag comes after the activity, in the order the repository method takes.
         // Every invoke repeats the task with the same values.
-        this.repository.runStringIntListTask(this.status, this.index, this.activity, this.refresh, this.listCallback);
+        this.repository.runGetArrivalNotifyList(this.status, this.index, this.activity, this.refresh, this.listCallback);
         return null;
     }
 }

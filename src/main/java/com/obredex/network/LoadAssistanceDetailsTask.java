@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds an int value with result and error callbacks until invoke passes them to runIntCallTask2.
+ * Holds an int value with result and error callbacks until invoke passes them to runLoadAssistanceDetails.
  */
 public final class LoadAssistanceDetailsTask implements Function0 {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class LoadAssistanceDetailsTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.runIntCallTask2(this.value, this.activity, this.callback, this.errorCallback);
+        this.repository.runLoadAssistanceDetails(this.value, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Captures only the activity and the result callback for runCallTask.
+ * Captures only the activity and the result callback for runLoadCategories.
  */
 public final class LoadBookCategoryTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -19,7 +19,7 @@ public final class LoadBookCategoryTask implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         // Returns null.
-        this.repository.runCallTask(this.activity, this.resultCallback);
+        this.repository.runLoadCategories(this.activity, this.resultCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers runStringBooleanCallTask. The boolean sits after lifecycle in the constructor, the same
+ * Defers runLoadOrderInfo. The boolean sits after lifecycle in the constructor, the same
  * position it takes in the call.
  */
 public final class LoadBookOrderInfoTask implements Function0<Object> {
@@ -30,7 +30,7 @@ public final class LoadBookOrderInfoTask implements Function0<Object> {
     @Override
     public Object invoke() {
         // Every invoke reuses the captured enabled flag, so a repeat cannot flip it.
-        manager.runStringBooleanCallTask(name, lifecycle, enabled, callback, errorCallback);
+        manager.runLoadOrderInfo(name, lifecycle, enabled, callback, errorCallback);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import com.obredex.network.ApiRepository.ResultCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures one jsonInput string, the activity and both callbacks for a later runStringCallTask2
+ * Captures one jsonInput string, the activity and both callbacks for a later runGetBookSearchTips
  * call.
  */
 public final class LoadBookSearchTipTask implements Function0<Object> {
@@ -28,7 +28,7 @@ public final class LoadBookSearchTipTask implements Function0<Object> {
     public final Object invoke() {
         // The jsonInput is passed on unchanged, with no parsing here. The result callback precedes
         // the error callback. Every invoke repeats the call.
-        this.repository.runStringCallTask2(this.jsonInput, this.activity, this.resultCallback, this.errorCallback);
+        this.repository.runGetBookSearchTips(this.jsonInput, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

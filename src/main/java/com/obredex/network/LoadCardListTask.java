@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures the arguments of one runObjectListTask call. The detail object and the failedFields
+ * Captures the arguments of one runLoadValidCards call. The detail object and the failedFields
  * list are stored as given, not copied here.
  */
 public final class LoadCardListTask implements Function0<Object> {
@@ -35,7 +35,7 @@ public final class LoadCardListTask implements Function0<Object> {
     public final Object invoke() {
         // The list is read when invoke runs, not at construction, so changes made to it in between
         // are seen. Every invoke repeats the call.
-        this.repository.runObjectListTask(this.orderId, this.targetId, this.detail, this.failedFields, this.activity, this.listCallback, this.errorCallback);
+        this.repository.runLoadValidCards(this.orderId, this.targetId, this.detail, this.failedFields, this.activity, this.listCallback, this.errorCallback);
         return null;
     }
 }

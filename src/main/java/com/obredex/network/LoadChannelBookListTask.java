@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers runComplexTask with three ints, a string and three callbacks. code, count and size share
+ * Defers runLoadChannelItems with three ints, a string and three callbacks. code, count and size share
  * a type, so any swap among them compiles but sends wrong values.
  */
 public final class LoadChannelBookListTask implements kotlin.jvm.functions.Function0<Object> {
@@ -31,7 +31,7 @@ public final class LoadChannelBookListTask implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke() {
         // The order here must match the service signature.
-        this.service.runComplexTask(this.code, this.count, this.text, this.size, this.host, this.listCallback, this.failureCallback, this.doneCallback);
+        this.service.runLoadChannelItems(this.code, this.count, this.text, this.size, this.host, this.listCallback, this.failureCallback, this.doneCallback);
         return null;
     }
 }

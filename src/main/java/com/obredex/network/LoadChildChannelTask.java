@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.runBooleanCallTask **/
+/** 延迟调用 ApiRepository.runLoadChannel **/
 public final class LoadChildChannelTask implements Function0 {
 
     public final ApiRepository host;
@@ -15,7 +15,7 @@ public final class LoadChildChannelTask implements Function0 {
     public final ApiRepository.ErrorCallback errorCallback;
 
     /**
-     * Seven values are forwarded in the order runBooleanCallTask expects; enabled sits after the
+     * Seven values are forwarded in the order runLoadChannel expects; enabled sits after the
      * activity, not with the ints.
      */
     public LoadChildChannelTask(ApiRepository host, int rowIndex, int pageSize, BaseActivity listener, boolean enabled, ApiRepository.ResultCallback resultCallback, ApiRepository.ErrorCallback errorCallback) {
@@ -33,7 +33,7 @@ public final class LoadChildChannelTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.runBooleanCallTask(rowIndex, pageSize, listener, enabled, resultCallback, errorCallback);
+        host.runLoadChannel(rowIndex, pageSize, listener, enabled, resultCallback, errorCallback);
         return null;
     }
 }

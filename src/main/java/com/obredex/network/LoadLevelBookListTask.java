@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers runFourIntTask with four ints, a string and two callbacks. The four ints share a type, so
+ * Defers runLoadChannelItemsByAge with four ints, a string and two callbacks. The four ints share a type, so
  * any reordering compiles but sends the wrong values.
  */
 public final class LoadLevelBookListTask implements kotlin.jvm.functions.Function0<Object> {
@@ -31,7 +31,7 @@ public final class LoadLevelBookListTask implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         // Keep this order matched to the constructor's.
-        this.service.runFourIntTask(this.code, this.count, this.size, this.index, this.text, this.host, this.listCallback, this.doneCallback);
+        this.service.runLoadChannelItemsByAge(this.code, this.count, this.size, this.index, this.text, this.host, this.listCallback, this.doneCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers runIntListCallTask2. It has the same fields as DeferredCallIntCallbackListError but a
+ * Defers runGetMySpellGroups. It has the same fields as DeferredCallIntCallbackListError but a
  * different target method, so the two cannot be swapped. invoke returns null.
  */
 public final class LoadMySpellGroupListTask implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class LoadMySpellGroupListTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.runIntListCallTask2(this.id, this.activity, this.listCallback, this.errorCallback);
+      this.api.runGetMySpellGroups(this.id, this.activity, this.listCallback, this.errorCallback);
       return null;
    }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures an id, activity and callback for runIntCall. invoke repeats that call each time it runs
+ * Captures an id, activity and callback for runLoadBookTaoFaDetail. invoke repeats that call each time it runs
  * and returns null.
  */
 public final class LoadOtherShareImageTask implements Function0<Object> {
@@ -24,7 +24,7 @@ public final class LoadOtherShareImageTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.runIntCall(this.id, this.activity, this.callback);
+      this.api.runLoadBookTaoFaDetail(this.id, this.activity, this.callback);
       return null;
    }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers runIntListTask with a fixed id, activity, list callback and error callback. Calling
+ * Defers runLoadSpellGroupDetails with a fixed id, activity, list callback and error callback. Calling
  * invoke again issues the same call again, each time returning null.
  */
 public final class LoadSpellGroupDetailListTask implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class LoadSpellGroupDetailListTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.runIntListTask(this.id, this.activity, this.listCallback, this.errorCallback);
+      this.api.runLoadSpellGroupDetails(this.id, this.activity, this.listCallback, this.errorCallback);
       return null;
    }
 }

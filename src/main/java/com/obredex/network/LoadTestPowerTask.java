@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers runTwoStringTask. text and label are both String, so swapping them in the constructor or
+ * Defers runCheckTestPower. text and label are both String, so swapping them in the constructor or
  * the call compiles but sends them reversed. Nulls pass through unchecked.
  */
 public final class LoadTestPowerTask implements kotlin.jvm.functions.Function0<Object> {
@@ -24,7 +24,7 @@ public final class LoadTestPowerTask implements kotlin.jvm.functions.Function0<O
 
     @Override
     public final Object invoke() {
-        this.service.runTwoStringTask(this.text, this.label, this.host, this.failureCallback, this.doneCallback);
+        this.service.runCheckTestPower(this.text, this.label, this.host, this.failureCallback, this.doneCallback);
         return null;
     }
 }

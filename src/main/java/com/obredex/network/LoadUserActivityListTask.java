@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Captures only the activity and the result callback for runUserCallTask.
+ * Captures only the activity and the result callback for runLoadUserInfo.
  */
 public final class LoadUserActivityListTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -19,7 +19,7 @@ public final class LoadUserActivityListTask implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke() {
         // invoke() returns null every time it runs.
-        this.repository.runUserCallTask(this.activity, this.resultCallback);
+        this.repository.runLoadUserInfo(this.activity, this.resultCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.ListCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures the activity, a refresh flag and a list callback for a later runBooleanListCall call.
+ * Captures the activity, a refresh flag and a list callback for a later runLoadAdultBook call.
  */
 public final class LoadUserBabyListTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -23,7 +23,7 @@ public final class LoadUserBabyListTask implements Function0<Object> {
     @Override
     public final Object invoke() {
         // The refresh flag is fixed at construction, so every invoke passes the same value.
-        this.repository.runBooleanListCall(this.activity, this.refresh, this.listCallback);
+        this.repository.runLoadAdultBook(this.activity, this.refresh, this.listCallback);
         return null;
     }
 }

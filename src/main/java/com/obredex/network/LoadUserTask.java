@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.runUserCallTask (index/User/user_info) **/
+/** 延迟调用 ApiRepository.runLoadUserInfo (index/User/user_info) **/
 public final class LoadUserTask implements Function0 {
 
     public final ApiRepository host;
@@ -11,7 +11,7 @@ public final class LoadUserTask implements Function0 {
     public final ApiRepository.ResultCallback resultCallback;
 
     /**
-     * Only the activity and callback are captured for runUserCallTask.
+     * Only the activity and callback are captured for runLoadUserInfo.
      */
     public LoadUserTask(ApiRepository host, BaseActivity listener, ApiRepository.ResultCallback resultCallback) {
         this.host = host;
@@ -24,7 +24,7 @@ public final class LoadUserTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.runUserCallTask(listener, resultCallback);
+        host.runLoadUserInfo(listener, resultCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.requestByStringAction3（新增书屋分类） **/
+/** 延迟调用 ApiRepository.runCreateCategory（新增书屋分类） **/
 public final class LogoutTask implements Function0 {
 
     public final ApiRepository host;
@@ -12,7 +12,7 @@ public final class LogoutTask implements Function0 {
     public final ApiRepository.DoneCallback doneCallback;
 
     /**
-     * Captures the text, activity and done callback unchanged for a later requestByStringAction3.
+     * Captures the text, activity and done callback unchanged for a later runCreateCategory.
      */
     public LogoutTask(ApiRepository host, String text, BaseActivity listener, ApiRepository.DoneCallback doneCallback) {
         this.host = host;
@@ -26,7 +26,7 @@ public final class LogoutTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.requestByStringAction3(text, listener, doneCallback);
+        host.runCreateCategory(text, listener, doneCallback);
         return null;
     }
 }

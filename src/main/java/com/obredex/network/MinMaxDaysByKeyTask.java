@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers runStringTask with success and error callbacks. The BaseActivity reference stays held
+ * Defers runLoadMinMaxDays with success and error callbacks. The BaseActivity reference stays held
  * until this object is released.
  */
 public final class MinMaxDaysByKeyTask implements Function0<Object> {
@@ -28,7 +28,7 @@ public final class MinMaxDaysByKeyTask implements Function0<Object> {
     @Override
     public Object invoke() {
         // Failures go to errorCallback rather than out of invoke, which always returns null.
-        manager.runStringTask(token, lifecycle, callback, errorCallback);
+        manager.runLoadMinMaxDays(token, lifecycle, callback, errorCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers runSimpleTask for one activity and callback. invoke repeats that call each time and
+ * Defers runGetDevelopAssistanceList for one activity and callback. invoke repeats that call each time and
  * always returns null.
  */
 public final class MyAssistanceListTask implements Function0<Object> {
@@ -22,7 +22,7 @@ public final class MyAssistanceListTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.runSimpleTask(this.activity, this.callback);
+      this.api.runGetDevelopAssistanceList(this.activity, this.callback);
       return null;
    }
 }

@@ -6,7 +6,7 @@ import com.obredex.entity.remote.request.CoursePayParams;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers payCourse2. The CoursePayParams object is stored by reference, so any change to it before
+ * Defers runPayCourse. The CoursePayParams object is stored by reference, so any change to it before
  * invoke alters what is sent.
  */
 public final class PayCourseCall implements Function0<Object> {
@@ -30,7 +30,7 @@ public final class PayCourseCall implements Function0<Object> {
     public Object invoke() {
         // Each invoke starts a fresh payment call with the same params object, so invoking twice
         // makes two calls.
-        manager.payCourse2(coursePayParams, lifecycle, callback, errorCallback);
+        manager.runPayCourse(coursePayParams, lifecycle, callback, errorCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.requestByTwoStrings2 **/
+/** 延迟调用 ApiRepository.runChangePhone **/
 public final class PendingCallStrStrListenerDone implements Function0 {
 
     public final ApiRepository host;
@@ -13,7 +13,7 @@ public final class PendingCallStrStrListenerDone implements Function0 {
     public final ApiRepository.DoneCallback doneCallback;
 
     /**
-     * text and title keep their positions and are passed to requestByTwoStrings2 in the same
+     * text and title keep their positions and are passed to runChangePhone in the same
      * order.
      */
     public PendingCallStrStrListenerDone(ApiRepository host, String text, String title, BaseActivity listener, ApiRepository.DoneCallback doneCallback) {
@@ -29,7 +29,7 @@ public final class PendingCallStrStrListenerDone implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.requestByTwoStrings2(text, title, listener, doneCallback);
+        host.runChangePhone(text, title, listener, doneCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.DoneCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures a key and an index, the activity and a done callback for a later runStringIntDoneTask
+ * Captures a key and an index, the activity and a done callback for a later runAddArrivalNotify
  * call.
  */
 public final class PostKeyAndTypeTask implements Function0<Object> {
@@ -27,7 +27,7 @@ public final class PostKeyAndTypeTask implements Function0<Object> {
     public final Object invoke() {
         // The key and index are forwarded unchanged in their constructor order. Every invoke
         // repeats the call.
-        this.repository.runStringIntDoneTask(this.key, this.index, this.activity, this.doneCallback);
+        this.repository.runAddArrivalNotify(this.key, this.index, this.activity, this.doneCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers runStringDoneTask. The string goes through unchecked, so null or empty text reaches the
+ * Defers runUpdateNickname. The string goes through unchecked, so null or empty text reaches the
  * service unchanged.
  */
 public final class PostKeyTask implements kotlin.jvm.functions.Function0<Object> {
@@ -20,7 +20,7 @@ public final class PostKeyTask implements kotlin.jvm.functions.Function0<Object>
 
     @Override
     public final Object invoke() {
-        this.service.runStringDoneTask(this.text, this.host, this.valueCallback);
+        this.service.runUpdateNickname(this.text, this.host, this.valueCallback);
         return null;
     }
 }

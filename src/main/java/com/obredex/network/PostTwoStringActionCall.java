@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Holds two keys (code, new phone) for requestByTwoStrings2 (index/user/change_phone) and keeps their order exactly, firstKey first, so their
+ * Holds two keys (code, new phone) for runChangePhone (index/user/change_phone) and keeps their order exactly, firstKey first, so their
  * meaning is fixed at construction.
  */
 public final class PostTwoStringActionCall implements kotlin.jvm.functions.Function0<Object> {
@@ -24,7 +24,7 @@ public final class PostTwoStringActionCall implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke() {
         // Null is returned whatever the action's outcome.
-        this.repository.requestByTwoStrings2(this.firstKey, this.secondKey, this.activity, this.doneCallback);
+        this.repository.runChangePhone(this.firstKey, this.secondKey, this.activity, this.doneCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers requestById2 with a fixed id and activity. No callback is captured, and invoke returns
+ * Defers runMarkPopupShown with a fixed id and activity. No callback is captured, and invoke returns
  * null.
  */
 public final class ReportActionTask implements Function0<Object> {
@@ -21,7 +21,7 @@ public final class ReportActionTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.requestById2(this.id, this.activity);
+      this.api.runMarkPopupShown(this.id, this.activity);
       return null;
    }
 }

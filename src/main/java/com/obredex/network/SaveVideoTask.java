@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.local.VideoBean;
 
 /**
- * Holds a VideoBean reference, not a copy, so runVideoTask sees any changes made to it before invoke()
+ * Holds a VideoBean reference, not a copy, so runUploadVideo sees any changes made to it before invoke()
  * runs.
  */
 public final class SaveVideoTask implements kotlin.jvm.functions.Function0<Object> {
@@ -23,7 +23,7 @@ public final class SaveVideoTask implements kotlin.jvm.functions.Function0<Objec
     @Override
     public final Object invoke() {
         // Returns null.
-        this.repository.runVideoTask(this.videoBean, this.activity, this.resultCallback);
+        this.repository.runUploadVideo(this.videoBean, this.activity, this.resultCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.runMultiStringTask **/
+/** 延迟调用 ApiRepository.runSendStatisticsEmail **/
 public final class SendFourStringsIntCall implements Function0 {
 
     public final ApiRepository host;
@@ -28,12 +28,12 @@ public final class SendFourStringsIntCall implements Function0 {
     }
 
     /**
-     * Forwards the five values in constructor order; each invoke repeats runMultiStringTask and
+     * Forwards the five values in constructor order; each invoke repeats runSendStatisticsEmail and
      * returns null.
      */
     @Override
     public final Object invoke() {
-        host.runMultiStringTask(text, title, rowIndex, name, url, listener);
+        host.runSendStatisticsEmail(text, title, rowIndex, name, url, listener);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers requestByStringAction3 with a key, the activity and a done callback.
+ * Defers runCreateCategory with a key, the activity and a done callback.
  */
 public final class SendNameActionCall implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -21,7 +21,7 @@ public final class SendNameActionCall implements kotlin.jvm.functions.Function0<
     @Override
     public final Object invoke() {
         // invoke() returns null on every path.
-        this.repository.requestByStringAction3(this.key, this.activity, this.doneCallback);
+        this.repository.runCreateCategory(this.key, this.activity, this.doneCallback);
         return null;
     }
 }

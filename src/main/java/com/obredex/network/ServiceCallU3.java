@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Stores a key and a done callback, then forwards them to runStringDoneTask2 when c() is called.
+ * Stores a key and a done callback, then forwards them to runConfirmReceiveCourse when c() is called.
  */
 public final class ServiceCallU3 implements kotlin.jvm.b.a {
     public final ApiRepository repository;
@@ -21,7 +21,7 @@ public final class ServiceCallU3 implements kotlin.jvm.b.a {
     @Override
     public final Object c() {
         // c() has no result of its own and returns null.
-        this.repository.runStringDoneTask2(this.key, this.activity, this.doneCallback);
+        this.repository.runConfirmReceiveCourse(this.key, this.activity, this.doneCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Captures one int with both a result and an error callback for runIntCallTask, the four-argument
+ * Captures one int with both a result and an error callback for runGetMinMaxDays, the four-argument
  * form rather than runIntCallTask3.
  */
 public final class ServiceCallV3 implements kotlin.jvm.functions.Function0<Object> {
@@ -25,7 +25,7 @@ public final class ServiceCallV3 implements kotlin.jvm.functions.Function0<Objec
     @Override
     public final Object invoke() {
         // Arguments are forwarded in constructor order, and the method returns null.
-        this.repository.runIntCallTask(this.number, this.activity, this.resultCallback, this.errorCallback);
+        this.repository.runGetMinMaxDays(this.number, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

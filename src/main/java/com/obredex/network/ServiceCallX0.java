@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import java.util.List;
 
 /**
- * The list is held by reference without a copy, so runIntListListTask sees its contents as they
+ * The list is held by reference without a copy, so runRequestRecommendFriends sees its contents as they
  * stand when invoke() runs.
  */
 public final class ServiceCallX0 implements kotlin.jvm.functions.Function0<Object> {
@@ -25,7 +25,7 @@ public final class ServiceCallX0 implements kotlin.jvm.functions.Function0<Objec
     @Override
     public final Object invoke() {
         // Returns null.
-        this.repository.runIntListListTask(this.number, this.items, this.activity, this.listCallback);
+        this.repository.runRequestRecommendFriends(this.number, this.items, this.activity, this.listCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * The int precedes the string, and runIntStringListCall receives them in that order along with the
+ * The int precedes the string, and runLoadRecommendComments receives them in that order along with the
  * activity and the list callback.
  */
 public final class ServiceCallX5 implements kotlin.jvm.functions.Function0<Object> {
@@ -24,7 +24,7 @@ public final class ServiceCallX5 implements kotlin.jvm.functions.Function0<Objec
     @Override
     public final Object invoke() {
         // Always returns null.
-        this.repository.runIntStringListCall(this.number, this.key, this.activity, this.listCallback);
+        this.repository.runLoadRecommendComments(this.number, this.key, this.activity, this.listCallback);
         return null;
     }
 }

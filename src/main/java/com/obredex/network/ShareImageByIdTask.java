@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Captures an id for fetchByIdCallback22, which is a separate method from fetchByIdCallback2
+ * Captures an id for runGetShareImage, which is a separate method from runLoadBargainDetail
  * despite taking the same arguments.
  */
 public final class ShareImageByIdTask implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +22,7 @@ public final class ShareImageByIdTask implements kotlin.jvm.functions.Function0<
     @Override
     public final Object invoke() {
         // invoke() always yields null.
-        this.repository.fetchByIdCallback22(this.id, this.activity, this.resultCallback);
+        this.repository.runGetShareImage(this.id, this.activity, this.resultCallback);
         return null;
     }
 }

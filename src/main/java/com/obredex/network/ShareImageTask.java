@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.runStringCall **/
+/** 延迟调用 ApiRepository.runGetBookShareImage **/
 public final class ShareImageTask implements Function0 {
 
     public final ApiRepository host;
@@ -22,11 +22,11 @@ public final class ShareImageTask implements Function0 {
     }
 
     /**
-     * Runs runStringCall on each invoke and always returns null.
+     * Runs runGetBookShareImage on each invoke and always returns null.
      */
     @Override
     public final Object invoke() {
-        host.runStringCall(text, listener, resultCallback);
+        host.runGetBookShareImage(text, listener, resultCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.requestByStringAction4 **/
+/** 延迟调用 ApiRepository.runConvertCode **/
 public final class TriggerStringActionCall implements Function0 {
 
     public final ApiRepository host;
@@ -12,7 +12,7 @@ public final class TriggerStringActionCall implements Function0 {
     public final ApiRepository.DoneCallback doneCallback;
 
     /**
-     * Captures the text, activity and done callback unchanged for requestByStringAction4.
+     * Captures the text, activity and done callback unchanged for runConvertCode.
      */
     public TriggerStringActionCall(ApiRepository host, String text, BaseActivity listener, ApiRepository.DoneCallback doneCallback) {
         this.host = host;
@@ -26,7 +26,7 @@ public final class TriggerStringActionCall implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.requestByStringAction4(text, listener, doneCallback);
+        host.runConvertCode(text, listener, doneCallback);
         return null;
     }
 }

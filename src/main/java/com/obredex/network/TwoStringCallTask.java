@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds two texts until invoke hands them to runTwoStringCallTask, together with the activity and
+ * Holds two texts until invoke hands them to runLoadExpressInfo, together with the activity and
  * callback.
  */
 public final class TwoStringCallTask implements Function0 {
@@ -28,7 +28,7 @@ public final class TwoStringCallTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.runTwoStringCallTask(this.firstText, this.secondText, this.activity, this.callback);
+        this.repository.runLoadExpressInfo(this.firstText, this.secondText, this.activity, this.callback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import java.io.File;
 
 /**
- * Defers runFileTask. Only the File object is stored, and nothing here reads or checks the file,
+ * Defers runUploadBookImage. Only the File object is stored, and nothing here reads or checks the file,
  * so a missing file is not detected at construction.
  */
 public final class UploadBookFileTask implements kotlin.jvm.functions.Function0<Object> {
@@ -21,7 +21,7 @@ public final class UploadBookFileTask implements kotlin.jvm.functions.Function0<
 
     @Override
     public final Object invoke() {
-        this.service.runFileTask(this.file, this.host, this.failureCallback);
+        this.service.runUploadBookImage(this.file, this.host, this.failureCallback);
         return null;
     }
 }
