@@ -9954,8 +9954,8 @@ public class ApiRepository {
 
     public void requestPageText(BaseActivity activity, String id, int type,
                                 IntCallback intSuccess, ErrorCallback errorCallback) {
-        // Arguments reach DeferredApiCall40 in the order they are declared here.
-        AppExtKt.runSafely(new DeferredApiCall40(this, activity, id, type,
+        // Arguments reach FetchSuccessNumTask in the order they are declared here.
+        AppExtKt.runSafely(new FetchSuccessNumTask(this, activity, id, type,
                 intSuccess, errorCallback));
     }
 
@@ -13434,7 +13434,7 @@ public class ApiRepository {
      * Runs the power-limit check (runActionForKey) for BookCartOrderActivity.
      */
     public void checkAndRun(BaseActivity activity, String code, DoneCallback callback) {
-        AppExtKt.runSafely(new DeferredApiCall01(this, code, activity, callback));
+        AppExtKt.runSafely(new UpdatePowerLimitTask(this, code, activity, callback));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchByIdWithCallback. It has the same fields as DeferredApiCall02 but calls a different
+ * Defers fetchByIdWithCallback. It has the same fields as FetchBirdEggRequest but calls a different
  * service method, so the two are not interchangeable.
  */
 public final class BargainDetailTask implements kotlin.jvm.functions.Function0<Object> {

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchListById. It has the same fields as DeferredApiCall05, 06 and 19 but calls a
+ * Defers fetchListById. It has the same fields as FetchCircleMessagesTask and DeferredApiCall06 but calls a
  * different service method, so pick the class by method.
  */
 public final class FetchPraiseListTask implements kotlin.jvm.functions.Function0<Object> {

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers runCallTask2 with only the host and callback. Its fields match DeferredApiCall18, but the
+ * Defers runCallTask2 with only the host and callback. Its fields match FetchExpressReductionTask, but the
  * service method differs.
  */
 public final class LoadActivityTaskTask implements kotlin.jvm.functions.Function0<Object> {

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Has the same shape as ServiceCallV4 but forwards to fetchListCallback. Only the activity and the
+ * Has the same shape as FetchScoreTaskListCall but forwards to fetchListCallback. Only the activity and the
  * callback are captured.
  */
 public final class LoadThemeBookListTask implements kotlin.jvm.functions.Function0<Object> {

@@ -3,22 +3,20 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * The string comes before the int in this wrapper, and requestDataByNameAndCode receives them in
- * that order.
+ * Wraps requestKeyLookup with one key, the activity, a result callback and an error callback, all
+ * forwarded when invoke() runs.
  */
-public final class ServiceCallV7 implements kotlin.jvm.functions.Function0<Object> {
+public final class FetchCardInfoTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final String key;
-    public final int number;
     public final BaseActivity activity;
     public final ApiRepository.ResultCallback resultCallback;
     public final ApiRepository.ErrorCallback errorCallback;
 
-    public ServiceCallV7(ApiRepository repository, String key, int number, BaseActivity activity,
+    public FetchCardInfoTask(ApiRepository repository, String key, BaseActivity activity,
                          ApiRepository.ResultCallback resultCallback, ApiRepository.ErrorCallback errorCallback) {
         this.repository = repository;
         this.key = key;
-        this.number = number;
         this.activity = activity;
         this.resultCallback = resultCallback;
         this.errorCallback = errorCallback;
@@ -26,9 +24,8 @@ public final class ServiceCallV7 implements kotlin.jvm.functions.Function0<Objec
 
     @Override
     public final Object invoke() {
-        // Both callbacks are forwarded, result first and error second. invoke() itself returns null
-        // whatever the request does.
-        this.repository.requestDataByNameAndCode(this.key, this.number, this.activity, this.resultCallback, this.errorCallback);
+        // The result callback precedes the error callback, and invoke() returns null.
+        this.repository.requestKeyLookup(this.key, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

@@ -6,14 +6,14 @@ import com.obredex.app.base.BaseActivity;
  * The int precedes the string, and runLoadRecommendComments receives them in that order along with the
  * activity and the list callback.
  */
-public final class ServiceCallX5 implements kotlin.jvm.functions.Function0<Object> {
+public final class LoadRecommendCommentsTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final int number;
     public final String key;
     public final BaseActivity activity;
     public final ApiRepository.ListCallback listCallback;
 
-    public ServiceCallX5(ApiRepository repository, int number, String key, BaseActivity activity, ApiRepository.ListCallback listCallback) {
+    public LoadRecommendCommentsTask(ApiRepository repository, int number, String key, BaseActivity activity, ApiRepository.ListCallback listCallback) {
         this.repository = repository;
         this.number = number;
         this.key = key;

@@ -6,7 +6,7 @@ import com.obredex.app.base.BaseActivity;
  * The parameter order is mixed: two ints, two strings, then a third int. The call repeats that
  * order exactly.
  */
-public final class ServiceCallV1 implements kotlin.jvm.functions.Function0<Object> {
+public final class FetchShopBooksTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final int firstNumber;
     public final int secondNumber;
@@ -16,7 +16,7 @@ public final class ServiceCallV1 implements kotlin.jvm.functions.Function0<Objec
     public final BaseActivity activity;
     public final ApiRepository.ListCallback listCallback;
 
-    public ServiceCallV1(ApiRepository repository, int firstNumber, int secondNumber, String firstKey, String secondKey,
+    public FetchShopBooksTask(ApiRepository repository, int firstNumber, int secondNumber, String firstKey, String secondKey,
                          int thirdNumber, BaseActivity activity, ApiRepository.ListCallback listCallback) {
         this.repository = repository;
         this.firstNumber = firstNumber;

@@ -6,11 +6,11 @@ import com.obredex.app.base.BaseActivity;
  * Defers fetchPageResult with only the host and callback. Repeated invoke() calls repeat the request
  * with identical arguments.
  */
-public final class DeferredApiCall18 implements kotlin.jvm.functions.Function0<Object> {
+public final class FetchExpressReductionTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository service;
     public final BaseActivity host;
     public final ApiRepository.ResultCallback failureCallback;
-    public DeferredApiCall18(ApiRepository service, BaseActivity host, ApiRepository.ResultCallback failureCallback) {
+    public FetchExpressReductionTask(ApiRepository service, BaseActivity host, ApiRepository.ResultCallback failureCallback) {
         this.service = service;
         this.host = host;
         this.failureCallback = failureCallback;

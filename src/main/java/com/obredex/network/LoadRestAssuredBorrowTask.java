@@ -3,20 +3,22 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Wraps requestKeyLookup with one key, the activity, a result callback and an error callback, all
- * forwarded when invoke() runs.
+ * The string comes before the int in this wrapper, and requestDataByNameAndCode receives them in
+ * that order.
  */
-public final class ServiceCallV2 implements kotlin.jvm.functions.Function0<Object> {
+public final class LoadRestAssuredBorrowTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final String key;
+    public final int number;
     public final BaseActivity activity;
     public final ApiRepository.ResultCallback resultCallback;
     public final ApiRepository.ErrorCallback errorCallback;
 
-    public ServiceCallV2(ApiRepository repository, String key, BaseActivity activity,
+    public LoadRestAssuredBorrowTask(ApiRepository repository, String key, int number, BaseActivity activity,
                          ApiRepository.ResultCallback resultCallback, ApiRepository.ErrorCallback errorCallback) {
         this.repository = repository;
         this.key = key;
+        this.number = number;
         this.activity = activity;
         this.resultCallback = resultCallback;
         this.errorCallback = errorCallback;
@@ -24,8 +26,9 @@ public final class ServiceCallV2 implements kotlin.jvm.functions.Function0<Objec
 
     @Override
     public final Object invoke() {
-        // The result callback precedes the error callback, and invoke() returns null.
-        this.repository.requestKeyLookup(this.key, this.activity, this.resultCallback, this.errorCallback);
+        // Both callbacks are forwarded, result first and error second. invoke() itself returns null
+        // whatever the request does.
+        this.repository.requestDataByNameAndCode(this.key, this.number, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

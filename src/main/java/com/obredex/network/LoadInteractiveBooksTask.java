@@ -6,14 +6,14 @@ import com.obredex.app.base.BaseActivity;
  * Holds an int, a string and the activity for a deferred repository call. Nothing runs until invoke()
  * is invoked.
  */
-public final class ServiceCallU2 implements kotlin.jvm.functions.Function0<Object> {
+public final class LoadInteractiveBooksTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final int number;
     public final String key;
     public final BaseActivity activity;
     public final ApiRepository.ResultCallback resultCallback;
 
-    public ServiceCallU2(ApiRepository repository, int number, String key, BaseActivity activity, ApiRepository.ResultCallback resultCallback) {
+    public LoadInteractiveBooksTask(ApiRepository repository, int number, String key, BaseActivity activity, ApiRepository.ResultCallback resultCallback) {
         this.repository = repository;
         this.number = number;
         this.key = key;

@@ -6,12 +6,12 @@ import com.obredex.app.base.BaseActivity;
  * Takes no request values beyond the activity and the list callback, so each invoke() call repeats
  * requestUnreadList.
  */
-public final class ServiceCallV4 implements kotlin.jvm.functions.Function0<Object> {
+public final class FetchScoreTaskListCall implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final BaseActivity activity;
     public final ApiRepository.ListCallback listCallback;
 
-    public ServiceCallV4(ApiRepository repository, BaseActivity activity, ApiRepository.ListCallback listCallback) {
+    public FetchScoreTaskListCall(ApiRepository repository, BaseActivity activity, ApiRepository.ListCallback listCallback) {
         this.repository = repository;
         this.activity = activity;
         this.listCallback = listCallback;

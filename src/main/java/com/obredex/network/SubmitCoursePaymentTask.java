@@ -6,7 +6,7 @@ import com.obredex.app.base.BaseActivity;
  * Defers loadBookRecords. All six values are fixed at construction, so the timestamp sent is the
  * one passed in, never the time invoke() runs.
  */
-public final class DeferredApiCall09 implements kotlin.jvm.functions.Function0<Object> {
+public final class SubmitCoursePaymentTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository service;
     public final int code;
     public final String text;
@@ -14,7 +14,7 @@ public final class DeferredApiCall09 implements kotlin.jvm.functions.Function0<O
     public final BaseActivity host;
     public final ApiRepository.ResultCallback failureCallback;
     public final ApiRepository.ErrorCallback doneCallback;
-    public DeferredApiCall09(ApiRepository service, int code, String text, long timestamp, BaseActivity host, ApiRepository.ResultCallback failureCallback, ApiRepository.ErrorCallback doneCallback) {
+    public SubmitCoursePaymentTask(ApiRepository service, int code, String text, long timestamp, BaseActivity host, ApiRepository.ResultCallback failureCallback, ApiRepository.ErrorCallback doneCallback) {
         this.service = service;
         this.code = code;
         this.text = text;

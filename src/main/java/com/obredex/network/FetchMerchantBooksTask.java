@@ -6,7 +6,7 @@ import com.obredex.app.base.BaseActivity;
  * Defers fetchListByIdsWithError with two ints, a string and two callbacks. code and count share a
  * type, so a swap compiles but sends them reversed.
  */
-public final class DeferredApiCall17 implements kotlin.jvm.functions.Function0<Object> {
+public final class FetchMerchantBooksTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository service;
     public final int code;
     public final int count;
@@ -14,7 +14,7 @@ public final class DeferredApiCall17 implements kotlin.jvm.functions.Function0<O
     public final BaseActivity host;
     public final ApiRepository.ListCallback listCallback;
     public final ApiRepository.ErrorCallback doneCallback;
-    public DeferredApiCall17(ApiRepository service, int code, int count, String text, BaseActivity host, ApiRepository.ListCallback listCallback, ApiRepository.ErrorCallback doneCallback) {
+    public FetchMerchantBooksTask(ApiRepository service, int code, int count, String text, BaseActivity host, ApiRepository.ListCallback listCallback, ApiRepository.ErrorCallback doneCallback) {
         this.service = service;
         this.code = code;
         this.count = count;

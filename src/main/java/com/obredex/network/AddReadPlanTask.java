@@ -7,14 +7,14 @@ import java.util.List;
  * Defers fetchByListAndName. The list is kept by reference, not copied, so changes made to it
  * before invoke() runs reach the service.
  */
-public final class DeferredApiCall30 implements kotlin.jvm.functions.Function0<Object> {
+public final class AddReadPlanTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository service;
     public final int code;
     public final String text;
     public final List items;
     public final BaseActivity host;
     public final ApiRepository.ResultCallback failureCallback;
-    public DeferredApiCall30(ApiRepository service, int code, String text, List items, BaseActivity host, ApiRepository.ResultCallback failureCallback) {
+    public AddReadPlanTask(ApiRepository service, int code, String text, List items, BaseActivity host, ApiRepository.ResultCallback failureCallback) {
         this.service = service;
         this.code = code;
         this.text = text;

@@ -6,14 +6,14 @@ import com.obredex.app.base.BaseActivity;
  * Captures one int with both a result and an error callback for runGetMinMaxDays, the four-argument
  * form rather than runIntCallTask3.
  */
-public final class ServiceCallV3 implements kotlin.jvm.functions.Function0<Object> {
+public final class FetchMinMaxDaysTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final int number;
     public final BaseActivity activity;
     public final ApiRepository.ResultCallback resultCallback;
     public final ApiRepository.ErrorCallback errorCallback;
 
-    public ServiceCallV3(ApiRepository repository, int number, BaseActivity activity,
+    public FetchMinMaxDaysTask(ApiRepository repository, int number, BaseActivity activity,
                          ApiRepository.ResultCallback resultCallback, ApiRepository.ErrorCallback errorCallback) {
         this.repository = repository;
         this.number = number;

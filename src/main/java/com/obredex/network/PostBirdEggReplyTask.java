@@ -6,7 +6,7 @@ import com.obredex.app.base.BaseActivity;
  * Defers fetchByIdsAndKey with three ints, then a key, then the activity and both callbacks. All
  * are captured once and never changed.
  */
-public final class ServiceCallV0 implements kotlin.jvm.functions.Function0<Object> {
+public final class PostBirdEggReplyTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final int firstNumber;
     public final int secondNumber;
@@ -16,7 +16,7 @@ public final class ServiceCallV0 implements kotlin.jvm.functions.Function0<Objec
     public final ApiRepository.ResultCallback resultCallback;
     public final ApiRepository.ErrorCallback errorCallback;
 
-    public ServiceCallV0(ApiRepository repository, int firstNumber, int secondNumber, int thirdNumber, String key,
+    public PostBirdEggReplyTask(ApiRepository repository, int firstNumber, int secondNumber, int thirdNumber, String key,
                          BaseActivity activity, ApiRepository.ResultCallback resultCallback, ApiRepository.ErrorCallback errorCallback) {
         this.repository = repository;
         this.firstNumber = firstNumber;

@@ -6,14 +6,14 @@ import com.obredex.app.base.BaseActivity;
  * The activity comes before the key, in both the constructor and runNamedAction, unlike the
  * wrappers that take the key first.
  */
-public final class ServiceCallY0 implements kotlin.jvm.functions.Function0<Object> {
+public final class AddBookToShelfTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final BaseActivity activity;
     public final String key;
     public final ApiRepository.DoneCallback doneCallback;
     public final ApiRepository.ErrorCallback errorCallback;
 
-    public ServiceCallY0(ApiRepository repository, BaseActivity activity, String key,
+    public AddBookToShelfTask(ApiRepository repository, BaseActivity activity, String key,
                          ApiRepository.DoneCallback doneCallback, ApiRepository.ErrorCallback errorCallback) {
         this.repository = repository;
         this.activity = activity;

@@ -7,13 +7,13 @@ import java.util.HashMap;
  * Defers fetchByMap. The HashMap is kept by reference, not copied, so entries added or removed
  * before invoke() runs change what is sent.
  */
-public final class DeferredApiCall21 implements kotlin.jvm.functions.Function0<Object> {
+public final class FetchBookListByParamsTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository service;
     public final HashMap params;
     public final BaseActivity host;
     public final ApiRepository.ListCallback listCallback;
     public final ApiRepository.ErrorCallback doneCallback;
-    public DeferredApiCall21(ApiRepository service, HashMap params, BaseActivity host, ApiRepository.ListCallback listCallback, ApiRepository.ErrorCallback doneCallback) {
+    public FetchBookListByParamsTask(ApiRepository service, HashMap params, BaseActivity host, ApiRepository.ListCallback listCallback, ApiRepository.ErrorCallback doneCallback) {
         this.service = service;
         this.params = params;
         this.host = host;

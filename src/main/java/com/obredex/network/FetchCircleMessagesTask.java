@@ -6,12 +6,12 @@ import com.obredex.app.base.BaseActivity;
  * Defers fetchListById2 for one int. The value is copied at construction, so later changes by the
  * caller are not seen.
  */
-public final class DeferredApiCall05 implements kotlin.jvm.functions.Function0<Object> {
+public final class FetchCircleMessagesTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository service;
     public final int code;
     public final BaseActivity host;
     public final ApiRepository.ListCallback listCallback;
-    public DeferredApiCall05(ApiRepository service, int code, BaseActivity host, ApiRepository.ListCallback listCallback) {
+    public FetchCircleMessagesTask(ApiRepository service, int code, BaseActivity host, ApiRepository.ListCallback listCallback) {
         this.service = service;
         this.code = code;
         this.host = host;

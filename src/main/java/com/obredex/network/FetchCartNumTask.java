@@ -6,13 +6,13 @@ import com.obredex.app.base.BaseActivity;
  * This is the only wrapper here that uses an IntCallback. requestCodeCheck receives the key, the
  * activity and that callback.
  */
-public final class ServiceCallW6 implements kotlin.jvm.functions.Function0<Object> {
+public final class FetchCartNumTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
     public final String key;
     public final BaseActivity activity;
     public final ApiRepository.IntCallback intCallback;
 
-    public ServiceCallW6(ApiRepository repository, String key, BaseActivity activity, ApiRepository.IntCallback intCallback) {
+    public FetchCartNumTask(ApiRepository repository, String key, BaseActivity activity, ApiRepository.IntCallback intCallback) {
         this.repository = repository;
         this.key = key;
         this.activity = activity;

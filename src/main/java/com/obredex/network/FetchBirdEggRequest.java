@@ -6,12 +6,12 @@ import com.obredex.app.base.BaseActivity;
  * Defers requestOrderStatus until invoke() runs. The int and the callback are fixed at construction and
  * cannot be changed afterwards.
  */
-public final class DeferredApiCall02 implements kotlin.jvm.functions.Function0<Object> {
+public final class FetchBirdEggRequest implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository service;
     public final int code;
     public final BaseActivity host;
     public final ApiRepository.ResultCallback failureCallback;
-    public DeferredApiCall02(ApiRepository service, int code, BaseActivity host, ApiRepository.ResultCallback failureCallback) {
+    public FetchBirdEggRequest(ApiRepository service, int code, BaseActivity host, ApiRepository.ResultCallback failureCallback) {
         this.service = service;
         this.code = code;
         this.host = host;
