@@ -19,7 +19,7 @@ import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.book.card.MyCardPlanActivity
 import com.obredex.app.book.index.shop.di.ShopViewMode
-import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
+import com.obredex.app.book.index.shop.di.component.ShopComponentImpl
 import com.obredex.app.order.adapter.BooksAdapter
 import com.obredex.app.order.com.ShowBooksActivity
 import com.obredex.di.component.DaggerActivityComponent

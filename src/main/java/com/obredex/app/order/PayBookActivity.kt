@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.book.index.shop.di.ShopViewMode
-import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
+import com.obredex.app.book.index.shop.di.component.ShopComponentImpl
 import com.obredex.app.order.adapter.PayBookListAdapter
 import com.obredex.app.order.com.BuyBookActivity
 import com.obredex.di.viewmode.ViewModeProvider

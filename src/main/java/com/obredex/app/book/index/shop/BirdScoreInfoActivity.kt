@@ -19,7 +19,7 @@ import com.obredex.R
 import kotlinx.android.synthetic.main.activity_bird_score_info.*
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.book.index.shop.adapter.ReclaimRecordAdapter
-import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
+import com.obredex.app.book.index.shop.di.component.ShopComponentImpl
 import com.obredex.app.book.index.shop.di.ShopViewMode
 import com.obredex.di.viewmode.ViewModeProvider
 import com.obredex.entity.local.NetworkState

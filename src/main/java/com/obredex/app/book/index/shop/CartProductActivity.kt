@@ -13,7 +13,7 @@ import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.base.ItemClickListener
 import com.obredex.app.book.index.shop.adapter.CartProductAdapter
-import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
+import com.obredex.app.book.index.shop.di.component.ShopComponentImpl
 import com.obredex.app.book.index.shop.di.ShopViewMode
 import com.obredex.di.viewmode.ViewModeProvider
 import com.obredex.entity.local.NetworkState

@@ -9,7 +9,7 @@ import com.obredex.app.base.BaseActivity
 import com.obredex.app.base.SimpleItemClickListener
 import com.obredex.app.book.BookMainActivity
 import com.obredex.app.book.index.shop.adapter.ScoreTaskAdapter
-import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
+import com.obredex.app.book.index.shop.di.component.ShopComponentImpl
 import com.obredex.app.book.index.shop.di.ShopViewMode
 import com.obredex.app.order.BookOrderIndexActivity
 import com.obredex.app.push.PushJumpActivity

@@ -22,7 +22,7 @@ import com.obredex.app.book.adapter.EmptyDataAdapter
 import com.obredex.app.book.index.shop.adapter.ShopBookAdapter
 import com.obredex.app.book.index.shop.adapter.ShopScoreAdapter
 import com.obredex.app.book.index.shop.di.ShopViewMode
-import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
+import com.obredex.app.book.index.shop.di.component.ShopComponentImpl
 import com.obredex.di.viewmode.ViewModeProvider
 import com.obredex.entity.local.BirdEggInfo
 import com.obredex.entity.local.NetworkState

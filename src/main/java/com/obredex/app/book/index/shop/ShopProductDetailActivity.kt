@@ -25,7 +25,7 @@ import com.obredex.app.book.index.shop.adapter.ProductBannerAdapter
 import com.obredex.app.book.index.shop.adapter.ProductDetailAdapter
 import com.obredex.app.book.index.shop.adapter.ProductSkuAdapter
 import com.obredex.app.book.index.shop.adapter.SingleImageAdapter
-import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
+import com.obredex.app.book.index.shop.di.component.ShopComponentImpl
 import com.obredex.app.book.index.shop.di.ShopViewMode
 import com.obredex.di.viewmode.ViewModeProvider
 import com.obredex.entity.local.NetworkState

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.obredex.R
 import com.obredex.app.base.BaseActivity
 import com.obredex.app.book.index.shop.di.ShopViewMode
-import com.obredex.app.book.index.shop.di.b.ShopComponentImpl
+import com.obredex.app.book.index.shop.di.component.ShopComponentImpl
 import com.obredex.app.order.BookOrderIndexActivity
 import com.obredex.app.order.adapter.BooksAdapter
 import com.obredex.di.viewmode.MineViewMode

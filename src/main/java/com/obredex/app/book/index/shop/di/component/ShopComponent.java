@@ -1,4 +1,4 @@
-package com.obredex.app.book.index.shop.di.b;
+package com.obredex.app.book.index.shop.di.component;
 
 import com.obredex.app.book.index.shop.BirdScoreInfoActivity;
 import com.obredex.app.book.index.shop.CartProductActivity;
