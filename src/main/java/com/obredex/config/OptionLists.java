@@ -1,5 +1,6 @@
 package com.obredex.config;
 
+import com.obredex.R;
 import com.obredex.app.person.adapter.TabContent;
 import com.obredex.entity.local.OrderTypeBean;
 import com.obredex.entity.local.PayMethod;
@@ -94,29 +95,29 @@ public class OptionLists {
         // The second and third numbers agree up to "待发货"-style entries, then diverge at "待评价" (6
         // vs 7) and "退款" (7 vs 11). Neither can be derived from the other.
         orderTypes = new LinkedList<>();
-        orderTypes.add(new OrderTypeBean("全部订单", 0, 0, 2131623936));
-        orderTypes.add(new OrderTypeBean("待付款", 1, 1, 2131624369));
-        orderTypes.add(new OrderTypeBean("待发货", 2, 2, 2131624366));
-        orderTypes.add(new OrderTypeBean("待收货", 3, 3, 2131624367));
-        orderTypes.add(new OrderTypeBean("待归还", 4, 4, 2131624370));
-        orderTypes.add(new OrderTypeBean("待结算", 5, 5, 2131624368));
-        orderTypes.add(new OrderTypeBean("待评价", 6, 7, 2131624365));
-        orderTypes.add(new OrderTypeBean("退款", 7, 11, 2131624257));
+        orderTypes.add(new OrderTypeBean("全部订单", 0, 0, R.mipmap.all_order));
+        orderTypes.add(new OrderTypeBean("待付款", 1, 1, R.mipmap.unpay));
+        orderTypes.add(new OrderTypeBean("待发货", 2, 2, R.mipmap.undeliver));
+        orderTypes.add(new OrderTypeBean("待收货", 3, 3, R.mipmap.unget));
+        orderTypes.add(new OrderTypeBean("待归还", 4, 4, R.mipmap.unreturn));
+        orderTypes.add(new OrderTypeBean("待结算", 5, 5, R.mipmap.unjiesuan));
+        orderTypes.add(new OrderTypeBean("待评价", 6, 7, R.mipmap.uncomment));
+        orderTypes.add(new OrderTypeBean("退款", 7, 11, R.mipmap.refund));
         profileMenuItems = new ArrayList();
-        profileMenuItems.add(new TabContent("合伙人推广", 2131624011, "", 2131624371));
-        profileMenuItems.add(new TabContent("我的钱包", 2131624373, "含押金", 0));
-        profileMenuItems.add(new TabContent("心愿书单", 2131624205, "", 0));
-        profileMenuItems.add(new TabContent("收货地址", 2131624286, "", 0));
-        profileMenuItems.add(new TabContent("兑换中心", 2131624200, "", 0));
+        profileMenuItems.add(new TabContent("合伙人推广", R.mipmap.hehuoren_icon, "", R.mipmap.vip_power));
+        profileMenuItems.add(new TabContent("我的钱包", R.mipmap.wodeyajin_icon, "含押金", 0));
+        profileMenuItems.add(new TabContent("心愿书单", R.mipmap.me_icon_xysd, "", 0));
+        profileMenuItems.add(new TabContent("收货地址", R.mipmap.shouhuodizhi_icon, "", 0));
+        profileMenuItems.add(new TabContent("兑换中心", R.mipmap.me_icon_dhzx, "", 0));
         // This entry, with empty text and zeros, still takes a slot, so every item after it sits
         // one index later.
         profileMenuItems.add(new TabContent("", 0, "", 0));
-        profileMenuItems.add(new TabContent("帮助中心", 2131623941, "", 0));
-        profileMenuItems.add(new TabContent("分享有礼", 2131624201, "", 0));
-        profileMenuItems.add(new TabContent("业务介绍", 2131624207, "", 0));
+        profileMenuItems.add(new TabContent("帮助中心", R.mipmap.bangzhuzhongxin_icon, "", 0));
+        profileMenuItems.add(new TabContent("分享有礼", R.mipmap.me_icon_guanyu, "", 0));
+        profileMenuItems.add(new TabContent("业务介绍", R.mipmap.me_icon_ywjs, "", 0));
         shareTabs = new LinkedList<>();
-        shareTabs.add(new ShareTabBean(0, 2131624279, "微信"));
-        shareTabs.add(new ShareTabBean(1, 2131624278, "朋友圈"));
+        shareTabs.add(new ShareTabBean(0, R.mipmap.share_wechat, "微信"));
+        shareTabs.add(new ShareTabBean(1, R.mipmap.share_pyquan, "朋友圈"));
         payMethods = new ArrayList(3);
         payMethods.add(PayMethod.BookCardWxPay);
         payMethods.add(PayMethod.WxPayPoints);
@@ -126,40 +127,40 @@ public class OptionLists {
         rechargePayMethods.add(PayMethod.BookCardWxPay);
         rechargePayMethods.add(PayMethod.AliPay);
         homeBookIcons = new LinkedList<>();
-        homeBookIcons.add(new BookIconBean(0, 2131624161, "新人必选", 1, ""));
-        homeBookIcons.add(new BookIconBean(0, 2131624159, "小鸟商城", 5, ""));
-        homeBookIcons.add(new BookIconBean(0, 2131624157, "签到有礼", 4, ""));
-        homeBookIcons.add(new BookIconBean(0, 2131624149, "排行榜", 3, ""));
+        homeBookIcons.add(new BookIconBean(0, R.mipmap.jingang_xinshu, "新人必选", 1, ""));
+        homeBookIcons.add(new BookIconBean(0, R.mipmap.jingang_shangcheng, "小鸟商城", 5, ""));
+        homeBookIcons.add(new BookIconBean(0, R.mipmap.jingang_qiandao, "签到有礼", 4, ""));
+        homeBookIcons.add(new BookIconBean(0, R.mipmap.jingang_baoma, "排行榜", 3, ""));
         shelfBookIcons = new LinkedList<>();
-        shelfBookIcons.add(new BookIconBean(0, 2131624161, "新人必选", 1, ""));
-        shelfBookIcons.add(new BookIconBean(0, 2131624159, "小鸟商城", 5, ""));
+        shelfBookIcons.add(new BookIconBean(0, R.mipmap.jingang_xinshu, "新人必选", 1, ""));
+        shelfBookIcons.add(new BookIconBean(0, R.mipmap.jingang_shangcheng, "小鸟商城", 5, ""));
         // Apart from this "回收" entry (99) at index 2, the list matches homeBookIcons.
-        shelfBookIcons.add(new BookIconBean(0, 2131624154, "回收", 99, ""));
-        shelfBookIcons.add(new BookIconBean(0, 2131624157, "签到有礼", 4, ""));
-        shelfBookIcons.add(new BookIconBean(0, 2131624149, "排行榜", 3, ""));
+        shelfBookIcons.add(new BookIconBean(0, R.mipmap.jingang_huibencopy, "回收", 99, ""));
+        shelfBookIcons.add(new BookIconBean(0, R.mipmap.jingang_qiandao, "签到有礼", 4, ""));
+        shelfBookIcons.add(new BookIconBean(0, R.mipmap.jingang_baoma, "排行榜", 3, ""));
         // The fourth number belongs to the entry in its list, not to the label. "英文原版" has 8 here
         // but 12 in courseBookIcons.
         categoryBookIcons = new LinkedList<>();
-        categoryBookIcons.add(new BookIconBean(0, 2131624165, "智能选书", 6, ""));
-        categoryBookIcons.add(new BookIconBean(0, 2131624162, "每周10本", 7, ""));
+        categoryBookIcons.add(new BookIconBean(0, R.mipmap.jingang_zhineng, "智能选书", 6, ""));
+        categoryBookIcons.add(new BookIconBean(0, R.mipmap.jingang_yingwen, "每周10本", 7, ""));
         // Only this entry and "精选系列" below have a nonzero first argument in any icon list.
-        categoryBookIcons.add(new BookIconBean(5, 2131624163, "英文原版", 8, ""));
-        categoryBookIcons.add(new BookIconBean(0, 2131624150, "宝妈必读", 9, ""));
-        categoryBookIcons.add(new BookIconBean(3, 2131624160, "精选系列", 10, ""));
-        categoryBookIcons.add(new BookIconBean(0, 2131624151, "大奖作品", 0, ""));
-        categoryBookIcons.add(new BookIconBean(0, 2131624152, "儿童杂志", 0, ""));
-        categoryBookIcons.add(new BookIconBean(0, 2131624158, "桥梁书", 0, ""));
+        categoryBookIcons.add(new BookIconBean(5, R.mipmap.jingang_yingwen2, "英文原版", 8, ""));
+        categoryBookIcons.add(new BookIconBean(0, R.mipmap.jingang_baoma2, "宝妈必读", 9, ""));
+        categoryBookIcons.add(new BookIconBean(3, R.mipmap.jingang_xilie, "精选系列", 10, ""));
+        categoryBookIcons.add(new BookIconBean(0, R.mipmap.jingang_djzp, "大奖作品", 0, ""));
+        categoryBookIcons.add(new BookIconBean(0, R.mipmap.jingang_etzz, "儿童杂志", 0, ""));
+        categoryBookIcons.add(new BookIconBean(0, R.mipmap.jingang_qls, "桥梁书", 0, ""));
         promoBookIcons = new LinkedList<>();
-        promoBookIcons.add(new BookIconBean(0, 2131624156, "每周推荐", 11, ""));
-        promoBookIcons.add(new BookIconBean(0, 2131624155, "纸板书专区", 12, ""));
-        promoBookIcons.add(new BookIconBean(0, 2131624160, "精选系列", 13, ""));
-        promoBookIcons.add(new BookIconBean(0, 2131624153, "分级阅读", 0, ""));
-        promoBookIcons.add(new BookIconBean(0, 2131624149, "排行榜", 14, ""));
+        promoBookIcons.add(new BookIconBean(0, R.mipmap.jingang_icon_mztj, "每周推荐", 11, ""));
+        promoBookIcons.add(new BookIconBean(0, R.mipmap.jingang_icon_mjds, "纸板书专区", 12, ""));
+        promoBookIcons.add(new BookIconBean(0, R.mipmap.jingang_xilie, "精选系列", 13, ""));
+        promoBookIcons.add(new BookIconBean(0, R.mipmap.jingang_flyd, "分级阅读", 0, ""));
+        promoBookIcons.add(new BookIconBean(0, R.mipmap.jingang_baoma, "排行榜", 14, ""));
         courseBookIcons = new LinkedList<>();
-        courseBookIcons.add(new BookIconBean(0, 2131624165, "智能选书", 6, ""));
-        courseBookIcons.add(new BookIconBean(0, 2131624163, "英文原版", 12, ""));
-        courseBookIcons.add(new BookIconBean(0, 2131624150, "宝妈必读", 13, ""));
-        courseBookIcons.add(new BookIconBean(0, 2131624160, "精选系列", 0, ""));
-        courseBookIcons.add(new BookIconBean(0, 2131624164, "课程", 100, ""));
+        courseBookIcons.add(new BookIconBean(0, R.mipmap.jingang_zhineng, "智能选书", 6, ""));
+        courseBookIcons.add(new BookIconBean(0, R.mipmap.jingang_yingwen2, "英文原版", 12, ""));
+        courseBookIcons.add(new BookIconBean(0, R.mipmap.jingang_baoma2, "宝妈必读", 13, ""));
+        courseBookIcons.add(new BookIconBean(0, R.mipmap.jingang_xilie, "精选系列", 0, ""));
+        courseBookIcons.add(new BookIconBean(0, R.mipmap.jingang_yueke, "课程", 100, ""));
     }
 }

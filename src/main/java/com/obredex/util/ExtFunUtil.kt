@@ -3,6 +3,7 @@
 
 package com.obredex.util
 
+import com.obredex.R
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -205,14 +206,14 @@ fun isInHistory(tempName: String): Boolean {
  */
 fun initSobotUIConfig() {
     SobotUIConfig.sobot_titleTextColor = com.just.agentweb.R.color.white
-    SobotUIConfig.sobot_titleBgColor = 2131099677
-    SobotUIConfig.sobot_chat_left_textColor = 2131099686
-    SobotUIConfig.sobot_chat_left_link_textColor = 2131099687
+    SobotUIConfig.sobot_titleBgColor = R.color.colorAccent
+    SobotUIConfig.sobot_chat_left_textColor = R.color.sobot_chat_text
+    SobotUIConfig.sobot_chat_left_link_textColor = R.color.sobot_chat_link
     SobotUIConfig.sobot_chat_left_bgColor = com.just.agentweb.R.color.white
     SobotUIConfig.sobot_chat_right_bgColor = com.just.agentweb.R.color.white
     SobotUIConfig.sobot_chat_file_bgColor = com.just.agentweb.R.color.white
-    SobotUIConfig.sobot_chat_right_link_textColor = 2131099687
-    SobotUIConfig.sobot_chat_right_textColor = 2131099686
+    SobotUIConfig.sobot_chat_right_link_textColor = R.color.sobot_chat_link
+    SobotUIConfig.sobot_chat_right_textColor = R.color.sobot_chat_text
     SobotUIConfig.sobot_title_right_menu2_display = false
 }
 

@@ -1,5 +1,6 @@
 package com.obredex.util;
 
+import com.obredex.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -58,7 +59,7 @@ public class ImageLoader {
         }
 
         RequestOptions options = RequestOptions.circleCropTransform();
-        Glide.with(mContext).load(url).error(2131624285).placeholder(2131624285).apply(options).into(imageView);
+        Glide.with(mContext).load(url).error(R.mipmap.shop_loading_y).placeholder(R.mipmap.shop_loading_y).apply(options).into(imageView);
     }
 
     public static void loadImageWithPlaceholder(ImageView imageView, Object obj) {
@@ -75,8 +76,8 @@ public class ImageLoader {
 
         Glide.with(imageView.getContext())
                 .load(obj)
-                .error(2131624284)
-                .placeholder(2131624284)
+                .error(R.mipmap.shop_loading)
+                .placeholder(R.mipmap.shop_loading)
                 .into(imageView);
     }
 
@@ -93,7 +94,7 @@ public class ImageLoader {
         if (imageView == null) {
             throw new IllegalArgumentException("argument error");
         }
-        Glide.with(context).load(url).error(2131624284).placeholder(2131624284).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(imageView);
+        Glide.with(context).load(url).error(R.mipmap.shop_loading).placeholder(R.mipmap.shop_loading).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(imageView);
     }
 
     /**
@@ -106,8 +107,8 @@ public class ImageLoader {
         Glide.with(imageView.getContext())
                 .load(path)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .placeholder(2131624284)
-                .error(2131624284)
+                .placeholder(R.mipmap.shop_loading)
+                .error(R.mipmap.shop_loading)
                 .fitCenter()
                 .into(imageView);
     }
@@ -131,8 +132,8 @@ public class ImageLoader {
         Glide.with(imageView.getContext())
                 .load(url)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .placeholder(2131624284)
-                .error(2131624284)
+                .placeholder(R.mipmap.shop_loading)
+                .error(R.mipmap.shop_loading)
                 .fitCenter()
                 .into(imageView);
     }
@@ -167,8 +168,8 @@ public class ImageLoader {
         Glide.with(imageView.getContext())
                 .load(url)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .placeholder(2131624284)
-                .error(2131624284)
+                .placeholder(R.mipmap.shop_loading)
+                .error(R.mipmap.shop_loading)
                 .fitCenter()
                 .into(imageView);
     }
@@ -180,8 +181,8 @@ public class ImageLoader {
                 .asBitmap()
                 .load(obj)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .placeholder(2131624284)
-                .error(2131624284)
+                .placeholder(R.mipmap.shop_loading)
+                .error(R.mipmap.shop_loading)
                 .fitCenter()
                 .into(bitmapImageViewTarget);
     }
@@ -209,8 +210,8 @@ public class ImageLoader {
         Glide.with(context)
                 .load(url)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .error(2131624284)
-                .placeholder(2131624284)
+                .error(R.mipmap.shop_loading)
+                .placeholder(R.mipmap.shop_loading)
                 .apply(options)
                 .into(imageView);
     }
@@ -232,8 +233,8 @@ public class ImageLoader {
         Glide.with(imageView.getContext())
                 .load(url)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .error(2131624284)
-                .placeholder(2131624284)
+                .error(R.mipmap.shop_loading)
+                .placeholder(R.mipmap.shop_loading)
                 .apply(options)
                 .into(imageView);
     }
@@ -253,8 +254,8 @@ public class ImageLoader {
         Glide.with(context)
                 .load(url)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .error(2131624284)
-                .placeholder(2131624284)
+                .error(R.mipmap.shop_loading)
+                .placeholder(R.mipmap.shop_loading)
                 .transform(new RoundedCornersTransformation(cornerRadius, 0, 3, 1))
                 .into(imageView);
     }
@@ -304,8 +305,8 @@ public class ImageLoader {
         Glide.with(imageView.getContext())
                 .load(obj)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .error(2131624284)
-                .placeholder(2131624284)
+                .error(R.mipmap.shop_loading)
+                .placeholder(R.mipmap.shop_loading)
                 .into(imageView);
     }
 
@@ -434,8 +435,8 @@ public class ImageLoader {
         Glide.with(imageView.getContext())
                 .load(value)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .error(2131624284)
-                .placeholder(2131624284)
+                .error(R.mipmap.shop_loading)
+                .placeholder(R.mipmap.shop_loading)
                 .into(imageView);
     }
 }

@@ -1,5 +1,6 @@
 package com.obredex.util;
 
+import com.obredex.R;
 import com.obredex.manager.ButtonRect;
 import com.obredex.manager.ShareMiddleMode;
 
@@ -18,7 +19,7 @@ public final class ShareInfoProvider {
         String url = "https://m.sunnybooks.example/app-download2.html";
         String imgUrl = "2131624209";
         int miniType = 0;
-        int originId = 2131624219;
+        int originId = R.mipmap.new_xiazai_bg;
         ButtonRect buttonRect = new ButtonRect(37, 425, 300, 44, 375.0F, 680.0F);
         return new ShareMiddleMode(title, path, desc, url, imgUrl, miniType, originId, buttonRect);
     }

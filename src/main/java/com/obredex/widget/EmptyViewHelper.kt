@@ -15,7 +15,7 @@ class EmptyViewHelper(val emptyView: View) {
         return this
     }
 
-    fun setImageRes(resId: Int = 2131624088): EmptyViewHelper {
+    fun setImageRes(resId: Int = R.mipmap.ic_not_data): EmptyViewHelper {
         emptyView.findViewById<ImageView>(R.id.iv_empty).setImageResource(resId)
         return this
     }

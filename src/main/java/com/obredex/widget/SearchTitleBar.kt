@@ -47,7 +47,7 @@ class SearchTitleBar(
 		setBackgroundColor( resources.getColor( com.just.agentweb.R.color.white))
 		gravity = Gravity.CENTER_VERTICAL
 		// attachToRoot is true, so the layout's children are added to this bar.
-		val root: View = LayoutInflater.from(context).inflate(2131493529,  this, true)
+		val root: View = LayoutInflater.from(context).inflate(R.layout.view_search_title_bar,  this, true)
 
 		tvTitle = root.findViewById(R.id.tv_title)
 		ivBack = root.findViewById(R.id.iv_back)

@@ -1,5 +1,6 @@
 package com.obredex.app.bargain;
 
+import com.obredex.R;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -29,19 +30,19 @@ import java.util.List;
 @Route(path = "/basics/path/bargain_index_path", extras = 1)
 public class BargainIndexActivity extends BaseActivity {
 
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131297209)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131297237)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(2131296362)
+    @BindView(R.id.banner_layout)
     ConvenientBanner<BannerListBean> bannerLayout;
     private BargainIndexAdapter adapter;
 
     @Override
     protected int getLayoutId() {
-        return 2131492912;
+        return R.layout.activity_bargain_index;
     }
 
     /**
@@ -110,7 +111,7 @@ public class BargainIndexActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
-        adapter.setEmptyView(2131493122, recyclerView);
+        adapter.setEmptyView(R.layout.empty_view_default, recyclerView);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(this::onRefresh);
     }
@@ -139,7 +140,7 @@ public class BargainIndexActivity extends BaseActivity {
         refreshBargainList();
     }
 
-    @OnClick(2131298711)
+    @OnClick(R.id.view_my)
     public void onViewClicked() {
         ARouter.getInstance().build("/basics/path/my_bargain_list_path").navigation(activityContext, new LoginNavigationCallback());
     }

@@ -1,5 +1,6 @@
 package com.obredex.app.bargain;
 
+import com.obredex.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,13 +25,13 @@ public class BargainIndexActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, 2131297846, "field 'titleView'", TitleView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297209, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297237, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.bannerLayout = Utils.findRequiredViewAsType(source, 2131296362, "field 'bannerLayout'", ConvenientBanner.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'bannerLayout'", ConvenientBanner.class);
     // This view only receives a listener. Keeping it in myBargainView lets unbind detach that
     // listener.
-    view = Utils.findRequiredView(source, 2131298711, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_my, "method 'onViewClicked'");
     myBargainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

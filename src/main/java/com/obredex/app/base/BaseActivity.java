@@ -138,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public BaseActivity() {
         super();
         // Resolved once at construction, before onCreate runs.
-        defaultTitle = com.blankj.utilcode.util.StringUtils.getString(2131820546);
+        defaultTitle = com.blankj.utilcode.util.StringUtils.getString(R.string.RMB);
     }
 
 
@@ -391,9 +391,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // AddBabyInfoActivity gets its own theme and no portrait lock. Every other activity is
         // locked to portrait.
         if (this instanceof AddBabyInfoActivity) {
-            setTheme(2131886621);
+            setTheme(R.style.AppTheme_AddBabyInfo);
         } else {
-            setTheme(2131886572);
+            setTheme(R.style.AppTheme);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // The theme is set before this call so the layout inflates with it.
@@ -493,10 +493,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             tempTitleView.setNumTips("");
             tempTitleView.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(getTitleBarColor()));
             if (getTitleBarColor() != R.color.white) {
-                tempTitleView.getLeftBackImageTv().setImageResource(2131624372);
+                tempTitleView.getLeftBackImageTv().setImageResource(R.mipmap.white_back);
                 tempTitleView.getTitleTv().setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.white));
             } else {
-                tempTitleView.getLeftBackImageTv().setImageResource(2131623940);
+                tempTitleView.getLeftBackImageTv().setImageResource(R.mipmap.back_gray);
             }
         }
     }

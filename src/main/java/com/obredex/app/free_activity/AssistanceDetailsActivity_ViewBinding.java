@@ -1,5 +1,6 @@
 package com.obredex.app.free_activity;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,13 +22,13 @@ public class AssistanceDetailsActivity_ViewBinding implements Unbinder {
 
     public AssistanceDetailsActivity_ViewBinding(final AssistanceDetailsActivity activity, View view) {
         this.activity = activity;
-        activity.titleView = Utils.findRequiredViewAsType(view, 2131297846, "field 'titleView'", TitleView.class);
-        activity.ivImage = Utils.findRequiredViewAsType(view, 2131296847, "field 'ivImage'", ImageView.class);
-        activity.tvTitle = Utils.findRequiredViewAsType(view, 2131298541, "field 'tvTitle'", TextView.class);
-        activity.tvTip = Utils.findRequiredViewAsType(view, 2131298534, "field 'tvTip'", TextView.class);
+        activity.titleView = Utils.findRequiredViewAsType(view, R.id.title_view, "field 'titleView'", TitleView.class);
+        activity.ivImage = Utils.findRequiredViewAsType(view, R.id.iv_image, "field 'ivImage'", ImageView.class);
+        activity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        activity.tvTip = Utils.findRequiredViewAsType(view, R.id.tv_tip, "field 'tvTip'", TextView.class);
         // Both click targets call the same onViewClicked, so that method has to tell them apart by
         // view id.
-        View clickView = Utils.findRequiredView(view, 2131297925, "method 'onViewClicked'");
+        View clickView = Utils.findRequiredView(view, R.id.tv_assistance_progress, "method 'onViewClicked'");
         this.firstClickView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,7 +36,7 @@ public class AssistanceDetailsActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(view);
             }
         });
-        clickView = Utils.findRequiredView(view, 2131297924, "method 'onViewClicked'");
+        clickView = Utils.findRequiredView(view, R.id.tv_assistance, "method 'onViewClicked'");
         this.secondClickView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

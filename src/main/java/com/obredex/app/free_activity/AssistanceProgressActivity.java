@@ -1,5 +1,6 @@
 package com.obredex.app.free_activity;
 
+import com.obredex.R;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -21,11 +22,11 @@ import java.util.Locale;
 @Route(path = "/basics/path/assistance_progress_path", extras = 1)
 public class AssistanceProgressActivity extends BaseActivity {
 
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131298534)
+    @BindView(R.id.tv_tip)
     TextView tvTip;
-    @BindView(2131297209)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     /**
@@ -38,7 +39,7 @@ public class AssistanceProgressActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492907;
+        return R.layout.activity_assistance_progress;
     }
 
     @Override
@@ -58,7 +59,7 @@ public class AssistanceProgressActivity extends BaseActivity {
 
     @Override
     protected int getTitleBarColor() {
-        return 2131099677;
+        return R.color.colorAccent;
     }
 
     /**
@@ -79,7 +80,7 @@ public class AssistanceProgressActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // When the list is empty, the adapter shows this empty layout inside the RecyclerView
         // instead of blank space.
-        adapter.setEmptyView(2131493123, recyclerView);
+        adapter.setEmptyView(R.layout.empty_view_no_data, recyclerView);
     }
 
     private void showProgress(AssistanceProgressBean progressBean) {

@@ -1,5 +1,6 @@
 package com.obredex.app.free_activity;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,9 +20,9 @@ public class AssistanceProgressActivity_ViewBinding implements Unbinder {
 
     public AssistanceProgressActivity_ViewBinding(AssistanceProgressActivity activity, View view) {
         this.activity = activity;
-        activity.titleView = Utils.findRequiredViewAsType(view, 2131297846, "field 'titleView'", TitleView.class);
-        activity.tvTip = Utils.findRequiredViewAsType(view, 2131298534, "field 'tvTip'", TextView.class);
-        activity.recyclerView = Utils.findRequiredViewAsType(view, 2131297209, "field 'recyclerView'", RecyclerView.class);
+        activity.titleView = Utils.findRequiredViewAsType(view, R.id.title_view, "field 'titleView'", TitleView.class);
+        activity.tvTip = Utils.findRequiredViewAsType(view, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        activity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

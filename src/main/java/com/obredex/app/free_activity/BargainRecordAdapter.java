@@ -1,5 +1,6 @@
 package com.obredex.app.free_activity;
 
+import com.obredex.R;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -20,7 +21,7 @@ public class BargainRecordAdapter extends BaseQuickAdapter<AidListBean, BaseView
     private boolean showPhone;
 
     public BargainRecordAdapter(boolean showPhone) {
-        super(2131493183);
+        super(R.layout.item_bargain_record);
         this.showPhone = showPhone;
     }
 
@@ -28,18 +29,18 @@ public class BargainRecordAdapter extends BaseQuickAdapter<AidListBean, BaseView
     protected void convert(BaseViewHolder helper, AidListBean item) {
         // 优先用 face，其次 head_img，都没有时用默认头像
         if (!TextUtils.isEmpty(item.getFace())) {
-            ImageLoader.loadCircleImage(helper.getView(2131296841), mContext, item.getFace());
+            ImageLoader.loadCircleImage(helper.getView(R.id.iv_head), mContext, item.getFace());
         } else {
             if (TextUtils.isEmpty(item.getHead_img())) {
-                helper.setImageResource(2131296841, 2131624093);
+                helper.setImageResource(R.id.iv_head, R.mipmap.ic_round_logo);
             } else {
-                ImageLoader.loadCircleImage(helper.getView(2131296841), mContext, item.getHead_img());
+                ImageLoader.loadCircleImage(helper.getView(R.id.iv_head), mContext, item.getHead_img());
             }
         }
-        helper.setText(2131298250, showPhone ? item.getUser_phone() : item.getNickname());
+        helper.setText(R.id.tv_name, showPhone ? item.getUser_phone() : item.getNickname());
         // In bargain mode the price string is both inserted and styled, e.g. "1.50" gives "砍了 1.50
         // 元" with "1.50" highlighted.
-        helper.setText(2131298061,
+        helper.setText(R.id.tv_date,
                 showPhone ?
                         SpannableUtils.styleText(
                                 String.format(
@@ -49,7 +50,7 @@ public class BargainRecordAdapter extends BaseQuickAdapter<AidListBean, BaseView
                                 ),
                                 item.getPrice(),
                                 0,
-                                2131099765
+                                R.color.free_tab_selected
                         )
                         :
                         TimeUtils.millis2String(item.getSubscribe_time() * 1000L)

@@ -45,37 +45,37 @@ public class FreeDetailsActivity extends BaseActivity {
     @Autowired(name = "is_bargain")
     public boolean isBargain;
 
-    @BindView(2131296362)
+    @BindView(R.id.banner_layout)
     ConvenientBanner<String> bannerLayout;
-    @BindView(2131296847)
+    @BindView(R.id.iv_image)
     ImageView ivImage;
-    @BindView(2131296533)
+    @BindView(R.id.countdown_view)
     CountdownView countdownView;
-    @BindView(2131297192)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView(2131298038)
+    @BindView(R.id.tv_count_1)
     TextView tvCount1;
-    @BindView(2131298039)
+    @BindView(R.id.tv_count_2)
     TextView tvCount2;
-    @BindView(2131298552)
+    @BindView(R.id.tv_total)
     TextView tvTotal;
-    @BindView(2131296764)
+    @BindView(R.id.iv_1)
     ImageView iv1;
-    @BindView(2131298390)
+    @BindView(R.id.tv_record)
     TextView tvRecord;
-    @BindView(2131296765)
+    @BindView(R.id.iv_2)
     ImageView iv2;
-    @BindView(2131298432)
+    @BindView(R.id.tv_rules)
     TextView tvRules;
-    @BindView(2131297209)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131296406)
+    @BindView(R.id.bt_share)
     Button btShare;
-    @BindView(2131298541)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(2131298537)
+    @BindView(R.id.tv_tips)
     TextView tvTips;
 
     private BargainRecordAdapter adapter;
@@ -89,7 +89,7 @@ public class FreeDetailsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492968;
+        return R.layout.activity_free_details;
     }
 
     @Override
@@ -131,14 +131,14 @@ public class FreeDetailsActivity extends BaseActivity {
         adapter = new BargainRecordAdapter(isBargain);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
-        adapter.setEmptyView(2131493124, recyclerView);
+        adapter.setEmptyView(R.layout.empty_view_free_record, recyclerView);
     }
 
     @OnClick({
-            2131296406,
-            2131298390,
-            2131298432,
-            2131296787
+            R.id.bt_share,
+            R.id.tv_record,
+            R.id.tv_rules,
+            R.id.iv_back
     })
     public void onViewClicked(View view) {
         // Repeated fast taps are dropped before any branch runs.
@@ -146,7 +146,7 @@ public class FreeDetailsActivity extends BaseActivity {
             return;
         }
         switch (view.getId()) {
-            case 2131296406:
+            case R.id.bt_share:
                 // 点击分享，先获取分享图
                 if (isBargain) {
                     // Data loads asynchronously. A tap before the response, or with no
@@ -163,14 +163,14 @@ public class FreeDetailsActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131298390:
+            case R.id.tv_record:
                 // Tapping the tab that is already selected returns early, so the styling is not
                 // applied again.
                 if (iv1.getVisibility() == View.VISIBLE) {
                     return;
                 }
-                tvRecord.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099765));
-                tvRules.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099744));
+                tvRecord.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.free_tab_selected));
+                tvRules.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.free_tab_normal));
                 tvRecord.getPaint().setFakeBoldText(true);
                 tvRules.getPaint().setFakeBoldText(false);
                 // The record tab shows the list and hides the rules text, and the rules tab does
@@ -180,12 +180,12 @@ public class FreeDetailsActivity extends BaseActivity {
                 recyclerView.setVisibility(View.VISIBLE);
                 tvTips.setVisibility(View.GONE);
                 break;
-            case 2131298432:
+            case R.id.tv_rules:
                 if (iv2.getVisibility() == View.VISIBLE) {
                     return;
                 }
-                tvRecord.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099744));
-                tvRules.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099765));
+                tvRecord.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.free_tab_normal));
+                tvRules.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.free_tab_selected));
                 tvRecord.getPaint().setFakeBoldText(false);
                 tvRules.getPaint().setFakeBoldText(true);
                 iv2.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public class FreeDetailsActivity extends BaseActivity {
                         ),
                         String.valueOf(infoBean.getScene_info().getFinish()),
                         22,
-                        2131099765,
+                        R.color.free_tab_selected,
                         true
                 )
         );
@@ -327,7 +327,7 @@ public class FreeDetailsActivity extends BaseActivity {
                         ),
                         String.valueOf(infoBean.getScene_info().getUser_total() - infoBean.getScene_info().getFinish()),
                         22,
-                        2131099765,
+                        R.color.free_tab_selected,
                         true
                 )
         );
@@ -340,7 +340,7 @@ public class FreeDetailsActivity extends BaseActivity {
                         ),
                         String.valueOf(infoBean.getScene_info().getTotal()),
                         22,
-                        2131099765,
+                        R.color.free_tab_selected,
                         true
                 )
         );
@@ -358,17 +358,17 @@ public class FreeDetailsActivity extends BaseActivity {
                     "再邀请%d好友，免费拿奖品",
                     infoBean.getScene_info().getUser_total() - infoBean.getScene_info().getFinish()
             ));
-            btShare.setBackgroundResource(2131230823);
+            btShare.setBackgroundResource(R.drawable.free_share_enabled_bg);
             btShare.setEnabled(true);
         } else {
             if (infoBean.getScene_info().getSurplus_time() <= 0
                     && infoBean.getScene_info().getUser_total() - infoBean.getScene_info().getFinish() > 0) {
                 btShare.setText("此次助力结束，无法助力");
-                btShare.setBackgroundResource(2131231216);
+                btShare.setBackgroundResource(R.drawable.btn_disabled_bg);
                 btShare.setEnabled(false);
             } else if (infoBean.getScene_info().getUser_total() <= infoBean.getScene_info().getFinish()) {
                 btShare.setText("助力成功，奖品已拿");
-                btShare.setBackgroundResource(2131231216);
+                btShare.setBackgroundResource(R.drawable.btn_disabled_bg);
                 btShare.setEnabled(false);
             }
         }
@@ -401,7 +401,7 @@ public class FreeDetailsActivity extends BaseActivity {
                         ),
                         linkBean.getBargain_show().getBargained_price(),
                         22,
-                        2131099765,
+                        R.color.free_tab_selected,
                         true
                 )
         );
@@ -415,7 +415,7 @@ public class FreeDetailsActivity extends BaseActivity {
                         ),
                         String.valueOf(linkBean.getBargain_show().getUser_total() - linkBean.getBargain_show().getFinish()),
                         22,
-                        2131099765,
+                        R.color.free_tab_selected,
                         true
                 )
         );
@@ -428,7 +428,7 @@ public class FreeDetailsActivity extends BaseActivity {
                         ),
                         String.valueOf(linkBean.getBargain_show().getTotal()),
                         0,
-                        2131099765
+                        R.color.free_tab_selected
                 )
         );
         // As in assistance mode, max is the required count and progress the count so far.
@@ -439,14 +439,14 @@ public class FreeDetailsActivity extends BaseActivity {
         if ("end".equals(linkBean.getBargain_show().getStatus())
                 || (linkBean.getBargain_show().getSurplus_time() <= 0) && !"success".equals(linkBean.getBargain_show().getStatus())) {
             btShare.setText("此次砍价结束，无法砍价");
-            btShare.setBackgroundResource(2131231216);
+            btShare.setBackgroundResource(R.drawable.btn_disabled_bg);
             btShare.setEnabled(false);
         } else {
             // Otherwise the button changes only for "success", or for "develop" with time left.
             // Any other status leaves the button as it was.
             if ("success".equals(linkBean.getBargain_show().getStatus())) {
                 btShare.setText("砍价成功，奖品已拿");
-                btShare.setBackgroundResource(2131231216);
+                btShare.setBackgroundResource(R.drawable.btn_disabled_bg);
                 btShare.setEnabled(false);
             } else if (linkBean.getBargain_show().getSurplus_time() > 0 && "develop".equals(linkBean.getBargain_show().getStatus())) {
                 btShare.setText(String.format(
@@ -454,7 +454,7 @@ public class FreeDetailsActivity extends BaseActivity {
                         "再邀请%d好友，免费拿奖品",
                         linkBean.getBargain_show().getUser_total() - linkBean.getBargain_show().getFinish()
                 ));
-                btShare.setBackgroundResource(2131230823);
+                btShare.setBackgroundResource(R.drawable.free_share_enabled_bg);
                 btShare.setEnabled(true);
             }
         }

@@ -176,7 +176,7 @@ public class CardPayActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492939;
+        return R.layout.activity_card_pay;
     }
 
     @Override
@@ -188,7 +188,7 @@ public class CardPayActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        currencySign = getString(2131820546);
+        currencySign = getString(R.string.RMB);
         if (groupType > 0) {
             activityType = "card_spell";
         } else if (userBargainId > 0) {
@@ -210,7 +210,7 @@ public class CardPayActivity extends BaseActivity {
                 if (bean1 == null) return;
                 cardInfo.setOrignCoupon(Double.parseDouble(bean1.getAmount()));
                 cardInfo.setCoupon_no(bean1.getCoupon_no());
-                tvCoupon.setTextColor(ColorUtils.getColor(2131100043));
+                tvCoupon.setTextColor(ColorUtils.getColor(R.color.coupon_usable));
                 tvCoupon.setText(String.format(Locale.CHINA, "", currencySign, DecimalUtils.formatPrice(cardInfo.getOrignCoupon())));
                 ivCoupon.setVisibility(View.VISIBLE);
                 cbUseEgg.setChecked(false);
@@ -219,7 +219,7 @@ public class CardPayActivity extends BaseActivity {
             case 27:
                 cardInfo.setOrignCoupon(0);
                 cardInfo.setCoupon_no("");
-                tvCoupon.setTextColor(ColorUtils.getColor(2131100157));
+                tvCoupon.setTextColor(ColorUtils.getColor(R.color.text_secondary));
                 tvCoupon.setText("不使用优惠券");
                 ivCoupon.setVisibility(View.VISIBLE);
                 cbUseEgg.setChecked(false);
@@ -231,16 +231,16 @@ public class CardPayActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131298047, 2131297979, R.id.tv_rules, 2131296891})
+    @OnClick({R.id.tv_coupon_text, R.id.tv_buy, R.id.tv_rules, R.id.iv_rest_assured_borrow})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_rules:
                 ExplainUrlActivity.start(activityContext, cardInfo.getRank());
                 break;
-            case 2131296891:
+            case R.id.iv_rest_assured_borrow:
                 PushJumpActivity.Companion.start(activityContext, UrlRouter.INSTANCE.wrapAsJson(""));
                 break;
-            case 2131297979:
+            case R.id.tv_buy:
                 if (!cbRules.isChecked()) {
                     postToast("");
                     return;
@@ -273,7 +273,7 @@ public class CardPayActivity extends BaseActivity {
                     ).show();
                 }
                 break;
-            case 2131298047:
+            case R.id.tv_coupon_text:
                 if (coupons != null && coupons.size() > 0) {
                     ARouter.getInstance()
                             .build("/basics/path/coupon_path")
@@ -346,7 +346,7 @@ public class CardPayActivity extends BaseActivity {
     }
 
     private void onGivingChanged(CompoundButton buttonView, boolean isChecked) {
-        tvPlanPo.setText(isChecked ? 2131820716 : 2131820715);
+        tvPlanPo.setText(isChecked ? R.string.card_pay_for_friend : R.string.card_pay_for_self);
         etGivingPhone.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         tvGivingPhone.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
@@ -444,8 +444,8 @@ public class CardPayActivity extends BaseActivity {
         PayUtils.getInstance().payWithWxCallback(activity, orderSn, new PayUtils.PayCallback() {
             @Override
             public void onPaySuccess() {
-                if (!backIfGroupActivity(2131820718)) {
-                    onPayResult(2, StringUtils.getString(2131820718));
+                if (!backIfGroupActivity(R.string.pay_succeed)) {
+                    onPayResult(2, StringUtils.getString(R.string.pay_succeed));
                 }
             }
 
@@ -454,8 +454,8 @@ public class CardPayActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(msg)) {
                     postToast(msg);
                 } else {
-                    if (!backIfGroupActivity(2131820717)) {
-                        onPayResult(1, StringUtils.getString(2131820717));
+                    if (!backIfGroupActivity(R.string.pay_cancel)) {
+                        onPayResult(1, StringUtils.getString(R.string.pay_cancel));
                     }
                 }
             }
@@ -708,7 +708,7 @@ public class CardPayActivity extends BaseActivity {
         if (coupons.size() == 0) {
             cardInfo.setOrignCoupon(0);
             cardInfo.setCoupon_no("");
-            tvCoupon.setTextColor(ColorUtils.getColor(2131100157));
+            tvCoupon.setTextColor(ColorUtils.getColor(R.color.text_secondary));
             tvCoupon.setText("");
             ivCoupon.setVisibility(View.GONE);
             loadPromoCode("0");
@@ -716,7 +716,7 @@ public class CardPayActivity extends BaseActivity {
             final CouponBean bean = coupons.get(0);
             cardInfo.setOrignCoupon(Double.parseDouble(bean.getAmount()));
             cardInfo.setCoupon_no(bean.getCoupon_no());
-            tvCoupon.setTextColor(ColorUtils.getColor(2131100043));
+            tvCoupon.setTextColor(ColorUtils.getColor(R.color.coupon_usable));
             tvCoupon.setText(String.format(Locale.CHINA, "", currencySign, DecimalUtils.formatPrice(cardInfo.getOrignCoupon())));
             ivCoupon.setVisibility(View.VISIBLE);
             loadPromoCode(bean.getCoupon_id());
@@ -724,7 +724,7 @@ public class CardPayActivity extends BaseActivity {
             ivCoupon.setVisibility(View.VISIBLE);
             cardInfo.setOrignCoupon(0);
             cardInfo.setCoupon_no("");
-            tvCoupon.setTextColor(ColorUtils.getColor(2131099748));
+            tvCoupon.setTextColor(ColorUtils.getColor(R.color.coupon_count));
             tvCoupon.setText(String.format(Locale.CHINA, "", coupons.size()));
             ivCoupon.setVisibility(View.VISIBLE);
             loadPromoCode("0");

@@ -119,17 +119,17 @@ public class CourseOrderDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492955;
+        return R.layout.activity_course_order_detail;
     }
 
     @Override
     protected void initView() {
-        currencySymbol = getString(2131820546);
+        currencySymbol = getString(R.string.RMB);
     }
 
     @Override
     protected int getTitleBarColor() {
-        return 2131100162;
+        return R.color.bar_white;
     }
 
     @Override
@@ -201,7 +201,7 @@ public class CourseOrderDetailActivity extends BaseActivity {
      * 显示电话dialog
      */
     private void showCallDialog() {
-        BottomView bottomView = new BottomView(activityContext, 2131886316, 2131493113);
+        BottomView bottomView = new BottomView(activityContext, R.style.BottomViewTheme_Defalut, R.layout.dialog_bottom_confirm);
         // The dialog is 90% of the screen width and sits 10 above the bottom edge.
         bottomView.setWidthScale(0.9f);
         bottomView.setBottomMargin(10);
@@ -211,7 +211,7 @@ public class CourseOrderDetailActivity extends BaseActivity {
 
         // The same resource string is both displayed and dialed, so the number shown is always the
         // one called.
-        String phone = StringUtils.getString(2131820621);
+        String phone = StringUtils.getString(R.string.customer_phone);
         tv_info.setText(phone);
         tv_confirm.setText("呼叫");
         tv_confirm.setOnClickListener(view -> callPhone(bottomView, phone, view));
@@ -393,7 +393,7 @@ public class CourseOrderDetailActivity extends BaseActivity {
         PayUtils.getInstance().payCourseWithCallback(activity, orderInfo.getId(), orderInfo.getPay_amount(), new PayUtils.PayCallback() {
             @Override
             public void onPaySuccess() {
-                CourseOrderDetailActivity.this.showMessageAndRefresh(getString(2131820718));
+                CourseOrderDetailActivity.this.showMessageAndRefresh(getString(R.string.pay_succeed));
             }
 
             @Override
@@ -403,7 +403,7 @@ public class CourseOrderDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(msg))
                     postToast(msg);
                 else
-                    showMessageAndRefresh(msg == null ? getString(2131820717) : getString(2131820714));
+                    showMessageAndRefresh(msg == null ? getString(R.string.pay_cancel) : getString(R.string.pay_failed));
             }
         });
     }

@@ -98,7 +98,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
     lateinit var mineViewMode: MineViewMode
 
     override fun getLayoutId(): Int {
-        return 2131492958
+        return R.layout.activity_delay_return
     }
 
     override fun initView() {
@@ -235,7 +235,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
                 val cashOut = BigDecimalUtil.div(eggsAmount.toString(), "100")
                 val offset = BigDecimalUtil.sub(orderAmount, cashOut)
                 findViewById<TextView>(R.id.tv_bird_egg).text =
-                    Html.fromHtml("当前可用鸟蛋<font color='#ec3434'>$eggsAmount</font>个，可抵用金额<font color='#ec3434'>" + resources.getString(2131820546) + cashOut + "</font>")
+                    Html.fromHtml("当前可用鸟蛋<font color='#ec3434'>$eggsAmount</font>个，可抵用金额<font color='#ec3434'>" + resources.getString(R.string.RMB) + cashOut + "</font>")
 
                 findViewById<TextView>(R.id.tv_amount).text = offset + "元"
             } else {
@@ -443,13 +443,13 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
     private fun showCardPaySelect() {
         cashPayMode = false
         findViewById<TextView>(R.id.cb_cash_pay).setCompoundDrawablesWithIntrinsicBounds(
-            com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624132),
+            com.blankj.utilcode.util.ResourceUtils.getDrawable(R.mipmap.icon_xuanze_default),
             null,
             null,
             null
         )
         findViewById<TextView>(R.id.cb_card_pay).setCompoundDrawablesWithIntrinsicBounds(
-            com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624134),
+            com.blankj.utilcode.util.ResourceUtils.getDrawable(R.mipmap.icon_xuanze_selected),
             null,
             null,
             null
@@ -507,13 +507,13 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
     private fun showCashPaySelect() {
         cashPayMode = true
         findViewById<TextView>(R.id.cb_cash_pay).setCompoundDrawablesWithIntrinsicBounds(
-            com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624134),
+            com.blankj.utilcode.util.ResourceUtils.getDrawable(R.mipmap.icon_xuanze_selected),
             null,
             null,
             null
         )
         findViewById<TextView>(R.id.cb_card_pay).setCompoundDrawablesWithIntrinsicBounds(
-            com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624132),
+            com.blankj.utilcode.util.ResourceUtils.getDrawable(R.mipmap.icon_xuanze_default),
             null,
             null,
             null
@@ -534,7 +534,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
             findViewById<TextView>(R.id.tv_select_date).text = ""
             findViewById<TextView>(R.id.tv_select_date).hint = "请选择续租时间"
             findViewById<TextView>(R.id.tv_pay_amount).text =
-                com.blankj.utilcode.util.StringUtils.getString(2131820546) + unit.toNumberString()
+                com.blankj.utilcode.util.StringUtils.getString(R.string.RMB) + unit.toNumberString()
         }
     }
 
@@ -612,7 +612,7 @@ class DelayReturnActivity : BaseActivity(), OnTimeSelectListener {
         orderAmount =
             BigDecimalUtil.mul("$delayDate", unit)
         findViewById<TextView>(R.id.tv_pay_amount).text =
-            resources.getString(2131820546) + orderAmount
+            resources.getString(R.string.RMB) + orderAmount
         refreshAmount()
     }
 

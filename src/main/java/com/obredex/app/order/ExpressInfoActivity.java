@@ -176,7 +176,7 @@ public class ExpressInfoActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         // Shown whenever the list holds no rows, including after a failed or skipped lookup.
-        adapter.setEmptyView(2131493122, recyclerView);
+        adapter.setEmptyView(R.layout.empty_view_default, recyclerView);
     }
 
     private void showExpressList(List data) {
@@ -189,7 +189,7 @@ public class ExpressInfoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492966;
+        return R.layout.activity_express_info;
     }
 
     @Override

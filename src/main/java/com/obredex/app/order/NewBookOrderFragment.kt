@@ -61,7 +61,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
     private var merchantId: Int = 90
 
     override fun getLayoutId(): Int {
-        return 2131493158
+        return R.layout.fragment_new_book_order
     }
 
     override fun initInjector() {
@@ -82,7 +82,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                 val mProgressDialog = progressDialog
                 mProgressDialog.isShowLoading(!it.isComplete)
                 mAdapter.setEmptyLayout(
-                        2131493122,
+                        R.layout.empty_view_default,
                         view!!.findViewById<RecyclerView>(R.id.recycler),
                         isComplete = it.isComplete
                 )
@@ -566,7 +566,7 @@ class NewBookOrderFragment : LazyLoadFragment() {
                     21 -> {
                         val dialog = CommonCustomDialog(mContext)
                         dialog.setTitle("")
-                        dialog.setMessage(getString(2131820808))
+                        dialog.setMessage(getString(R.string.order_send_back_with_books_tip))
                         dialog.setNoOnClickListener(null, null)
                         dialog.setYesOnClickListener("") {
                             dialog.dismiss()
@@ -684,11 +684,11 @@ class NewBookOrderFragment : LazyLoadFragment() {
     }
 
     private fun showMessage(message: String?) {
-        showToast(if (TextUtils.isEmpty(message)) getString(if (message == null) 2131820717 else 2131820714) else message)
+        showToast(if (TextUtils.isEmpty(message)) getString(if (message == null) R.string.pay_cancel else R.string.pay_failed) else message)
     }
 
     private fun onPaySuccessAction() {
-        showToast(com.blankj.utilcode.util.StringUtils.getString(2131820718))
+        showToast(com.blankj.utilcode.util.StringUtils.getString(R.string.pay_succeed))
         EventBus.getDefault().post(EventBusMode(1))
         page = 1
         loadData()

@@ -1,5 +1,6 @@
 package com.obredex.app.order
 
+import com.obredex.R
 import com.obredex.entity.local.BookDetail
 
 object OrderStatusMapper {
@@ -16,42 +17,42 @@ object OrderStatusMapper {
             // lose_money is parsed only when non-empty; a non-numeric value throws
             // NumberFormatException.
             if (!loseMoney.isNullOrEmpty() && detail.lose_money!!.toDouble() > 0) {
-                return 2131624191
+                return R.mipmap.lable_yp
             }
         }
         // Every purchased order returns by this point, so the loss, damage and abnormal checks
         // below apply only to non-purchased orders.
         if (detail.is_purchased == "1") {
-            return 2131624186
+            return R.mipmap.lable_yg
         }
 
         if (detail.is_lose == 1) {
-            return 2131624178
+            return R.mipmap.lable_ds
         }
 
         if (detail.is_damage == 1) {
-            return 2131624175
+            return R.mipmap.lable_bs
         }
 
         if (!detail.status.isNullOrEmpty() && ("claim" == detail.status || "claimed" == detail.status)) {
-            return 2131624182
+            return R.mipmap.lable_sp
         }
         if ("user_damage" == detail.abnormal) {
-            return 2131624187
+            return R.mipmap.lable_yhsh
         } else if ("user_lose" == detail.abnormal) {
-            return 2131624188
+            return R.mipmap.lable_yhys
         } else if ("express_damage" == detail.abnormal) {
-            return 2131624184
+            return R.mipmap.lable_wlys_sh
         } else if ("express_lose" == detail.abnormal) {
-            return 2131624183
+            return R.mipmap.lable_wlys
         } else if ("feedback_damage" == detail.abnormal) {
-            return 2131624176
+            return R.mipmap.lable_bssh
         } else if ("feedback_lose" == detail.abnormal) {
-            return 2131624177
+            return R.mipmap.lable_bsys
         } else {
             // is_spoil is checked only when abnormal matches none of the listed values.
             if (detail.is_spoil == 1) {
-                return 2131624185
+                return R.mipmap.lable_ybs
             }
         }
 

@@ -25,7 +25,7 @@ public class OriginalPackagingActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493012;
+        return R.layout.activity_original_packaging;
     }
 
     /**

@@ -67,23 +67,23 @@ public class PaySucceedActivity extends BaseActivity {
     public long birdEgg;
     @Autowired(name = "is_rest_assured_borrow")
     public boolean isRestAssuredBorrow;
-    @BindView(2131296362)
+    @BindView(R.id.banner_layout)
     ConvenientBanner<BannerListBean> bannerLayout;
-    @BindView(2131298506)
+    @BindView(R.id.tv_success_text)
     TextView tvSuccessText;
-    @BindView(2131296399)
+    @BindView(R.id.bt_look_over_card)
     Button btLookOverCard;
-    @BindView(2131297209)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131298295)
+    @BindView(R.id.tv_order_no)
     TextView tvOrderNo;
-    @BindView(2131298329)
+    @BindView(R.id.tv_pay_way)
     TextView tvPayWay;
-    @BindView(2131298355)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(2131298122)
+    @BindView(R.id.tv_express_icon)
     TextView tvExpressIcon;
-    @BindView(2131298410)
+    @BindView(R.id.tv_rest_assured_borrow)
     TextView tvRestAssuredBorrow;
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -105,7 +105,7 @@ public class PaySucceedActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493014;
+        return R.layout.activity_pay_succeed;
     }
 
     @Override
@@ -181,7 +181,7 @@ public class PaySucceedActivity extends BaseActivity {
             }
 
             book.setIs_shelf(1);
-            btn.setImageResource(2131624146);
+            btn.setImageResource(R.mipmap.jiarushujia);
         }, null);
     }
 
@@ -195,20 +195,20 @@ public class PaySucceedActivity extends BaseActivity {
             }
 
             book.setIs_shelf(0);
-            btn.setImageResource(2131624300);
+            btn.setImageResource(R.mipmap.shujia_default);
         });
     }
 
     /**
-     * 2131296392 and iv_back share the same behaviour.
+     * R.id.bt_continue and iv_back share the same behaviour.
      */
-    @OnClick({2131296787, 2131296399, 2131296392, 2131298395})
+    @OnClick({R.id.iv_back, R.id.bt_look_over_card, R.id.bt_continue, R.id.tv_refresh_list})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298395: // 刷新推荐列表
+            case R.id.tv_refresh_list: // 刷新推荐列表
                 loadRecommendBooks();
                 break;
-            case 2131296399:
+            case R.id.bt_look_over_card:
                 if ("card".equals(type)) {
                     MyCardPlanActivity.startWithMerchant(activityContext, 1, merchantId);
                 } else {
@@ -217,7 +217,7 @@ public class PaySucceedActivity extends BaseActivity {
                 // Leaves this page after opening the next screen.
                 onBackPressed();
                 break;
-            case 2131296392:
+            case R.id.bt_continue:
             case R.id.iv_back:
                 BookMainActivity.launch(activity, 0, true);
                 onBackPressed();
@@ -265,7 +265,7 @@ public class PaySucceedActivity extends BaseActivity {
             return;
         }
         switch (view.getId()) {
-            case 2131296855:
+            case R.id.iv_join:
                 // An is_shelf of 0 adds the book; any other value removes it.
                 if (item.getIs_shelf() == 0) {
                     addToShelf(item, (ImageView) view);
@@ -290,7 +290,7 @@ public class PaySucceedActivity extends BaseActivity {
             bannerLayout.setCanLoop(false);
         }
         //设置指示器
-        bannerLayout.setPageIndicator(new int[]{2131230814, 2131230815});
+        bannerLayout.setPageIndicator(new int[]{R.drawable.banner_dot_normal, R.drawable.banner_dot_selected});
         bannerLayout.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         bannerLayout.setPointViewVisible(bannerList.size() > 1);
         //设置页面

@@ -194,7 +194,7 @@ class ReclaimOrderDetailActivity : BaseActivity() {
                     ): View {
                         val view = LayoutInflater.from(activityContext)
                             .inflate(R.layout.tv_book_tag, tag_layout, false)
-                        val tv = view.findViewById<TextView>(2131298512)
+                        val tv = view.findViewById<TextView>(R.id.tv_tag)
                         tv.text = o ?: ""
                         // The adapter holds one item, so count is 1 and the single "取消订单" tag
                         // always takes this branch: a 10dp right margin and the checked style.

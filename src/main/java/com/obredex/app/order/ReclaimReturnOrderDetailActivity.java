@@ -105,12 +105,12 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
 
   @Override
   protected int getTitleBarColor() {
-    return 2131100162;
+    return R.color.bar_white;
   }
 
   @Override
   protected int getLayoutId() {
-    return 2131493034;
+    return R.layout.activity_reclaim_return_order_detail;
   }
 
 
@@ -138,7 +138,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
    * The two numeric ids take different paths. One needs a logged-in user before starting the
    * service helper, and the other opens the call dialog.
    */
-  @OnClick({R.id.tv_detail, R.id.tv_copy, 2131298032, 2131298459, R.id.tv_delete, R.id.tv_pay, R.id.tv_copy_express})
+  @OnClick({R.id.tv_detail, R.id.tv_copy, R.id.tv_contact_phone, R.id.tv_service, R.id.tv_delete, R.id.tv_pay, R.id.tv_copy_express})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.tv_detail:
@@ -147,7 +147,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
       case R.id.tv_copy:
         ExtFunUtilKt.copyToClipboard(activity, returnOrder.getOrder_sn());
         break;
-      case 2131298459:
+      case R.id.tv_service:
         // A user who is not logged in is sent to the login route and nothing else happens on this
         // click.
         if (!ExtFunUtilKt.isLogin()) {
@@ -158,7 +158,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
         }
         CustomerServiceHelper.INSTANCE.openCustomerService(activityContext, AppPrefs.getUser());
         break;
-      case 2131298032:
+      case R.id.tv_contact_phone:
         showCallDialog();
         break;
       case R.id.tv_delete:
@@ -193,13 +193,13 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
   }
 
   private void showCallDialog() {
-    BottomView bottomView = new BottomView(activityContext, 2131886316, 2131493113);
+    BottomView bottomView = new BottomView(activityContext, R.style.BottomViewTheme_Defalut, R.layout.dialog_bottom_confirm);
     bottomView.setWidthScale(0.9f);
     bottomView.setBottomMargin(10);
     TextView tvNumber = (TextView) bottomView.getView().findViewById(R.id.tv_title);
     TextView tvCall = (TextView) bottomView.getView().findViewById(R.id.tv_clear_cache);
     TextView tvCancel = (TextView) bottomView.getView().findViewById(R.id.tv_cancel);
-    String phone = StringUtils.getString(2131820621);
+    String phone = StringUtils.getString(R.string.customer_phone);
     tvNumber.setText(phone);
     tvCall.setText("呼叫");
     tvCall.setOnClickListener(v -> callPhone(bottomView, phone, v));
@@ -354,7 +354,7 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
     PayUtils.getInstance().payWithCallback(activity, String.valueOf(returnOrder.getId()), new PayUtils.PayCallback() {
       @Override
       public void onPaySuccess() {
-        postToast(StringUtils.getString(2131820718));
+        postToast(StringUtils.getString(R.string.pay_succeed));
         BookOrderIndexActivity.launcher.launchForMerchant(activity, 0, 90);
       }
 
@@ -366,9 +366,9 @@ public class ReclaimReturnOrderDetailActivity extends BaseActivity {
           postToast(msg);
           BookOrderIndexActivity.launcher.launchForMerchant(activity, 0, 90);
         } else if (msg != null) {
-          postToast(getString(2131820714));
+          postToast(getString(R.string.pay_failed));
         } else {
-          postToast(getString(2131820717));
+          postToast(getString(R.string.pay_cancel));
           BookOrderIndexActivity.launcher.launchForMerchant(activity, 0, 90);
         }
       }

@@ -1,5 +1,6 @@
 package com.obredex.app.order;
 
+import com.obredex.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -74,90 +75,90 @@ import org.simple.eventbus.Subscriber;
  * 预约取件页面
  */
 public class ReservationExpressActivity extends BaseActivity {
-    @BindView(2131297245)
+    @BindView(R.id.revert_express_layout)
     CardView revertExpressLayout;
-    @BindView(2131298160)
+    @BindView(R.id.tv_hide_shipper)
     TextView tvHideShipper;
-    @BindView(2131298523)
+    @BindView(R.id.tv_telephone)
     TextView tvTelephone;
-    @BindView(2131297892)
+    @BindView(R.id.tv_add_address)
     TextView tvAddAddress;
-    @BindView(2131297263)
+    @BindView(R.id.revert_send_address_layout)
     CardView revertSendAddressLayout;
-    @BindView(2131297266)
+    @BindView(R.id.revert_time_layout)
     CardView revertTimeLayout;
-    @BindView(2131298452)
+    @BindView(R.id.tv_select_order)
     TextView tvSelectOrder;
-    @BindView(2131297247)
+    @BindView(R.id.revert_express_tv)
     TextView revertExpressTv;
-    @BindView(2131297246)
+    @BindView(R.id.revert_express_name)
     TextView revertExpressName;
-    @BindView(2131298129)
+    @BindView(R.id.tv_express_reward)
     TextView tvExpressReward;
-    @BindView(2131298130)
+    @BindView(R.id.tv_express_reward_tip)
     TextView tvExpressRewardTip;
-    @BindView(2131297258)
+    @BindView(R.id.revert_recive_layout)
     CardView revertReciveLayout;
-    @BindView(2131297255)
+    @BindView(R.id.revert_recive_address)
     TextView revertReciveAddress;
-    @BindView(2131297256)
+    @BindView(R.id.revert_recive_address_info)
     TextView revertReciveAddressInfo;
-    @BindView(2131297257)
+    @BindView(R.id.revert_recive_address_tv)
     TextView revertReciveAddressTv;
-    @BindView(2131296405)
+    @BindView(R.id.bt_send_courier)
     Button btSendCourier;
-    @BindView(2131297264)
+    @BindView(R.id.revert_send_phone)
     TextView revertSendPhone;
-    @BindView(2131297267)
+    @BindView(R.id.revert_time_select)
     LinearLayout revertTimeSelect;
-    @BindView(2131297265)
+    @BindView(R.id.revert_time_date)
     TextView revertTimeDate;
-    @BindView(2131297268)
+    @BindView(R.id.revert_time_time)
     TextView revertTimeTime;
-    @BindView(2131297269)
+    @BindView(R.id.revert_time_tv)
     TextView revertTimeTv;
-    @BindView(2131296424)
+    @BindView(R.id.btn_callexpress_cancle)
     TextView btnCallexpressCancle;
-    @BindView(2131296431)
+    @BindView(R.id.btn_go_manual)
     TextView btnGoManual;
-    @BindView(2131296425)
+    @BindView(R.id.btn_callexpress_change)
     TextView btnCallexpressChange;
-    @BindView(2131296428)
+    @BindView(R.id.btn_callexpress_new)
     TextView btnCallexpressNew;
-    @BindView(2131296427)
+    @BindView(R.id.btn_callexpress_layout)
     RelativeLayout btnCallexpressLayout;
-    @BindView(2131296426)
+    @BindView(R.id.btn_callexpress_change_layout)
     LinearLayout btnCallexpressChangeLayout;
-    @BindView(2131297259)
+    @BindView(R.id.revert_send_address)
     TextView revertSendAddress;
-    @BindView(2131297262)
+    @BindView(R.id.revert_send_address_info)
     TextView revertSendAddressInfo;
-    @BindView(2131297260)
+    @BindView(R.id.revert_send_address_change)
     TextView revertSendAddressChange;
 
-    @BindView(2131297249)
+    @BindView(R.id.revert_last_info_layout)
     CardView revertLastInfoLayout;
-    @BindView(2131297250)
+    @BindView(R.id.revert_last_tv)
     TextView revertLastTv;
-    @BindView(2131297248)
+    @BindView(R.id.revert_last_info)
     TextView revertLastInfo;
 
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131297205)
+    @BindView(R.id.reclaim_order_layout)
     CardView reclaimOrderLayout;
-    @BindView(2131297261)
+    @BindView(R.id.revert_send_address_con)
     Group revertSendAddressCon;
 
-    @BindView(2131296861)
+    @BindView(R.id.iv_limit)
     ImageView iv_limit;
 
-    @BindView(2131296703)
+    @BindView(R.id.group_send_courier)
     Group groupSendCourier;
 
-    @BindView(2131298453)
+    @BindView(R.id.tv_select_order_sn)
     TextView tvSelectOrderSn;
-    @BindView(2131296824)
+    @BindView(R.id.iv_delete)
     ImageView ivDelete;
 
     /**
@@ -290,9 +291,9 @@ public class ReservationExpressActivity extends BaseActivity {
             return;
         }
 
-        BottomView bottomView = new BottomView(activityContext, 2131886316, 2131493386);
+        BottomView bottomView = new BottomView(activityContext, R.style.BottomViewTheme_Defalut, R.layout.dialog_city_picker);
         bottomView.showBottomView(true);
-        ScrollPickerView cityPickerView = (ScrollPickerView) bottomView.getView().findViewById(2131297209);
+        ScrollPickerView cityPickerView = (ScrollPickerView) bottomView.getView().findViewById(R.id.recycler_view);
         cityPickerView.setLayoutManager(new LinearLayoutManager(this.activityContext));
         // Five rows are visible, with the selected row at offset 2, the middle. Both scrolling and
         // clicking set selectedShipper from the row's view tag.
@@ -307,8 +308,8 @@ public class ReservationExpressActivity extends BaseActivity {
 
         // Cancel only dismisses the picker. A selectedShipper changed by scrolling stays set, but
         // the shown name and times update only on confirm.
-        bottomView.getView().findViewById(2131297987).setOnClickListener(v -> bottomView.dismissBottomView());
-        bottomView.getView().findViewById(2131298028).setOnClickListener(v -> confirmShipperPicker(bottomView, v));
+        bottomView.getView().findViewById(R.id.tv_cancel).setOnClickListener(v -> bottomView.dismissBottomView());
+        bottomView.getView().findViewById(R.id.tv_confirm).setOnClickListener(v -> confirmShipperPicker(bottomView, v));
     }
 
     private void onAddressClick(View view) {
@@ -415,7 +416,7 @@ public class ReservationExpressActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493043;
+        return R.layout.activity_reservation_express;
     }
 
     public static void start(Context context, String from, String orderId, String orderSn,
@@ -453,7 +454,7 @@ public class ReservationExpressActivity extends BaseActivity {
             this.btnCallexpressNew.setVisibility(View.VISIBLE);
             this.btnCallexpressChangeLayout.setVisibility(View.GONE);
             tvSelectOrder.setEnabled(true);
-            tvSelectOrder.setCompoundDrawablesWithIntrinsicBounds(null, null, activityContext.getResources().getDrawable(2131624108), null);
+            tvSelectOrder.setCompoundDrawablesWithIntrinsicBounds(null, null, activityContext.getResources().getDrawable(R.mipmap.icon_arrow_right), null);
         }
 
         if (data != null) {
@@ -721,7 +722,7 @@ public class ReservationExpressActivity extends BaseActivity {
                             .subscribe(new BaseResponseObserver() {
                                 @Override
                                 public void onSuccess(BaseResponse response) {
-                                    new ShowCommonDialog(activity).show("提示", getResources().getString(2131820598), "确定", null, new ShowCommonDialog.OnBottomClickListener() {
+                                    new ShowCommonDialog(activity).show("提示", getResources().getString(R.string.order_reclaim_reserve_success), "确定", null, new ShowCommonDialog.OnBottomClickListener() {
                                         @Override
                                         public void positive() {
                                             // Passing null makes the reload refresh the sender
@@ -751,7 +752,7 @@ public class ReservationExpressActivity extends BaseActivity {
                             .subscribe(new BaseResponseObserver() {
                                 @Override
                                 public void onSuccess(BaseResponse response) {
-                                    new ShowCommonDialog(activity).show("提示", getResources().getString(2131820598), "确定", null, new ShowCommonDialog.OnBottomClickListener() {
+                                    new ShowCommonDialog(activity).show("提示", getResources().getString(R.string.order_reclaim_reserve_success), "确定", null, new ShowCommonDialog.OnBottomClickListener() {
                                         @Override
                                         public void positive() {
                                             loadExpressInfo(null);
@@ -925,7 +926,7 @@ public class ReservationExpressActivity extends BaseActivity {
         loadExpressInfo(null);
 
         this.timePicker = (new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, this::onTimeSelected))
-                .setCancelColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100149)).setSubmitColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677)).isCenterLabel(true).setContentTextSize(0x10).build();
+                .setCancelColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.order_picker_cancel)).setSubmitColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent)).isCenterLabel(true).setContentTextSize(0x10).build();
 
         btSendCourier.setOnClickListener(this::onSelectAddressClick);
 

@@ -184,7 +184,7 @@ class ScoreProductOrderActivity : BaseActivity() {
             orderDetail.order_sn,
             object : PayUtils.PayCallback {
                 override fun onPaySuccess() {
-                    postToast(getString(2131820718))
+                    postToast(getString(R.string.pay_succeed))
                     BookOrderIndexActivity.Companion.launchWithMode(this@ScoreProductOrderActivity, 0)
                 }
 
@@ -194,7 +194,7 @@ class ScoreProductOrderActivity : BaseActivity() {
                     if (error != null && !TextUtils.isEmpty(error)) {
                         postToast(error)
                     } else if (error == null) {
-                        postToast(getString(2131820717))
+                        postToast(getString(R.string.pay_cancel))
                     }
                     BookOrderIndexActivity.Companion.launchWithMode(mActivity, 0)
                 }
@@ -313,7 +313,7 @@ class ScoreProductOrderActivity : BaseActivity() {
     private fun showCustomerPhoneDialog() {
         // The layout must contain tv_title, tv_clear_cache and tv_cancel. Otherwise the non-null
         // TextView assignments below throw.
-        BottomView(mContext, 2131886316, 2131493113)
+        BottomView(mContext, R.style.BottomViewTheme_Defalut, R.layout.dialog_bottom_confirm)
             .apply {
                 setWidthScale(0.9f)
                 setBottomMargin(10)
@@ -370,7 +370,7 @@ class ScoreProductOrderActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131493046
+        return R.layout.activity_score_product_order
     }
 
     override fun initView() {
@@ -379,7 +379,7 @@ class ScoreProductOrderActivity : BaseActivity() {
     }
 
     override fun getTitleBarColor(): Int {
-        return 2131100162
+        return R.color.bar_white
     }
 
     override fun initEvents() {
@@ -494,7 +494,7 @@ class ScoreProductOrderActivity : BaseActivity() {
         // action buttons match on the final value.
         var statusText = detail.statusName
         findViewById<TextView>(R.id.tv_order_pay_way).text =
-            "${StringUtils.getString(2131820546)}${detail.amount?.toNumberString() ?: "0.00"}"
+            "${StringUtils.getString(R.string.RMB)}${detail.amount?.toNumberString() ?: "0.00"}"
         // Activity handling needs both conditions. The show_rate_progress!! calls below depend on
         // this null check.
         if ("product_order" == detail.order_type && detail.show_rate_progress != null) {
@@ -502,7 +502,7 @@ class ScoreProductOrderActivity : BaseActivity() {
             if (detail.is_bargain == 1) {
                 hasActivity = true
                 findViewById<TextView>(R.id.tv_order_pay_way).text =
-                    "${StringUtils.getString(2131820546)}${"0.00"}"
+                    "${StringUtils.getString(R.string.RMB)}${"0.00"}"
                 // Unpaid and cancelled bargain orders keep the server status. Every other one gets
                 // 已完成, 砍价中 or 砍价失败, none of which match the action buttons below, so no actions
                 // show.
@@ -521,7 +521,7 @@ class ScoreProductOrderActivity : BaseActivity() {
                             String.format(Locale.CHINA, "砍价进度 %s/", this.finish),
                             this.finish,
                             0f,
-                            2131099765
+                            R.color.free_tab_selected
                         )
                         findViewById<TextView>(R.id.tv_total).text = this.total
                         // max is set before progress, because ProgressBar clamps progress to the
@@ -534,7 +534,7 @@ class ScoreProductOrderActivity : BaseActivity() {
             } else if (detail.is_assistance == 1) {
                 hasActivity = true
                 findViewById<TextView>(R.id.tv_order_pay_way).text =
-                    "${StringUtils.getString(2131820546)}${"0.00"}"
+                    "${StringUtils.getString(R.string.RMB)}${"0.00"}"
                 // For assistance orders the server status is always replaced, so the 待付款 pay and
                 // cancel buttons never show for them.
                 statusText =
@@ -546,7 +546,7 @@ class ScoreProductOrderActivity : BaseActivity() {
                             String.format(Locale.CHINA, "助力进度 %s/", this.finish),
                             this.finish,
                             0f,
-                            2131099765
+                            R.color.free_tab_selected
                         )
                         findViewById<TextView>(R.id.tv_total).text = this.total
                         findViewById<ProgressBar>(R.id.progress_bar).max = this.total.toInt()
@@ -557,7 +557,7 @@ class ScoreProductOrderActivity : BaseActivity() {
             } else if (detail.is_group == 1 && "待付款" != statusText) {
                 hasActivity = true
                 findViewById<TextView>(R.id.tv_order_pay_way).text =
-                    "${StringUtils.getString(2131820546)}${"0.00"}"
+                    "${StringUtils.getString(R.string.RMB)}${"0.00"}"
                 statusText =
                     if ("develop" == detail.show_rate_progress!!.status) "拼团中" else if ("success" == detail.show_rate_progress!!.status) "拼团完成" else "拼团失败"
                 detail.show_rate_progress!!.apply {
@@ -567,7 +567,7 @@ class ScoreProductOrderActivity : BaseActivity() {
                             String.format(Locale.CHINA, "拼团进度 %s/", this.finish),
                             this.finish,
                             0f,
-                            2131099765
+                            R.color.free_tab_selected
                         )
                         findViewById<TextView>(R.id.tv_total).text = this.total
                         findViewById<ProgressBar>(R.id.progress_bar).max = this.total.toInt()
@@ -585,21 +585,21 @@ class ScoreProductOrderActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_left_2).setVisible((detail.freight?.toDouble() ?: 0.0) > 0.0)
         findViewById<TextView>(R.id.tv_order_rent).setVisible((detail.freight?.toDouble() ?: 0.0) > 0.0)
         findViewById<TextView>(R.id.tv_left_2).text = "运费"
-        findViewById<TextView>(R.id.tv_order_rent).text = "${StringUtils.getString(2131820546)}${
+        findViewById<TextView>(R.id.tv_order_rent).text = "${StringUtils.getString(R.string.RMB)}${
             detail.freight?.toNumberString() ?: "0.00"
         }"
         // The coupon row follows the same rule, and the amount is prefixed with a minus.
         findViewById<TextView>(R.id.tv_left_3).setVisible((detail.coupon_amount?.toDouble() ?: 0.0) > 0.0)
         findViewById<TextView>(R.id.tv_order_coupon).setVisible((detail.coupon_amount?.toDouble() ?: 0.0) > 0.0)
-        findViewById<TextView>(R.id.tv_order_coupon).text = "-${StringUtils.getString(2131820546)}${
+        findViewById<TextView>(R.id.tv_order_coupon).text = "-${StringUtils.getString(R.string.RMB)}${
             detail.coupon_amount?.toNumberString() ?: "0.00"
         }"
         // The points deduction row is always shown, with the points count in parentheses, for
         // example "(200个)".
-        findViewById<TextView>(R.id.tv_order_score).text = "-${StringUtils.getString(2131820546)}${
+        findViewById<TextView>(R.id.tv_order_score).text = "-${StringUtils.getString(R.string.RMB)}${
             detail.score_amount?.toNumberString() ?: "0.00"
         }(${detail.score}个)"
-        findViewById<TextView>(R.id.tv_order_pay_amount).text = "${StringUtils.getString(2131820546)}${
+        findViewById<TextView>(R.id.tv_order_pay_amount).text = "${StringUtils.getString(R.string.RMB)}${
             detail.pay_amount?.toNumberString() ?: "0.00"
         }"
         // Uses the same test as the address hiding. The bindOrderItems call below needs a non-null

@@ -368,7 +368,7 @@ class MineFragment : LazyLoadFragment() {
         // 中间阅读数量点击事件
         middleAdapter.listener = SimpleItemClickListener { v: View, type: Int ->
             when (v.id) {
-                2131296912, 2131298037, 2131298474 -> {
+                R.id.iv_shu_wu, R.id.tv_count, R.id.tv_shu_wu -> {
                     // 宝宝学习
                     startActivity(
                         Intent(
@@ -408,31 +408,31 @@ class MineFragment : LazyLoadFragment() {
         // 设置底部适配器的点击监听，type 为条目图标的资源 id
         bottomAdapter.setClickListener { type ->
             when (type) {
-                2131623941 -> {
+                R.mipmap.bangzhuzhongxin_icon -> {
                     PushJumpActivity.start(requireContext(), UrlRouter.wrapAsJson(""))
                 }
-                2131624011 -> {
+                R.mipmap.hehuoren_icon -> {
                     PushJumpActivity.start(
                         requireContext(),
                         UrlRouter.wrapAsJson(mineViewMode.buildShareUrl())
                     )
                 }
-                2131624200 -> {
+                R.mipmap.me_icon_dhzx -> {
                     CouponExchangeActivity.start(baseActivity)
                 }
-                2131624201 -> {
+                R.mipmap.me_icon_guanyu -> {
                     // 我要裂变
                     NewUserShareActivity.start(
                         requireContext(),
                         ShareInfoProvider.instance.createShareInfo()
                     )
                 }
-                2131624205 -> {
+                R.mipmap.me_icon_xysd -> {
                     Intent(activity, WishBookListActivity::class.java).run {
                         startActivity(this)
                     }
                 }
-                2131624207 -> {
+                R.mipmap.me_icon_ywjs -> {
                     ARouter.getInstance()
                         .build("/basics/path/business_introduction_path")
                         .navigation(baseActivity, LoginNavigationCallback())
@@ -454,13 +454,13 @@ class MineFragment : LazyLoadFragment() {
                         }
                     }
                 }
-                2131624286 -> {
+                R.mipmap.shouhuodizhi_icon -> {
                     // 我的地址
                     ARouter.getInstance()
                         .build("/basics/path/address_list_path")
                         .navigation(baseActivity, LoginNavigationCallback())
                 }
-                2131624373 -> {
+                R.mipmap.wodeyajin_icon -> {
                     ARouter.getInstance()
                         .build("/basics/path/my_wallet_path")
                         .navigation(baseActivity, LoginNavigationCallback())

@@ -72,7 +72,7 @@ public class AddBookListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492897;
+        return R.layout.activity_add_book_list;
     }
 
     @Override
@@ -103,20 +103,20 @@ public class AddBookListActivity extends BaseActivity {
         // Model 5 lists scan first and leaves out manual add and merge. Otherwise a category gets
         // all five options, and no category gets scan, search and manual.
         if (layoutModel==5){
-            bookListItems.add(new AddBookListBean(1,2131624310, "扫书码获取"));
-            bookListItems.add(new AddBookListBean(2,2131624308,"搜索获取"));
-            bookListItems.add(new AddBookListBean(0,2131624311,"从书屋里添加"));
+            bookListItems.add(new AddBookListBean(1,R.mipmap.shuwu_icon_saoma, "扫书码获取"));
+            bookListItems.add(new AddBookListBean(2,R.mipmap.shuwu_icon_huoqu,"搜索获取"));
+            bookListItems.add(new AddBookListBean(0,R.mipmap.shuwu_icon_shuwu,"从书屋里添加"));
         }else {
             if (cateId > 0) {
-                bookListItems.add(new AddBookListBean(0, 2131624311, "从书屋里添加"));
-                bookListItems.add(new AddBookListBean(1, 2131624310, "扫书码获取"));
-                bookListItems.add(new AddBookListBean(2, 2131624308, "搜索获取"));
-                bookListItems.add(new AddBookListBean(3, 2131624314, "手动添加"));
-                bookListItems.add(new AddBookListBean(4, 2131624314, "合并分类"));
+                bookListItems.add(new AddBookListBean(0, R.mipmap.shuwu_icon_shuwu, "从书屋里添加"));
+                bookListItems.add(new AddBookListBean(1, R.mipmap.shuwu_icon_saoma, "扫书码获取"));
+                bookListItems.add(new AddBookListBean(2, R.mipmap.shuwu_icon_huoqu, "搜索获取"));
+                bookListItems.add(new AddBookListBean(3, R.mipmap.shuwu_icon_tianjia2, "手动添加"));
+                bookListItems.add(new AddBookListBean(4, R.mipmap.shuwu_icon_tianjia2, "合并分类"));
             } else {
-                bookListItems.add(new AddBookListBean(1, 2131624310, "扫书码获取"));
-                bookListItems.add(new AddBookListBean(2, 2131624308, "搜索获取"));
-                bookListItems.add(new AddBookListBean(3, 2131624314, "手动添加"));
+                bookListItems.add(new AddBookListBean(1, R.mipmap.shuwu_icon_saoma, "扫书码获取"));
+                bookListItems.add(new AddBookListBean(2, R.mipmap.shuwu_icon_huoqu, "搜索获取"));
+                bookListItems.add(new AddBookListBean(3, R.mipmap.shuwu_icon_tianjia2, "手动添加"));
             }
         }
         adapter.setNewData(bookListItems);

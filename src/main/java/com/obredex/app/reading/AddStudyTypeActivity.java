@@ -28,7 +28,7 @@ public class AddStudyTypeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492899;
+        return R.layout.activity_add_study_type;
     }
 
 

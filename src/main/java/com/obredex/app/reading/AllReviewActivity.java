@@ -77,7 +77,7 @@ public class AllReviewActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492902;
+        return R.layout.activity_all_review;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AllReviewActivity extends BaseActivity {
         recyclerView.setNestedScrollingEnabled(false);
         commentsAdapter.setHeaderAndEmpty(true);
         recyclerView.setAdapter(commentsAdapter);
-        commentsAdapter.setEmptyView(2131493129, recyclerView);
+        commentsAdapter.setEmptyView(R.layout.empty_reading_list, recyclerView);
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         commentsAdapter.setOnItemChildClickListener(this::onItemChildClick);
@@ -199,7 +199,7 @@ public class AllReviewActivity extends BaseActivity {
      * makes the KeyboardUtils call.
      */
     public void showInputDialog(final String action, int commentId, int id, int pid, String name) {
-        final BottomView bottomView = new BottomView(activityContext, 2131886316, 2131493396);
+        final BottomView bottomView = new BottomView(activityContext, R.style.BottomViewTheme_Defalut, R.layout.popup_comment_reply);
         bottomView.showBottomView(true);
 
         final View view = bottomView.getView();
@@ -258,7 +258,7 @@ public class AllReviewActivity extends BaseActivity {
      * isOwn hides the report entry; the "look" entry is always hidden.
      */
     public void showOptionsDialog(boolean isOwn, int commentId, int id, int pid, String name, String txt) {
-        final BottomView bottomView = new BottomView(activityContext, 2131886316, 2131493419);
+        final BottomView bottomView = new BottomView(activityContext, R.style.BottomViewTheme_Defalut, R.layout.popup_comment_menu);
         bottomView.showBottomView(true);
 
         final View view = bottomView.getView();

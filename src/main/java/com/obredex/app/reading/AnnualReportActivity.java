@@ -64,7 +64,7 @@ public class AnnualReportActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493024;
+        return R.layout.activity_annual_report;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class AnnualReportActivity extends BaseActivity {
 
     @OnClick({R.id.btn_share})
     public void onViewClicked() {
-        final BottomView bottomView = new BottomView(getContext(), 2131886316, 2131493421);
+        final BottomView bottomView = new BottomView(getContext(), R.style.BottomViewTheme_Defalut, R.layout.popup_annual_report_share);
         bottomView.setBottomMargin(10);
         bottomView.setWidthScale(0.95f);
         bottomView.showBottomView(true);
@@ -263,7 +263,7 @@ public class AnnualReportActivity extends BaseActivity {
         if ("testimonials".equals(reportType)) {
             return com.just.agentweb.R.color.white;
         }
-        return 2131099677;
+        return R.color.colorAccent;
     }
 
     @Override

@@ -402,8 +402,8 @@ public class BabyStudyActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int i) {
                 PagerTitleView titleview = new PagerTitleView(context, false);
-                titleview.setNormalColor(ColorUtils.getColor(2131100153));
-                titleview.setSelectedColor(ColorUtils.getColor(2131099677));
+                titleview.setNormalColor(ColorUtils.getColor(R.color.text_main));
+                titleview.setSelectedColor(ColorUtils.getColor(R.color.colorAccent));
                 titleview.setTextSize(14);
                 titleview.setText(titles.get(i));
                 titleview.setOnClickListener(v -> selectItem(i, v));
@@ -489,7 +489,7 @@ public class BabyStudyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_baby_study;
     }
 
     @Override
@@ -543,7 +543,7 @@ public class BabyStudyActivity extends BaseActivity {
         // initView sets its own title in modes 1 and 4.
         titleView.getTitleTv().setText("\u4e66\u5c4b");
         titleView.getLeftBackImageTv().setOnClickListener(this::onBackClick);
-        titleView.getRightImageIv().setImageResource(2131624111);
+        titleView.getRightImageIv().setImageResource(R.mipmap.icon_fenxiang);
         titleView.getRightImageIv().setVisibility(View.VISIBLE);
         titleView.getRightImageIv().setOnClickListener(this::onShareClick);
     }

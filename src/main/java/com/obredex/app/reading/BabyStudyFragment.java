@@ -228,7 +228,7 @@ public class BabyStudyFragment extends BaseFragment {
                 // Redraws only this cell.
                 this.adapter.setData(position, bean);
                 break;
-            case 2131298222:
+            case R.id.tv_look_book_review:
                 if (bean.getHas_comment() == 1) {
                     ARouter.getInstance().build("/basics/path/book_review_list_path")
                             .withString("user_study_id", bean.getUser_study_id())
@@ -238,14 +238,14 @@ public class BabyStudyFragment extends BaseFragment {
                     showToast("此书暂无书评！");
                 }
                 break;
-            case 2131298588:
+            case R.id.tv_write_book_review:
                 ARouter.getInstance().build("/basics/path/book_review_editor_path")
                         .withString("user_study_id", bean.getUser_study_id())
                         .withString("book_id", bean.getBook_id())
                         .withInt("user_book_comment_id", bean.getUser_book_comment_id())
                         .navigation(activity, new LoginNavigationCallback());
                 break;
-            case 2131296887:
+            case R.id.iv_reading_num_bg:
                 // Opens the trajectory screen only when getDaka_num() is positive. Otherwise the
                 // click is ignored.
                 if (bean.getDaka_num() > 0) {

@@ -51,7 +51,7 @@ import org.simple.eventbus.EventBus;
 public class BarCodeActivity extends BaseActivity implements OnCaptureCallback {
     @BindView(R.id.surfaceView)
     SurfaceView surfaceView;
-    @BindView(2131298745)
+    @BindView(R.id.viewfinderView)
     ViewfinderView viewfinderView;
     private ArrayList<StudyBookBean> bookList;
     private int cateId = 0;
@@ -85,7 +85,7 @@ public class BarCodeActivity extends BaseActivity implements OnCaptureCallback {
 
     @Override
     protected int getLayoutId() {
-        return 2131492910;
+        return R.layout.activity_bar_code;
     }
 
     @Override
@@ -305,13 +305,13 @@ public class BarCodeActivity extends BaseActivity implements OnCaptureCallback {
     /**
      * The gallery pick returns through onActivityResult, where the chosen image is decoded.
      */
-    @OnClick({com.sobot.chat.R.id.iv_back, 2131298338})
+    @OnClick({com.sobot.chat.R.id.iv_back, R.id.tv_photo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case com.sobot.chat.R.id.iv_back:
                 onBackPressed();
                 break;
-            case 2131298338:
+            case R.id.tv_photo:
                 ImageUtils.openGallery(BarCodeActivity.this);
                 break;
             default:

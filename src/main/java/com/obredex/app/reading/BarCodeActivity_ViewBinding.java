@@ -27,7 +27,7 @@ public class BarCodeActivity_ViewBinding implements Unbinder {
         // findRequired* throws if the id is missing from the layout, so a layout without these
         // views fails at bind time.
         target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
-        target.viewfinderView = Utils.findRequiredViewAsType(source, 2131298745, "field 'viewfinderView'", ViewfinderView.class);
+        target.viewfinderView = Utils.findRequiredViewAsType(source, R.id.viewfinderView, "field 'viewfinderView'", ViewfinderView.class);
         view = Utils.findRequiredView(source, com.sobot.chat.R.id.iv_back, "method 'onViewClicked'");
         backView = view;
         // The debouncing listener collapses rapid repeated taps, so a double tap opens the gallery
@@ -38,7 +38,7 @@ public class BarCodeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131298338, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_photo, "method 'onViewClicked'");
         galleryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

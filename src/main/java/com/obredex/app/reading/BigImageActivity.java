@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import com.obredex.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -35,9 +36,9 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
  * finishes at once when there is nothing to show.
  */
 public class BigImageActivity extends BaseActivity {
-    @BindView(2131298717)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(2131297052)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
     private ArrayList<String> imageUrls = new ArrayList<>();
     private int currentPosition = 0;
@@ -64,10 +65,10 @@ public class BigImageActivity extends BaseActivity {
             String url = imageUrls.get(position);
             // Inflated without a parent and added manually below. The same view must be returned,
             // because isViewFromObject compares by identity.
-            View view = LayoutInflater.from(activityContext).inflate(2131493374, null, false);
-            final SubsamplingScaleImageView imageView = view.findViewById(2131296848);
+            View view = LayoutInflater.from(activityContext).inflate(R.layout.item_image_pager, null, false);
+            final SubsamplingScaleImageView imageView = view.findViewById(R.id.iv_image_1);
             imageView.setMaxScale(2.0f);
-            ImageView gifIv = view.findViewById(2131296849);
+            ImageView gifIv = view.findViewById(R.id.iv_image_2);
             // GIFs go to the plain ImageView. Everything else goes to the zoomable view, which is
             // capped at 2x.
             if (url.contains(".gif")) {
@@ -87,7 +88,7 @@ public class BigImageActivity extends BaseActivity {
             imageView.setOnClickListener(v -> {
                 finish();
             });
-            View flCloseBtn = view.findViewById(2131296659);
+            View flCloseBtn = view.findViewById(R.id.frame_layout);
             flCloseBtn.setOnClickListener(v -> {
                 finish();
             });
@@ -107,7 +108,7 @@ public class BigImageActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492913;
+        return R.layout.activity_big_image;
     }
 
     @Override

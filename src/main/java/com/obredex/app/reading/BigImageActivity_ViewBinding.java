@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import com.obredex.R;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -19,8 +20,8 @@ public class BigImageActivity_ViewBinding implements Unbinder {
     public BigImageActivity_ViewBinding(BigImageActivity target, View source) {
         this.target = target;
 
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131298717, "field 'viewPager'", ViewPager.class);
-        target.magicIndicator = Utils.findRequiredViewAsType(source, 2131297052, "field 'magicIndicator'", MagicIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
     }
 
     @Override

@@ -101,10 +101,10 @@ public class BookReviewDetailsActivity extends BaseActivity {
         tagAdapter = new TagAdapter<String>(tagList) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) LayoutInflater.from(activityContext).inflate(2131493243, flLabel, false);
-                tv.setBackgroundResource(2131231237);
+                TextView tv = (TextView) LayoutInflater.from(activityContext).inflate(R.layout.item_review_tag, flLabel, false);
+                tv.setBackgroundResource(R.drawable.tag_bg);
                 tv.setText(s);
-                tv.setTextColor(ColorUtils.getColor(2131099743));
+                tv.setTextColor(ColorUtils.getColor(R.color.tag_text));
                 return tv;
             }
         };
@@ -122,7 +122,7 @@ public class BookReviewDetailsActivity extends BaseActivity {
     private void onAddedToShelf() {
         if (ivBookCart == null) return;
         detailBean.getBook_detail().setIs_shelf(1);
-        ivBookCart.setImageResource(2131624146);
+        ivBookCart.setImageResource(R.mipmap.jiarushujia);
         // 29 and 30 carry the book id, and onEvent applies the same shelf state when it receives
         // them. 7 carries null data, so onEvent ignores it.
         EventBus.getDefault().post(new EventBusMode(29, detailBean.getBook_detail().getBook_id()));
@@ -132,7 +132,7 @@ public class BookReviewDetailsActivity extends BaseActivity {
     private void onRemovedFromShelf() {
         if (ivBookCart == null) return;
         detailBean.getBook_detail().setIs_shelf(0);
-        ivBookCart.setImageResource(2131624300);
+        ivBookCart.setImageResource(R.mipmap.shujia_default);
         EventBus.getDefault().post(new EventBusMode(30, detailBean.getBook_detail().getBook_id()));
         EventBus.getDefault().post(new EventBusMode(7, null));
     }
@@ -179,7 +179,7 @@ public class BookReviewDetailsActivity extends BaseActivity {
         }
         ImageLoader.loadTransformedImageByView(ivImage, detailBean.getBook_detail().getImg_main().get(0), 5);
         tvTitle.setText(detailBean.getBook_detail().getTitle());
-        ivBookCart.setImageResource(detailBean.getBook_detail().getIs_shelf() == 1 ? 2131624146 : 2131624300);
+        ivBookCart.setImageResource(detailBean.getBook_detail().getIs_shelf() == 1 ? R.mipmap.jiarushujia : R.mipmap.shujia_default);
         // The exact range "0-120岁" is never shown as a tag. Tags are the age range first, then
         // Cat_arr in order.
         if (!TextUtils.isEmpty(detailBean.getBook_detail().getAge_range()) && !"0-120岁".equals(detailBean.getBook_detail().getAge_range())) {
@@ -225,7 +225,7 @@ public class BookReviewDetailsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492927;
+        return R.layout.activity_book_review_details;
     }
 
     @Override
@@ -276,11 +276,11 @@ public class BookReviewDetailsActivity extends BaseActivity {
         switch (event.getWhat()) {
             case 29:
                 detailBean.getBook_detail().setIs_shelf(1);
-                ivBookCart.setImageResource(2131624146);
+                ivBookCart.setImageResource(R.mipmap.jiarushujia);
                 break;
             case 30:
                 detailBean.getBook_detail().setIs_shelf(0);
-                ivBookCart.setImageResource(2131624300);
+                ivBookCart.setImageResource(R.mipmap.shujia_default);
                 break;
             default:
                 break;

@@ -87,10 +87,10 @@ public class BookReviewEditorActivity extends BaseActivity {
         tagAdapter = new TagAdapter<String>(tagList) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) LayoutInflater.from(activityContext).inflate(2131493243, flLabel, false);
-                tv.setBackgroundResource(2131231237);
+                TextView tv = (TextView) LayoutInflater.from(activityContext).inflate(R.layout.item_review_tag, flLabel, false);
+                tv.setBackgroundResource(R.drawable.tag_bg);
                 tv.setText(s);
-                tv.setTextColor(ColorUtils.getColor(2131099743));
+                tv.setTextColor(ColorUtils.getColor(R.color.tag_text));
                 return tv;
             }
         };
@@ -103,7 +103,7 @@ public class BookReviewEditorActivity extends BaseActivity {
     private void onAddedToShelf() {
             if (ivBookCart == null)return;
             detailBean.getBook_detail().setIs_shelf(1);
-            ivBookCart.setImageResource(2131624146);
+            ivBookCart.setImageResource(R.mipmap.jiarushujia);
             EventBus.getDefault().post(new EventBusMode(29,detailBean.getBook_detail().getBook_id()));
             EventBus.getDefault().post(new EventBusMode(7, null));
     }
@@ -111,7 +111,7 @@ public class BookReviewEditorActivity extends BaseActivity {
     private void onRemovedFromShelf() {
         if (ivBookCart == null)return;
             detailBean.getBook_detail().setIs_shelf(0);
-            ivBookCart.setImageResource(2131624300);
+            ivBookCart.setImageResource(R.mipmap.shujia_default);
             EventBus.getDefault().post(new EventBusMode(30,detailBean.getBook_detail().getBook_id()));
             EventBus.getDefault().post(new EventBusMode(7, null));
     }
@@ -145,7 +145,7 @@ public class BookReviewEditorActivity extends BaseActivity {
         // Needs at least one entry in Img_main.
         ImageLoader.loadTransformedImageByView(ivImage, bookReviewDetailBean.getBook_detail().getImg_main().get(0), 5);
         tvTitle.setText(bookReviewDetailBean.getBook_detail().getTitle());
-        ivBookCart.setImageResource(bookReviewDetailBean.getBook_detail().getIs_shelf() == 1 ? 2131624146 : 2131624300);
+        ivBookCart.setImageResource(bookReviewDetailBean.getBook_detail().getIs_shelf() == 1 ? R.mipmap.jiarushujia : R.mipmap.shujia_default);
         // Excludes exactly "0-120岁" from the tags, as the details screen does.
         if (!TextUtils.isEmpty(bookReviewDetailBean.getBook_detail().getAge_range()) && !"0-120岁".equals(bookReviewDetailBean.getBook_detail().getAge_range())) {
             tagList.add(bookReviewDetailBean.getBook_detail().getAge_range());
@@ -195,7 +195,7 @@ public class BookReviewEditorActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_book_review_editor;
     }
 
     @Override

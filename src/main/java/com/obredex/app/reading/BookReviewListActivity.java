@@ -104,7 +104,7 @@ public class BookReviewListActivity extends BaseActivity {
         ImageLoader.loadTransformedImageByView(this.ivImage, this.topBean.getBook_detail().getImg_main().get(0), 5);
         this.tvTitle.setText(this.topBean.getBook_detail().getTitle());
         this.ivBookCart.setImageResource(this.topBean.getBook_detail().getIs_shelf() == 1 ?
-                2131624146 : 2131624300);
+                R.mipmap.jiarushujia : R.mipmap.shujia_default);
         this.tags.clear();
         // The age range becomes the first tag unless it is empty or the full "0-120岁" span.
         // Categories follow it.
@@ -214,7 +214,7 @@ public class BookReviewListActivity extends BaseActivity {
 
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.setEmptyView(2131493122, this.recyclerView);
+        this.adapter.setEmptyView(R.layout.empty_view_default, this.recyclerView);
         this.refreshLayout.setOnRefreshListener(layout -> refreshData());
         this.refreshLayout.setOnLoadMoreListener(layout -> loadMoreData());
         this.tagAdapter = new TagAdapter<String>(this.tags) {
@@ -223,10 +223,10 @@ public class BookReviewListActivity extends BaseActivity {
                 // attachToRoot must stay false. With true, inflate returns flLabel itself and the
                 // TextView cast fails.
                 TextView textView = (TextView) LayoutInflater.from(BookReviewListActivity.this.context)
-                        .inflate(2131493243, BookReviewListActivity.this.flLabel, false);
-                textView.setBackgroundResource(2131231237);
+                        .inflate(R.layout.item_review_tag, BookReviewListActivity.this.flLabel, false);
+                textView.setBackgroundResource(R.drawable.tag_bg);
                 textView.setText(tag);
-                textView.setTextColor(ColorUtils.getColor(2131099743));
+                textView.setTextColor(ColorUtils.getColor(R.color.tag_text));
                 return textView;
             }
         };
@@ -241,7 +241,7 @@ public class BookReviewListActivity extends BaseActivity {
             return;
         }
         this.topBean.getBook_detail().setIs_shelf(1);
-        this.ivBookCart.setImageResource(2131624146);
+        this.ivBookCart.setImageResource(R.mipmap.jiarushujia);
         // Posts 29 with the book id, then 7 with null data. onEvent here ignores events whose data
         // is null.
         EventBus.getDefault().post(new EventBusMode(29, this.topBean.getBook_detail().getBook_id()));
@@ -253,7 +253,7 @@ public class BookReviewListActivity extends BaseActivity {
             return;
         }
         this.topBean.getBook_detail().setIs_shelf(0);
-        this.ivBookCart.setImageResource(2131624300);
+        this.ivBookCart.setImageResource(R.mipmap.shujia_default);
         EventBus.getDefault().post(new EventBusMode(30, this.topBean.getBook_detail().getBook_id()));
         EventBus.getDefault().post(new EventBusMode(7, null));
     }
@@ -300,7 +300,7 @@ public class BookReviewListActivity extends BaseActivity {
         if (item == null) {
             return;
         }
-        if (view.getId() == 2131298351) {
+        if (view.getId() == R.id.tv_praise) {
             DrawableCenterTextView praiseView = (DrawableCenterTextView) view;
             // The flag and count flip locally before the request is sent, so the view updates
             // without waiting for the server.
@@ -313,15 +313,15 @@ public class BookReviewListActivity extends BaseActivity {
                 item.setPraise_num(item.getPraise_num() + 1);
                 praiseComment(item, position);
                 GoodView goodView = new GoodView(this.context);
-                goodView.setTextInfo("+1", ColorUtils.getColor(2131099677), 14);
+                goodView.setTextInfo("+1", ColorUtils.getColor(R.color.colorAccent), 14);
                 goodView.show(praiseView);
             }
-            praiseView.setCompoundDrawablesWithIntrinsicBounds(item.getIs_praise() == 1 ? 2131624442 : 2131624441, 0, 0, 0);
+            praiseView.setCompoundDrawablesWithIntrinsicBounds(item.getIs_praise() == 1 ? R.mipmap.ydq_icon_zanlv : R.mipmap.ydq_icon_zanhei, 0, 0, 0);
             // Counts above 9999 are capped with a plus sign: 12345 shows " 9999+", while 42 shows
             // " 42".
             praiseView.setText(String.format(Locale.CHINA, " %d%s", Math.min(item.getPraise_num(), 9999),
                     item.getPraise_num() > 9999 ? "+" : ""));
-            praiseView.setTextColor(ColorUtils.getColor(item.getIs_praise() == 1 ? 2131099677 : 2131100153));
+            praiseView.setTextColor(ColorUtils.getColor(item.getIs_praise() == 1 ? R.color.colorAccent : R.color.text_main));
         }
     }
 
@@ -366,7 +366,7 @@ public class BookReviewListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492929;
+        return R.layout.activity_book_review_list;
     }
 
     @Override
@@ -384,13 +384,13 @@ public class BookReviewListActivity extends BaseActivity {
             int what = eventBusMode.getWhat();
             if (what == 29) {
                 this.topBean.getBook_detail().setIs_shelf(1);
-                this.ivBookCart.setImageResource(2131624146);
+                this.ivBookCart.setImageResource(R.mipmap.jiarushujia);
             } else {
                 if (what != 30) {
                     return;
                 }
                 this.topBean.getBook_detail().setIs_shelf(0);
-                this.ivBookCart.setImageResource(2131624300);
+                this.ivBookCart.setImageResource(R.mipmap.shujia_default);
             }
         }
     }

@@ -197,7 +197,7 @@ public class EditReadPlanDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492965;
+        return R.layout.activity_edit_read_plan_detail;
     }
 
     @Override

@@ -96,8 +96,8 @@ public class OrderAddBooksActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int i) {
                 PagerTitleView pagerTitleView = new PagerTitleView(context);
-                pagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100153));
-                pagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
+                pagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_main));
+                pagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent));
                 pagerTitleView.setNormalSize(14);
                 pagerTitleView.setSelectedSize(16);
                 pagerTitleView.setText(OrderAddBooksActivity.this.titles.get(i));
@@ -174,13 +174,13 @@ public class OrderAddBooksActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493007;
+        return R.layout.activity_order_add_books;
     }
 
     /**
      * Posts the selection with what=1 on "add_sign_in_book", then closes.
      */
-    @OnClick({2131296391})
+    @OnClick({R.id.bt_confirm})
     public void onViewClicked() {
         Message message = new Message();
         message.what = 1;

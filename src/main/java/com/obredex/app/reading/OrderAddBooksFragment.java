@@ -44,7 +44,7 @@ public class OrderAddBooksFragment extends BaseFragment {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.hostContext));
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.setEmptyView(2131493122, this.recyclerView);
+        this.adapter.setEmptyView(R.layout.empty_view_default, this.recyclerView);
         this.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         this.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
@@ -157,7 +157,7 @@ public class OrderAddBooksFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493153;
+        return R.layout.fragment_order_add_books;
     }
 
     @Override

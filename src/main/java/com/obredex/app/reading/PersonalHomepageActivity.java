@@ -59,35 +59,35 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/basics/path/personal_homepage_path", extras = 1)
 public class PersonalHomepageActivity extends BaseActivity {
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131296841)
+    @BindView(R.id.iv_head)
     ImageView ivHead;
-    @BindView(2131296907)
+    @BindView(R.id.iv_sex)
     ImageView ivSex;
-    @BindView(2131298250)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131297903)
+    @BindView(R.id.tv_age)
     TextView tvAge;
-    @BindView(2131297935)
+    @BindView(R.id.tv_baby_name)
     TextView tvBabyName;
-    @BindView(2131298383)
+    @BindView(R.id.tv_reading_num)
     TextView tvReadingNum;
-    @BindView(2131298204)
+    @BindView(R.id.tv_like)
     TextView tvLike;
-    @BindView(2131297964)
+    @BindView(R.id.tv_books_num)
     TextView tvBooksNum;
-    @BindView(2131297958)
+    @BindView(R.id.tv_book_review_num)
     TextView tvBookReviewNum;
-    @BindView(2131298205)
+    @BindView(R.id.tv_like_num)
     TextView tvLikeNum;
-    @BindView(2131298134)
+    @BindView(R.id.tv_fans_num)
     TextView tvFansNum;
-    @BindView(2131298096)
+    @BindView(R.id.tv_edit_data)
     TextView tvEditData;
-    @BindView(2131297223)
+    @BindView(R.id.recycler_view_list)
     RecyclerView recyclerViewList;
-    @BindView(2131297237)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
 
@@ -110,7 +110,7 @@ public class PersonalHomepageActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493016;
+        return R.layout.activity_personal_homepage;
     }
 
     @Override
@@ -141,12 +141,12 @@ public class PersonalHomepageActivity extends BaseActivity {
         recyclerViewList.setNestedScrollingEnabled(false);
         recyclerViewList.setAdapter(circleAdapter);
 
-        circleAdapter.setEmptyView(2131493129, recyclerViewList);
+        circleAdapter.setEmptyView(R.layout.empty_reading_list, recyclerViewList);
         // Keeps the empty view visible together with the header instead of replacing it.
         circleAdapter.setHeaderAndEmpty(true);
         // The empty view is re-coloured only when inflation produced one.
         if (circleAdapter.getEmptyView() != null)
-            circleAdapter.getEmptyView().findViewById(2131296587).setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100162));
+            circleAdapter.getEmptyView().findViewById(R.id.empty_layout).setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.bar_white));
 
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
@@ -169,14 +169,14 @@ public class PersonalHomepageActivity extends BaseActivity {
         if (item == null) return;
         // Each case is keyed by the id of the clicked child view inside the list item.
         switch (view.getId()) {
-            case 2131298020:
+            case R.id.tv_comments:
                 com.alibaba.android.arouter.launcher.ARouter
                         .getInstance().build("/basics/path/sign_in_details_path")
                         .withInt("id", item.getId())
                         .withBoolean("is_show_dialog", true)
                         .navigation(activityContext, new LoginNavigationCallback());
                 break;
-            case 2131296869:
+            case R.id.iv_more:
                 int userId = item.getUser_id();
                 // The owner flag decides which menu entries appear. Both date windows are measured
                 // from the item's date, 10 and 30 days.
@@ -188,10 +188,10 @@ public class PersonalHomepageActivity extends BaseActivity {
                 // Assumes the first sign_info entry holds the video for video items.
                 PictureSelector.create(activity).externalPictureVideo(item.getSign_info().get(0).getImg());
                 break;
-            case 2131298467:
+            case R.id.tv_share:
                 new ReadingShareDialog(activity, item.getId(), item.getUser_id()).show();
                 break;
-            case 2131298351:
+            case R.id.tv_praise:
                 TextView tvPraise = ((TextView) view);
                 // Optimistic toggle: the flag and count change locally before the request is sent.
                 // They are not rolled back if the request fails.
@@ -204,19 +204,19 @@ public class PersonalHomepageActivity extends BaseActivity {
                     item.setPraise_num(item.getPraise_num() + 1);
                     praiseSignIn(item.getId());
 
-                    goodView.setTextInfo("+1", com.blankj.utilcode.util.ColorUtils.getColor(2131099677), 14);
+                    goodView.setTextInfo("+1", com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent), 14);
                     goodView.show(view);
                 }
                 tvPraise.setCompoundDrawablesWithIntrinsicBounds(item.getIs_praise() == 1
-                        ? 2131624442
-                        : 2131624441, 0, 0, 0);
+                        ? R.mipmap.ydq_icon_zanlv
+                        : R.mipmap.ydq_icon_zanhei, 0, 0, 0);
                 // The count is capped for display. For example, 12345 shows as "  9999+" and 9999
                 // shows as "  9999".
                 tvPraise.setText(String.format(Locale.CHINA, "  %d%s",
                         Math.min(item.getPraise_num(), 9999),
                         item.getPraise_num() > 9999 ? "+" : ""));
                 tvPraise.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(item.getIs_praise() == 1 ?
-                        2131099677 : 2131100153));
+                        R.color.colorAccent : R.color.text_main));
 
                 // Broadcast with what 2 so other screens showing the same sign-in pick up the new
                 // praise state and count.
@@ -232,27 +232,27 @@ public class PersonalHomepageActivity extends BaseActivity {
      * Listeners are attached to every entry, hidden or not.
      */
     private void showItemMenu(boolean isMyself, boolean isTenDays, boolean isThirtyDays, int position, SignInDetailsBean bean) {
-        BottomView sheetMenu = new BottomView(getContext(), 2131886316, 2131493414);
+        BottomView sheetMenu = new BottomView(getContext(), R.style.BottomViewTheme_Defalut, R.layout.popup_sign_in_menu);
         sheetMenu.showBottomView(true);
         View customView = sheetMenu.getView();
 
         if (isMyself) {
-            customView.findViewById(2131296998).setVisibility(View.VISIBLE);
-            customView.findViewById(2131298027).setVisibility(View.GONE);
-            if (isTenDays) customView.findViewById(2131298095).setVisibility(View.GONE);
-            if (isThirtyDays) customView.findViewById(2131298071).setVisibility(View.GONE);
+            customView.findViewById(R.id.ll_me).setVisibility(View.VISIBLE);
+            customView.findViewById(R.id.tv_complaints).setVisibility(View.GONE);
+            if (isTenDays) customView.findViewById(R.id.tv_edit).setVisibility(View.GONE);
+            if (isThirtyDays) customView.findViewById(R.id.tv_delete).setVisibility(View.GONE);
             if (bean.getSign_info().size() == 1 && "video".equals(bean.getSign_info().get(0).getType())) {
-                customView.findViewById(2131298467).setVisibility(View.GONE);
+                customView.findViewById(R.id.tv_share).setVisibility(View.GONE);
             }
         } else {
-            customView.findViewById(2131296998).setVisibility(View.GONE);
-            customView.findViewById(2131298027).setVisibility(View.VISIBLE);
+            customView.findViewById(R.id.ll_me).setVisibility(View.GONE);
+            customView.findViewById(R.id.tv_complaints).setVisibility(View.VISIBLE);
         }
-        customView.findViewById(2131298027).setOnClickListener(view -> onCommentClicked(sheetMenu,bean,view));
-        customView.findViewById(2131298095).setOnClickListener(view -> navigateToEditSignIn(bean, isThirtyDays, sheetMenu,view));
-        customView.findViewById(2131298467).setOnClickListener(view -> shareSignIn(bean, sheetMenu,view));
-        customView.findViewById(2131298071).setOnClickListener(view -> showDeleteConfirm(bean, position, sheetMenu,view));
-        customView.findViewById(2131297987).setOnClickListener(view -> sheetMenu.dismissBottomView());
+        customView.findViewById(R.id.tv_complaints).setOnClickListener(view -> onCommentClicked(sheetMenu,bean,view));
+        customView.findViewById(R.id.tv_edit).setOnClickListener(view -> navigateToEditSignIn(bean, isThirtyDays, sheetMenu,view));
+        customView.findViewById(R.id.tv_share).setOnClickListener(view -> shareSignIn(bean, sheetMenu,view));
+        customView.findViewById(R.id.tv_delete).setOnClickListener(view -> showDeleteConfirm(bean, position, sheetMenu,view));
+        customView.findViewById(R.id.tv_cancel).setOnClickListener(view -> sheetMenu.dismissBottomView());
     }
 
     private void onCommentClicked(BottomView sheetMenu, SignInDetailsBean bean, View view) {
@@ -318,17 +318,17 @@ public class PersonalHomepageActivity extends BaseActivity {
         if (userInfo.getBaby_info() != null) {
             // Sex code 2 and code 0 each have their own icon; every other value falls back to a
             // third icon.
-            ivSex.setImageResource(userInfo.getBaby_info().getBaby_sex() == 2 ? 2131624349 :
-                    userInfo.getBaby_info().getBaby_sex() == 0 ? 2131624425 : 2131624428);
+            ivSex.setImageResource(userInfo.getBaby_info().getBaby_sex() == 2 ? R.mipmap.tj_icon_bm :
+                    userInfo.getBaby_info().getBaby_sex() == 0 ? R.mipmap.ydq_icon_boy : R.mipmap.ydq_icon_girl);
             tvAge.setText(userInfo.getBaby_info().getBaby_real_age());
             // An empty baby nickname hides the label, but its text is still set.
             tvBabyName.setVisibility(TextUtils.isEmpty(userInfo.getBaby_info().getBaby_nick()) ? View.GONE : View.VISIBLE);
             tvBabyName.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "%s宝宝", userInfo.getBaby_info().getBaby_nick()),
-                    userInfo.getBaby_info().getBaby_nick(), 0f, 2131099814));
+                    userInfo.getBaby_info().getBaby_nick(), 0f, R.color.text_highlight));
         }
         // Only the number inside "已阅读N本" is styled, by passing its string form as the span target.
         tvReadingNum.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "已阅读%d本", userInfo.getPlan_item_num()),
-                String.valueOf(userInfo.getPlan_item_num()), 0f, 2131099814));
+                String.valueOf(userInfo.getPlan_item_num()), 0f, R.color.text_highlight));
         updateFollowButton();
         tvBooksNum.setText(String.valueOf(userInfo.getAll_book_num()));
         tvBookReviewNum.setText(String.valueOf(userInfo.getBook_comment_num()));
@@ -370,12 +370,12 @@ public class PersonalHomepageActivity extends BaseActivity {
         onBackPressed();
     }
 
-    @OnClick({2131298204, 2131298205, 2131298134, 2131298096, 2131297964, 2131297958})
+    @OnClick({R.id.tv_like, R.id.tv_like_num, R.id.tv_fans_num, R.id.tv_edit_data, R.id.tv_books_num, R.id.tv_book_review_num})
     public void onViewClicked(View view) {
         // Ignores every click until the first user-info response has arrived.
         if (userInfo == null) return;
         switch (view.getId()) {
-            case 2131297964:
+            case R.id.tv_books_num:
                 if (isMyself)
                     com.alibaba.android.arouter.launcher.ARouter
                             .getInstance().build("/basics/path/baby_study_path")
@@ -388,7 +388,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                             .withString("nickname", userInfo.getNickname())
                             .navigation(activity, new LoginNavigationCallback());
                 break;
-            case 2131297958:
+            case R.id.tv_book_review_num:
                 if (userInfo == null) return;
                 com.alibaba.android.arouter.launcher.ARouter
                         .getInstance().build("/basics/path/user_book_review_list_path")
@@ -397,10 +397,10 @@ public class PersonalHomepageActivity extends BaseActivity {
                         .withString("user_name", userInfo.getNickname())
                         .navigation(activityContext, new LoginNavigationCallback());
                 break;
-            case 2131298096://编辑
+            case R.id.tv_edit_data://编辑
                 startActivity(new Intent(activityContext, MyInformationActivity.class));
                 break;
-            case 2131298204:
+            case R.id.tv_like:
                 // 0 means not following; any other value means following, so the same button
                 // unfollows.
                 if (userInfo.getIs_follow() == 0) {
@@ -409,14 +409,14 @@ public class PersonalHomepageActivity extends BaseActivity {
                     unfollowUser();
                 }
                 break;
-            case 2131298205://关注
+            case R.id.tv_like_num://关注
                 com.alibaba.android.arouter.launcher.ARouter
                         .getInstance().build("/basics/path/user_list_path")
                         .withInt("id", userInfo.getUser_id())
                         .withString("type", "关注")
                         .navigation(activity, new LoginNavigationCallback());
                 break;
-            case 2131298134: // 粉丝
+            case R.id.tv_fans_num: // 粉丝
                 com.alibaba.android.arouter.launcher.ARouter
                         .getInstance().build("/basics/path/user_list_path")
                         .withInt("id", userInfo.getUser_id())
@@ -459,12 +459,12 @@ public class PersonalHomepageActivity extends BaseActivity {
     private void updateFollowButton() {
         if (userInfo.getIs_follow() == 0) {
             tvLike.setText("+关注");
-            tvLike.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
-            tvLike.setBackgroundResource(2131231169);
+            tvLike.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent));
+            tvLike.setBackgroundResource(R.drawable.shape_round_4_f4f4f6);
         } else {
             tvLike.setText(userInfo.getIs_follow() == 1 ? "已关注" : "相互关注");
-            tvLike.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099833));
-            tvLike.setBackgroundResource(2131231170);
+            tvLike.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.public_text_999BA9));
+            tvLike.setBackgroundResource(R.drawable.shape_round_25_f4f4f6);
         }
     }
 
@@ -514,16 +514,16 @@ public class PersonalHomepageActivity extends BaseActivity {
      * 显示评论框
      */
     private void showCommentDialog(int id) {
-        BottomView sheetMenu = new BottomView(getContext(), 2131886316, 2131493413);
+        BottomView sheetMenu = new BottomView(getContext(), R.style.BottomViewTheme_Defalut, R.layout.popup_sign_in_comment);
         sheetMenu.showBottomView(true);
         View customView = sheetMenu.getView();
 
-        EditText etContent = customView.findViewById(2131296603);
+        EditText etContent = customView.findViewById(R.id.et_content);
         KeyboardUtils.showSoftInput(etContent);
 
         //取消
-        customView.findViewById(2131297987).setOnClickListener(view -> sheetMenu.dismissBottomView());
-        customView.findViewById(2131298503).setOnClickListener(view -> onCommentSubmit(id, etContent, sheetMenu, view));
+        customView.findViewById(R.id.tv_cancel).setOnClickListener(view -> sheetMenu.dismissBottomView());
+        customView.findViewById(R.id.tv_submit).setOnClickListener(view -> onCommentSubmit(id, etContent, sheetMenu, view));
     }
 
     private void onCommentSubmit(int id, EditText etContent, BottomView sheetMenu, View view) {

@@ -112,7 +112,7 @@ public class ReadingCircleFragment extends LazyLoadFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493154;
+        return R.layout.fragment_reading_circle;
     }
 
     public void trackPageView() {
@@ -128,7 +128,7 @@ public class ReadingCircleFragment extends LazyLoadFragment {
             return;
         }
         if (babyInfo == null) {
-            ivBabyHead.setImageResource(2131624432);
+            ivBabyHead.setImageResource(R.mipmap.ydq_icon_mrtx);
         } else {
             ImageLoader.loadCircleImage(ivBabyHead, mContext, babyInfo.getLogo());
         }
@@ -223,8 +223,8 @@ public class ReadingCircleFragment extends LazyLoadFragment {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView titleView = new PagerTitleView(context, false);
-                titleView.setNormalColor(ColorUtils.getColor(2131100157));
-                titleView.setSelectedColor(ColorUtils.getColor(2131100153));
+                titleView.setNormalColor(ColorUtils.getColor(R.color.text_secondary));
+                titleView.setSelectedColor(ColorUtils.getColor(R.color.text_main));
                 titleView.setTextSize(18);
                 titleView.setBold(true);
                 titleView.setText(titles.get(index));

@@ -104,7 +104,7 @@ public class ReadingCircleMessageActivity extends BaseActivity {
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(messageAdapter);
-        messageAdapter.setEmptyView(2131493095, recyclerView);
+        messageAdapter.setEmptyView(R.layout.empty_reading_message, recyclerView);
         refreshLayout.setOnRefreshListener(refreshLayout -> refreshMessages());
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Mode 101 makes loadMessages append. pageNum is left as is so the next page follows
@@ -145,7 +145,7 @@ public class ReadingCircleMessageActivity extends BaseActivity {
 
     // 展示回复框
     public void showReplyInput(int userPlanId, int pid, int id, String nickname) {
-        BottomView bottomView = new BottomView(context, 2131886314, 2131493335);
+        BottomView bottomView = new BottomView(context, R.style.BottomViewTheme_Input, R.layout.dialog_comment_input);
         bottomView.showBottomView(true);
         View bottomV = bottomView.getView();
         EditText commentEdt = bottomV.findViewById(R.id.dialog_comment_input_edt);

@@ -48,7 +48,7 @@ public class ReadingMessageActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493026;
+        return R.layout.activity_reading_message;
     }
 
     @Override
@@ -97,8 +97,8 @@ public class ReadingMessageActivity extends BaseActivity {
             public IPagerTitleView getTitleView(Context context, int index) {
                 @SuppressLint("InflateParams")
                 PagerTitleView titleView = new PagerTitleView(context, false);
-                titleView.setNormalColor(ColorUtils.getColor(2131100157));
-                titleView.setSelectedColor(ColorUtils.getColor(2131100153));
+                titleView.setNormalColor(ColorUtils.getColor(R.color.text_secondary));
+                titleView.setSelectedColor(ColorUtils.getColor(R.color.text_main));
                 titleView.setTextSize(18);
                 titleView.setBold(true);
                 titleView.setText(titles.get(index));

@@ -49,7 +49,7 @@ public class ReadingMessageCommentsFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493156;
+        return R.layout.fragment_reading_message_comments;
     }
 
     @Override
@@ -83,8 +83,8 @@ public class ReadingMessageCommentsFragment extends BaseFragment {
             public IPagerTitleView getTitleView(Context context, int index) {
                 @SuppressLint("InflateParams")
                 PagerTitleView titleView = new PagerTitleView(context, false);
-                titleView.setNormalColor(ColorUtils.getColor(2131100157));
-                titleView.setSelectedColor(ColorUtils.getColor(2131100153));
+                titleView.setNormalColor(ColorUtils.getColor(R.color.text_secondary));
+                titleView.setSelectedColor(ColorUtils.getColor(R.color.text_main));
                 // Smaller than the activity's top-level tabs, which use size 18.
                 titleView.setTextSize(15);
                 titleView.setBold(true);

@@ -70,7 +70,7 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493157;
+        return R.layout.fragment_reading_message_list;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
         adapter.setOnItemClickListener(this::onItemClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
         recyclerView.setAdapter(adapter);
-        adapter.setEmptyView(2131493122, recyclerView);
+        adapter.setEmptyView(R.layout.empty_view_default, recyclerView);
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
@@ -224,13 +224,13 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
                 }
                 showReplyDialog(planId, pid, replyId, bean.getShow_info().getNickname());
                 break;
-            case 2131296841:
+            case R.id.iv_head:
                 ARouter.getInstance()
                         .build("/basics/path/personal_homepage_path")
                         .withInt("user_id", bean.getUser_id())
                         .navigation(hostContext, new LoginNavigationCallback());
                 break;
-            case 2131296847:
+            case R.id.iv_image:
                 ARouter.getInstance()
                         .build("/basics/path/sign_in_details_path")
                         .withInt("id", bean.getUser_plan_id())
@@ -252,7 +252,7 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
     public void showReplyDialog(int planId, int pid, int replyId, String name) {
         // A new sheet is made on every reply tap. Polling starts right after it shows, so closing
         // it by any path is noticed.
-        replyBottomView = new BottomView(hostContext, 2131886316, 2131493396);
+        replyBottomView = new BottomView(hostContext, R.style.BottomViewTheme_Defalut, R.layout.popup_comment_reply);
         replyBottomView.showBottomView(true);
         startPolling();
         View view = replyBottomView.getView();
@@ -263,7 +263,7 @@ public class ReadingMessageCommentsListFragment extends BaseFragment {
         edit.setHint(String.format(Locale.CHINA, "\u56de\u590d %s \uff1a", name));
         KeyboardUtils.registerSoftInputChangedListener(hostActivity.getWindow(), this::onKeyboardStateChanged);
         // 发送
-        view.findViewById(2131298503).setOnClickListener(v -> onSendClick(edit, planId, pid, replyId, v));
+        view.findViewById(R.id.tv_submit).setOnClickListener(v -> onSendClick(edit, planId, pid, replyId, v));
     }
 
     private void onKeyboardStateChanged(int height) {

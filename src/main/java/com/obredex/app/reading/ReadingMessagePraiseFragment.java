@@ -42,7 +42,7 @@ public class ReadingMessagePraiseFragment extends BaseFragment {
     protected int getLayoutId() {
         // Same layout as ReadingMessageCommentsListFragment, so both bind recycler_view and
         // refresh_layout.
-        return 2131493157;
+        return R.layout.fragment_reading_message_list;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ReadingMessagePraiseFragment extends BaseFragment {
         adapter.setOnItemClickListener(this::onItemClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
         recyclerView.setAdapter(adapter);
-        adapter.setEmptyView(2131493122, recyclerView);
+        adapter.setEmptyView(R.layout.empty_view_default, recyclerView);
 
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);

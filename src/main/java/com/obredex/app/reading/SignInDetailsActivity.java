@@ -68,22 +68,22 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/basics/path/sign_in_details_path",extras = 1)
 public class SignInDetailsActivity extends BaseActivity implements View.OnClickListener {
-    @BindView(2131297237)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
-    @BindView(2131297230)
+    @BindView(R.id.recycler_view_review)
     RecyclerView recyclerViewReview;
 
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
 
-    @BindView(2131298020)
+    @BindView(R.id.tv_comments)
     TextView tvComments;
 
-    @BindView(2131298351)
+    @BindView(R.id.tv_praise)
     TextView tvPraise;
 
-    @BindView(2131298467)
+    @BindView(R.id.tv_share)
     TextView tvShare;
 
     /**
@@ -173,13 +173,13 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
         // The avatar opens the commenter's homepage. The reply view opens a reply box with the
         // comment id and pid as target, hinted with the commenter's nickname.
         switch (view.getId()) {
-            case 2131296841:
+            case R.id.iv_head:
                 ARouter.getInstance().build("/basics/path/personal_homepage_path")
                         .withInt("user_id", commentBean.getUser_id())
                         .navigation(activityContext,new LoginNavigationCallback());
                 break;
 
-            case 2131296894:
+            case R.id.iv_review:
                 showInputDialog("review",0, commentBean.getId(), commentBean.getPid(),commentBean.getNickname());
                 break;
         }
@@ -198,7 +198,7 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected int getLayoutId() {
-        return 2131493059;
+        return R.layout.activity_sign_in_details;
     }
 
     @Override
@@ -237,7 +237,7 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
         recyclerViewReview.setNestedScrollingEnabled(false);
         commentsAdapter.setHeaderAndEmpty(true);
         recyclerViewReview.setAdapter(commentsAdapter);
-        commentsAdapter.setEmptyView(2131493130, recyclerViewReview);
+        commentsAdapter.setEmptyView(R.layout.empty_sign_in_comments, recyclerViewReview);
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         commentsAdapter.setOnItemChildClickListener(this::onCommentChildClick);
@@ -249,24 +249,24 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
      * any details response is handled.
      */
     private View createHeaderView() {
-        View headerView = getLayoutInflater().inflate(2131493423, null);
-        ivAvatar = headerView.findViewById(2131296841);
-        tvNickname = headerView.findViewById(2131298250);
-        tvCreateTime = headerView.findViewById(2131298530);
-        ivBabySex = headerView.findViewById(2131296907);
-        tvBabyAge = headerView.findViewById(2131297903);
-        tvReadCount = headerView.findViewById(2131298383);
-        tvBabyNick = headerView.findViewById(2131297935);
-        tvRemark = headerView.findViewById(2131298541);
-        tvFollow = headerView.findViewById(2131298204);
-        tvCommentCount = headerView.findViewById(2131298426);
-        recyclerViewImages = headerView.findViewById(2131297221);
+        View headerView = getLayoutInflater().inflate(R.layout.popup_sign_in_details_more, null);
+        ivAvatar = headerView.findViewById(R.id.iv_head);
+        tvNickname = headerView.findViewById(R.id.tv_name);
+        tvCreateTime = headerView.findViewById(R.id.tv_time);
+        ivBabySex = headerView.findViewById(R.id.iv_sex);
+        tvBabyAge = headerView.findViewById(R.id.tv_age);
+        tvReadCount = headerView.findViewById(R.id.tv_reading_num);
+        tvBabyNick = headerView.findViewById(R.id.tv_baby_name);
+        tvRemark = headerView.findViewById(R.id.tv_title);
+        tvFollow = headerView.findViewById(R.id.tv_like);
+        tvCommentCount = headerView.findViewById(R.id.tv_review_num);
+        recyclerViewImages = headerView.findViewById(R.id.recycler_view_image);
         ivVideo = headerView.findViewById(R.id.iv_video);
-        tvVideoHint = headerView.findViewById(2131298585);
+        tvVideoHint = headerView.findViewById(R.id.tv_video_play);
 
         // Avatar and follow clicks in the header are routed through onClick.
-        headerView.findViewById(2131296841).setOnClickListener(this);
-        headerView.findViewById(2131298204).setOnClickListener(this);
+        headerView.findViewById(R.id.iv_head).setOnClickListener(this);
+        headerView.findViewById(R.id.tv_like).setOnClickListener(this);
 
         return headerView;
     }
@@ -327,7 +327,7 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
         tvCreateTime.setText(TimeUtils.getRelativeTime(signInDetails.getCreate_time()));
         if (signInDetails.getBaby_info() != null) {
             // Three icons keyed by baby_sex 2, 0, and any other value.
-            ivBabySex.setImageResource(signInDetails.getBaby_info().getBaby_sex() == 2 ? 2131624349 : signInDetails.getBaby_info().getBaby_sex() == 0 ? 2131624425 : 2131624428);
+            ivBabySex.setImageResource(signInDetails.getBaby_info().getBaby_sex() == 2 ? R.mipmap.tj_icon_bm : signInDetails.getBaby_info().getBaby_sex() == 0 ? R.mipmap.ydq_icon_boy : R.mipmap.ydq_icon_girl);
             tvBabyAge.setText(signInDetails.getBaby_info().getBaby_real_age());
             // On one's own sign-in the header shows the baby's nickname and logo in place of the
             // user's, and hides the separate baby label.
@@ -339,21 +339,21 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
                 // Others' sign-ins keep the user's name and add a "<nick>宝贝" label, hidden when
                 // the nickname is empty.
                 tvBabyNick.setVisibility(TextUtils.isEmpty(signInDetails.getBaby_info().getBaby_nick()) ? View.GONE : View.VISIBLE);
-                tvBabyNick.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "%s宝贝", signInDetails.getBaby_info().getBaby_nick()), signInDetails.getBaby_info().getBaby_nick(), 0, 2131099814));
+                tvBabyNick.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "%s宝贝", signInDetails.getBaby_info().getBaby_nick()), signInDetails.getBaby_info().getBaby_nick(), 0, R.color.text_highlight));
             }
         }
         // Example: 12 books gives "已阅读12本" with "12" styled.
-        tvReadCount.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "已阅读%d本", signInDetails.getPlan_item_num()), String.valueOf(signInDetails.getPlan_item_num()), 0, 2131099814));
+        tvReadCount.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "已阅读%d本", signInDetails.getPlan_item_num()), String.valueOf(signInDetails.getPlan_item_num()), 0, R.color.text_highlight));
         tvCommentCount.setText(String.format(Locale.CHINA, "评论%d条", signInDetails.getComment_num()));
         tvComments.setText(String.valueOf(signInDetails.getComment_num()));
         // INVISIBLE rather than GONE keeps the header's layout space when there are no comments.
         tvCommentCount.setVisibility(signInDetails.getComment_num()==0 ? View.INVISIBLE : View.VISIBLE);
         tvRemark.setText(signInDetails.getRemark());
-        tvPraise.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(signInDetails.getIs_praise() == 1 ? 2131624442 : 2131624441), null, null, null);
+        tvPraise.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(signInDetails.getIs_praise() == 1 ? R.mipmap.ydq_icon_zanlv : R.mipmap.ydq_icon_zanhei), null, null, null);
         // Capped at 9999: 42 shows "  42" and 12000 shows "  9999+". The leading spaces separate
         // the number from the icon.
         tvPraise.setText(String.format(Locale.CHINA, "  %d%s", Math.min(signInDetails.getPraise_num(), 9999), signInDetails.getPraise_num() > 9999 ? "+" : ""));
-        tvPraise.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(signInDetails.getIs_praise() == 1 ? 2131099677 : 2131100153));
+        tvPraise.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(signInDetails.getIs_praise() == 1 ? R.color.colorAccent : R.color.text_main));
         bindSignImages();
         // Follow is hidden on one's own sign-in. With no user, id "0" is compared.
         tvFollow.setVisibility(!(currentUser != null ? currentUser.getUser_id() : "0").equals(String.valueOf(signInDetails.getUser_id())) ? View.VISIBLE : View.GONE);
@@ -375,12 +375,12 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
     private void updateFollowButton(){
         if (signInDetails.getIs_follow()== 0) {
             tvFollow.setText("+关注");
-            tvFollow.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
-            tvFollow.setBackgroundResource(2131231169);
+            tvFollow.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent));
+            tvFollow.setBackgroundResource(R.drawable.shape_round_4_f4f4f6);
         } else {
             tvFollow.setText(signInDetails.getIs_follow()== 1 ? "已关注" : "相互关注");
-            tvFollow.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099833));
-            tvFollow.setBackgroundResource(2131231170);
+            tvFollow.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.public_text_999BA9));
+            tvFollow.setBackgroundResource(R.drawable.shape_round_25_f4f4f6);
         }
     }
 
@@ -449,11 +449,11 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
 
         // Each call builds a fresh box and starts the poll that hides the keyboard once the box
         // closes.
-        bottomView = new BottomView(activityContext, 2131886316, 2131493396);
+        bottomView = new BottomView(activityContext, R.style.BottomViewTheme_Defalut, R.layout.popup_comment_reply);
         bottomView.showBottomView(true);
         startTimer();
         View v = bottomView.getView();
-        EditText etContent = v.findViewById(2131296603);
+        EditText etContent = v.findViewById(R.id.et_content);
 
         KeyboardUtils.showSoftInput(etContent);
 
@@ -477,7 +477,7 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
         }
 
 
-        v.findViewById(2131298503).setOnClickListener(v1 ->
+        v.findViewById(R.id.tv_submit).setOnClickListener(v1 ->
                 onReplySubmit(etContent, type, commenetId, userId, pid, v1));
     }
 
@@ -577,22 +577,22 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
                                    int pid,
                                    String receiverName,
                                    String commentContent) {
-        BottomView bottomView = new BottomView(activityContext,2131886316,2131493419);
+        BottomView bottomView = new BottomView(activityContext,R.style.BottomViewTheme_Defalut,R.layout.popup_comment_menu);
         bottomView.showBottomView(true);
         View bottomSheetView = bottomView.getView();
         // Delete shows only for the commenter or the sign-in author, and only for a positive id.
         // Report is hidden on one's own comment.
-        bottomSheetView.findViewById(2131298071).setVisibility((isMine || isSelf) && showDeleteButton > 0 ? View.VISIBLE : View.GONE);
-        bottomSheetView.findViewById(2131298027).setVisibility(isMine ? View.GONE : View.VISIBLE);
+        bottomSheetView.findViewById(R.id.tv_delete).setVisibility((isMine || isSelf) && showDeleteButton > 0 ? View.VISIBLE : View.GONE);
+        bottomSheetView.findViewById(R.id.tv_complaints).setVisibility(isMine ? View.GONE : View.VISIBLE);
 
-        bottomSheetView.findViewById(2131297987).setOnClickListener(v -> bottomView.dismissBottomView());
-        bottomSheetView.findViewById(2131298423).setOnClickListener(v ->
+        bottomSheetView.findViewById(R.id.tv_cancel).setOnClickListener(v -> bottomView.dismissBottomView());
+        bottomSheetView.findViewById(R.id.tv_review).setOnClickListener(v ->
                 onReplyClick(commentId, receiverId, pid, receiverName, bottomView, v));
-        bottomSheetView.findViewById(2131298034).setOnClickListener(v ->
+        bottomSheetView.findViewById(R.id.tv_copy).setOnClickListener(v ->
                 onCopyClick(commentContent, bottomView, v));
-        bottomSheetView.findViewById(2131298071).setOnClickListener(v ->
+        bottomSheetView.findViewById(R.id.tv_delete).setOnClickListener(v ->
                 onDeleteClick(showDeleteButton, bottomView, v));
-        bottomSheetView.findViewById(2131298027).setOnClickListener(v ->
+        bottomSheetView.findViewById(R.id.tv_complaints).setOnClickListener(v ->
                 onReportClick(commentId, bottomView, v));
     }
 
@@ -724,19 +724,19 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    @OnClick({2131298467, 2131298351, 2131298020})
+    @OnClick({R.id.tv_share, R.id.tv_praise, R.id.tv_comments})
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131298240:
+            case R.id.tv_more:
                 ARouter.getInstance().build("/basics/path/all_comments_path")
                         .withInt("id", signInId)
                         .navigation(activity,new LoginNavigationCallback());
                 break;
-            case 2131298020:
+            case R.id.tv_comments:
                 onCommentsClick(v);
                 break;
 
-            case 2131296841:
+            case R.id.iv_head:
                 if(signInDetails == null)
                     return;
                 ARouter.getInstance().build("/basics/path/personal_homepage_path")
@@ -756,7 +756,7 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
 
-            case 2131298351:
+            case R.id.tv_praise:
                 // Count and icon update before the request returns, and the event lets other
                 // screens mirror the change. Example: 10 while liked becomes 9 when unliked.
                 if (signInDetails == null) return;
@@ -768,17 +768,17 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
                     signInDetails.setIs_praise(1);
                     signInDetails.setPraise_num(signInDetails.getPraise_num() + 1);
                     if (goodView != null) {
-                        goodView.setTextInfo("+1", com.blankj.utilcode.util.ColorUtils.getColor(2131099677),14);
+                        goodView.setTextInfo("+1", com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent),14);
                         goodView.show(tvPraise);
                     }
                     praiseSign();
                 }
-                tvPraise.setCompoundDrawablesWithIntrinsicBounds(signInDetails.getIs_praise() == 1 ? 2131624442 : 2131624441, 0, 0, 0);
+                tvPraise.setCompoundDrawablesWithIntrinsicBounds(signInDetails.getIs_praise() == 1 ? R.mipmap.ydq_icon_zanlv : R.mipmap.ydq_icon_zanhei, 0, 0, 0);
                 tvPraise.setText(String.format(Locale.CHINA, "  %d%s", Math.min(signInDetails.getPraise_num(), 9999), signInDetails.getPraise_num() > 9999 ? "+" : ""));
-                tvPraise.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(signInDetails.getIs_praise() == 1 ? 2131099677 : 2131100153));
+                tvPraise.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(signInDetails.getIs_praise() == 1 ? R.color.colorAccent : R.color.text_main));
                 EventBus.getDefault().post(new EventBusModeReading(2, new PariseBean(signInDetails.getId(), signInDetails.getPraise_num(), signInDetails.getIs_praise()), null));
                 break;
-            case 2131298467:
+            case R.id.tv_share:
                 onShareClick(v);
                 break;
 
@@ -813,9 +813,9 @@ public class SignInDetailsActivity extends BaseActivity implements View.OnClickL
                 if (pariseBean == null)
                     return;
                 if (pariseBean.getId() == signInDetails.getId()) {
-                    tvPraise.setCompoundDrawablesWithIntrinsicBounds(pariseBean.getPraise() == 1 ? 2131624442 : 2131624441, 0, 0, 0);
+                    tvPraise.setCompoundDrawablesWithIntrinsicBounds(pariseBean.getPraise() == 1 ? R.mipmap.ydq_icon_zanlv : R.mipmap.ydq_icon_zanhei, 0, 0, 0);
                     tvPraise.setText(String.format(Locale.CHINA, "  %d%s", Math.min(pariseBean.getNum(), 9999), pariseBean.getNum() > 9999 ? "+" : ""));
-                    tvPraise.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(pariseBean.getPraise() == 1 ? 2131099677 : 2131100153));
+                    tvPraise.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(pariseBean.getPraise() == 1 ? R.color.colorAccent : R.color.text_main));
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,11 +34,11 @@ public class SignInDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, 2131297846, "field 'titleView'", TitleView.class);
-    target.recyclerViewReview = Utils.findRequiredViewAsType(source, 2131297230, "field 'recyclerViewReview'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297237, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131298351, "field 'tvPraise' and method 'onClick'");
-    target.tvPraise = Utils.castView(view, 2131298351, "field 'tvPraise'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.recyclerViewReview = Utils.findRequiredViewAsType(source, R.id.recycler_view_review, "field 'recyclerViewReview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_praise, "field 'tvPraise' and method 'onClick'");
+    target.tvPraise = Utils.castView(view, R.id.tv_praise, "field 'tvPraise'", TextView.class);
     praiseView = view;
     // ButterKnife's debouncing listener drops taps that arrive in quick succession, before onClick
     // runs again.
@@ -47,8 +48,8 @@ public class SignInDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298020, "field 'tvComments' and method 'onClick'");
-    target.tvComments = Utils.castView(view, 2131298020, "field 'tvComments'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comments, "field 'tvComments' and method 'onClick'");
+    target.tvComments = Utils.castView(view, R.id.tv_comments, "field 'tvComments'", TextView.class);
     commentsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +57,8 @@ public class SignInDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298467, "field 'tvShare' and method 'onClick'");
-    target.tvShare = Utils.castView(view, 2131298467, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onClick'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

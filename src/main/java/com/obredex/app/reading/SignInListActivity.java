@@ -45,11 +45,11 @@ public class SignInListActivity extends BaseActivity {
     public String signDate;
     @Autowired(name = "other_user_id")
     public int otherUserId;
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131297209)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131297237)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
     /**
@@ -68,7 +68,7 @@ public class SignInListActivity extends BaseActivity {
      * comment entry. Listeners are attached to every entry, whether or not it is visible.
      */
     private void showMoreMenu(boolean enableUpdate, boolean enableDelete, int position, SignInListBean bean) {
-        final BottomView bottomView = new BottomView(getContext(), 2131886316, 2131493414);
+        final BottomView bottomView = new BottomView(getContext(), R.style.BottomViewTheme_Defalut, R.layout.popup_sign_in_menu);
         bottomView.showBottomView(true);
         View view = bottomView.getView();
         if (isOwnRecord) {
@@ -82,17 +82,17 @@ public class SignInListActivity extends BaseActivity {
             }
             // 如果只有视频，则不显示分享按钮
             if (bean.getSign_info().size() == 1 && "video".equals(bean.getSign_info().get(0).getType())) {
-                view.findViewById(2131298467).setVisibility(View.GONE);
+                view.findViewById(R.id.tv_share).setVisibility(View.GONE);
             }
         } else {
-            view.findViewById(2131296998).setVisibility(View.GONE);
-            view.findViewById(2131298027).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.ll_me).setVisibility(View.GONE);
+            view.findViewById(R.id.tv_complaints).setVisibility(View.VISIBLE);
         }
-        view.findViewById(2131298027).setOnClickListener(v -> onCommentClick(bottomView, bean, v));
-        view.findViewById(2131298095).setOnClickListener(v -> onEditClick(bean, enableDelete, bottomView, v));
-        view.findViewById(2131298467).setOnClickListener(v -> onShareClick(bean, bottomView, v));
-        view.findViewById(2131298071).setOnClickListener(v -> showDeleteConfirm(bean, position, bottomView, v));
-        view.findViewById(2131297987).setOnClickListener(v -> bottomView.dismissBottomView());
+        view.findViewById(R.id.tv_complaints).setOnClickListener(v -> onCommentClick(bottomView, bean, v));
+        view.findViewById(R.id.tv_edit).setOnClickListener(v -> onEditClick(bean, enableDelete, bottomView, v));
+        view.findViewById(R.id.tv_share).setOnClickListener(v -> onShareClick(bean, bottomView, v));
+        view.findViewById(R.id.tv_delete).setOnClickListener(v -> showDeleteConfirm(bean, position, bottomView, v));
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> bottomView.dismissBottomView());
     }
 
     private void deleteSignIn(int id, String date, int position) {
@@ -102,7 +102,7 @@ public class SignInListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493060;
+        return R.layout.activity_sign_in_list;
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SignInListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
         recyclerView.setAdapter(adapter);
         //设置空界面
-        adapter.setEmptyView(2131493122, recyclerView);
+        adapter.setEmptyView(R.layout.empty_view_default, recyclerView);
 
         //刷新 加载监听
         refreshLayout.setOnRefreshListener(this::onRefresh);
@@ -175,7 +175,7 @@ public class SignInListActivity extends BaseActivity {
             return;
         }
         int id = view.getId();
-        if (id == 2131296869) {
+        if (id == R.id.iv_more) {
             // The update and delete flags depend on how recent the record date is: within 10 days
             // for update and within 30 days for delete.
             showMoreMenu(CalendarHelper.getInstance().isDateWithinDays(item.getDate(), 10),
@@ -290,12 +290,12 @@ public class SignInListActivity extends BaseActivity {
     }
 
     private void showCommentInput(int id) {
-        final BottomView bottomView = new BottomView(getContext(), 2131886316, 2131493413);
+        final BottomView bottomView = new BottomView(getContext(), R.style.BottomViewTheme_Defalut, R.layout.popup_sign_in_comment);
         bottomView.showBottomView(true);
         View view = bottomView.getView();
-        EditText etComment = view.findViewById(2131296603);
+        EditText etComment = view.findViewById(R.id.et_content);
         KeyboardUtils.showSoftInput(etComment);
-        view.findViewById(2131297987).setOnClickListener(vv -> bottomView.dismissBottomView());
-        view.findViewById(2131298503).setOnClickListener(vv -> onCommentSubmit(id, etComment, bottomView, vv));
+        view.findViewById(R.id.tv_cancel).setOnClickListener(vv -> bottomView.dismissBottomView());
+        view.findViewById(R.id.tv_submit).setOnClickListener(vv -> onCommentSubmit(id, etComment, bottomView, vv));
     }
 }

@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,28 +20,28 @@ import org.simple.eventbus.EventBus;
 public class SignInPermissionsActivity extends BaseActivity {
     @Autowired(name = "permissions")
     public String permissions;
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131298332)
+    @BindView(R.id.tv_permissions_1)
     TextView tvPermissions1;
-    @BindView(2131296808)
+    @BindView(R.id.iv_choose_1)
     ImageView ivChoose1;
-    @BindView(2131298333)
+    @BindView(R.id.tv_permissions_2)
     TextView tvPermissions2;
-    @BindView(2131296809)
+    @BindView(R.id.iv_choose_2)
     ImageView ivChoose2;
-    @BindView(2131298334)
+    @BindView(R.id.tv_permissions_3)
     TextView tvPermissions3;
-    @BindView(2131296810)
+    @BindView(R.id.iv_choose_3)
     ImageView ivChoose3;
-    @BindView(2131298335)
+    @BindView(R.id.tv_permissions_4)
     TextView tvPermissions4;
-    @BindView(2131296811)
+    @BindView(R.id.iv_choose_4)
     ImageView ivChoose4;
 
     @Override
     protected int getLayoutId() {
-        return 2131493061;
+        return R.layout.activity_sign_in_permissions;
     }
 
     /**
@@ -61,7 +62,7 @@ public class SignInPermissionsActivity extends BaseActivity {
         } else {
             return;
         }
-        selectedImageView.setImageResource(2131624134);
+        selectedImageView.setImageResource(R.mipmap.icon_xuanze_selected);
     }
 
     private void onBackClick(View v) {
@@ -72,42 +73,42 @@ public class SignInPermissionsActivity extends BaseActivity {
      * A row tap sets permissions to that row's label and gives only that row the resource initView
      * uses for a match. The other three rows get 2131624132.
      */
-    @OnClick({2131298332, 2131298333, 2131298334, 2131298335, 2131296391})
+    @OnClick({R.id.tv_permissions_1, R.id.tv_permissions_2, R.id.tv_permissions_3, R.id.tv_permissions_4, R.id.bt_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298332:
+            case R.id.tv_permissions_1:
                 // These strings must equal the row labels so initView marks the same row when the
                 // screen is reopened with this value.
                 permissions = "公开";
-                ivChoose1.setImageResource(2131624134);
-                ivChoose2.setImageResource(2131624132);
-                ivChoose3.setImageResource(2131624132);
-                ivChoose4.setImageResource(2131624132);
+                ivChoose1.setImageResource(R.mipmap.icon_xuanze_selected);
+                ivChoose2.setImageResource(R.mipmap.icon_xuanze_default);
+                ivChoose3.setImageResource(R.mipmap.icon_xuanze_default);
+                ivChoose4.setImageResource(R.mipmap.icon_xuanze_default);
                 break;
-            case 2131298333:
+            case R.id.tv_permissions_2:
                 permissions = "仅自己可见";
-                ivChoose1.setImageResource(2131624132);
-                ivChoose2.setImageResource(2131624134);
-                ivChoose3.setImageResource(2131624132);
-                ivChoose4.setImageResource(2131624132);
+                ivChoose1.setImageResource(R.mipmap.icon_xuanze_default);
+                ivChoose2.setImageResource(R.mipmap.icon_xuanze_selected);
+                ivChoose3.setImageResource(R.mipmap.icon_xuanze_default);
+                ivChoose4.setImageResource(R.mipmap.icon_xuanze_default);
                 break;
-            case 2131298334:
+            case R.id.tv_permissions_3:
                 permissions = "仅互相关注可见";
-                ivChoose1.setImageResource(2131624132);
-                ivChoose2.setImageResource(2131624132);
-                ivChoose3.setImageResource(2131624134);
-                ivChoose4.setImageResource(2131624132);
+                ivChoose1.setImageResource(R.mipmap.icon_xuanze_default);
+                ivChoose2.setImageResource(R.mipmap.icon_xuanze_default);
+                ivChoose3.setImageResource(R.mipmap.icon_xuanze_selected);
+                ivChoose4.setImageResource(R.mipmap.icon_xuanze_default);
                 break;
-            case 2131298335:
+            case R.id.tv_permissions_4:
                 permissions = "仅关注我的人可见";
-                ivChoose1.setImageResource(2131624132);
-                ivChoose2.setImageResource(2131624132);
-                ivChoose3.setImageResource(2131624132);
-                ivChoose4.setImageResource(2131624134);
+                ivChoose1.setImageResource(R.mipmap.icon_xuanze_default);
+                ivChoose2.setImageResource(R.mipmap.icon_xuanze_default);
+                ivChoose3.setImageResource(R.mipmap.icon_xuanze_default);
+                ivChoose4.setImageResource(R.mipmap.icon_xuanze_selected);
                 break;
             // Posts event code 10 with the current value, even if no row was tapped, then closes.
             // Leaving through the back button posts nothing.
-            case 2131296391:
+            case R.id.bt_confirm:
                 EventBus.getDefault().post(new EventBusModeReading(10, permissions, null));
                 onBackPressed();
                 break;

@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,9 +36,9 @@ public class SignInPermissionsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, 2131297846, "field 'titleView'", TitleView.class);
-    view = Utils.findRequiredView(source, 2131298332, "field 'tvPermissions1' and method 'onViewClicked'");
-    target.tvPermissions1 = Utils.castView(view, 2131298332, "field 'tvPermissions1'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    view = Utils.findRequiredView(source, R.id.tv_permissions_1, "field 'tvPermissions1' and method 'onViewClicked'");
+    target.tvPermissions1 = Utils.castView(view, R.id.tv_permissions_1, "field 'tvPermissions1'", TextView.class);
     permissions1View = view;
     // Debouncing drops a rapid second tap, so one tap selects exactly one row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,9 +47,9 @@ public class SignInPermissionsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivChoose1 = Utils.findRequiredViewAsType(source, 2131296808, "field 'ivChoose1'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131298333, "field 'tvPermissions2' and method 'onViewClicked'");
-    target.tvPermissions2 = Utils.castView(view, 2131298333, "field 'tvPermissions2'", TextView.class);
+    target.ivChoose1 = Utils.findRequiredViewAsType(source, R.id.iv_choose_1, "field 'ivChoose1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_permissions_2, "field 'tvPermissions2' and method 'onViewClicked'");
+    target.tvPermissions2 = Utils.castView(view, R.id.tv_permissions_2, "field 'tvPermissions2'", TextView.class);
     permissions2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,9 +57,9 @@ public class SignInPermissionsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivChoose2 = Utils.findRequiredViewAsType(source, 2131296809, "field 'ivChoose2'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131298334, "field 'tvPermissions3' and method 'onViewClicked'");
-    target.tvPermissions3 = Utils.castView(view, 2131298334, "field 'tvPermissions3'", TextView.class);
+    target.ivChoose2 = Utils.findRequiredViewAsType(source, R.id.iv_choose_2, "field 'ivChoose2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_permissions_3, "field 'tvPermissions3' and method 'onViewClicked'");
+    target.tvPermissions3 = Utils.castView(view, R.id.tv_permissions_3, "field 'tvPermissions3'", TextView.class);
     permissions3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +67,9 @@ public class SignInPermissionsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivChoose3 = Utils.findRequiredViewAsType(source, 2131296810, "field 'ivChoose3'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131298335, "field 'tvPermissions4' and method 'onViewClicked'");
-    target.tvPermissions4 = Utils.castView(view, 2131298335, "field 'tvPermissions4'", TextView.class);
+    target.ivChoose3 = Utils.findRequiredViewAsType(source, R.id.iv_choose_3, "field 'ivChoose3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_permissions_4, "field 'tvPermissions4' and method 'onViewClicked'");
+    target.tvPermissions4 = Utils.castView(view, R.id.tv_permissions_4, "field 'tvPermissions4'", TextView.class);
     permissions4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +77,10 @@ public class SignInPermissionsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivChoose4 = Utils.findRequiredViewAsType(source, 2131296811, "field 'ivChoose4'", ImageView.class);
+    target.ivChoose4 = Utils.findRequiredViewAsType(source, R.id.iv_choose_4, "field 'ivChoose4'", ImageView.class);
     // The confirm button has no field on the activity. This binding keeps the only reference to
     // it, which is needed to detach its listener.
-    view = Utils.findRequiredView(source, 2131296391, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.obredex.app.reading;
 
+import com.obredex.R;
 import android.os.Message;
 import android.view.View;
 
@@ -22,14 +23,14 @@ import org.simple.eventbus.EventBus;
 
 public class StudyListSortActivity extends BaseActivity {
 
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131297209)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Override
     protected int getLayoutId() {
-        return 2131493068;
+        return R.layout.activity_study_list_sort;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class StudySearchActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493069;
+        return R.layout.activity_study_search;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class StudySearchActivity extends BaseActivity {
         tagAdapter = new TagAdapter<String>(historyBooks) {
             @Override
             public View getView(FlowLayout parent, int position, String book) {
-                TextView tv = (TextView) LayoutInflater.from(activity).inflate(2131493390, flowLayout, false);
+                TextView tv = (TextView) LayoutInflater.from(activity).inflate(R.layout.item_study_search_history, flowLayout, false);
                 tv.setText(book);
                 return tv;
             }

@@ -75,7 +75,7 @@ public class StudySearchResultActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493070;
+        return R.layout.activity_study_search_result;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class StudySearchResultActivity extends BaseActivity {
         viewBottom.setVisibility(isSignIn ? View.VISIBLE : View.GONE);
         // The background shows whether anything is selected. onItemChildClick applies the same
         // rule after every toggle.
-        btConfirm.setBackgroundResource(selectedBooks.size() > 0 ? 2131231192 : 2131231216);
+        btConfirm.setBackgroundResource(selectedBooks.size() > 0 ? R.drawable.btn_enabled_bg : R.drawable.btn_disabled_bg);
         setSearchEditText();
         initRecyclerView();
         // The adapter and refresh listeners must exist before the first load, because the load
@@ -163,7 +163,7 @@ public class StudySearchResultActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(activityContext, 2));
         recyclerView.setAdapter(adapter);
         //加载空页面
-        adapter.setEmptyView(2131493122, recyclerView);
+        adapter.setEmptyView(R.layout.empty_view_default, recyclerView);
         //下拉刷新,上拉加载事件添加
         refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
@@ -291,7 +291,7 @@ public class StudySearchResultActivity extends BaseActivity {
                     book.setChoose(true);
                     selectedBooks.add(bookBean);
                 }
-                btConfirm.setBackgroundResource(selectedBooks.size() > 0 ? 2131231192 : 2131231216);
+                btConfirm.setBackgroundResource(selectedBooks.size() > 0 ? R.drawable.btn_enabled_bg : R.drawable.btn_disabled_bg);
                 this.adapter.setData(position, book);
                 break;
             }

@@ -139,7 +139,7 @@ public class SpellGroupDetailActivity extends BaseActivity {
      */
     private CountDownTimer remainingTimer;
     private CountDownTimer payTimer;
-    private final String currencySymbol = StringUtils.getString(2131820546);
+    private final String currencySymbol = StringUtils.getString(R.string.RMB);
 
     /**
      * First request of the chain. Its result is handled by onLaunchListLoaded, which reads detail,
@@ -164,7 +164,7 @@ public class SpellGroupDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493062;
+        return R.layout.activity_spell_group_detail;
     }
 
     @Override
@@ -500,8 +500,8 @@ public class SpellGroupDetailActivity extends BaseActivity {
      * good.
      */
     private void onCountdownEnd(CountdownView cv_countdownViewTest) {
-        btStatus.setBackgroundResource(2131231216);
-        btStatus.setTextColor(ColorUtils.getColor(2131099833));
+        btStatus.setBackgroundResource(R.drawable.btn_disabled_bg);
+        btStatus.setTextColor(ColorUtils.getColor(R.color.public_text_999BA9));
         btStatus.setText("活动已结束");
         btStatus.setEnabled(false);
     }
@@ -608,7 +608,7 @@ public class SpellGroupDetailActivity extends BaseActivity {
             btStatus.setVisibility(View.VISIBLE);
             btStatus.setText(String.format(Locale.CHINA, "团长发起拼团，价格%s元", detail.getGroup_info().getCaptain_price()));
             btStatus.setEnabled(true);
-            btStatus.setBackgroundResource(2131231192);
+            btStatus.setBackgroundResource(R.drawable.btn_enabled_bg);
             btStatus.setTextColor(Color.WHITE);
         } else if (detail.getPay_status() == 1 && detail.getIs_start_launch() == 1
                 || ongoingGroup != null
@@ -618,8 +618,8 @@ public class SpellGroupDetailActivity extends BaseActivity {
             btStatus.setVisibility(View.VISIBLE);
             btStatus.setText("已达拼团上限");
             btStatus.setEnabled(false);
-            btStatus.setBackgroundResource(2131231216);
-            btStatus.setTextColor(ColorUtils.getColor(2131099833));
+            btStatus.setBackgroundResource(R.drawable.btn_disabled_bg);
+            btStatus.setTextColor(ColorUtils.getColor(R.color.public_text_999BA9));
         }
 
         // Runs after onLaunchListLoaded, so is_show_launch_list 0 hides the list even if rows were
@@ -640,15 +640,15 @@ public class SpellGroupDetailActivity extends BaseActivity {
         if (groupInfo == null) return;
         type = groupInfo.getType();
         if ("card".equals(type)) {
-            ivIcon.setImageResource(2131624234);
+            ivIcon.setImageResource(R.mipmap.pintuan_icon_liebiao_card);
         } else {
-            ivIcon.setImageResource(2131624233);
+            ivIcon.setImageResource(R.mipmap.pintuan_icon_liebiao);
         }
 
         if (!TextUtils.isEmpty(groupInfo.getRules())) {
             tvTips1.setText(String.format(Locale.CHINA, "温馨提示：\n%s", groupInfo.getRules()));
         } else {
-            tvTips1.setText(2131821202);
+            tvTips1.setText(R.string.spell_group_default_tips);
         }
 
         // surplus_time is in seconds. For example, 90 becomes 90000 ms.
@@ -666,13 +666,13 @@ public class SpellGroupDetailActivity extends BaseActivity {
             } else {
                 switch (productInfoBean.getBrand_title()) {
                     case "小达人":
-                        ivImage.setImageResource(2131624096);
+                        ivImage.setImageResource(R.mipmap.ic_spell_group_detail_3);
                         break;
                     case "毛毛虫":
-                        ivImage.setImageResource(2131624095);
+                        ivImage.setImageResource(R.mipmap.ic_spell_group_detail_2);
                         break;
                     default:
-                        ivImage.setImageResource(2131624097);
+                        ivImage.setImageResource(R.mipmap.ic_spell_group_detail_4);
                         break;
                 }
             }
@@ -680,7 +680,7 @@ public class SpellGroupDetailActivity extends BaseActivity {
         } else {
             CardInfoBean cardInfoBean = detail.getCard_info();
             if (cardInfoBean == null) return;
-            ivImage.setImageResource(2131624094);
+            ivImage.setImageResource(R.mipmap.ic_spell_group_detail_1);
             tvOriginalPrice.setText(String.format(Locale.CHINA, "%s%s", currencySymbol, cardInfoBean.getOrigin_price()));
         }
 
@@ -748,7 +748,7 @@ public class SpellGroupDetailActivity extends BaseActivity {
     private void showJoinList() {
         // There is nothing to show without a group of the user's and its member list.
         if (ongoingGroup == null || ongoingGroup.getAid_list() == null) return;
-        BottomView bottomView = new BottomView(getContext(), 2131886316, 2131493430);
+        BottomView bottomView = new BottomView(getContext(), R.style.BottomViewTheme_Defalut, R.layout.layout_bottom_spell_join_list);
         bottomView.setBottomMargin(10);
         bottomView.setWidthScale(0.95f);
         bottomView.showBottomView(true);

@@ -22,7 +22,7 @@ public class PopupDialog extends Dialog {
     private String url;
 
     public PopupDialog(Context context, String url, String path) {
-        super(context, 2131886321);
+        super(context, R.style.TransparentDialog);
         this.context = context;
         this.path = path;
         this.url = url;
@@ -57,7 +57,7 @@ public class PopupDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493411);
+        setContentView(R.layout.dialog_popup);
         initView();
     }
 

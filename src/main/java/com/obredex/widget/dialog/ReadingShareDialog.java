@@ -43,7 +43,7 @@ public class ReadingShareDialog extends Dialog {
     private Bitmap bitmap;
 
     public ReadingShareDialog(BaseActivity activity, int id, int otherUserId) {
-        super(activity, 2131886321);
+        super(activity, R.style.TransparentDialog);
         this.activity = activity;
         this.id = id;
         this.otherUserId = otherUserId;
@@ -129,7 +129,7 @@ public class ReadingShareDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493416);
+        setContentView(R.layout.dialog_reading_share);
         // initView must run first so ivImage is assigned before the fetched bitmap is set on it.
         initView();
         getShare();
@@ -145,7 +145,7 @@ public class ReadingShareDialog extends Dialog {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
-        window.getDecorView().setBackgroundColor(ColorUtils.getColor(2131099724));
+        window.getDecorView().setBackgroundColor(ColorUtils.getColor(R.color.share_dim_bg));
         super.show();
     }
 }

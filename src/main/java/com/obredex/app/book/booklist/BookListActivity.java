@@ -115,8 +115,8 @@ public class BookListActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 PagerTitleView titleView = new PagerTitleView(context, false);
-                titleView.setNormalColor(ColorUtils.getColor(2131100153));
-                titleView.setSelectedColor(ColorUtils.getColor(2131099677));
+                titleView.setNormalColor(ColorUtils.getColor(R.color.text_main));
+                titleView.setSelectedColor(ColorUtils.getColor(R.color.colorAccent));
                 titleView.setTextSize(14);
                 titleView.setText(titles.get(index));
                 titleView.setOnClickListener(view -> onTabClick(index, view));
@@ -165,7 +165,7 @@ public class BookListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492921;
+        return R.layout.activity_book_list;
     }
 
     /**

@@ -98,9 +98,9 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void createSwipeMenu(SwipeMenu fromMenu, SwipeMenu toMenu, int position) {
-        int width = getResources().getDimensionPixelSize(2131165391);
+        int width = getResources().getDimensionPixelSize(R.dimen.size_80);
         SwipeMenuItem deleteItem = new SwipeMenuItem(activityContext)
-                .setBackground(2131231304)
+                .setBackground(R.drawable.swipe_action_delete)
                 .setTextColor(Color.WHITE)
                 .setText("删除")
                 .setWidth(width)
@@ -133,13 +133,13 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
             bookListDetail.setAgree_num(bookListDetail.getAgree_num() - 1);
         } else {
             bookListDetail.setIs_agree(1);
-            goodView.setTextInfo("+1", ColorUtils.getColor(2131099677), 14);
+            goodView.setTextInfo("+1", ColorUtils.getColor(R.color.colorAccent), 14);
             goodView.show(view);
             bookListDetail.setAgree_num(bookListDetail.getAgree_num() + 1);
         }
         agreeCountView.setText(String.valueOf(bookListDetail.getAgree_num()));
         agreeIcon.setImageResource(bookListDetail.getIs_agree() == 1 ?
-                2131624442 : 2131624441);
+                R.mipmap.ydq_icon_zanlv : R.mipmap.ydq_icon_zanhei);
         //通知书单列表
         ApiRepository.getInstance().loadBirdEgg(activity, bookListId, response -> {
             Message event = new Message();
@@ -169,7 +169,7 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
         }
         if (cartCount > 0) {
             if (cartCount > 999) {
-                tvBookCartNum.setText(2131821109);
+                tvBookCartNum.setText(R.string.text_bubble_over_flow);
             } else {
                 tvBookCartNum.setText(String.format(Locale.CHINA, "%d", cartCount));
             }
@@ -189,17 +189,17 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
         titleView2.setText(item.getTitle());
         introView.setText(item.getIntention());
         agreeIcon.setImageResource(item.getIs_agree() == 1 ?
-                2131624442 : 2131624441);
+                R.mipmap.ydq_icon_zanlv : R.mipmap.ydq_icon_zanhei);
         agreeCountView.setText(String.valueOf(item.getAgree_num()));
         // 判断是小鸟还是达人书单
         if ("bird".equals(bookListType)) {
             if (TextUtils.isEmpty(coverUrl)) {
-                coverView.setImageResource(2131624297);
+                coverView.setImageResource(R.mipmap.shudan_pic_bg2);
             } else {
                 ImageLoader.loadImageWithPlaceholder(coverView, coverUrl);
             }
         } else {
-            coverView.setImageResource(2131624296);
+            coverView.setImageResource(R.mipmap.shudan_pic_bg1);
             avatarView.setVisibility(View.VISIBLE);
             createUserView.setVisibility(View.VISIBLE);
             ImageLoader.loadCircleImage(avatarView, activityContext, item.getFace());
@@ -249,7 +249,7 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
 
     @SuppressLint("InflateParams")
     private View createHeaderView() {
-        View observed = getLayoutInflater().inflate(2131493378, null);
+        View observed = getLayoutInflater().inflate(R.layout.layout_book_list_detail_header, null);
         titleView2 = observed.findViewById(R.id.tv_title2);
         introView = observed.findViewById(R.id.tv_intro);
         agreeIcon = observed.findViewById(R.id.iv_agree);
@@ -279,10 +279,10 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
             if (isMe) {
                 setupSwipeMenu();
             }
-            adapter.setEmptyView(2131493125, recyclerView);
+            adapter.setEmptyView(R.layout.empty_view_book_list_books, recyclerView);
         } else {
             ivRecommend.setVisibility(View.GONE);
-            adapter.setEmptyView(2131493123, recyclerView);
+            adapter.setEmptyView(R.layout.empty_view_no_data, recyclerView);
         }
         // Keeps the header visible when the list shows its empty view.
         adapter.setHeaderAndEmpty(true);
@@ -314,7 +314,7 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
             return;
         }
         item.setIs_shelf(0);
-        view.setImageResource(2131624300);
+        view.setImageResource(R.mipmap.shujia_default);
         cartCount--;
         updateCartBadge();
     }
@@ -451,7 +451,7 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
             return;
         }
         item.setIs_shelf(1);
-        view.setImageResource(2131624146);
+        view.setImageResource(R.mipmap.jiarushujia);
         cartCount++;
         updateCartBadge();
     }
@@ -466,7 +466,7 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected int getLayoutId() {
-        return 2131492922;
+        return R.layout.activity_book_list_detail;
     }
 
     @Override

@@ -33,14 +33,14 @@ public class BookListDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297209, "field 'recyclerView'", SwipeMenuRecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297237, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tvBookCartNum = Utils.findRequiredViewAsType(source, 2131297947, "field 'tvBookCartNum'", TextView.class);
-    target.joinLayout = Utils.findRequiredViewAsType(source, 2131296943, "field 'joinLayout'", ConstraintLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", SwipeMenuRecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvBookCartNum = Utils.findRequiredViewAsType(source, R.id.tv_book_cart_num, "field 'tvBookCartNum'", TextView.class);
+    target.joinLayout = Utils.findRequiredViewAsType(source, R.id.join_layout, "field 'joinLayout'", ConstraintLayout.class);
     // ivRecommend is both a field and a click target. It is looked up once as a View, cast for the
     // field, and kept in recommendView so unbind can detach its listener.
-    view = Utils.findRequiredView(source, 2131296888, "field 'ivRecommend' and method 'onClick'");
-    target.ivRecommend = Utils.castView(view, 2131296888, "field 'ivRecommend'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_recommend, "field 'ivRecommend' and method 'onClick'");
+    target.ivRecommend = Utils.castView(view, R.id.iv_recommend, "field 'ivRecommend'", ImageView.class);
     recommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

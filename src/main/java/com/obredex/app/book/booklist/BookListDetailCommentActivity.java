@@ -51,19 +51,19 @@ public class BookListDetailCommentActivity extends BaseActivity {
     public BookListDetailListBean bookBean;
     @Autowired(name = "bean")
     public BookInfoBean bookInfoBean;
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131296847)
+    @BindView(R.id.iv_image)
     ImageView ivImage;
-    @BindView(2131298541)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131296650)
+    @BindView(R.id.fl_label)
     TagFlowLayout flLabel;
-    @BindView(2131297929)
+    @BindView(R.id.tv_author)
     TextView tvAuthor;
-    @BindView(2131296792)
+    @BindView(R.id.iv_book_cart)
     ImageView ivJoin;
-    @BindView(2131298019)
+    @BindView(R.id.tv_comment)
     TextView tvComment;
     /**
      * A value of 1 means the book is on the shelf; any other value is treated as not on it. The
@@ -73,7 +73,7 @@ public class BookListDetailCommentActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492923;
+        return R.layout.activity_book_list_detail_comment;
     }
 
     @Override
@@ -185,7 +185,7 @@ public class BookListDetailCommentActivity extends BaseActivity {
         }
         ImageLoader.loadImageWithPlaceholder(ivImage, imageUrl);
         tvTitle.setText(title);
-        ivJoin.setImageResource(isShelf == 1 ? 2131624146 : 2131624300);
+        ivJoin.setImageResource(isShelf == 1 ? R.mipmap.jiarushujia : R.mipmap.shujia_default);
         // The run of spaces before the comment indents its first line.
         tvComment.setText(String.format("                %s", comment));
         // The label area is hidden when neither an age range nor a category was added.
@@ -200,12 +200,12 @@ public class BookListDetailCommentActivity extends BaseActivity {
                                 (TextView)
                                         LayoutInflater.from(activityContext)
                                                 .inflate(
-                                                        2131493243,
+                                                        R.layout.item_review_tag,
                                                         flLabel,
                                                         false);
-                        tv.setBackgroundResource(2131231237);
+                        tv.setBackgroundResource(R.drawable.tag_bg);
                         tv.setText(s);
-                        tv.setTextColor(ColorUtils.getColor(2131099743));
+                        tv.setTextColor(ColorUtils.getColor(R.color.tag_text));
                         return tv;
                     }
                 };
@@ -255,10 +255,10 @@ public class BookListDetailCommentActivity extends BaseActivity {
     /**
      * The join icon toggles: on the shelf it removes, otherwise it adds.
      */
-    @OnClick({2131296792})
+    @OnClick({R.id.iv_book_cart})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296792:
+            case R.id.iv_book_cart:
                 if (isShelf == 1) {
                     removeFromShelf();
                 } else {
@@ -282,11 +282,11 @@ public class BookListDetailCommentActivity extends BaseActivity {
      */
     private void setNotJoinedState() {
         isShelf = 0;
-        ivJoin.setImageResource(2131624300);
+        ivJoin.setImageResource(R.mipmap.shujia_default);
     }
 
     private void setJoinedState() {
         isShelf = 1;
-        ivJoin.setImageResource(2131624146);
+        ivJoin.setImageResource(R.mipmap.jiarushujia);
     }
 }

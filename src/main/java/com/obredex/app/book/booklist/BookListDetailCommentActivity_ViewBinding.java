@@ -1,5 +1,6 @@
 package com.obredex.app.book.booklist;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,15 +26,15 @@ public class BookListDetailCommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, 2131297846, "field 'titleView'", TitleView.class);
-    target.ivImage = Utils.findRequiredViewAsType(source, 2131296847, "field 'ivImage'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131298541, "field 'tvTitle'", TextView.class);
-    target.flLabel = Utils.findRequiredViewAsType(source, 2131296650, "field 'flLabel'", TagFlowLayout.class);
-    target.tvAuthor = Utils.findRequiredViewAsType(source, 2131297929, "field 'tvAuthor'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.flLabel = Utils.findRequiredViewAsType(source, R.id.fl_label, "field 'flLabel'", TagFlowLayout.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
     // ivJoin is looked up once as a View, cast for the field, and kept in joinView so unbind can
     // remove its listener.
-    view = Utils.findRequiredView(source, 2131296792, "field 'ivJoin' and method 'onViewClicked'");
-    target.ivJoin = Utils.castView(view, 2131296792, "field 'ivJoin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_book_cart, "field 'ivJoin' and method 'onViewClicked'");
+    target.ivJoin = Utils.castView(view, R.id.iv_book_cart, "field 'ivJoin'", ImageView.class);
     joinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +42,7 @@ public class BookListDetailCommentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvComment = Utils.findRequiredViewAsType(source, 2131298019, "field 'tvComment'", TextView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.obredex.app.book.booklist;
 
+import com.obredex.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -38,14 +39,14 @@ public class ChooseTypeActivity extends BaseActivity {
     public ArrayList<AgeBean> ageList = new ArrayList<>();
     @Autowired(name = "type_list")
     public ArrayList<CategoryChildBean> typeList = new ArrayList<>();
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131297209)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Override
     protected int getLayoutId() {
-        return 2131492948;
+        return R.layout.activity_choose_type;
     }
 
     @Override
@@ -132,7 +133,7 @@ public class ChooseTypeActivity extends BaseActivity {
      * Rebuilds the result from the adapter's checked items. The passed-in list is cleared first so
      * earlier picks are not doubled. The list may be empty; leaving by back sets no result here.
      */
-    @OnClick({2131296391})
+    @OnClick({R.id.bt_confirm})
     public void onViewClicked() {
         Intent intent;
         if ("age".equals(type)) {

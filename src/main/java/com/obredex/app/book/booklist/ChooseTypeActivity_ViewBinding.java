@@ -1,5 +1,6 @@
 package com.obredex.app.book.booklist;
 
+import com.obredex.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +24,9 @@ public class ChooseTypeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, 2131297846, "field 'titleView'", TitleView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297209, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296391, "method 'onViewClicked'");
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.bt_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

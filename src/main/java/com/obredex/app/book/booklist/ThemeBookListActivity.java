@@ -54,7 +54,7 @@ public class ThemeBookListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493073;
+        return R.layout.activity_theme_book_list;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ThemeBookListActivity extends BaseActivity {
         recyclerViewAge.setLayoutManager(new LinearLayoutManager(activityContext));
         recyclerViewAge.setAdapter(ageAdapter);
         // Shown in place of the age list whenever its data is empty.
-        ageAdapter.setEmptyView(2131493122, recyclerViewAge);
+        ageAdapter.setEmptyView(R.layout.empty_view_default, recyclerViewAge);
     }
 
     /**

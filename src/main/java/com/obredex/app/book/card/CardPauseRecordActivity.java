@@ -40,7 +40,7 @@ public class CardPauseRecordActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492938;
+        return R.layout.activity_card_pause_record;
     }
 
     @Override

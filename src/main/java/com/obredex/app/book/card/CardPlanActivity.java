@@ -99,12 +99,12 @@ public class CardPlanActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492940;
+        return R.layout.activity_card_plan;
     }
 
     @Override
     protected void initView() {
-        tvTips.setText(Html.fromHtml(getString(2131821139)));
+        tvTips.setText(Html.fromHtml(getString(R.string.card_tips_unlimited)));
         initAdapters();
         loadCards();
         PopupUtils.loadAndShowPopups(activity, "card_plan_page");
@@ -117,16 +117,16 @@ public class CardPlanActivity extends BaseActivity {
                 PopupWindowHelper.togglePopupAtLocation(activityContext, view, "会员卡押金在会员卡次数用完或到期且所有订单都已结算完毕后，即可自主提取");
                 break;
             case R.id.tv_infinite_card://新卡
-                tvInfiniteCard.setBackgroundResource(2131231268);
-                tvInfiniteCard.setTextColor(ColorUtils.getColor(2131099717));
+                tvInfiniteCard.setBackgroundResource(R.drawable.card_plan_tab_selected);
+                tvInfiniteCard.setTextColor(ColorUtils.getColor(R.color.card_tab_selected_text));
                 tvInfiniteCard.getPaint().setFakeBoldText(true);//粗体
                 tvInfiniteCard.setTextSize(20);
 
-                tvCard.setBackgroundResource(2131231180);
+                tvCard.setBackgroundResource(R.drawable.card_plan_tab_normal);
                 tvCard.setTextColor(ColorUtils.getColor(com.just.agentweb.R.color.white));
                 tvCard.getPaint().setFakeBoldText(false);   //不需要粗体
                 tvCard.setTextSize(16);
-                tvTips.setText(Html.fromHtml(getString(2131821139)));
+                tvTips.setText(Html.fromHtml(getString(R.string.card_tips_unlimited)));
                 // Layout rule used in three places: more than 3 cards scroll horizontally, exactly
                 // 2 use a 2-column grid, and 0, 1 or 3 use a 3-column grid.
                 if (newCardAdapter.getData().size() > 3) {
@@ -150,15 +150,15 @@ public class CardPlanActivity extends BaseActivity {
                 updateCardInfo();
                 break;
             case R.id.tv_card://旧卡
-                tvInfiniteCard.setBackgroundResource(2131231180);
+                tvInfiniteCard.setBackgroundResource(R.drawable.card_plan_tab_normal);
                 tvInfiniteCard.setTextColor(ColorUtils.getColor(com.just.agentweb.R.color.white));
                 tvInfiniteCard.getPaint().setFakeBoldText(false);
                 tvInfiniteCard.setTextSize(16);
-                tvCard.setBackgroundResource(2131231268);
-                tvCard.setTextColor(ColorUtils.getColor(2131099717));
+                tvCard.setBackgroundResource(R.drawable.card_plan_tab_selected);
+                tvCard.setTextColor(ColorUtils.getColor(R.color.card_tab_selected_text));
                 tvCard.getPaint().setFakeBoldText(true);
                 tvCard.setTextSize(20);
-                tvTips.setText(Html.fromHtml(getString(2131821140)));
+                tvTips.setText(Html.fromHtml(getString(R.string.card_tips_limited)));
                 if (usedCardAdapter.getData().size() > 3) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(activityContext, LinearLayoutManager.HORIZONTAL, false));
                 } else if (usedCardAdapter.getData().size() == 2) {
@@ -224,15 +224,15 @@ public class CardPlanActivity extends BaseActivity {
 
     private void initAdapters() {
         List<CardPlanIconBean> iconList = new ArrayList<>();
-        iconList.add(new CardPlanIconBean(2131624076, "正品保障"));
-        iconList.add(new CardPlanIconBean(2131624077, "往返包邮"));
-        iconList.add(new CardPlanIconBean(2131624078, "百万绘本"));
-        iconList.add(new CardPlanIconBean(2131624079, "安全消毒"));
-        iconList.add(new CardPlanIconBean(2131624080, "每次最多\n10书位(本)"));
-        iconList.add(new CardPlanIconBean(2131624081, "激活生效"));
-        unlimitedIcon = new CardPlanIconBean(2131624082, "不限次数");
+        iconList.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_1, "正品保障"));
+        iconList.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_2, "往返包邮"));
+        iconList.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_3, "百万绘本"));
+        iconList.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_4, "安全消毒"));
+        iconList.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_5, "每次最多\n10书位(本)"));
+        iconList.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_6, "激活生效"));
+        unlimitedIcon = new CardPlanIconBean(R.mipmap.ic_card_plan_icon_7, "不限次数");
         iconList.add(unlimitedIcon);
-        iconList.add(new CardPlanIconBean(2131624083, "押金可退"));
+        iconList.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_8, "押金可退"));
         iconAdapter = new CardPlanIconAdapter(iconList);
         recyclerViewIcon.setLayoutManager(new GridLayoutManager(activityContext, 4));
         recyclerViewIcon.setHasFixedSize(true);   //设置item是否可变的
@@ -325,16 +325,16 @@ public class CardPlanActivity extends BaseActivity {
         // A type outside 1–4 leaves tvTime with its previous text.
         switch (selectedCard.getType()) {
             case 1:
-                tvTime.setText(2131821106);
+                tvTime.setText(R.string.card_time_month);
                 break;
             case 2:
-                tvTime.setText(2131821107);
+                tvTime.setText(R.string.card_time_quarter);
                 break;
             case 3:
-                tvTime.setText(2131821108);
+                tvTime.setText(R.string.card_time_half_year);
                 break;
             case 4:
-                tvTime.setText(2131821105);
+                tvTime.setText(R.string.card_time_year);
                 break;
         }
         // Counted cards show lease days, e.g. lease_day 30 gives "30天"; other cards show a fixed
@@ -342,7 +342,7 @@ public class CardPlanActivity extends BaseActivity {
         if (selectedCard.getTotal_use_times() > 0) {
             tvLease.setText(String.format(Locale.CHINA, "%d天", selectedCard.getLease_day()));
         } else {
-            tvLease.setText(2131821138);
+            tvLease.setText(R.string.card_lease_unlimited);
         }
         // The deposit is printed through %s as returned, with "元" appended.
         tvDeposit.setText(String.format(Locale.CHINA, "%s元", selectedCard.getDeposit()));
@@ -350,7 +350,7 @@ public class CardPlanActivity extends BaseActivity {
 
     @Override
     protected int getTitleBarColor() {
-        return 2131099720;
+        return R.color.card_title_bar;
     }
 
     @Override

@@ -116,7 +116,7 @@ public class CardPlanActivity_ViewBinding implements Unbinder {
             }
         });
         // Same as above: click only, looked up by a numeric id.
-        iconView = Utils.findRequiredView(source, 2131296828, "method 'onViewClicked'");
+        iconView = Utils.findRequiredView(source, R.id.iv_deposit, "method 'onViewClicked'");
         iconView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

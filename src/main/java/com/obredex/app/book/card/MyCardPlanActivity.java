@@ -94,7 +94,7 @@ public class MyCardPlanActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492995;
+        return R.layout.activity_my_card_plan;
     }
 
     @Override
@@ -250,7 +250,7 @@ public class MyCardPlanActivity extends BaseActivity {
             @SuppressLint("InflateParams")
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
-                titleView.setNormalColor(ColorUtils.getColor(2131099752));
+                titleView.setNormalColor(ColorUtils.getColor(R.color.card_tab_normal_text));
                 titleView.setSelectedColor(ColorUtils.getColor(com.just.agentweb.R.color.white));
                 titleView.setTextSize(16);
                 titleView.setText(titles[index]);
@@ -274,7 +274,7 @@ public class MyCardPlanActivity extends BaseActivity {
 
     @Override
     protected int getTitleBarColor() {
-        return 2131099720;
+        return R.color.card_title_bar;
     }
 
     /**

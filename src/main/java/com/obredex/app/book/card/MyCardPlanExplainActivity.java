@@ -60,7 +60,7 @@ public class MyCardPlanExplainActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492996;
+        return R.layout.activity_my_card_plan_explain;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class MyCardPlanExplainActivity extends BaseActivity {
     /**
      * Two ids are numeric; the switch below matches them by the same values.
      */
-    @OnClick({2131298432, R.id.tv_order, R.id.tv_pause_record, 2131296877})
+    @OnClick({R.id.tv_rules, R.id.tv_order, R.id.tv_pause_record, R.id.iv_num_tip})
     public void onViewClicked(View view) {
         if (card == null)
             return;
@@ -145,11 +145,11 @@ public class MyCardPlanExplainActivity extends BaseActivity {
             case R.id.tv_order:
                 CardLinkOrderActivity.Launcher.start(activityContext, card.getUser_card_id(), card.getCard_no(), card.getName());
                 break;
-            case 2131298432:
+            case R.id.tv_rules:
                 //会员卡说明
                 ExplainUrlActivity.start(activityContext, card.getRank());
                 break;
-            case 2131296877:
+            case R.id.iv_num_tip:
                 // rulesText is always set in initView once a card exists, and the check above
                 // returns when there is none.
                 PopupWindowHelper.togglePopupAtLocation(activityContext, view, rulesText);

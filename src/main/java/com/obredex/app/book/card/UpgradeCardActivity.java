@@ -1,5 +1,6 @@
 package com.obredex.app.book.card;
 
+import com.obredex.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,30 +39,30 @@ import org.simple.eventbus.EventBus;
 @Route(extras = 0, path = "/basics/path/upgrade_card_path")
 public class UpgradeCardActivity extends BaseActivity {
 
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131297220)
+    @BindView(R.id.recycler_view_icon)
     RecyclerView recyclerViewIcon;
 
-    @BindView(2131298307)
+    @BindView(R.id.tv_original_price)
     TextView tvOriginalPrice;
-    @BindView(2131298255)
+    @BindView(R.id.tv_new_price)
     TextView tvNewPrice;
-    @BindView(2131298085)
+    @BindView(R.id.tv_difference)
     TextView tvDifference;
-    @BindView(2131296829)
+    @BindView(R.id.iv_difference)
     ImageView ivDifference;
-    @BindView(2131296698)
+    @BindView(R.id.group_price_detail)
     Group groupPriceDetail;
-    @BindView(2131298402)
+    @BindView(R.id.tv_rent)
     TextView tvRent;
-    @BindView(2131298075)
+    @BindView(R.id.tv_deposit)
     TextView tvDeposit;
-    @BindView(2131298410)
+    @BindView(R.id.tv_rest_assured_borrow)
     TextView tvRestAssuredBorrow;
-    @BindView(2131298349)
+    @BindView(R.id.tv_postage)
     TextView tvPostage;
-    @BindView(2131298534)
+    @BindView(R.id.tv_tip)
     TextView tvTip;
 
     @Autowired(name = "bean")
@@ -73,14 +74,14 @@ public class UpgradeCardActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493078;
+        return R.layout.activity_upgrade_card;
     }
 
     @Override
     protected void initView() {
         // currencySymbol must be set before initData runs, because every price string starts with
         // it. If it were still null, String.format would print "null".
-        currencySymbol = com.blankj.utilcode.util.StringUtils.getString(2131820546);
+        currencySymbol = com.blankj.utilcode.util.StringUtils.getString(R.string.RMB);
         initIconList();
 
         initData();
@@ -88,7 +89,7 @@ public class UpgradeCardActivity extends BaseActivity {
 
     @Override
     protected int getTitleBarColor() {
-        return 2131099717;
+        return R.color.card_tab_selected_text;
     }
 
     /**
@@ -129,14 +130,14 @@ public class UpgradeCardActivity extends BaseActivity {
      */
     private void initIconList() {
         List<CardPlanIconBean> iconList = new ArrayList<>();
-        iconList.add(new CardPlanIconBean(2131624038, "正品保障"));
-        iconList.add(new CardPlanIconBean(2131624025, "往返包邮"));
-        iconList.add(new CardPlanIconBean(2131624033, "百万绘本"));
-        iconList.add(new CardPlanIconBean(2131624035, "安全消毒"));
-        iconList.add(new CardPlanIconBean(2131624034, "微损免赔"));
-        iconList.add(new CardPlanIconBean(2131624030, "激活生效"));
-        iconList.add(new CardPlanIconBean(2131624037, "不限次数"));
-        iconList.add(new CardPlanIconBean(2131624036, "押金可退"));
+        iconList.add(new CardPlanIconBean(R.mipmap.huiyuan_icon_zhengpin2, "正品保障"));
+        iconList.add(new CardPlanIconBean(R.mipmap.huiyuan_icon_baoyou2, "往返包邮"));
+        iconList.add(new CardPlanIconBean(R.mipmap.huiyuan_icon_shangpin2, "百万绘本"));
+        iconList.add(new CardPlanIconBean(R.mipmap.huiyuan_icon_xiaodu2, "安全消毒"));
+        iconList.add(new CardPlanIconBean(R.mipmap.huiyuan_icon_shuben2, "微损免赔"));
+        iconList.add(new CardPlanIconBean(R.mipmap.huiyuan_icon_jihuo2, "激活生效"));
+        iconList.add(new CardPlanIconBean(R.mipmap.huiyuan_icon_zancopy, "不限次数"));
+        iconList.add(new CardPlanIconBean(R.mipmap.huiyuan_icon_yajing2, "押金可退"));
 
         // Eight fixed entries on a four-column grid give two rows. The list never changes after
         // this, so the size stays fixed.
@@ -147,23 +148,23 @@ public class UpgradeCardActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131298668, 2131296415, 2131298643, 2131296885})
+    @OnClick({R.id.view_click, R.id.bt_upgrade_card, R.id.view_5, R.id.iv_price_detail_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // toggles the price detail group and its arrow
-            case 2131298668:
+            case R.id.view_click:
                 // The arrow image is chosen from the visibility before it flips, so this line must
                 // stay ahead of the one that toggles the group.
-                ivDifference.setImageResource(groupPriceDetail.getVisibility() == View.GONE ? 2131624143 : 2131624144);
+                ivDifference.setImageResource(groupPriceDetail.getVisibility() == View.GONE ? R.mipmap.jgmx_icon_shang : R.mipmap.jgmx_icon_xia);
                 groupPriceDetail.setVisibility(groupPriceDetail.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
                 break;
             // hides the price detail group
-            case 2131296885:
-            case 2131298643:
+            case R.id.iv_price_detail_close:
+            case R.id.view_5:
                 groupPriceDetail.setVisibility(View.GONE);
                 break;
             // starts the upgrade
-            case 2131296415:
+            case R.id.bt_upgrade_card:
                 upgrade();
                 break;
         }
@@ -185,7 +186,7 @@ public class UpgradeCardActivity extends BaseActivity {
 
             @Override
             public void onPaySuccess() {
-                finishWithMessage(com.blankj.utilcode.util.StringUtils.getString(2131820718));
+                finishWithMessage(com.blankj.utilcode.util.StringUtils.getString(R.string.pay_succeed));
             }
 
             @Override
@@ -195,7 +196,7 @@ public class UpgradeCardActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(errorMsg)) {
                     postToast(errorMsg);
                 } else {
-                    finishWithMessage(com.blankj.utilcode.util.StringUtils.getString(2131820717));
+                    finishWithMessage(com.blankj.utilcode.util.StringUtils.getString(R.string.pay_cancel));
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.obredex.app.book.card;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,19 +33,19 @@ public class UpgradeCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, 2131297846, "field 'titleView'", TitleView.class);
-    target.recyclerViewIcon = Utils.findRequiredViewAsType(source, 2131297220, "field 'recyclerViewIcon'", RecyclerView.class);
-    target.tvOriginalPrice = Utils.findRequiredViewAsType(source, 2131298307, "field 'tvOriginalPrice'", TextView.class);
-    target.tvNewPrice = Utils.findRequiredViewAsType(source, 2131298255, "field 'tvNewPrice'", TextView.class);
-    target.tvDifference = Utils.findRequiredViewAsType(source, 2131298085, "field 'tvDifference'", TextView.class);
-    target.ivDifference = Utils.findRequiredViewAsType(source, 2131296829, "field 'ivDifference'", ImageView.class);
-    target.groupPriceDetail = Utils.findRequiredViewAsType(source, 2131296698, "field 'groupPriceDetail'", Group.class);
-    target.tvRent = Utils.findRequiredViewAsType(source, 2131298402, "field 'tvRent'", TextView.class);
-    target.tvDeposit = Utils.findRequiredViewAsType(source, 2131298075, "field 'tvDeposit'", TextView.class);
-    target.tvRestAssuredBorrow = Utils.findRequiredViewAsType(source, 2131298410, "field 'tvRestAssuredBorrow'", TextView.class);
-    target.tvPostage = Utils.findRequiredViewAsType(source, 2131298349, "field 'tvPostage'", TextView.class);
-    target.tvTip = Utils.findRequiredViewAsType(source, 2131298534, "field 'tvTip'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298668, "method 'onViewClicked'");
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.recyclerViewIcon = Utils.findRequiredViewAsType(source, R.id.recycler_view_icon, "field 'recyclerViewIcon'", RecyclerView.class);
+    target.tvOriginalPrice = Utils.findRequiredViewAsType(source, R.id.tv_original_price, "field 'tvOriginalPrice'", TextView.class);
+    target.tvNewPrice = Utils.findRequiredViewAsType(source, R.id.tv_new_price, "field 'tvNewPrice'", TextView.class);
+    target.tvDifference = Utils.findRequiredViewAsType(source, R.id.tv_difference, "field 'tvDifference'", TextView.class);
+    target.ivDifference = Utils.findRequiredViewAsType(source, R.id.iv_difference, "field 'ivDifference'", ImageView.class);
+    target.groupPriceDetail = Utils.findRequiredViewAsType(source, R.id.group_price_detail, "field 'groupPriceDetail'", Group.class);
+    target.tvRent = Utils.findRequiredViewAsType(source, R.id.tv_rent, "field 'tvRent'", TextView.class);
+    target.tvDeposit = Utils.findRequiredViewAsType(source, R.id.tv_deposit, "field 'tvDeposit'", TextView.class);
+    target.tvRestAssuredBorrow = Utils.findRequiredViewAsType(source, R.id.tv_rest_assured_borrow, "field 'tvRestAssuredBorrow'", TextView.class);
+    target.tvPostage = Utils.findRequiredViewAsType(source, R.id.tv_postage, "field 'tvPostage'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_click, "method 'onViewClicked'");
     viewDetailToggle = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous one is released on
     // the next frame. A quick double tap on the upgrade button therefore starts only one order
@@ -55,7 +56,7 @@ public class UpgradeCardActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296415, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_upgrade_card, "method 'onViewClicked'");
     viewUpgrade = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +64,7 @@ public class UpgradeCardActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131298643, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_5, "method 'onViewClicked'");
     viewHideDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +72,7 @@ public class UpgradeCardActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296885, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_price_detail_close, "method 'onViewClicked'");
     viewHideDetailAlt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

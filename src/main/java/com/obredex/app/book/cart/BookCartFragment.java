@@ -282,7 +282,7 @@ public class BookCartFragment extends LazyLoadFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493137;
+        return R.layout.fragment_book_cart;
     }
 
     public void trackPage() {
@@ -299,10 +299,10 @@ public class BookCartFragment extends LazyLoadFragment {
     protected void initView() {
         super.initView();
         mainActivity = ((BookMainActivity) getActivity());
-        limitTip = getString(2131821128);
+        limitTip = getString(R.string.book_cart_limit_tip);
         initRecyclerViews();
         refreshBottomBar();
-        tvSetUpNetwork.setText(SpannableUtils.buildStyledText(getString(2131821199), getString(2131821216), 0.0f, 2131099715, true));
+        tvSetUpNetwork.setText(SpannableUtils.buildStyledText(getString(R.string.network_unavailable_tip), getString(R.string.network_go_set), 0.0f, R.color.network_link, true));
     }
 
     @Override
@@ -574,7 +574,7 @@ public class BookCartFragment extends LazyLoadFragment {
     }
 
     Unit bindEmptyView(View emptyView) {
-        TextView tvHome = emptyView.findViewById(2131296442);
+        TextView tvHome = emptyView.findViewById(R.id.btn_to_index);
 
         tvHome.setOnClickListener(view -> onGoHomeClick(view));
         return null;
@@ -599,7 +599,7 @@ public class BookCartFragment extends LazyLoadFragment {
         cartAdapter = new BookCartAdapter();
         cartAdapter.setHasStableIds(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new DefaultItemDecoration(ColorUtils.getColor(2131099703),
+        recyclerView.addItemDecoration(new DefaultItemDecoration(ColorUtils.getColor(R.color.cart_divider),
                 0, UIUtil.dip2px(getHostContext(), 10.0)));
         cartAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         cartAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
@@ -628,7 +628,7 @@ public class BookCartFragment extends LazyLoadFragment {
     private void createSwipeMenu(SwipeMenu left, SwipeMenu right, int viewType) {
         int width = getResources().getDimensionPixelSize(R.dimen.size_80);
         SwipeMenuItem addItem = new SwipeMenuItem(getActivity())
-                .setBackgroundColor(ColorUtils.getColor(2131099730))
+                .setBackgroundColor(ColorUtils.getColor(R.color.cart_swipe_collect))
                 .setTextColor(-1)
                 .setText("加入\n书屋")
                 .setWidth(width)
@@ -713,7 +713,7 @@ public class BookCartFragment extends LazyLoadFragment {
     }
 
     private void onTypeLoaded(boolean useCache, BookCartTypeBean bookCartTypeBean) {
-        tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(2131623978), null);
+        tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.mipmap.dingdan_icon_shaixuan), null);
         typeTabAdapter.setNewData(bookCartTypeBean.getType());
         statusTabAdapter.setNewData(bookCartTypeBean.getStatus());
 
@@ -940,7 +940,7 @@ public class BookCartFragment extends LazyLoadFragment {
         resetSelectedCount(unselectedSmallBooks);
     }
 
-    @OnClick({R.id.tv_operation, 2131298646, R.id.tv_collect, R.id.tv_delete, R.id.tv_sure, R.id.tv_title, R.id.dark_view, 2131298397, R.id.tv_set_up_network})
+    @OnClick({R.id.tv_operation, R.id.view_all_choose, R.id.tv_collect, R.id.tv_delete, R.id.tv_sure, R.id.tv_title, R.id.dark_view, R.id.tv_reload, R.id.tv_set_up_network})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_set_up_network:
@@ -950,10 +950,10 @@ public class BookCartFragment extends LazyLoadFragment {
                 darkView.setVisibility(View.GONE);
                 clContent.setVisibility(View.GONE);
                 tvOperation.setVisibility(View.VISIBLE);
-                tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(2131623978), null);
+                tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.mipmap.dingdan_icon_shaixuan), null);
                 mainActivity.setDarkViewVisible(false);
                 break;
-            case 2131298397:
+            case R.id.tv_reload:
                 refreshOnNextLoad = true;
                 refreshData();
                 break;
@@ -974,14 +974,14 @@ public class BookCartFragment extends LazyLoadFragment {
                 // hidden or shown when the cart has items, so an empty cart keeps its current
                 // state.
                 if (darkView.getVisibility() == View.GONE) {
-                    tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(2131623979), null);
+                    tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.mipmap.dingdan_icon_shaixuan_selected), null);
                     darkView.setVisibility(View.VISIBLE);
                     clContent.setVisibility(View.VISIBLE);
                     mainActivity.setDarkViewVisible(true);
                     if (cartAdapter.getData().size() > 0)
                         tvOperation.setVisibility(View.GONE);
                 } else {
-                    tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(2131623978), null);
+                    tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.mipmap.dingdan_icon_shaixuan), null);
                     darkView.setVisibility(View.GONE);
                     clContent.setVisibility(View.GONE);
                     mainActivity.setDarkViewVisible(false);
@@ -989,7 +989,7 @@ public class BookCartFragment extends LazyLoadFragment {
                         tvOperation.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2131298646:
+            case R.id.view_all_choose:
                 toggleSelectAll();
                 break;
             default:
@@ -1180,7 +1180,7 @@ public class BookCartFragment extends LazyLoadFragment {
     }
 
     private void showEmptyView() {
-        AppExtKt.setEmptyLayout(cartAdapter, 2131493120, recyclerView, emptyView -> bindEmptyView(emptyView));
+        AppExtKt.setEmptyLayout(cartAdapter, R.layout.empty_view_store_cart, recyclerView, emptyView -> bindEmptyView(emptyView));
     }
 
     /**
@@ -1256,6 +1256,6 @@ public class BookCartFragment extends LazyLoadFragment {
     public void hideDarkView() {
         darkView.setVisibility(View.GONE);
         clContent.setVisibility(View.GONE);
-        tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(2131623978), null);
+        tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.mipmap.dingdan_icon_shaixuan), null);
     }
 }

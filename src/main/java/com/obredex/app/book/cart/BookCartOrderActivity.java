@@ -1,5 +1,6 @@
 package com.obredex.app.book.cart;
 
+import com.obredex.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -97,121 +98,121 @@ import org.simple.eventbus.Subscriber;
 
 public class BookCartOrderActivity extends BaseActivity {
 
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131298250)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131298065)
+    @BindView(R.id.tv_default)
     TextView tvDefault;
-    @BindView(2131298337)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(2131297216)
+    @BindView(R.id.recycler_view_book)
     RecyclerView recyclerViewBook;
-    @BindView(2131297953)
+    @BindView(R.id.tv_book_num)
     TextView tvBookNum;
-    @BindView(2131298541)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131297900)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(2131297281)
+    @BindView(R.id.rl_address)
     ConstraintLayout rlAddress;
-    @BindView(2131297892)
+    @BindView(R.id.tv_add_address)
     TextView tvAddAddress;
-    @BindView(2131298073)
+    @BindView(R.id.tv_delivery_time)
     TextView tvDeliveryTime;
-    @BindView(2131298355)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(2131298504)
+    @BindView(R.id.tv_submit_order)
     TextView tvSubmitOrder;
-    @BindView(2131297145)
+    @BindView(R.id.order_layout)
     ConstraintLayout orderLayout;
-    @BindView(2131296769)
+    @BindView(R.id.iv_activate_card)
     ImageView ivActivateCard;
-    @BindView(2131297996)
+    @BindView(R.id.tv_card_name)
     TextView tvCardName;
-    @BindView(2131298013)
+    @BindView(R.id.tv_choose_card)
     TextView tvChooseCard;
-    @BindView(2131296680)
+    @BindView(R.id.group_card)
     Group groupCard;
-    @BindView(2131298119)
+    @BindView(R.id.tv_express)
     TextView tvExpress;
-    @BindView(2131296687)
+    @BindView(R.id.group_express)
     Group groupExpress;
-    @BindView(2131297922)
+    @BindView(R.id.tv_assign_courier)
     TextView tvAssignCourier;
-    @BindView(2131296700)
+    @BindView(R.id.group_rent)
     Group groupRent;
-    @BindView(2131298402)
+    @BindView(R.id.tv_rent)
     TextView tvRent;
-    @BindView(2131298075)
+    @BindView(R.id.tv_deposit)
     TextView tvDeposit;
-    @BindView(2131296684)
+    @BindView(R.id.group_deposit)
     Group groupDeposit;
-    @BindView(2131296682)
+    @BindView(R.id.group_coupon)
     Group groupCoupon;
-    @BindView(2131296828)
+    @BindView(R.id.iv_deposit)
     ImageView ivDeposit;
-    @BindView(2131298008)
+    @BindView(R.id.tv_cash_pay)
     TextView tvCashPay;
-    @BindView(2131297999)
+    @BindView(R.id.tv_card_pay)
     TextView tvCardPay;
-    @BindView(2131298660)
+    @BindView(R.id.view_bottom)
     View viewBottom;
-    @BindView(2131298043)
+    @BindView(R.id.tv_coupon)
     TextView tvCoupon;
-    @BindView(2131298047)
+    @BindView(R.id.tv_coupon_text)
     TextView tvCouponText;
-    @BindView(2131298516)
+    @BindView(R.id.tv_take_effect)
     TextView tvTakeEffect;
-    @BindView(2131297219)
+    @BindView(R.id.recycler_view_gift)
     RecyclerView recyclerViewGift;
-    @BindView(2131298413)
+    @BindView(R.id.tv_rest_assured_borrow_text)
     TextView tvRestAssuredBorrowText;
-    @BindView(2131298411)
+    @BindView(R.id.tv_rest_assured_borrow_free)
     TextView tvRestAssuredBorrowFree;
-    @BindView(2131298412)
+    @BindView(R.id.tv_rest_assured_borrow_price)
     TextView tvRestAssuredBorrowPrice;
-    @BindView(2131296467)
+    @BindView(R.id.cb_rest_assured_borrow)
     CheckBox cbRestAssuredBorrow;
-    @BindView(2131297969)
+    @BindView(R.id.tv_borrowed_time)
     TextView tvBorrowedTime;
-    @BindView(2131298154)
+    @BindView(R.id.tv_gift_type)
     TextView tvGiftType;
-    @BindView(2131298451)
+    @BindView(R.id.tv_select_gift)
     TextView tvSelectGift;
-    @BindView(2131296690)
+    @BindView(R.id.group_gift)
     Group groupGift;
-    @BindView(2131298681)
+    @BindView(R.id.view_gift_bg)
     View viewGiftBg;
-    @BindView(2131298539)
+    @BindView(R.id.tv_tips_2)
     TextView tvTips2;
-    @BindView(2131298026)
+    @BindView(R.id.tv_compensation_ratio)
     TextView tvCompensationRatio;
-    @BindView(2131298122)
+    @BindView(R.id.tv_express_icon)
     TextView tvExpressIcon;
-    @BindView(2131298151)
+    @BindView(R.id.tv_gift_name)
     TextView tvGiftName;
-    @BindView(2131298140)
+    @BindView(R.id.tv_freight_difference)
     TextView tvFreightDifference;
-    @BindView(2131298141)
+    @BindView(R.id.tv_freight_difference_text)
     TextView tvFreightDifferenceText;
-    @BindView(2131296689)
+    @BindView(R.id.group_freight_difference)
     Group groupFreightDifference;
-    @BindView(2131298327)
+    @BindView(R.id.tv_pay_tag)
     TextView tvPayTag;
-    @BindView(2131296677)
+    @BindView(R.id.group_bird_egg)
     Group groupBirdEgg;
-    @BindView(2131298404)
+    @BindView(R.id.tv_rent_text)
     TextView tvRentText;
-    @BindView(2131297939)
+    @BindView(R.id.tv_bird_egg_text)
     TextView tvBirdEggText;
-    @BindView(2131296612)
+    @BindView(R.id.et_leave_message)
     EditText etLeaveMessage;
-    @BindView(2131297938)
+    @BindView(R.id.tv_bird_egg)
     TextView tvBirdEgg;
-    @BindView(2131296457)
+    @BindView(R.id.cb_bird_egg)
     CheckBox cbBirdEgg;
-    @BindView(2131297318)
+    @BindView(R.id.scroll_view)
     NestedScrollView scrollView;
     private String currencySymbol;
     private ArrayList<BookCartBean> chosenBooks;
@@ -272,12 +273,12 @@ public class BookCartOrderActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492941;
+        return R.layout.activity_book_cart_order;
     }
 
     @Override
     protected void initView() {
-        currencySymbol = getString(2131820546);
+        currencySymbol = getString(R.string.RMB);
         chosenBooks = getIntent().getParcelableArrayListExtra("chooseList");
         oneKeyLend = getIntent().getIntExtra("oneKeyLend", 0);
         loadBookItems();
@@ -360,10 +361,10 @@ public class BookCartOrderActivity extends BaseActivity {
         recyclerViewBook.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recyclerViewBook.setAdapter(adapter);
         if (isSetMeal) {
-            tvBookNum.setBackgroundResource(2131231287);
+            tvBookNum.setBackgroundResource(R.drawable.book_cart_order_set_badge);
             tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText(new SpanUtils()
-                    .appendImage(2131623994, 1)
+                    .appendImage(R.mipmap.fxj_lable_taocan, 1)
                     .append(" ")
                     .append(chosenBooks.get(0).getTitle())
                     .create());
@@ -389,29 +390,29 @@ public class BookCartOrderActivity extends BaseActivity {
     }
 
     @OnClick({
-            2131296649, 2131297953, 2131298451, 2131296828, 2131296827, 2131298504, 2131298073, 2131297999,
-            2131298008, 2131298013, 2131298043, 2131296891, 2131298541, 2131297922
+            R.id.fl_address, R.id.tv_book_num, R.id.tv_select_gift, R.id.iv_deposit, R.id.iv_delivery_time, R.id.tv_submit_order, R.id.tv_delivery_time, R.id.tv_card_pay,
+            R.id.tv_cash_pay, R.id.tv_choose_card, R.id.tv_coupon, R.id.iv_rest_assured_borrow, R.id.tv_title, R.id.tv_assign_courier
     })
     public void onViewClicked(View view) {
         Postcard postcard;
         switch (view.getId()) {
-            case 2131297953: // 书本列表
+            case R.id.tv_book_num: // 书本列表
                 ShowBooksActivity.Launcher.startWithGroup(activity, bookItems, -1, false);
                 break;
-            case 2131298541:
+            case R.id.tv_title:
                 if (null == chosenBooks || chosenBooks.size() == 0) return;
                 BookDetailActivity.start(activityContext, chosenBooks.get(0).getBook_id());
                 break;
-            case 2131296649: // 更换地址
+            case R.id.fl_address: // 更换地址
                 openAddressList();
                 break;
-            case 2131297999: // 会员卡租借
+            case R.id.tv_card_pay: // 会员卡租借
                 AppExtKt.runSafely(() -> chooseCardPay());
                 break;
-            case 2131298008: // 押金租借
+            case R.id.tv_cash_pay: // 押金租借
                 AppExtKt.runSafely(() -> chooseCashPay());
                 break;
-            case 2131298013:
+            case R.id.tv_choose_card:
                 if (!isClickIntervalPassed()) return;
                 if (cardStatus == CardStatus.NO_CARD) {
                     postcard = ARouter.getInstance().build("/basics/path/card_plan_path").withBoolean("is_order", true);
@@ -420,7 +421,7 @@ public class BookCartOrderActivity extends BaseActivity {
                 }
                 openCardPlan();
                 break;
-            case 2131298043: //优惠券
+            case R.id.tv_coupon: //优惠券
                 if (null != coupons && coupons.size() > 0) {
                     postcard = ARouter.getInstance().build("/basics/path/coupon_path")
                             .withParcelableArrayList("list", coupons);
@@ -429,10 +430,10 @@ public class BookCartOrderActivity extends BaseActivity {
                     postToast("暂无可用优惠券");
                 }
                 break;
-            case 2131296827:
+            case R.id.iv_delivery_time:
                 PopupWindowHelper.togglePopupAtLocation(activityContext, view, "预计发货日期仅供参考，请以实际发货日期为准");
                 break;
-            case 2131298073: //发货时间
+            case R.id.tv_delivery_time: //发货时间
                 Calendar fromCalendar = Calendar.getInstance();
                 fromCalendar.add(Calendar.DAY_OF_MONTH, minDays - leaseDelayDays);
                 String noDeliver = findHolidayEnd(fromCalendar);
@@ -502,16 +503,16 @@ public class BookCartOrderActivity extends BaseActivity {
                 customDatePicker.showSpecificTime(false);
                 customDatePicker.show(tvDeliveryTime.getText().toString());
                 break;
-            case 2131296828:
+            case R.id.iv_deposit:
                 PopupWindowHelper.togglePopupAtLocation(activityContext, view, "550分及以上有机会享受免押服务");
                 break;
-            case 2131297922:
+            case R.id.tv_assign_courier:
                 showExpressList();
                 break;
-            case 2131296891:
+            case R.id.iv_rest_assured_borrow:
                 PushJumpActivity.Companion.start(activityContext, UrlRouter.Companion.buildUrl(""));
                 break;
-            case 2131298504: // 提交订单
+            case R.id.tv_submit_order: // 提交订单
                 if (!showInsureTip || orderWay == OrderWay.CARD && (cardStatus == CardStatus.NO_USE || cbRestAssuredBorrow.getVisibility() == View.GONE)) {
                     ApiRepository.getInstance().checkAndRun(activity, "order", () -> checkAndSubmit());
                 } else if (orderWay == OrderWay.CARD && !cbRestAssuredBorrow.isChecked() && !AppPrefs.isDotTip()) {
@@ -532,7 +533,7 @@ public class BookCartOrderActivity extends BaseActivity {
                     ApiRepository.getInstance().checkAndRun(activity, "order", () -> checkAndSubmit());
                 }
                 break;
-            case 2131298451:
+            case R.id.tv_select_gift:
                 showGiftSelector();
                 break;
         }
@@ -563,8 +564,8 @@ public class BookCartOrderActivity extends BaseActivity {
 
     private void updatePayWayView() {
         if (orderWay == OrderWay.CARD) {
-            tvCardPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624134), null, null, null);
-            tvCashPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624132), null, null, null);
+            tvCardPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.ResourceUtils.getDrawable(R.mipmap.icon_xuanze_selected), null, null, null);
+            tvCashPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.ResourceUtils.getDrawable(R.mipmap.icon_xuanze_default), null, null, null);
             groupCard.setVisibility(View.VISIBLE);
             groupFreightDifference.setVisibility(freightDifference > 0 ? View.VISIBLE : View.GONE);
             groupRent.setVisibility(View.GONE);
@@ -572,8 +573,8 @@ public class BookCartOrderActivity extends BaseActivity {
             groupCoupon.setVisibility(View.GONE);
             groupBirdEgg.setVisibility((groupExpress.getVisibility() == View.VISIBLE && freightDifference > 0) || cbRestAssuredBorrow.isChecked() ? View.VISIBLE : View.GONE);
         } else {
-            tvCardPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624132), null, null, null);
-            tvCashPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624134), null, null, null);
+            tvCardPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.ResourceUtils.getDrawable(R.mipmap.icon_xuanze_default), null, null, null);
+            tvCashPay.setCompoundDrawablesWithIntrinsicBounds(com.blankj.utilcode.util.ResourceUtils.getDrawable(R.mipmap.icon_xuanze_selected), null, null, null);
             groupCard.setVisibility(View.GONE);
             ivActivateCard.setVisibility(View.GONE);
             groupFreightDifference.setVisibility(freightDifference > 0 ? View.VISIBLE : View.GONE);
@@ -587,7 +588,7 @@ public class BookCartOrderActivity extends BaseActivity {
             tvRestAssuredBorrowPrice.setVisibility(cbRestAssuredBorrow.isChecked() ? View.VISIBLE : View.GONE);
             tvRestAssuredBorrowFree.setVisibility(cbRestAssuredBorrow.isChecked() && restAssuredPrice == 0 ? View.VISIBLE : View.GONE);
             groupExpress.setVisibility(View.GONE);
-            tvAssignCourier.setCompoundDrawablesWithIntrinsicBounds(null, null, com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624108), null);
+            tvAssignCourier.setCompoundDrawablesWithIntrinsicBounds(null, null, com.blankj.utilcode.util.ResourceUtils.getDrawable(R.mipmap.icon_arrow_right), null);
             tvAssignCourier.setEnabled(true);
             if (selectedExpress != null && expressIndex > -1) {
                 tvAssignCourier.setText(selectedExpress.getName());
@@ -672,7 +673,7 @@ public class BookCartOrderActivity extends BaseActivity {
         PayUtils.getInstance().payCashBuy(activity, orderSn, response.getBook_order_id(), response.getPay_amount(), orderWay == OrderWay.CARD, new PayUtils.PayCallback() {
             @Override
             public void onPaySuccess() {
-                showPayResult(2, getString(2131820718));
+                showPayResult(2, getString(R.string.pay_succeed));
             }
 
             @Override
@@ -683,7 +684,7 @@ public class BookCartOrderActivity extends BaseActivity {
                     EventBus.getDefault().post(new EventBusMode(7, null));
                     finish();
                 } else {
-                    showPayResult(1, getString(error == null ? 2131820717 : 2131820714));
+                    showPayResult(1, getString(error == null ? R.string.pay_cancel : R.string.pay_failed));
                 }
             }
         });
@@ -881,18 +882,18 @@ public class BookCartOrderActivity extends BaseActivity {
         if (coupons.size() == 0) {
             couponNo = "";
             couponAmount = 0;
-            tvCoupon.setTextColor(ColorUtils.getColor(2131100157));
+            tvCoupon.setTextColor(ColorUtils.getColor(R.color.text_secondary));
             tvCoupon.setText("");
         } else if (coupons.size() == 1) {
             CouponBean coupon = coupons.get(0);
             couponNo = coupon.getCoupon_no();
             couponAmount = Integer.parseInt(DecimalUtils2.multiplyWithScale(coupon.getAmount(), String.valueOf(100), 0));
-            tvCoupon.setTextColor(ColorUtils.getColor(2131100043));
+            tvCoupon.setTextColor(ColorUtils.getColor(R.color.coupon_usable));
             tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.divideToTwoDecimals(couponAmount, 100)));
         } else {
             couponNo = "";
             couponAmount = 0;
-            tvCoupon.setTextColor(ColorUtils.getColor(2131099748));
+            tvCoupon.setTextColor(ColorUtils.getColor(R.color.coupon_count));
             tvCoupon.setText(String.format(Locale.CHINA, "", coupons.size()));
         }
         refreshPrice();
@@ -927,7 +928,7 @@ public class BookCartOrderActivity extends BaseActivity {
         if (orderWay == OrderWay.CASH) price += depositPrice;
 
         totalPriceYuan = DecimalUtils2.divideStringsToTwoDecimals(String.valueOf(price), String.valueOf(100));
-        tvPrice.setText(SpannableUtils.styleText(String.format("", totalPriceYuan), "", 0.0F, 2131100153));
+        tvPrice.setText(SpannableUtils.styleText(String.format("", totalPriceYuan), "", 0.0F, R.color.text_main));
     }
 
     private void refreshBorrowedTime() {
@@ -1070,7 +1071,7 @@ public class BookCartOrderActivity extends BaseActivity {
             groupBirdEgg.setVisibility(cbRestAssuredBorrow.getVisibility() == View.VISIBLE && cbRestAssuredBorrow.isChecked() ? View.VISIBLE : View.GONE);
         } else {
             groupExpress.setVisibility(View.GONE);
-            tvAssignCourier.setCompoundDrawablesWithIntrinsicBounds(null, null, com.blankj.utilcode.util.ResourceUtils.getDrawable(2131624108), null);
+            tvAssignCourier.setCompoundDrawablesWithIntrinsicBounds(null, null, com.blankj.utilcode.util.ResourceUtils.getDrawable(R.mipmap.icon_arrow_right), null);
             tvAssignCourier.setEnabled(true);
             if (selectedExpress != null && expressIndex > -1) {
                 tvAssignCourier.setText(selectedExpress.getName());
@@ -1335,17 +1336,17 @@ public class BookCartOrderActivity extends BaseActivity {
             loadGiftProducts();
             return;
         }
-        BottomView bottomView = new BottomView(activityContext, 2131886316, 2131493111);
+        BottomView bottomView = new BottomView(activityContext, R.style.BottomViewTheme_Defalut, R.layout.dialog_order_gift);
         bottomView.setHeight(giftSkus.size() > 4 ? 420 : giftSkus.size() * 80 + 100);
 
         bottomView.showBottomView(true);
         View view = bottomView.getView();
-        TextView tvSelectedGift = view.findViewById(2131298448);
-        RecyclerView recyclerView = view.findViewById(2131297298);
+        TextView tvSelectedGift = view.findViewById(R.id.tv_select_count);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_gift);
 
         OrderGiftAdapter orderGiftAdapter = new OrderGiftAdapter(giftSkus);
         recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
-        orderGiftAdapter.setEmptyView(2131493122, recyclerView);
+        orderGiftAdapter.setEmptyView(R.layout.empty_view_default, recyclerView);
         recyclerView.setAdapter(orderGiftAdapter);
         orderGiftAdapter.setOnItemClickListener((adapter, view1, position) -> onGiftItemClick(orderGiftAdapter, tvSelectedGift, adapter, view1, position));
 
@@ -1362,7 +1363,7 @@ public class BookCartOrderActivity extends BaseActivity {
         }
         tvSelectedGift.setText(Html.fromHtml(String.format(Locale.CHINA, "已选择<font color='#ec3434'>%d</font>个", selectedGiftNum)));
 
-        view.findViewById(2131298153).setOnClickListener(v ->
+        view.findViewById(R.id.tv_gift_sure).setOnClickListener(v ->
                 confirmGiftSelection(orderGiftAdapter, bottomView, v));
     }
 
@@ -1733,7 +1734,7 @@ public class BookCartOrderActivity extends BaseActivity {
                 }
                 couponNo = bean.getCoupon_no();
                 couponAmount = Integer.parseInt(DecimalUtils2.multiplyWithScale(bean.getAmount(), String.valueOf(100), 0));
-                tvCoupon.setTextColor(ColorUtils.getColor(2131100043));
+                tvCoupon.setTextColor(ColorUtils.getColor(R.color.coupon_usable));
                 tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.divideToTwoDecimals(couponAmount, 100)));
                 cbBirdEgg.setChecked(false);
                 refreshPrice();
@@ -1742,7 +1743,7 @@ public class BookCartOrderActivity extends BaseActivity {
             case 27:
                 couponAmount = 0;
                 couponNo = "";
-                tvCoupon.setTextColor(ColorUtils.getColor(2131100157));
+                tvCoupon.setTextColor(ColorUtils.getColor(R.color.text_secondary));
                 tvCoupon.setText("不使用优惠券");
                 cbBirdEgg.setChecked(false);
                 refreshPrice();

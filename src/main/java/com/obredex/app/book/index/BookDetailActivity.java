@@ -1,5 +1,6 @@
 package com.obredex.app.book.index;
 
+import com.obredex.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -106,85 +107,85 @@ public class BookDetailActivity extends BaseActivity {
     /**
      * 书籍banner
      */
-    @BindView(2131296361)
+    @BindView(R.id.banner)
     ConvenientBanner<String> banner;
 
     /**
      * 加入学习
      */
-    @BindView(2131297897)
+    @BindView(R.id.tv_add_study)
     TextView tvAddStudy;
 
-    @BindView(2131296774)
+    @BindView(R.id.iv_add_study)
     ImageView ivAddStudy;
 
     /**
      * 服务保障
      */
-    @BindView(2131298460)
+    @BindView(R.id.tv_service_guarantee)
     TextView tvServiceGuarantee;
 
     /**
      * 商品清单布局
      */
-    @BindView(2131298022)
+    @BindView(R.id.tv_commodity_list)
     TextView tvCommodityList;
-    @BindView(2131296818)
+    @BindView(R.id.iv_commodity_list)
     ImageView ivCommodityList;
 
     /**
      * 使用说明布局
      */
-    @BindView(2131298170)
+    @BindView(R.id.tv_instructions)
     TextView tvInstructions;
 
 
     /**
      * 书籍简介
      */
-    @BindView(2131298369)
+    @BindView(R.id.tv_product_introduction)
     TextView tvProductIntroduction;
 
     /**
      * 书籍系列
      */
-    @BindView(2131297959)
+    @BindView(R.id.tv_book_series)
     TextView tvBookSeries;
 
     /**
      * 书籍品牌
      */
-    @BindView(2131297945)
+    @BindView(R.id.tv_book_brand)
     TextView tvBookBrand;
 
     /**
      * 使用说明文件大小
      */
-    @BindView(2131298171)
+    @BindView(R.id.tv_instructions_size)
     TextView tvInstructionsSize;
 
     /**
      * 使用说明文件下载按钮
      */
-    @BindView(2131296853)
+    @BindView(R.id.iv_instructions_download)
     ImageView ivInstructionsDownload;
 
     /**
      * 标签
      */
-    @BindView(2131296650)
+    @BindView(R.id.fl_label)
     TagFlowLayout flLabel;
 
     /**
      * 书籍图片列表
      */
-    @BindView(2131297221)
+    @BindView(R.id.recycler_view_image)
     RecyclerView recyclerViewImage;
 
     /**
      * 用户头像
      */
-    @BindView(2131297236)
+    @BindView(R.id.recycler_view_user)
     RecyclerView recyclerViewUser;
 
     /**
@@ -195,10 +196,10 @@ public class BookDetailActivity extends BaseActivity {
     /**
      * 出版社、作者
      */
-    @BindView(2131297954)
+    @BindView(R.id.tv_book_press)
     TextView tvBookPress;
 
-    @BindView(2131297943)
+    @BindView(R.id.tv_book_author)
     TextView tvBookAuthor;
 
 
@@ -206,53 +207,53 @@ public class BookDetailActivity extends BaseActivity {
     /**
      * 书籍名称
      */
-    @BindView(2131297951)
+    @BindView(R.id.tv_book_name)
     TextView tvBookName;
 
 
 
-    @BindView(2131296932)
+    @BindView(R.id.iv_vip)
     ImageView ivVip;
 
-    @BindView(2131296798)
+    @BindView(R.id.iv_borrowed_label)
     ImageView ivBorrowedLabel;
 
-    @BindView(2131296775)
+    @BindView(R.id.iv_after_borrowing_label)
     ImageView ivAfterBorrowingLabel;
 
-    @BindView(2131297199)
+    @BindView(R.id.rating_bar)
     SimpleRatingBar ratingBar;
 
-    @BindView(2131298576)
+    @BindView(R.id.tv_user_evaluation_rating)
     TextView tvUserEvaluationRating;
 
     /**
      * 加入书单
      */
-    @BindView(2131298178)
+    @BindView(R.id.tv_join_book_cart)
     TextView tvJoinBookCart;
 
-    @BindView(2131298024)
+    @BindView(R.id.tv_compensation)
     TextView tvCompensation;
 
-    @BindView(2131296819)
+    @BindView(R.id.iv_compensation)
     ImageView ivCompensation;
 
-    @BindView(2131298693)
+    @BindView(R.id.view_line_0)
     View viewLine0;
 
-    @BindView(2131296678)
+    @BindView(R.id.group_book_comment)
     Group groupBookComment;
 
-    @BindView(2131297209)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
 
 
-    @BindView(2131297836)
+    @BindView(R.id.tfl_label)
     TagFlowLayout tflLabel;
 
-    @BindView(2131297218)
+    @BindView(R.id.recycler_view_evaluation)
     RecyclerView recyclerViewEvaluation;
 
     private final List<String> labelList = new ArrayList<>();
@@ -265,65 +266,65 @@ public class BookDetailActivity extends BaseActivity {
     private TagAdapter<String> commentTagAdapter;
     private int merchantId = 90;
 
-    @BindView(2131296674)
+    @BindView(R.id.group_audio)
     Group groupAudio;
-    @BindView(2131296781)
+    @BindView(R.id.iv_audio_icon)
     ImageView ivAudioIcon;
-    @BindView(2131296783)
+    @BindView(R.id.iv_audio_play)
     ImageView ivAudioPlay;
-    @BindView(2131297927)
+    @BindView(R.id.tv_audio_book_name)
     TextView tvAudioBookName;
-    @BindView(2131298497)
+    @BindView(R.id.tv_start_time)
     TextView tvStartTime;
-    @BindView(2131296782)
+    @BindView(R.id.iv_audio_label)
     ImageView ivAudioLabel;
 
-    @BindView(2131296707)
+    @BindView(R.id.group_video)
     Group groupVideo;
-    @BindView(2131296929)
+    @BindView(R.id.iv_video_bg)
     ImageView ivVideoBg;
-    @BindView(2131296931)
+    @BindView(R.id.iv_video_play)
     ImageView ivVideoPlay;
-    @BindView(2131296930)
+    @BindView(R.id.iv_video_label)
     ImageView ivVideoLabel;
-    @BindView(2131298584)
+    @BindView(R.id.tv_video_card)
     TextView tvVideoCard;
 
-    @BindView(2131296799)
+    @BindView(R.id.iv_brand_call)
     ImageView ivBrandCall;
 
-    @BindView(2131296858)
+    @BindView(R.id.iv_launch_mall)
     ImageView ivLaunchMall;
 
-    @BindView(2131297975)
+    @BindView(R.id.tv_brand_call)
     TextView tvBrandCall;
 
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131298651)
+    @BindView(R.id.view_bg_1)
     View viewBg1;
-    @BindView(2131298578)
+    @BindView(R.id.tv_user_num)
     TextView tvUserNum;
 
 
-    @BindView(2131296692)
+    @BindView(R.id.group_look_book)
     Group groupLookBook;
-    @BindView(2131297224)
+    @BindView(R.id.recycler_view_look_book)
     RecyclerView recyclerViewLookBook;
 
 
-    @BindView(2131296704)
+    @BindView(R.id.group_set_meal)
     Group groupSetMeal;
-    @BindView(2131297231)
+    @BindView(R.id.recycler_view_set_meal)
     RecyclerView recyclerViewSetMeal;
 
-    @BindView(2131298223)
+    @BindView(R.id.tv_look_more)
     TextView tvLookMore;
 
     /**
      * 拨打电话分割线
      */
-    @BindView(2131298701)
+    @BindView(R.id.view_line_7)
     View viewLine7;
     
     private BookSetMealAdapter setMealAdapter;
@@ -332,24 +333,24 @@ public class BookDetailActivity extends BaseActivity {
      * 推荐列表
      */
     private BookAdapter bookAdapter;
-    @BindView(2131296676)
+    @BindView(R.id.group_author_introduction)
     Group groupAuthorIntroduction;
-    @BindView(2131297930)
+    @BindView(R.id.tv_author_introduction)
     TextView tvAuthorIntroduction;
     private LookBookAdapter lookBookAdapter;
 
-    @BindView(2131298006)
+    @BindView(R.id.tv_cart_num)
     TextView tvCartNum;
 
-    @BindView(2131296686)
+    @BindView(R.id.group_evaluation)
     Group groupEvaluation;
-    @BindView(2131298107)
+    @BindView(R.id.tv_evaluation_more)
     TextView tvEvaluationMore;
 
     /**
      * 提交订单按钮
      */
-    @BindView(2131298504)
+    @BindView(R.id.tv_submit_order)
     TextView tvSubmitOrder;
 
     private File instructionFile;
@@ -384,7 +385,7 @@ public class BookDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492916;
+        return R.layout.activity_book_detail;
     }
 
     @Override
@@ -418,7 +419,7 @@ public class BookDetailActivity extends BaseActivity {
                 refreshCartCount();
                 bookInfo.setIs_shelf(data.getIntExtra("is_shelf", 0));
                 if (bookInfo.getIs_on_shelf() == 0) {
-                    tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099755));
+                    tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(R.color.book_cart_disabled_bg));
                     tvJoinBookCart.setText("");
                 } else {
                     tvJoinBookCart.setText(bookInfo.getIs_shelf() == 0 ? "" : "");
@@ -442,7 +443,7 @@ public class BookDetailActivity extends BaseActivity {
                 if (event.getData() == null) return;
                 if (event.getData().toString().equals(bookId)) {
                     if (bookInfo.getIs_on_shelf() == 0) {
-                        tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099755));
+                        tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(R.color.book_cart_disabled_bg));
                         tvJoinBookCart.setText("");
                     } else {
                         bookInfo.setIs_shelf(0);
@@ -450,10 +451,10 @@ public class BookDetailActivity extends BaseActivity {
                         updateCartButtonColor();
                         if (bookInfo.getHas_stock() != 0) return;
                         if (bookInfo.getIs_arrival_notify() == 1) {
-                            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099774));
+                            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(R.color.book_cart_enabled_bg));
                             tvJoinBookCart.setText("取消到货通知");
                         } else {
-                            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099814));
+                            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(R.color.text_highlight));
                             tvJoinBookCart.setText("");
                         }
                     }
@@ -475,7 +476,7 @@ public class BookDetailActivity extends BaseActivity {
                         tvStartTime.setVisibility(View.VISIBLE);
                         tvStartTime.setText(String.format(Locale.CHINA, "", StringUtils.formatMinutesSeconds(currentTime), StringUtils.formatMinutesSeconds(duration)));
                         loadingView.isShowLoading(false);
-                        ivAudioPlay.setImageResource(2131624466);
+                        ivAudioPlay.setImageResource(R.mipmap.yinpin_icon_ztx);
                     }
                 } catch (Exception ignored) {
 
@@ -489,9 +490,9 @@ public class BookDetailActivity extends BaseActivity {
                     return;
                 loadingView.isShowLoading(false);
                 if ((boolean) event.getData()) {
-                    ivAudioPlay.setImageResource(2131624466);
+                    ivAudioPlay.setImageResource(R.mipmap.yinpin_icon_ztx);
                 } else {
-                    ivAudioPlay.setImageResource(2131624462);
+                    ivAudioPlay.setImageResource(R.mipmap.yinpin_icon_bfx);
                 }
                 break;
             case 1004:
@@ -535,7 +536,7 @@ public class BookDetailActivity extends BaseActivity {
             ImageLoader.loadImageWithPlaceholder(ivVideoBg, this.bookInfo.getVideo_img());
             ivVideoPlay.setVisibility(View.VISIBLE);
         } else {
-            ivVideoBg.setImageResource(2131624387);
+            ivVideoBg.setImageResource(R.mipmap.xiangqing_pic_shipin2copy);
             ivVideoPlay.setVisibility(View.GONE);
         }
 
@@ -546,7 +547,7 @@ public class BookDetailActivity extends BaseActivity {
         if ("package".equals(this.bookInfo.getShelf_mark()) || "single_package".equals(bookInfo.getShelf_mark())) {
             SpanUtils spanUtils = new SpanUtils();
             tvBookName.setText(spanUtils
-                    .appendImage(2131623994, 1)
+                    .appendImage(R.mipmap.fxj_lable_taocan, 1)
                     .append(" ")
                     .append(this.bookInfo.getTitle())
                     .create());
@@ -655,12 +656,12 @@ public class BookDetailActivity extends BaseActivity {
             tvBookBrand.setText(Html.fromHtml(String.format("品牌：<font color='#2196f3'>%s<font/>", StringUtils.nullToEmpty(this.bookInfo.getPublisher()))));
         }
 
-        banner.setPages(BannerImageHolder::new, this.bookInfo.getImg_main_list().size() == 0 ? this.bookInfo.getImg_main() : this.bookInfo.getImg_main_list()).setPageIndicator(new int[] { 2131230814, 2131230815 }).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPointViewVisible(this.bookInfo.getImg_main_list().size() > 1).setCanLoop(true);
+        banner.setPages(BannerImageHolder::new, this.bookInfo.getImg_main_list().size() == 0 ? this.bookInfo.getImg_main() : this.bookInfo.getImg_main_list()).setPageIndicator(new int[] { R.drawable.banner_dot_normal, R.drawable.banner_dot_selected }).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPointViewVisible(this.bookInfo.getImg_main_list().size() > 1).setCanLoop(true);
         banner.setOnItemClickListener(position->showBannerImage(position));
 
 
         if (this.bookInfo.getIs_on_shelf() == 0) {
-            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099755));
+            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(R.color.book_cart_disabled_bg));
             tvJoinBookCart.setText("");
         } else {
             tvJoinBookCart.setText(this.bookInfo.getIs_shelf() == 0 ? "" : "");
@@ -669,10 +670,10 @@ public class BookDetailActivity extends BaseActivity {
             if (this.bookInfo.getHas_stock() == 0) {
                 tvSubmitOrder.setVisibility(View.GONE);
                 if (this.bookInfo.getIs_arrival_notify() == 1) {
-                    tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099774));
+                    tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(R.color.book_cart_enabled_bg));
                     tvJoinBookCart.setText("取消到货通知");
                 } else {
-                    tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099814));
+                    tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(R.color.text_highlight));
                     tvJoinBookCart.setText("");
                 }
             }
@@ -696,11 +697,11 @@ public class BookDetailActivity extends BaseActivity {
         }
 
         if (this.bookInfo.getIs_join_shuwu() == 1) {
-            ivAddStudy.setImageResource(2131624356);
-            tvAddStudy.setTextColor(ColorUtils.getColor(2131099677));
+            ivAddStudy.setImageResource(R.mipmap.tj_icon_shuwu_l);
+            tvAddStudy.setTextColor(ColorUtils.getColor(R.color.colorAccent));
         } else {
-            ivAddStudy.setImageResource(2131624355);
-            tvAddStudy.setTextColor(ColorUtils.getColor(2131099739));
+            ivAddStudy.setImageResource(R.mipmap.tj_icon_shuwu_a);
+            tvAddStudy.setTextColor(ColorUtils.getColor(R.color.book_detail_study_added));
         }
         tvServiceGuarantee.setText(Html.fromHtml(""));
         if (TextUtils.isEmpty(this.bookInfo.getInventory_text()) && this.bookInfo.getInventory_img().size() <= 0) {
@@ -832,11 +833,11 @@ public class BookDetailActivity extends BaseActivity {
         labelAdapter = new TagAdapter<String>(labelList) {
             @Override
             public View getView(FlowLayout parent, int position, String o) {
-                TextView textView = (TextView) LayoutInflater.from(activityContext).inflate(2131493343, flLabel, false);
-                textView.setBackgroundResource(2131231237);
+                TextView textView = (TextView) LayoutInflater.from(activityContext).inflate(R.layout.item_book_detail_tag, flLabel, false);
+                textView.setBackgroundResource(R.drawable.tag_bg);
                 if (position == labelList.size() - 1) {
-                    textView.setBackgroundResource(2131230834);
-                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(2131624382), null);
+                    textView.setBackgroundResource(R.drawable.book_label_more_bg);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.mipmap.xiangqing_icon_yiwencopy), null);
                     textView.setTextColor(Color.WHITE);
                 }
                 textView.setText(o);
@@ -879,7 +880,7 @@ public class BookDetailActivity extends BaseActivity {
         commentTagAdapter = new TagAdapter<String>() {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView textView = (TextView) LayoutInflater.from(activityContext).inflate(2131493189, tflLabel, false);
+                TextView textView = (TextView) LayoutInflater.from(activityContext).inflate(R.layout.item_book_detail_label, tflLabel, false);
                 textView.setText(s);
                 return textView;
             }
@@ -889,7 +890,7 @@ public class BookDetailActivity extends BaseActivity {
 
         recyclerViewEvaluation.setAdapter(commentsAdapter = new BookDetailCommentsAdapter());
         recyclerViewEvaluation.setLayoutManager(new LinearLayoutManager(activityContext));
-        commentsAdapter.setEmptyView(2131493121, recyclerViewEvaluation);
+        commentsAdapter.setEmptyView(R.layout.empty_view_comment, recyclerViewEvaluation);
 
         recyclerView.setAdapter(bookAdapter = new BookAdapter());
         recyclerView.setLayoutManager(new GridLayoutManager(activityContext, 2));
@@ -915,7 +916,7 @@ public class BookDetailActivity extends BaseActivity {
 
     private boolean onLabelClick(View view, int position, FlowLayout parent) {
         if (position == labelList.size() - 1) {
-            PopupWindowHelper.showDropDownText(activityContext, view, getString(2131821132));
+            PopupWindowHelper.showDropDownText(activityContext, view, getString(R.string.book_detail_label_tip));
         }
         return false;
     }
@@ -965,7 +966,7 @@ public class BookDetailActivity extends BaseActivity {
         cartCount = num;
         if (num > 0) {
             if (num > 999) {
-                tvCartNum.setText(2131821109);
+                tvCartNum.setText(R.string.text_bubble_over_flow);
             } else {
                 tvCartNum.setText(String.format(Locale.CHINA, "", num));
             }
@@ -981,7 +982,7 @@ public class BookDetailActivity extends BaseActivity {
     private void onAddedToShelfDone(ImageView view, BookBean book) {
         if (view == null) return;
         book.setIs_shelf(1);
-        view.setImageResource(2131624146);
+        view.setImageResource(R.mipmap.jiarushujia);
         EventBus.getDefault().post(new EventBusMode(29, book.getBook_id()));
         updateCartCount(++cartCount);
     }
@@ -1025,7 +1026,7 @@ public class BookDetailActivity extends BaseActivity {
     private void onRemoveFromCart(ImageView shelfBoxView, BookBean book) {
         if (shelfBoxView == null) return;
         book.setIs_shelf(0);
-        shelfBoxView.setImageResource(2131624300);
+        shelfBoxView.setImageResource(R.mipmap.shujia_default);
         EventBus.getDefault().post(new EventBusMode(30, book.getBook_id()));
         updateCartCount(--cartCount);
     }
@@ -1045,9 +1046,9 @@ public class BookDetailActivity extends BaseActivity {
 
     private void updateCartButtonColor() {
         if ("".contentEquals(tvJoinBookCart.getText())) {
-            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099677));
+            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(R.color.colorAccent));
         } else if ("".contentEquals(tvJoinBookCart.getText())) {
-            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099755));
+            tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(R.color.book_cart_disabled_bg));
         }
     }
 
@@ -1061,9 +1062,9 @@ public class BookDetailActivity extends BaseActivity {
 
     private void onRemovedFromStudy() {
         if (ivAddStudy == null || bookInfo == null) return;
-        ivAddStudy.setImageResource(2131624355);
+        ivAddStudy.setImageResource(R.mipmap.tj_icon_shuwu_a);
         bookInfo.setIs_join_shuwu(0);
-        tvAddStudy.setTextColor(ColorUtils.getColor(2131099739));
+        tvAddStudy.setTextColor(ColorUtils.getColor(R.color.book_detail_study_added));
         Message message = new Message();
         message.what = 3;
         EventBus.getDefault().post(message, "refresh_study_list");
@@ -1071,9 +1072,9 @@ public class BookDetailActivity extends BaseActivity {
 
     private void onAddedToStudy() {
         if (ivAddStudy == null || bookInfo == null) return;
-        ivAddStudy.setImageResource(2131624356);
+        ivAddStudy.setImageResource(R.mipmap.tj_icon_shuwu_l);
         bookInfo.setIs_join_shuwu(1);
-        tvAddStudy.setTextColor(ColorUtils.getColor(2131099677));
+        tvAddStudy.setTextColor(ColorUtils.getColor(R.color.colorAccent));
         Message message = new Message();
         message.what = 3;
         EventBus.getDefault().post(message, "refresh_study_list");
@@ -1090,40 +1091,40 @@ public class BookDetailActivity extends BaseActivity {
 
     private void onArrivalNotifyReset() {
         postToast("");
-        tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099814));
+        tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(R.color.text_highlight));
         tvJoinBookCart.setText("");
     }
 
     private void onArrivalNotifyRegistered() {
         postToast("");
-        tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(2131099774));
+        tvJoinBookCart.setBackgroundColor(ColorUtils.getColor(R.color.book_cart_enabled_bg));
         tvJoinBookCart.setText("取消到货通知");
     }
 
 
 
 
-    @OnClick({2131297959, 2131297945, 2131296856, 2131298460, 2131298022, 2131298170, 2131298171, 2131296853,
-            2131298189, 2131298420, 2131296490, 2131296492, 2131298178, 2131298504, 2131298107, 2131297975, 2131298395,
-            2131296793, 2131298461, 2131298223, 2131296491, 2131296929, 2131296858})
+    @OnClick({R.id.tv_book_series, R.id.tv_book_brand, R.id.iv_join_card, R.id.tv_service_guarantee, R.id.tv_commodity_list, R.id.tv_instructions, R.id.tv_instructions_size, R.id.iv_instructions_download,
+            R.id.tv_lease_process_more, R.id.tv_return_process_more, R.id.cl_add_study, R.id.cl_book_cart, R.id.tv_join_book_cart, R.id.tv_submit_order, R.id.tv_evaluation_more, R.id.tv_brand_call, R.id.tv_refresh_list,
+            R.id.iv_book_comment, R.id.tv_set_meal_text, R.id.tv_look_more, R.id.cl_audio, R.id.iv_video_bg, R.id.iv_launch_mall})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297945:
+            case R.id.tv_book_brand:
                 if (this.bookInfo == null) return;
                 if (!TextUtils.isEmpty(this.bookInfo.getPublisher())) {
                     SearchTabListActivity.startBookDetails(activityContext, 4, this.bookInfo.getPublisher(), merchantId);
                 }
                 break;
-            case 2131297959:
+            case R.id.tv_book_series:
                 if (this.bookInfo == null) return;
                 SeriesListActivity.startWithSeries(activityContext, this.bookInfo.getSeries(), merchantId);
                 break;
-            case 2131296856:
+            case R.id.iv_join_card:
                 ARouter.getInstance().build("/basics/path/card_plan_path")
                         .withInt("merchant_id", merchantId)
                         .navigation(activityContext, new LoginNavigationCallback());
                 break;
-            case 2131298178:
+            case R.id.tv_join_book_cart:
                 if (this.bookInfo == null) return;
                 if ("".equals(tvJoinBookCart.getText().toString()))
                     joinCart();
@@ -1136,7 +1137,7 @@ public class BookDetailActivity extends BaseActivity {
                 else if ("".contentEquals(tvJoinBookCart.getText()))
                     removeFromShelf();
                 break;
-            case 2131296490:
+            case R.id.cl_add_study:
                 if (this.bookInfo == null) return;
                 if (bookInfo.getIs_join_shuwu() == 0) {
                     addToStudy();
@@ -1144,7 +1145,7 @@ public class BookDetailActivity extends BaseActivity {
                     removeFromStudy();
                 }
                 break;
-            case 2131296492:
+            case R.id.cl_book_cart:
                 if (!ExtFunUtilKt.isLogin()) {
                     postToast("");
                     ARouter.getInstance().build("/basics/path/login")
@@ -1157,24 +1158,24 @@ public class BookDetailActivity extends BaseActivity {
                 }
                 BookMainActivity.startAtIndex(activity, 3, true);
                 break;
-            case 2131296793:
+            case R.id.iv_book_comment:
                 if (bookInfo == null) return;
                 ARouter.getInstance().build("/basics/path/book_list_detail_comment_path")
                         .withParcelable("bean", bookInfo)
                         .withInt("merchant_id", merchantId)
                         .navigation(activity, 101, new LoginNavigationCallback());
                 break;
-            case 2131297975:
+            case R.id.tv_brand_call:
                 if (this.bookInfo == null) return;
                 if (this.bookInfo.getBrand_info() == null) return;
                 BookInfoBean.BrandInfoBean brandInfoBean = new Gson().fromJson(new Gson().toJson(this.bookInfo.getBrand_info()), BookInfoBean.BrandInfoBean.class);
                 if (!TextUtils.isEmpty(brandInfoBean.getTelephone())) {
-                    BottomView bottomView = new BottomView(activityContext, 2131886316, 2131493113);
+                    BottomView bottomView = new BottomView(activityContext, R.style.BottomViewTheme_Defalut, R.layout.dialog_bottom_confirm);
                     bottomView.setWidthScale(0.9f);
                     bottomView.setBottomMargin(10);
-                    TextView title = bottomView.getView().findViewById(2131298541);
-                    TextView positive = bottomView.getView().findViewById(2131298016);
-                    TextView negative = bottomView.getView().findViewById(2131297987);
+                    TextView title = bottomView.getView().findViewById(R.id.tv_title);
+                    TextView positive = bottomView.getView().findViewById(R.id.tv_clear_cache);
+                    TextView negative = bottomView.getView().findViewById(R.id.tv_cancel);
                     title.setText(brandInfoBean.getTelephone());
                     positive.setText("");
                     positive.setOnClickListener(v -> onCallBrand(bottomView, brandInfoBean, v));
@@ -1183,27 +1184,27 @@ public class BookDetailActivity extends BaseActivity {
                 }
                 break;
 
-            case 2131296929:
+            case R.id.iv_video_bg:
                 if (bookInfo.getBook_class() == 2 && checkVipLimit(true)) return;
                 ARouter.getInstance().build("/basics/path/book_detail_video_path")
                         .withParcelable("bean", bookInfo)
                         .withInt("merchant_id", merchantId)
                         .navigation(activityContext, new LoginNavigationCallback());
                 break;
-            case 2131296491:
+            case R.id.cl_audio:
                 if (checkVipLimit(true)) return;
                 ARouter.getInstance().build("/basics/path/book_detail_audio_path")
                         .withParcelable("bean", bookInfo)
                         .withInt("merchant_id", merchantId)
                         .navigation(activityContext, new LoginNavigationCallback());
                 break;
-            case 2131298461:
+            case R.id.tv_set_meal_text:
                 BookSetMealListActivity.start(activityContext, bookId, merchantId);
                 break;
-            case 2131296858:
+            case R.id.iv_launch_mall:
                 ShopProductDetailActivity.launcher.start(activity, String.valueOf(bookInfo.getLink_mall_product_id()), 0);
                 break;
-            case 2131298504:
+            case R.id.tv_submit_order:
                 if (ExtFunUtilKt.isLogin())
                     submitOrder();
                 else {
@@ -1213,12 +1214,12 @@ public class BookDetailActivity extends BaseActivity {
                 }
 
                 break;
-            case 2131298107:
-            case 2131298223:
+            case R.id.tv_evaluation_more:
+            case R.id.tv_look_more:
                 startActivity(new Intent(activityContext, BookDetailCommentActivity.class).putExtra("bookId", bookId)
                 .putExtra("type", "all"));
                 break;
-            case 2131298171:
+            case R.id.tv_instructions_size:
                 if ("已下载，点击查看".equals(tvInstructionsSize.getText().toString())) {
                     if (instructionFile != null && instructionFile.exists()) {
 
@@ -1243,50 +1244,50 @@ public class BookDetailActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131296853:
+            case R.id.iv_instructions_download:
                 if (this.bookInfo == null || TextUtils.isEmpty(this.bookInfo.getInstruction_file())) return;
                 checkStorageAndDownload(bookInfo.getInstruction_file());
                 break;
-            case 2131298189:
+            case R.id.tv_lease_process_more:
                 PushJumpActivity.Companion.start(activityContext, UrlRouter.instance.wrapAsJson(""));
                 break;
-            case 2131298395:
+            case R.id.tv_refresh_list:
                 loadBookList();
                 break;
-            case 2131298022:
+            case R.id.tv_commodity_list:
                 if (this.bookInfo == null || this.bookInfo.getInventory_img() == null)
                     return;
                 showInventoryList(this.bookInfo.getInventory_text(), this.bookInfo.getInventory_img());
                 break;
-            case 2131298460:
+            case R.id.tv_service_guarantee:
                 showServiceGuarantee();
                 break;
-            case 2131298420:
+            case R.id.tv_return_process_more:
                 startActivity(new Intent(activityContext, ReturnProcessActivity.class));
                 break;
         }
     }
 
     private void showInventoryList(String title, List<String> images) {
-        BottomView bottomView = new BottomView(activityContext, 2131886316, 2131493376);
+        BottomView bottomView = new BottomView(activityContext, R.style.BottomViewTheme_Defalut, R.layout.dialog_book_detail_images);
         bottomView.setHeight(350);
         bottomView.showBottomView(true);
         View view = bottomView.getView();
-        TextView mTitle = view.findViewById(2131298033);
+        TextView mTitle = view.findViewById(R.id.tv_content);
         mTitle.setText(title);
         if (images.size() > 0) {
-            RecyclerView recyclerView = view.findViewById(2131297209);
+            RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
             recyclerView.setAdapter(new BookImageAdapter(images));
         }
-        view.findViewById(2131296816).setOnClickListener(v-> bottomView.dismissBottomView());
+        view.findViewById(R.id.iv_close).setOnClickListener(v-> bottomView.dismissBottomView());
     }
 
     private void showServiceGuarantee() {
-        BottomView bottomView = new BottomView(activityContext, 2131886316, 2131493375);
+        BottomView bottomView = new BottomView(activityContext, R.style.BottomViewTheme_Defalut, R.layout.dialog_book_detail_notice);
         bottomView.showBottomView(true);
         View view = bottomView.getView();
-        view.findViewById(2131296816).setOnClickListener(v-> bottomView.dismissBottomView());
+        view.findViewById(R.id.iv_close).setOnClickListener(v-> bottomView.dismissBottomView());
     }
 
     private void submitOrder() {

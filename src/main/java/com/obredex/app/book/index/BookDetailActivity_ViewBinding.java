@@ -242,7 +242,7 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
         // These views are bound only for their click and are looked up by literal numeric id
         // rather than through R.id. If the layout's resource ids change, these literals no longer
         // match, and the lookup throws. Each field name must stay equal to the number it uses.
-        clickView2131296856 = Utils.findRequiredView(source, 2131296856, "method 'onViewClicked'");
+        clickView2131296856 = Utils.findRequiredView(source, R.id.iv_join_card, "method 'onViewClicked'");
         clickView2131296856.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -251,14 +251,14 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
         });
         // This follows the same rule as above: the number in the field name and the id passed here
         // must be identical.
-        clickView2131298189 = Utils.findRequiredView(source, 2131298189, "method 'onViewClicked'");
+        clickView2131298189 = Utils.findRequiredView(source, R.id.tv_lease_process_more, "method 'onViewClicked'");
         clickView2131298189.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        clickView2131298420 = Utils.findRequiredView(source, 2131298420, "method 'onViewClicked'");
+        clickView2131298420 = Utils.findRequiredView(source, R.id.tv_return_process_more, "method 'onViewClicked'");
         clickView2131298420.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -267,42 +267,42 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
         });
         // The three ids in this and the next entries differ only in their last digits. Each still
         // needs its own view in the layout, since every lookup is required.
-        clickView2131296490 = Utils.findRequiredView(source, 2131296490, "method 'onViewClicked'");
+        clickView2131296490 = Utils.findRequiredView(source, R.id.cl_add_study, "method 'onViewClicked'");
         clickView2131296490.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        clickView2131296492 = Utils.findRequiredView(source, 2131296492, "method 'onViewClicked'");
+        clickView2131296492 = Utils.findRequiredView(source, R.id.cl_book_cart, "method 'onViewClicked'");
         clickView2131296492.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        clickView2131298395 = Utils.findRequiredView(source, 2131298395, "method 'onViewClicked'");
+        clickView2131298395 = Utils.findRequiredView(source, R.id.tv_refresh_list, "method 'onViewClicked'");
         clickView2131298395.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        clickView2131296793 = Utils.findRequiredView(source, 2131296793, "method 'onViewClicked'");
+        clickView2131296793 = Utils.findRequiredView(source, R.id.iv_book_comment, "method 'onViewClicked'");
         clickView2131296793.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        clickView2131298461 = Utils.findRequiredView(source, 2131298461, "method 'onViewClicked'");
+        clickView2131298461 = Utils.findRequiredView(source, R.id.tv_set_meal_text, "method 'onViewClicked'");
         clickView2131298461.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        clickView2131296491 = Utils.findRequiredView(source, 2131296491, "method 'onViewClicked'");
+        clickView2131296491 = Utils.findRequiredView(source, R.id.cl_audio, "method 'onViewClicked'");
         clickView2131296491.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

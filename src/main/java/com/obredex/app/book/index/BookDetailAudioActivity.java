@@ -258,7 +258,7 @@ public class BookDetailAudioActivity extends BaseActivity {
                     //更新图标
                     notificationViews.setImageViewBitmap(R.id.iv_image, resource);
                     //更新标题
-                    notificationViews.setTextViewText(2131298541, bookInfo.getTitle());
+                    notificationViews.setTextViewText(R.id.tv_title, bookInfo.getTitle());
 
                     updatePlayIcon();
                     updateNotification();
@@ -463,7 +463,7 @@ public class BookDetailAudioActivity extends BaseActivity {
         // FLAG_UPDATE_CURRENT, the same code updates the existing PendingIntent rather than adding
         // a new one.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationViews.setOnClickPendingIntent(2131297135, pendingIntent);
+        notificationViews.setOnClickPendingIntent(R.id.notice, pendingIntent);
 
         //点击播放
         if (isPlaying) {

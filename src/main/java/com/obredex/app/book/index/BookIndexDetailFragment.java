@@ -176,7 +176,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493138;
+        return R.layout.fragment_book_index_detail;
     }
 
     @Override
@@ -240,8 +240,8 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
         }
 
         //设置网络问题
-        tvSetUpNetwork.setText(SpannableUtils.buildStyledText(getString(2131821199), getString(2131821216),
-                0f, 2131099715, true));
+        tvSetUpNetwork.setText(SpannableUtils.buildStyledText(getString(R.string.network_unavailable_tip), getString(R.string.network_go_set),
+                0f, R.color.network_link, true));
     }
 
     /**
@@ -1552,7 +1552,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
                 }
             } else if (imageView != null) {
                 //修改加入书架
-                imageView.setImageResource(bookBean.getIs_shelf() == 1 ? 2131624146 : 2131624300);
+                imageView.setImageResource(bookBean.getIs_shelf() == 1 ? R.mipmap.jiarushujia : R.mipmap.shujia_default);
             }
         }
     }

@@ -247,7 +247,7 @@ public class BookTabFragment extends LazyLoadFragment {
         // gets extra side padding.
         commonNavigator.setAdjustMode(ageList.size() <= 5);
 
-        commonNavigator.setBackgroundColor(ColorUtils.getColor(2131099779));
+        commonNavigator.setBackgroundColor(ColorUtils.getColor(R.color.navigator_bg));
         commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override

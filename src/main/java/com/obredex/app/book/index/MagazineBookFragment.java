@@ -440,7 +440,7 @@ public class MagazineBookFragment extends LazyLoadFragment {
         // The map must exist before initList, because every add*Section call stores into it.
         sectionAdapters = new HashMap<>();
         initList();
-        tvSetUpNetwork.setText(SpannableUtils.buildStyledText(getString(R.string.little_poster_set_up_network), getString(R.string.goto_set), 0.0F, 2131099715, true));
+        tvSetUpNetwork.setText(SpannableUtils.buildStyledText(getString(R.string.little_poster_set_up_network), getString(R.string.goto_set), 0.0F, R.color.network_link, true));
     }
 
     @Subscriber

@@ -1,5 +1,6 @@
 package com.obredex.app.book.index;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,11 +23,11 @@ public class MagazineBookFragment_ViewBinding implements Unbinder {
   public MagazineBookFragment_ViewBinding(final MagazineBookFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297209, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297237, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     View view;
-    view = Utils.findRequiredView(source, 2131298462, "field 'tvSetUpNetwork' and method 'onViewClicked'");
-    target.tvSetUpNetwork = Utils.castView(view, 2131298462, "field 'tvSetUpNetwork'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_set_up_network, "field 'tvSetUpNetwork' and method 'onViewClicked'");
+    target.tvSetUpNetwork = Utils.castView(view, R.id.tv_set_up_network, "field 'tvSetUpNetwork'", TextView.class);
     setUpNetworkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,8 +35,8 @@ public class MagazineBookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.layoutNotNetwork = Utils.findRequiredViewAsType(source, 2131296957, "field 'layoutNotNetwork'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298397, "method 'onViewClicked'");
+    target.layoutNotNetwork = Utils.findRequiredViewAsType(source, R.id.layout_not_network, "field 'layoutNotNetwork'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_reload, "method 'onViewClicked'");
     clickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.obredex.app.book.index;
 
+import com.obredex.R;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -39,13 +40,13 @@ import java.net.URLDecoder;
 
 public class MiddleActivity extends BaseActivity {
 
-  @BindView(2131296750) ImageView img;
+  @BindView(R.id.img) ImageView img;
   private BannerSkipBean bannerSkipBean;
-  @BindView(2131297855) TitleView toyTitleView;
+  @BindView(R.id.toy_title_view) TitleView toyTitleView;
   private float scale;
 
   @Override protected int getLayoutId() {
-    return 2131492990;
+    return R.layout.activity_middle;
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

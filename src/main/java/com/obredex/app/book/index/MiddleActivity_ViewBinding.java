@@ -1,5 +1,6 @@
 package com.obredex.app.book.index;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,8 +15,8 @@ public class MiddleActivity_ViewBinding implements Unbinder {
   public MiddleActivity_ViewBinding(MiddleActivity target, View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, 2131296750, "field 'img'", ImageView.class);
-    target.toyTitleView = Utils.findRequiredViewAsType(source, 2131297855, "field 'toyTitleView'", TitleView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.toyTitleView = Utils.findRequiredViewAsType(source, R.id.toy_title_view, "field 'toyTitleView'", TitleView.class);
   }
 
   @Override

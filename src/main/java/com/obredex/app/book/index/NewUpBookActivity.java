@@ -41,15 +41,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
   @Autowired(name = "class_type") public String classType;
   @Autowired(name = "merchant_id") public int merchantId = 90;
-  @BindView(2131297052) MagicIndicator magicIndicator;
-  @BindView(2131298717) ViewPager viewPager;
+  @BindView(R.id.magic_indicator) MagicIndicator magicIndicator;
+  @BindView(R.id.view_pager) ViewPager viewPager;
   @BindView(R.id.search_bar) SearchTitleBar searchBar;
   private List<Fragment> fragments = new ArrayList<>();
   private List<String> titles = new ArrayList<>();
   public String keyword = "";
 
   @Override protected int getLayoutId() {
-    return 2131493002;
+    return R.layout.activity_new_up_book;
   }
 
   @Override protected void initView() {
@@ -120,8 +120,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
       @SuppressLint("InflateParams") @Override public IPagerTitleView getTitleView(final Context context, final int index) {
         PagerTitleView simplePagerTitleView = new PagerTitleView(context);
-        simplePagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100153));
-        simplePagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
+        simplePagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_main));
+        simplePagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent));
         simplePagerTitleView.setNormalSize(14);
         simplePagerTitleView.setSelectedSize(16);
         simplePagerTitleView.setText(titles.get(index));

@@ -50,17 +50,17 @@ public class RankingListActivity extends BaseActivity {
     private int ageId;
     private int languageId;
 
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131297210)
+    @BindView(R.id.recycler_view_1)
     RecyclerView recyclerView1;
-    @BindView(2131297211)
+    @BindView(R.id.recycler_view_2)
     RecyclerView recyclerView2;
-    @BindView(2131297212)
+    @BindView(R.id.recycler_view_3)
     RecyclerView recyclerView3;
-    @BindView(2131297209)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131297237)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
     /**
@@ -79,7 +79,7 @@ public class RankingListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493088;
+        return R.layout.activity_ranking_list;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class RankingListActivity extends BaseActivity {
         recyclerView.setAdapter(bookAdapter);
         bookAdapter.setOnItemChildClickListener(this::onBookChildClick);
         bookAdapter.setOnItemClickListener(this::onBookClick);
-        bookAdapter.setEmptyView(2131493122, recyclerView);
+        bookAdapter.setEmptyView(R.layout.empty_view_default, recyclerView);
 
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);

@@ -1,5 +1,6 @@
 package com.obredex.app.book.index;
 
+import com.obredex.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +21,12 @@ public class RankingListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has a different type.
-    target.titleView = Utils.findRequiredViewAsType(source, 2131297846, "field 'titleView'", TitleView.class);
-    target.recyclerView1 = Utils.findRequiredViewAsType(source, 2131297210, "field 'recyclerView1'", RecyclerView.class);
-    target.recyclerView2 = Utils.findRequiredViewAsType(source, 2131297211, "field 'recyclerView2'", RecyclerView.class);
-    target.recyclerView3 = Utils.findRequiredViewAsType(source, 2131297212, "field 'recyclerView3'", RecyclerView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297209, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297237, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.recyclerView1 = Utils.findRequiredViewAsType(source, R.id.recycler_view_1, "field 'recyclerView1'", RecyclerView.class);
+    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recycler_view_2, "field 'recyclerView2'", RecyclerView.class);
+    target.recyclerView3 = Utils.findRequiredViewAsType(source, R.id.recycler_view_3, "field 'recyclerView3'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

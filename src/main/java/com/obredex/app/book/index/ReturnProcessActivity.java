@@ -1,5 +1,6 @@
 package com.obredex.app.book.index;
 
+import com.obredex.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -13,12 +14,12 @@ import com.obredex.view.TitleView;
  */
 public class ReturnProcessActivity extends BaseActivity {
 
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
 
     @Override
     protected int getLayoutId() {
-        return 2131493044;
+        return R.layout.activity_return_process;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obredex.app.book.index;
 
+import com.obredex.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -16,7 +17,7 @@ public class ReturnProcessActivity_ViewBinding implements Unbinder {
   public ReturnProcessActivity_ViewBinding(ReturnProcessActivity target, View source) {
     this.target = target;
 
-    target.titleView = Utils.findRequiredViewAsType(source, 2131297846, "field 'titleView'", TitleView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
   }
 
   @Override

@@ -64,24 +64,24 @@ public class SearchTabListActivity extends BaseActivity {
     /**
      * 指示器
      */
-    @BindView(2131297052)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
 
     /**
      * ViewPager
      */
-    @BindView(2131298717)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     @BindView(R.id.search_bar)
     SearchTitleBar searchBar;
 
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
 
     @Override
     protected int getLayoutId() {
-        return 2131493011;
+        return R.layout.activity_search_tab_list;
     }
 
     @Override
@@ -212,8 +212,8 @@ public class SearchTabListActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView titleView = new PagerTitleView(context);
-                titleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100153));
-                titleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
+                titleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_main));
+                titleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent));
                 titleView.setNormalSize(14);
                 titleView.setSelectedSize(16);
                 titleView.setText(tabTitles.get(index));

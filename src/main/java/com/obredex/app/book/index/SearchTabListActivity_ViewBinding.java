@@ -24,9 +24,9 @@ public class SearchTabListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.searchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", SearchTitleBar.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, 2131297052, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131298717, "field 'viewPager'", ViewPager.class);
-    target.titleView = Utils.findRequiredViewAsType(source, 2131297846, "field 'titleView'", TitleView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
   }
 
   @Override

@@ -57,9 +57,9 @@ public class SeriesActivity extends BaseActivity {
 
     @BindView(R.id.search_bar)
     SearchTitleBar searchBar;
-    @BindView(2131297052)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(2131298717)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     /**
@@ -94,7 +94,7 @@ public class SeriesActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493048;
+        return R.layout.activity_series;
     }
 
     @Override
@@ -145,8 +145,8 @@ public class SeriesActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView titleView = new PagerTitleView(context);
-                titleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100157));
-                titleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
+                titleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_secondary));
+                titleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent));
                 titleView.setNormalSize(14);
                 titleView.setSelectedSize(16);
                 titleView.setText(titles.get(index));

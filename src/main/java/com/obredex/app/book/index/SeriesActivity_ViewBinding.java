@@ -18,8 +18,8 @@ public class SeriesActivity_ViewBinding implements Unbinder {
     public SeriesActivity_ViewBinding(SeriesActivity activity, View view) {
         this.activity = activity;
         activity.searchBar = Utils.findRequiredViewAsType(view, R.id.search_bar, "field 'searchBar'", SearchTitleBar.class);
-        activity.magicIndicator = Utils.findRequiredViewAsType(view, 2131297052, "field 'magicIndicator'", MagicIndicator.class);
-        activity.viewPager = Utils.findRequiredViewAsType(view, 2131298717, "field 'viewPager'", ViewPager.class);
+        activity.magicIndicator = Utils.findRequiredViewAsType(view, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        activity.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obredex.app.book.index;
 
+import com.obredex.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
@@ -57,13 +58,13 @@ public class SeriesListActivity extends BaseActivity {
      */
     private String coverImage = "";
 
-    @BindView(2131297846)
+    @BindView(R.id.title_view)
     TitleView titleView;
-    @BindView(2131297209)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131297237)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(2131297947)
+    @BindView(R.id.tv_book_cart_num)
     TextView tvBookCartNum;
 
     public static void startWithSeries(Context context, String series, int merchantId) {
@@ -178,7 +179,7 @@ public class SeriesListActivity extends BaseActivity {
         adapter.setOnItemClickListener(this::onSeriesItemClick);
         recyclerView.setLayoutManager(new GridLayoutManager(activityContext, 2));
         recyclerView.setAdapter(adapter);
-        adapter.setEmptyView(2131493122, recyclerView);
+        adapter.setEmptyView(R.layout.empty_view_default, recyclerView);
         // Load-more reuses the current firstPage, while the refresh callback restarts from page 1.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -229,7 +230,7 @@ public class SeriesListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493049;
+        return R.layout.activity_series_list;
     }
 
     @Override
@@ -303,7 +304,7 @@ public class SeriesListActivity extends BaseActivity {
             return;
         }
         book.setIs_shelf(1);
-        addStateView.setImageResource(2131624146);
+        addStateView.setImageResource(R.mipmap.jiarushujia);
         cartCount++;
         updateCartBadge();
     }
@@ -313,7 +314,7 @@ public class SeriesListActivity extends BaseActivity {
             return;
         }
         book.setIs_shelf(0);
-        addStateView.setImageResource(2131624300);
+        addStateView.setImageResource(R.mipmap.shujia_default);
         cartCount--;
         updateCartBadge();
     }
@@ -331,7 +332,7 @@ public class SeriesListActivity extends BaseActivity {
         if (cartCount > 0) {
             // Counts above 999 show a fixed string resource. Zero or negative hides the badge.
             if (cartCount > 999) {
-                tvBookCartNum.setText(2131821109);
+                tvBookCartNum.setText(R.string.text_bubble_over_flow);
             } else {
                 // Locale.CHINA keeps the digit format the same whatever the device locale.
                 tvBookCartNum.setText(String.format(Locale.CHINA, "%d", cartCount));
@@ -342,10 +343,10 @@ public class SeriesListActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131298668, 2131297910})
+    @OnClick({R.id.view_click, R.id.tv_all_join_book_cart})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298668:
+            case R.id.view_click:
                 // The cart needs a logged-in user. Without one, only the toast and the login
                 // screen follow.
                 if (AppPrefs.getUser() == null) {
@@ -361,7 +362,7 @@ public class SeriesListActivity extends BaseActivity {
                     BookMainActivity.launch(activity, 3, true);
                 }
                 break;
-            case 2131297910:
+            case R.id.tv_all_join_book_cart:
                 if (!TextUtils.isEmpty(code)) {
                     addAllBooksToShelf();
                 } else {

@@ -1,5 +1,6 @@
 package com.obredex.app.book.index;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,11 +24,11 @@ public class SeriesListActivity_ViewBinding implements Unbinder {
 
     public SeriesListActivity_ViewBinding(SeriesListActivity activity, View view) {
         this.activity = activity;
-        activity.titleView = Utils.findRequiredViewAsType(view, 2131297846, "field 'titleView'", TitleView.class);
-        activity.recyclerView = Utils.findRequiredViewAsType(view, 2131297209, "field 'recyclerView'", RecyclerView.class);
-        activity.refreshLayout = Utils.findRequiredViewAsType(view, 2131297237, "field 'refreshLayout'", SmartRefreshLayout.class);
-        activity.tvBookCartNum = Utils.findRequiredViewAsType(view, 2131297947, "field 'tvBookCartNum'", TextView.class);
-        cartButton = Utils.findRequiredView(view, 2131298668, "method 'onViewClicked'");
+        activity.titleView = Utils.findRequiredViewAsType(view, R.id.title_view, "field 'titleView'", TitleView.class);
+        activity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        activity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        activity.tvBookCartNum = Utils.findRequiredViewAsType(view, R.id.tv_book_cart_num, "field 'tvBookCartNum'", TextView.class);
+        cartButton = Utils.findRequiredView(view, R.id.view_click, "method 'onViewClicked'");
         // DebouncingOnClickListener drops a repeat click that arrives before the first has been
         // handled, so a double tap fires once.
         cartButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +37,7 @@ public class SeriesListActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(view);
             }
         });
-        addAllButton = Utils.findRequiredView(view, 2131297910, "method 'onViewClicked'");
+        addAllButton = Utils.findRequiredView(view, R.id.tv_all_join_book_cart, "method 'onViewClicked'");
         // Same debounced routing as the cart button. The add-all branch is chosen inside
         // onViewClicked.
         addAllButton.setOnClickListener(new DebouncingOnClickListener() {

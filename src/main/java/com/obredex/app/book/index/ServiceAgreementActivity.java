@@ -1,5 +1,6 @@
 package com.obredex.app.book.index;
 
+import com.obredex.R;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,16 +34,16 @@ public class ServiceAgreementActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493050;
+        return R.layout.activity_service_agreement;
     }
 
     @Override
     protected void initView() {
-        contentView = findViewById(2131298184);
-        findViewById(2131298028).setOnClickListener(this::onAgreeClick);
+        contentView = findViewById(R.id.tv_label);
+        findViewById(R.id.tv_confirm).setOnClickListener(this::onAgreeClick);
         // Declining exits the whole app; agreeing is the only way forward.
-        findViewById(2131297987).setOnClickListener(v -> ActivityStack.getInstance().exitApp());
-        TitleView titleView = findViewById(2131297846);
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> ActivityStack.getInstance().exitApp());
+        TitleView titleView = findViewById(R.id.title_view);
         // One channel gets a title without the privacy part. After agreeing, that channel is sent
         // to a separate privacy screen.
         titleView.getTitleTv().setText("vivo".equals(ApiRepository.getInstance().getChannelName()) ? "青禾书屋用户协议" : "青禾书屋用户协议与隐私协议");

@@ -1,5 +1,6 @@
 package com.obredex.app.book.index;
 
+import com.obredex.R;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,16 +31,16 @@ public class ServiceAgreementVivoActivity extends BaseActivity {
     private TextView contentView;
     @Override
     protected int getLayoutId() {
-        return 2131493050;
+        return R.layout.activity_service_agreement;
     }
 
     @Override
     protected void initView() {
-        contentView = findViewById(2131298184);
-        findViewById(2131298028).setOnClickListener(this::onAgreeClick);
+        contentView = findViewById(R.id.tv_label);
+        findViewById(R.id.tv_confirm).setOnClickListener(this::onAgreeClick);
         // Declining here also exits the whole app, even after the first agreement was accepted.
-        findViewById(2131297987).setOnClickListener(v -> ActivityStack.getInstance().exitApp());
-        TitleView titleView = findViewById(2131297846);
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> ActivityStack.getInstance().exitApp());
+        TitleView titleView = findViewById(R.id.title_view);
         titleView.getTitleTv().setText("青禾书屋隐私协议");
         titleView.getLeftBackImageTv().setVisibility(View.GONE);
         // Reads the asset on an io thread and shows it on the main thread. Errors are ignored,

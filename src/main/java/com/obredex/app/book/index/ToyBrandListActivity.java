@@ -62,7 +62,7 @@ public class ToyBrandListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493075;
+        return R.layout.activity_toy_brand_list;
     }
 
     @Override
@@ -122,8 +122,8 @@ public class ToyBrandListActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView colorTransitionPagerTitleView = new PagerTitleView(context);
-                colorTransitionPagerTitleView.setNormalColor(ColorUtils.getColor(2131100153));
-                colorTransitionPagerTitleView.setSelectedColor(ColorUtils.getColor(2131099677));
+                colorTransitionPagerTitleView.setNormalColor(ColorUtils.getColor(R.color.text_main));
+                colorTransitionPagerTitleView.setSelectedColor(ColorUtils.getColor(R.color.colorAccent));
                 colorTransitionPagerTitleView.setNormalSize(14);
                 colorTransitionPagerTitleView.setSelectedSize(16);
                 colorTransitionPagerTitleView.setText(sorts.get(index).getTitle());

@@ -57,7 +57,7 @@ public class TypeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493076;
+        return R.layout.activity_type;
     }
 
     @Override
@@ -106,8 +106,8 @@ public class TypeActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView colorTransitionPagerTitleView = new PagerTitleView(context, false);
-                colorTransitionPagerTitleView.setNormalColor(ColorUtils.getColor(2131100153));
-                colorTransitionPagerTitleView.setSelectedColor(ColorUtils.getColor(2131099677));
+                colorTransitionPagerTitleView.setNormalColor(ColorUtils.getColor(R.color.text_main));
+                colorTransitionPagerTitleView.setSelectedColor(ColorUtils.getColor(R.color.colorAccent));
                 colorTransitionPagerTitleView.setNormalSize(14);
                 colorTransitionPagerTitleView.setSelectedSize(16);
                 colorTransitionPagerTitleView.setText(titles.get(index));

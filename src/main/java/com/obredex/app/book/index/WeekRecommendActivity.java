@@ -94,7 +94,7 @@ public class WeekRecommendActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493082;
+        return R.layout.activity_week_recommend;
     }
 
     @Override
@@ -110,19 +110,19 @@ public class WeekRecommendActivity extends BaseActivity {
         merchantId = getIntent().getIntExtra("merchant_id", 90);
         position = getIntent().getIntExtra("position", 0);
         // Any class_type other than week_recommend, including null, gets the second title.
-        titleView.getTitleTv().setText("week_recommend".equals(classType) ? 2131821229 : 2131821230);
+        titleView.getTitleTv().setText("week_recommend".equals(classType) ? R.string.week_recommend_title : R.string.week_ten_book_title);
         loadingView.isShowLoading(true);
         loadChannels(getIntent().getStringExtra("channel_id"));
         loadBookCartNum();
     }
 
-    @OnClick(value = {2131298668, R.id.tv_a_key_lending})
+    @OnClick(value = {R.id.view_click, R.id.tv_a_key_lending})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             default:
                 break;
             // The cart needs a logged-in user. A guest is sent to the login screen instead.
-            case 2131298668:
+            case R.id.view_click:
                 User user = AppPrefs.getUser();
                 if (user == null) {
                     postToast("请先登录");
@@ -259,7 +259,7 @@ public class WeekRecommendActivity extends BaseActivity {
         // Up to five tabs share the width evenly. More tabs scroll, and each gets 10dp side
         // padding below.
         commonNavigator.setAdjustMode(channels.size() <= 5);
-        commonNavigator.setBackgroundColor(ColorUtils.getColor(2131099779));
+        commonNavigator.setBackgroundColor(ColorUtils.getColor(R.color.navigator_bg));
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
@@ -277,7 +277,7 @@ public class WeekRecommendActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView titleView = new CommonPagerTitleView(context);
-                View titleContainer = LayoutInflater.from(context).inflate(2131493404, null);
+                View titleContainer = LayoutInflater.from(context).inflate(R.layout.view_week_recommend_title, null);
                 if (channels.size() > 5) {
                     int padding = UIUtil.dip2px(context, 10.0);
                     titleContainer.setPadding(padding, 0, padding, 0);
@@ -297,7 +297,7 @@ public class WeekRecommendActivity extends BaseActivity {
                     @Override
                     public void onSelected(int index, int totalCount) {
                         titleTv.setTextColor(ColorUtils.getColor(R.color.white));
-                        titleTv.setBackgroundResource(2131231192);
+                        titleTv.setBackgroundResource(R.drawable.btn_enabled_bg);
                         // Only a non-empty banner URL replaces the header image. An empty one
                         // leaves the previous image in place.
                         if (banners.size() > 0) {
@@ -310,8 +310,8 @@ public class WeekRecommendActivity extends BaseActivity {
 
                     @Override
                     public void onDeselected(int index, int totalCount) {
-                        titleTv.setTextColor(ColorUtils.getColor(2131099833));
-                        titleTv.setBackgroundResource(2131231272);
+                        titleTv.setTextColor(ColorUtils.getColor(R.color.public_text_999BA9));
+                        titleTv.setBackgroundResource(R.drawable.week_title_normal_bg);
                     }
                 });
                 titleView.setOnClickListener(v -> selectTab(index, v));
@@ -350,7 +350,7 @@ public class WeekRecommendActivity extends BaseActivity {
     private void updateBookCartNum() {
         if (bookCartNum > 0) {
             if (bookCartNum > 999) {
-                tvBookCartNum.setText(2131821109);
+                tvBookCartNum.setText(R.string.text_bubble_over_flow);
             } else {
                 tvBookCartNum.setText(String.format(Locale.CHINA, "%d", bookCartNum));
             }

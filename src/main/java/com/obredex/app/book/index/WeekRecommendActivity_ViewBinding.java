@@ -1,5 +1,6 @@
 package com.obredex.app.book.index;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,12 +31,12 @@ public class WeekRecommendActivity_ViewBinding implements Unbinder {
         View view;
         // Every lookup is required, so a layout without one of these ids throws here. The error
         // names the field or method from the description string.
-        target.titleView = Utils.findRequiredViewAsType(source, 2131297846, "field 'titleView'", TitleView.class);
-        target.ivImage = Utils.findRequiredViewAsType(source, 2131296847, "field 'ivImage'", ImageView.class);
-        target.magicIndicator = Utils.findRequiredViewAsType(source, 2131297052, "field 'magicIndicator'", MagicIndicator.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131298717, "field 'viewPager'", ViewPager.class);
-        target.tvBookCartNum = Utils.findRequiredViewAsType(source, 2131297947, "field 'tvBookCartNum'", TextView.class);
-        view = Utils.findRequiredView(source, 2131298668, "method 'onViewClicked'");
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tvBookCartNum = Utils.findRequiredViewAsType(source, R.id.tv_book_cart_num, "field 'tvBookCartNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.view_click, "method 'onViewClicked'");
         // Kept so unbind can remove the listener. Both views share onViewClicked, which has to
         // tell them apart by the view it receives.
         firstClickView = view;
@@ -45,7 +46,7 @@ public class WeekRecommendActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131297880, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_a_key_lending, "method 'onViewClicked'");
         secondClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -72,7 +72,7 @@ public class BookCommentAdapter extends RecyclerView.Adapter<BookCommentAdapter.
     @NonNull
     @Override
     public CommentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493187, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_book_comment, parent, false);
         return new CommentHolder(view);
     }
 

@@ -14,7 +14,7 @@ import com.obredex.util.ImageLoader;
  */
 public class CardPaySucceedAdapter extends BaseQuickAdapter<CardPaySucceedListBean, BaseViewHolder> {
     public CardPaySucceedAdapter() {
-        super(2131493216);
+        super(R.layout.item_card_pay_succeed);
     }
 
     @Override
@@ -38,6 +38,6 @@ public class CardPaySucceedAdapter extends BaseQuickAdapter<CardPaySucceedListBe
             helper.setGone(R.id.book_tag, false);
         }
         // Only is_shelf == 1 selects the first icon; any other value gets the second.
-        helper.setImageResource(R.id.iv_join, item.getIs_shelf() == 1 ? 2131624146 : 2131624300);
+        helper.setImageResource(R.id.iv_join, item.getIs_shelf() == 1 ? R.mipmap.jiarushujia : R.mipmap.shujia_default);
     }
 }

@@ -16,7 +16,7 @@ public class ChooseExpressAdapter extends BaseQuickAdapter<ShipperBean, BaseView
     private int selectedPosition;
 
     public ChooseExpressAdapter(List<ShipperBean> list) {
-        super(2131493181, list);
+        super(R.layout.item_choose_express, list);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class ChooseExpressAdapter extends BaseQuickAdapter<ShipperBean, BaseView
         helper.setText(R.id.ship_activity_name_tv, item.getActivity_name());
         helper.setVisible(R.id.ship_activity_name_tv, item.getShow_activity_id() > 0);
         // 选中项与其他项使用不同的文字颜色
-        helper.setTextColor(R.id.tv_title, ColorUtils.getColor(helper.getAdapterPosition() == selectedPosition ? 2131100147 : 2131099821));
+        helper.setTextColor(R.id.tv_title, ColorUtils.getColor(helper.getAdapterPosition() == selectedPosition ? R.color.text_light : R.color.order_text_unselected));
     }
 
     public int getSelectedPosition() {

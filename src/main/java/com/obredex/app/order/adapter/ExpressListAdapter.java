@@ -10,7 +10,7 @@ import com.obredex.util.PhoneLinkHelper;
 
 public class ExpressListAdapter extends BaseQuickAdapter<ExpInfoEntity, BaseViewHolder> {
     public ExpressListAdapter() {
-        super(2131493242);
+        super(R.layout.item_express_track);
     }
 
     @Override
@@ -21,10 +21,10 @@ public class ExpressListAdapter extends BaseQuickAdapter<ExpInfoEntity, BaseView
         // line.
         if (helper.getAdapterPosition() == 0) {
             helper.setGone(R.id.v_line, false);
-            helper.setBackgroundRes(R.id.v_circle, 2131231192);
+            helper.setBackgroundRes(R.id.v_circle, R.drawable.btn_enabled_bg);
         } else {
             helper.setGone(R.id.v_line, true);
-            helper.setBackgroundRes(R.id.v_circle, 2131231231);
+            helper.setBackgroundRes(R.id.v_circle, R.drawable.express_track_circle_gray);
         }
         // line_bottom is hidden only on the last row; with 3 items, position 2 hides it.
         helper.setGone(R.id.line_bottom, helper.getAdapterPosition() != getData().size() - 1);

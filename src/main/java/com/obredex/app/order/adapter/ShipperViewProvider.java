@@ -11,7 +11,7 @@ import com.obredex.widget.ScrollPickerView.IViewProvider;
 public class ShipperViewProvider implements IViewProvider<ShipperBean> {
     @Override
     public int resLayout() {
-        return 2131493228;
+        return R.layout.item_shipper_info;
     }
 
     @Override
@@ -30,6 +30,6 @@ public class ShipperViewProvider implements IViewProvider<ShipperBean> {
     public void updateView(View view, boolean select) {
         TextView mTvShipinfoName = view.findViewById(R.id.tv_shipinfo_name);
         // Selection changes only the name's text colour; the visibility set in onBindView stays.
-        mTvShipinfoName.setTextColor(ColorUtils.getColor(select ? 2131100153 : 2131099833));
+        mTvShipinfoName.setTextColor(ColorUtils.getColor(select ? R.color.text_main : R.color.public_text_999BA9));
     }
 }

@@ -57,7 +57,7 @@ class DisbursedActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId(): Int = 2131492962
+    override fun getLayoutId(): Int = R.layout.activity_disbursed
 
     override fun initView() {
 
@@ -116,21 +116,21 @@ class DisbursedActivity : BaseActivity() {
         // Tapping the dark overlay closes the panel the same way as a second tap on the row or the
         // close icon.
         findViewById<View>(R.id.dark_view).setOnClickListener {
-            findViewById<ImageView>(R.id.iv_label).setBackgroundResource(2131624211)
+            findViewById<ImageView>(R.id.iv_label).setBackgroundResource(R.mipmap.mingxi_icon_jiantou_shang)
             panelShown = false // 更新面板状态
             findViewById<View>(R.id.dark_view).setVisible(false)
             findViewById<ConstraintLayout>(R.id.cl_content).setVisible(false)
         }
         findViewById<LinearLayout>(R.id.ll_content).setOnClickListener {
             if (panelShown) {
-                findViewById<ImageView>(R.id.iv_label).setBackgroundResource(2131624211)
+                findViewById<ImageView>(R.id.iv_label).setBackgroundResource(R.mipmap.mingxi_icon_jiantou_shang)
                 panelShown = false // 更新面板状态
                 findViewById<View>(R.id.dark_view).setVisible(false)
                 findViewById<ConstraintLayout>(R.id.cl_content).setVisible(false)
             } else {
                 // The listener is set on every open, and each call replaces the previous one.
                 findViewById<ImageView>(R.id.iv_close).setOnClickListener {
-                    findViewById<ImageView>(R.id.iv_label).setBackgroundResource(2131624211)
+                    findViewById<ImageView>(R.id.iv_label).setBackgroundResource(R.mipmap.mingxi_icon_jiantou_shang)
                     panelShown = false // 更新面板状态
                     findViewById<View>(R.id.dark_view).setVisible(false)
                     findViewById<ConstraintLayout>(R.id.cl_content).setVisible(false)
@@ -143,7 +143,7 @@ class DisbursedActivity : BaseActivity() {
                 findViewById<RecyclerView>(R.id.recycler_view_book).layoutManager =
                     LinearLayoutManager(activityContext)
                 // The open state uses a different background from the one set on close.
-                findViewById<ImageView>(R.id.iv_label).setBackgroundResource(2131624212)
+                findViewById<ImageView>(R.id.iv_label).setBackgroundResource(R.mipmap.mingxi_icon_jiantou_xia)
                 findViewById<RecyclerView>(R.id.recycler_view_book).adapter =
                     DeductDepositAdapter(list)
             }

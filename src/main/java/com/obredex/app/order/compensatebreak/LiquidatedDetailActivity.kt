@@ -48,7 +48,7 @@ class LiquidatedDetailActivity : BaseActivity() {
         lists
     }
 
-    override fun getLayoutId(): Int = 2131492980
+    override fun getLayoutId(): Int = R.layout.activity_liquidated_detail
 
     companion object {
         fun start(context: Context, tip: String, amount: String, liquidatedList: List<LiquidatedBean>, bean: LiquidatedBean?) {
@@ -82,6 +82,6 @@ class LiquidatedDetailActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv_info).adapter = mAdapter
         findViewById<ImageView>(R.id.iv_icon).setOnClickListener { PopupWindowHelper.togglePopupAtLocation(activityContext, it, tip) }
         // Only the amount inside the sentence is coloured.
-        findViewById<TextView>(R.id.tv_info).text = SpannableUtils.colorText("合计违约${liquidatedAmount}元", liquidatedAmount, 2131099765)
+        findViewById<TextView>(R.id.tv_info).text = SpannableUtils.colorText("合计违约${liquidatedAmount}元", liquidatedAmount, R.color.free_tab_selected)
     }
 }

@@ -13,11 +13,11 @@ import com.obredex.entity.local.CalendarBean;
 public class CourseListCalendarAdapter extends BaseQuickAdapter<CalendarBean, BaseViewHolder> {
 
     public CourseListCalendarAdapter() {
-        super(2131493232);
+        super(R.layout.item_course_list_calendar);
     }
 
     /**
-     * Each branch either hides the label view 2131298498 or sets all of its properties, and always
+     * Each branch either hides the label view R.id.tv_status or sets all of its properties, and always
      * sets the date view. This matters because cells are recycled. A getMothFlag value outside -2,
      * 0, -1 and 1 matches no case and leaves the cell as it was last bound.
      */
@@ -32,10 +32,10 @@ public class CourseListCalendarAdapter extends BaseQuickAdapter<CalendarBean, Ba
             // hides the label.
             case -2:
                 //显示星期一到星期天
-                helper.setVisible(2131298498, false)
-                        .setBackgroundColor(2131298063, ColorUtils.getColor(R.color.white))
-                        .setText(2131298063, item.getWeeks())
-                        .setTextColor(2131298063, ColorUtils.getColor(2131100153));
+                helper.setVisible(R.id.tv_status, false)
+                        .setBackgroundColor(R.id.tv_day, ColorUtils.getColor(R.color.white))
+                        .setText(R.id.tv_day, item.getWeeks())
+                        .setTextColor(R.id.tv_day, ColorUtils.getColor(R.color.text_main));
                 break;
             case 0:
                 // 本月
@@ -44,65 +44,65 @@ public class CourseListCalendarAdapter extends BaseQuickAdapter<CalendarBean, Ba
                     // number.
                     case "can":
                         //可预约
-                        helper.setVisible(2131298498, true)
-                                .setBackgroundRes(2131298063, 2131231192)
-                                .setBackgroundRes(2131298498, 2131231193)
-                                .setText(2131298063, item.isToday() ? "今" : day)
-                                .setText(2131298498, "可预约")
-                                .setTextColor(2131298063, ColorUtils.getColor(R.color.white))
-                                .setTextColor(2131298498, ColorUtils.getColor(R.color.white));
+                        helper.setVisible(R.id.tv_status, true)
+                                .setBackgroundRes(R.id.tv_day, R.drawable.btn_enabled_bg)
+                                .setBackgroundRes(R.id.tv_status, R.drawable.bg_calendar_can_label)
+                                .setText(R.id.tv_day, item.isToday() ? "今" : day)
+                                .setText(R.id.tv_status, "可预约")
+                                .setTextColor(R.id.tv_day, ColorUtils.getColor(R.color.white))
+                                .setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.white));
 
                         break;
                     case "full":
                         //已约满
-                        helper.setVisible(2131298498, true)
-                                .setBackgroundRes(2131298063, 2131231225)
-                                .setBackgroundRes(2131298498, 2131231226)
-                                .setText(2131298063, item.isToday() ? "今" : day)
-                                .setText(2131298498, "已约满")
-                                .setTextColor(2131298063, ColorUtils.getColor(R.color.white))
-                                .setTextColor(2131298498, ColorUtils.getColor(R.color.white));
+                        helper.setVisible(R.id.tv_status, true)
+                                .setBackgroundRes(R.id.tv_day, R.drawable.bg_calendar_full_day)
+                                .setBackgroundRes(R.id.tv_status, R.drawable.bg_calendar_full_label)
+                                .setText(R.id.tv_day, item.isToday() ? "今" : day)
+                                .setText(R.id.tv_status, "已约满")
+                                .setTextColor(R.id.tv_day, ColorUtils.getColor(R.color.white))
+                                .setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.white));
                         break;
                     // "over" and "stop" use the same backgrounds and colours. Only the label text
                     // differs.
                     case "over":
                         //已结束
-                        helper.setVisible(2131298498, true)
-                                .setBackgroundRes(2131298063, 2131231275)
-                                .setBackgroundRes(2131298498, 2131231220)
-                                .setText(2131298063, item.isToday() ? "今" : day)
-                                .setText(2131298498, "已结束")
-                                .setTextColor(2131298063, ColorUtils.getColor(2131100153))
-                                .setTextColor(2131298498, ColorUtils.getColor(R.color.white));
+                        helper.setVisible(R.id.tv_status, true)
+                                .setBackgroundRes(R.id.tv_day, R.drawable.bg_calendar_over_day)
+                                .setBackgroundRes(R.id.tv_status, R.drawable.bg_calendar_over_label)
+                                .setText(R.id.tv_day, item.isToday() ? "今" : day)
+                                .setText(R.id.tv_status, "已结束")
+                                .setTextColor(R.id.tv_day, ColorUtils.getColor(R.color.text_main))
+                                .setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.white));
                         break;
                     case "had":
                         //已预约
-                        helper.setVisible(2131298498, true)
-                                .setBackgroundRes(2131298063, 2131231265)
-                                .setBackgroundRes(2131298498, 2131231266)
-                                .setText(2131298063, item.isToday() ? "今" : day)
-                                .setText(2131298498, "已预约")
-                                .setTextColor(2131298063, ColorUtils.getColor(R.color.white))
-                                .setTextColor(2131298498, ColorUtils.getColor(R.color.white));
+                        helper.setVisible(R.id.tv_status, true)
+                                .setBackgroundRes(R.id.tv_day, R.drawable.bg_calendar_had_day)
+                                .setBackgroundRes(R.id.tv_status, R.drawable.bg_calendar_had_label)
+                                .setText(R.id.tv_day, item.isToday() ? "今" : day)
+                                .setText(R.id.tv_status, "已预约")
+                                .setTextColor(R.id.tv_day, ColorUtils.getColor(R.color.white))
+                                .setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.white));
                         break;
                     case "stop":
                         //已停课
-                        helper.setVisible(2131298498, true)
-                                .setBackgroundRes(2131298063, 2131231275)
-                                .setBackgroundRes(2131298498, 2131231220)
-                                .setText(2131298063, item.isToday() ? "今" : day)
-                                .setText(2131298498, "已停课")
-                                .setTextColor(2131298063, ColorUtils.getColor(2131100153))
-                                .setTextColor(2131298498, ColorUtils.getColor(R.color.white));
+                        helper.setVisible(R.id.tv_status, true)
+                                .setBackgroundRes(R.id.tv_day, R.drawable.bg_calendar_over_day)
+                                .setBackgroundRes(R.id.tv_status, R.drawable.bg_calendar_over_label)
+                                .setText(R.id.tv_day, item.isToday() ? "今" : day)
+                                .setText(R.id.tv_status, "已停课")
+                                .setTextColor(R.id.tv_day, ColorUtils.getColor(R.color.text_main))
+                                .setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.white));
                         break;
                     // Any other status, including an unknown string, shows the day without a
                     // label, in the plain style.
                     default:
                         //不可预约
-                        helper.setVisible(2131298498, false)
-                                .setBackgroundColor(2131298063, ColorUtils.getColor(R.color.white))
-                                .setText(2131298063, item.isToday() ? "今" : day)
-                                .setTextColor(2131298063, ColorUtils.getColor(2131099758));
+                        helper.setVisible(R.id.tv_status, false)
+                                .setBackgroundColor(R.id.tv_day, ColorUtils.getColor(R.color.white))
+                                .setText(R.id.tv_day, item.isToday() ? "今" : day)
+                                .setTextColor(R.id.tv_day, ColorUtils.getColor(R.color.calendar_day_plain));
                         break;
                 }
                 break;
@@ -112,10 +112,10 @@ public class CourseListCalendarAdapter extends BaseQuickAdapter<CalendarBean, Ba
 //                上个或者下个月的
             case 1:
 //                上个或者下个月的
-                helper.setVisible(2131298498, false)
-                        .setBackgroundColor(2131298063, ColorUtils.getColor(R.color.white))
-                        .setText(2131298063, "")
-                        .setTextColor(2131298063, ColorUtils.getColor(R.color.white));
+                helper.setVisible(R.id.tv_status, false)
+                        .setBackgroundColor(R.id.tv_day, ColorUtils.getColor(R.color.white))
+                        .setText(R.id.tv_day, "")
+                        .setTextColor(R.id.tv_day, ColorUtils.getColor(R.color.white));
 
                 break;
         }

@@ -1,5 +1,6 @@
 package com.obredex.app.person.adapter;
 
+import com.obredex.R;
 import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -10,25 +11,25 @@ import java.util.Locale;
 
 public class MyBalanceAdapter extends BaseQuickAdapter<MyBalanceBean.BalanceListBean, BaseViewHolder> {
     public MyBalanceAdapter() {
-        super(2131493273);
+        super(R.layout.item_my_balance);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MyBalanceBean.BalanceListBean item) {
-            helper.setText(2131298562,item.getSource());
-            helper.setText(2131298530, ExtFunUtilKt.formatSecondsDefault(item.getCreate_time()));
-            helper.setText(2131298230, item.getShow_remark());
+            helper.setText(R.id.tv_type,item.getSource());
+            helper.setText(R.id.tv_time, ExtFunUtilKt.formatSecondsDefault(item.getCreate_time()));
+            helper.setText(R.id.tv_message, item.getShow_remark());
              // getBalance is a numeric string, and parseDouble throws on null or non-numeric text.
              // Only values above zero get a "+" and the first colour. For example, "5.00" shows
              // "+5.00", while "0" and "-2.00" show as given.
              if (Double.parseDouble(item.getBalance()) > 0) {
-            helper.setText(2131298355, String.format(Locale.CANADA, "+%s", item.getBalance()));
-            helper.setTextColor(2131298355, ColorUtils.getColor(2131099814));
+            helper.setText(R.id.tv_price, String.format(Locale.CANADA, "+%s", item.getBalance()));
+            helper.setTextColor(R.id.tv_price, ColorUtils.getColor(R.color.text_highlight));
 
 
         } else {
-            helper.setText(2131298355, String.format(Locale.CANADA, "%s", item.getBalance()));
-            helper.setTextColor(2131298355,ColorUtils.getColor(2131099677));
+            helper.setText(R.id.tv_price, String.format(Locale.CANADA, "%s", item.getBalance()));
+            helper.setTextColor(R.id.tv_price,ColorUtils.getColor(R.color.colorAccent));
 
         }
     }

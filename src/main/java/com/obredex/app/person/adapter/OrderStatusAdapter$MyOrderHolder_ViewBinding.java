@@ -1,5 +1,6 @@
 package com.obredex.app.person.adapter;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,10 +19,10 @@ public class OrderStatusAdapter$MyOrderHolder_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if a view is missing or of another type, naming the field
         // in the message.
-        target.mIvOrderBg = Utils.findRequiredViewAsType(source, 2131296879, "field 'mIvOrderBg'", ImageView.class);
-        target.mTvOrderName = Utils.findRequiredViewAsType(source, 2131298294, "field 'mTvOrderName'", TextView.class);
-        target.mItemLayout = Utils.findRequiredViewAsType(source, 2131296757, "field 'mItemLayout'", ConstraintLayout.class);
-        target.mTvOrderNum = Utils.findRequiredViewAsType(source, 2131298296, "field 'mTvOrderNum'", TextView.class);
+        target.mIvOrderBg = Utils.findRequiredViewAsType(source, R.id.iv_order_bg, "field 'mIvOrderBg'", ImageView.class);
+        target.mTvOrderName = Utils.findRequiredViewAsType(source, R.id.tv_order_name, "field 'mTvOrderName'", TextView.class);
+        target.mItemLayout = Utils.findRequiredViewAsType(source, R.id.item_layout, "field 'mItemLayout'", ConstraintLayout.class);
+        target.mTvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'mTvOrderNum'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obredex.app.person.adapter;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public class OrderStatusAdapter extends BaseAdapter {
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131493285;
+        return R.layout.item_order_status;
     }
 
     @Override
@@ -36,13 +37,13 @@ public class OrderStatusAdapter extends BaseAdapter {
      */
     class MyOrderHolder<T> extends BaseViewHolder2<T> {
         private Unbinder unbinder;
-        @BindView(2131296879)
+        @BindView(R.id.iv_order_bg)
         ImageView mIvOrderBg;
-        @BindView(2131298294)
+        @BindView(R.id.tv_order_name)
         TextView mTvOrderName;
-        @BindView(2131296757)
+        @BindView(R.id.item_layout)
         ConstraintLayout mItemLayout;
-        @BindView(2131298296)
+        @BindView(R.id.tv_order_num)
         TextView mTvOrderNum;
 
         MyOrderHolder(View itemView) {

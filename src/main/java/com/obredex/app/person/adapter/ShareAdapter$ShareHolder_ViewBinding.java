@@ -1,5 +1,6 @@
 package com.obredex.app.person.adapter;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,9 +16,9 @@ public class ShareAdapter$ShareHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if a view is missing or has another type.
-        target.mIvShareIcon = Utils.findRequiredViewAsType(source, 2131296909, "field 'mIvShareIcon'", ImageView.class);
-        target.mTvShareName = Utils.findRequiredViewAsType(source, 2131298468, "field 'mTvShareName'", TextView.class);
-        target.mShareLayout = Utils.findRequiredViewAsType(source, 2131297342, "field 'mShareLayout'", LinearLayout.class);
+        target.mIvShareIcon = Utils.findRequiredViewAsType(source, R.id.iv_share_icon, "field 'mIvShareIcon'", ImageView.class);
+        target.mTvShareName = Utils.findRequiredViewAsType(source, R.id.tv_share_name, "field 'mTvShareName'", TextView.class);
+        target.mShareLayout = Utils.findRequiredViewAsType(source, R.id.share_layout, "field 'mShareLayout'", LinearLayout.class);
     }
 
     @Override

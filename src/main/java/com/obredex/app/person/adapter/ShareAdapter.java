@@ -1,5 +1,6 @@
 package com.obredex.app.person.adapter;
 
+import com.obredex.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +21,7 @@ import com.obredex.entity.local.ShareTabBean;
 public class ShareAdapter extends BaseAdapter {
     @Override
     public int getLayoutId(int viewType) {
-        return 2131493321;
+        return R.layout.item_share;
     }
 
     @Override
@@ -34,11 +35,11 @@ public class ShareAdapter extends BaseAdapter {
      */
     class ShareHolder<T> extends BaseViewHolder2<T> {
         private Unbinder unbinder;
-        @BindView(2131296909)
+        @BindView(R.id.iv_share_icon)
         ImageView mIvShareIcon;
-        @BindView(2131298468)
+        @BindView(R.id.tv_share_name)
         TextView mTvShareName;
-        @BindView(2131297342)
+        @BindView(R.id.share_layout)
         LinearLayout mShareLayout;
 
         public ShareHolder(View itemView) {

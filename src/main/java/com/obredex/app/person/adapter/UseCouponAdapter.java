@@ -1,5 +1,6 @@
 package com.obredex.app.person.adapter;
 
+import com.obredex.R;
 import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,17 +16,17 @@ import com.obredex.util.ExtFunUtilKt;
  */
 public class UseCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> {
     public UseCouponAdapter() {
-        super(2131493355);
+        super(R.layout.item_use_coupon);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CouponBean item) {
-        TextView tv_couponAmount = (TextView) helper.getView(2131298040);
-        TextView tv_couponName = (TextView) helper.getView(2131298041);
-        TextView tv_expirationTime = (TextView) helper.getView(2131298042);
-        TextView tv_couponType = (TextView) helper.getView(2131298572);
-        LinearLayout ll_bg = (LinearLayout) helper.getView(2131296534);
-        TextView tv_isUse = (TextView) helper.getView(2131298498);
+        TextView tv_couponAmount = (TextView) helper.getView(R.id.tv_coup_money);
+        TextView tv_couponName = (TextView) helper.getView(R.id.tv_coup_name);
+        TextView tv_expirationTime = (TextView) helper.getView(R.id.tv_coup_time);
+        TextView tv_couponType = (TextView) helper.getView(R.id.tv_use_label);
+        LinearLayout ll_bg = (LinearLayout) helper.getView(R.id.coupon_layout);
+        TextView tv_isUse = (TextView) helper.getView(R.id.tv_status);
         // The amount is shown through DecimalUtils2.formatTwoDecimals.
         tv_couponAmount.setText(DecimalUtils2.formatTwoDecimals(item.getAmount()));
         tv_couponAmount.getPaint().setFakeBoldText(true);
@@ -37,22 +38,22 @@ public class UseCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolde
         // expiry and type views.
         if (item.isChoose()) {
             tv_isUse.setText("(已使用)");
-            ll_bg.setBackgroundResource(2131624168);
+            ll_bg.setBackgroundResource(R.mipmap.kaquan2);
             tv_couponName.setTextColor(Color.parseColor("#cccccd"));
             tv_expirationTime.setTextColor(Color.parseColor("#cccccd"));
             tv_couponType.setTextColor(Color.parseColor("#cccccd"));
-            tv_couponType.setBackgroundResource(2131231311);
+            tv_couponType.setBackgroundResource(R.drawable.bg_coupon_type_used);
 
         } else {
             // Only type 1 sets the available styling and the "立即使用" label. For other types this
             // branch changes nothing.
             switch (item.getType()) {
                 case 1:
-                    ll_bg.setBackgroundResource(2131624167);
+                    ll_bg.setBackgroundResource(R.mipmap.kaquan1);
                     tv_isUse.setText("立即使用");
                     tv_couponName.setTextColor(Color.parseColor("#333333"));
                     tv_couponType.setTextColor(Color.parseColor("#ff7e00"));
-                    tv_couponType.setBackgroundResource(2131231312);
+                    tv_couponType.setBackgroundResource(R.drawable.bg_coupon_type_usable);
                     break;
             }
         }

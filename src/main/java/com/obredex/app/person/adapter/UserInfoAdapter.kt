@@ -137,10 +137,10 @@ class UserInfoAdapter : DelegateAdapter.Adapter<BaseViewHolder>() {
             holder.setOnClickListener(R.id.civ_head) { onAvatarClick(it) }
             holder.setOnClickListener(R.id.iv_vip_tag) { onVipCardClick(it) }
             holder.setOnClickListener(com.sobot.chat.R.id.iv_back) { onVipBadgeClick(it) }
-            holder.setOnClickListener(2131298226) { onFansClick(it) }
-            holder.setOnClickListener(2131298135) { onFollowClick(it) }
-            holder.setOnClickListener(2131298046) { onCouponClick(it) }
-            holder.setOnClickListener(2131298444) { onScoreClick(it) }
+            holder.setOnClickListener(R.id.tv_mark_tag) { onFansClick(it) }
+            holder.setOnClickListener(R.id.tv_fans_tag) { onFollowClick(it) }
+            holder.setOnClickListener(R.id.tv_coupon_tag) { onCouponClick(it) }
+            holder.setOnClickListener(R.id.tv_score_tag) { onScoreClick(it) }
             setListener { onOrderTypeClick(it) }
         }
     }

@@ -76,7 +76,7 @@ public class CouponActivity extends BaseActivity {
             magicIndicator.setVisibility(View.GONE);
             tvExchange.setVisibility(View.GONE);
             tvNotCoupon.setVisibility(View.VISIBLE);
-            viewBottom.setBackgroundColor(ColorUtils.getColor(2131099776));
+            viewBottom.setBackgroundColor(ColorUtils.getColor(R.color.coupon_bottom_bar));
             fragments.add(CouponFragment.newInstance(-1));
         } else {
             magicIndicator.setVisibility(View.VISIBLE);
@@ -112,8 +112,8 @@ public class CouponActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
-                colorTransitionPagerTitleView.setNormalColor(ColorUtils.getColor(2131100157));
-                colorTransitionPagerTitleView.setSelectedColor(ColorUtils.getColor(2131099677));
+                colorTransitionPagerTitleView.setNormalColor(ColorUtils.getColor(R.color.text_secondary));
+                colorTransitionPagerTitleView.setSelectedColor(ColorUtils.getColor(R.color.colorAccent));
                 colorTransitionPagerTitleView.setTextSize(14);
                 colorTransitionPagerTitleView.setText(titles.get(index));
                 colorTransitionPagerTitleView.setOnClickListener(v -> onTitleClicked(index, v));
@@ -132,7 +132,7 @@ public class CouponActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492951;
+        return R.layout.activity_coupon;
     }
 
     /**

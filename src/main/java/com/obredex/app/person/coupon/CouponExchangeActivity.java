@@ -34,7 +34,7 @@ public class CouponExchangeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492952;
+        return R.layout.activity_coupon_exchange;
     }
 
     @Override

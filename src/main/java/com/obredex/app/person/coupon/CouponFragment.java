@@ -69,7 +69,7 @@ public class CouponFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493141;
+        return R.layout.fragment_coupon;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class CouponFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
         // The empty state offers a way back to the home screen.
-        View emptyView = LayoutInflater.from(hostContext).inflate(2131493122, recyclerView, false);
+        View emptyView = LayoutInflater.from(hostContext).inflate(R.layout.empty_view_default, recyclerView, false);
         TextView btnDefault = emptyView.findViewById(R.id.btn_default);
         btnDefault.setText("回到首页");
         btnDefault.setVisibility(View.VISIBLE);

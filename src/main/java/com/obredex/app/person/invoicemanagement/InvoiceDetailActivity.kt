@@ -29,7 +29,7 @@ class InvoiceDetailActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131492971
+        return R.layout.activity_invoice_detail
     }
 
     override fun initView() {

@@ -27,7 +27,7 @@ class InvoiceManagementActivity : BaseActivity() {
     private val titles: MutableList<String> = ArrayList()
 
     override fun getLayoutId(): Int {
-        return 2131492972
+        return R.layout.activity_invoice_management
     }
 
     override fun initView() {
@@ -69,9 +69,9 @@ class InvoiceManagementActivity : BaseActivity() {
             override fun getTitleView(context: Context, i: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
                 colorTransitionPagerTitleView.normalColor =
-                    ColorUtils.getColor(2131100157)
+                    ColorUtils.getColor(R.color.text_secondary)
                 colorTransitionPagerTitleView.selectedColor =
-                    ColorUtils.getColor(2131099677)
+                    ColorUtils.getColor(R.color.colorAccent)
                 colorTransitionPagerTitleView.textSize = 14f
                 colorTransitionPagerTitleView.text = titles[i]
                 colorTransitionPagerTitleView.setOnClickListener { selectTab(i) }

@@ -121,7 +121,7 @@ public class LibraryBooksFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493146;
+        return R.layout.fragment_library_books;
     }
 
     @Override

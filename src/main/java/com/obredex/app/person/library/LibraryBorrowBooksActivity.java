@@ -237,7 +237,7 @@ public class LibraryBorrowBooksActivity extends BaseActivity {
         // A stale position with no item is ignored.
         if (bean == null) return;
         switch (view.getId()) {
-            case 2131296816: {
+            case R.id.iv_close: {
                 showConfirmDialog("温馨提示",
                         "确定要移除该图书吗？",
                         (dialog, which) -> onConfirmDelete(bean, position, dialog, which), "确定", (dialog, which) -> dialog.dismiss(), "取消"

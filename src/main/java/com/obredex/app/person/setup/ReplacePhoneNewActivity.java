@@ -49,7 +49,7 @@ public class ReplacePhoneNewActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493039;
+        return R.layout.activity_replace_phone_new;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ReplacePhoneNewActivity extends BaseActivity {
                 ivDelete2.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 // Both watchers recompute this state, so editing either field keeps btNext in
                 // sync: 6 code characters, 11 phone characters and k.c on the phone text.
-                btNext.setBackgroundResource(s.length() == 6 && etPhone.getText().length() == 11 && RegexUtils.isMobileExact(etPhone.getText()) ? 2131231192 : 2131231216);
+                btNext.setBackgroundResource(s.length() == 6 && etPhone.getText().length() == 11 && RegexUtils.isMobileExact(etPhone.getText()) ? R.drawable.btn_enabled_bg : R.drawable.btn_disabled_bg);
             }
         });
 
@@ -69,8 +69,8 @@ public class ReplacePhoneNewActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 ivDelete1.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 // btCode's look depends only on length; the k.c check runs when it is clicked.
-                btCode.setBackgroundResource(s.length() == 11 ? 2131231192 : 2131231216);
-                btNext.setBackgroundResource(s.length() == 11 && etCode.getText().length() == 6 && RegexUtils.isMobileExact(etPhone.getText()) ? 2131231192 : 2131231216);
+                btCode.setBackgroundResource(s.length() == 11 ? R.drawable.btn_enabled_bg : R.drawable.btn_disabled_bg);
+                btNext.setBackgroundResource(s.length() == 11 && etCode.getText().length() == 6 && RegexUtils.isMobileExact(etPhone.getText()) ? R.drawable.btn_enabled_bg : R.drawable.btn_disabled_bg);
             }
         });
     }
@@ -101,7 +101,7 @@ public class ReplacePhoneNewActivity extends BaseActivity {
                 String phone = etPhone.getText().toString();
                 // The code request is skipped with a toast when k.c rejects the typed phone.
                 if (!RegexUtils.isMobileExact(phone)) {
-                    postToast(getString(2131820726));
+                    postToast(getString(R.string.please_input_phone));
                     return;
                 }
                 // 发送验证码
@@ -157,11 +157,11 @@ public class ReplacePhoneNewActivity extends BaseActivity {
 
         if (aLong <= 0) {
             btCode.setText("重新发送验证码");
-            btCode.setBackgroundResource(2131231192);
+            btCode.setBackgroundResource(R.drawable.btn_enabled_bg);
             btCode.setClickable(true);
         } else {
             btCode.setClickable(false);
-            btCode.setBackgroundResource(2131231216);
+            btCode.setBackgroundResource(R.drawable.btn_disabled_bg);
             btCode.setText(String.format(Locale.CHINA, "%d秒", aLong));
         }
     }

@@ -56,7 +56,7 @@ public class ReplacePhoneOldActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493040;
+        return R.layout.activity_replace_phone_old;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ReplacePhoneOldActivity extends BaseActivity {
         // substring(7, 11) throws if the phone is shorter than 11 characters.
         String newPhone = String.format(Locale.CHINA, "%s****%s", user.getUser_phone().substring(0, 3), user.getUser_phone().substring(7, 11));
         // The masked number is passed again as the part of the sentence to style.
-        CharSequence text = SpannableUtils.buildStyledText(String.format(Locale.CHINA, "请输入 %s 收到的短信验证码", newPhone), newPhone, 0.0F, 2131100153, true);
+        CharSequence text = SpannableUtils.buildStyledText(String.format(Locale.CHINA, "请输入 %s 收到的短信验证码", newPhone), newPhone, 0.0F, R.color.text_main, true);
         tvPhone.setText(text);
 
         etCode.addTextChangedListener(new SimpleTextWatcher() {
@@ -73,7 +73,7 @@ public class ReplacePhoneOldActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 ivDelete.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 // Here only a 6-character length drives btNext's look; no phone field is checked.
-                btNext.setBackgroundResource(s.length() == 6 ? 2131231192 : 2131231216);
+                btNext.setBackgroundResource(s.length() == 6 ? R.drawable.btn_enabled_bg : R.drawable.btn_disabled_bg);
             }
         });
     }
@@ -106,7 +106,7 @@ public class ReplacePhoneOldActivity extends BaseActivity {
                 String phone = user.getUser_phone();
                 // The stored phone is checked and sent, not anything typed.
                 if (!RegexUtils.isMobileExact(phone)) {
-                    postToast(getString(2131820726));
+                    postToast(getString(R.string.please_input_phone));
                     return;
                 }
                 // 发送验证码
@@ -153,11 +153,11 @@ public class ReplacePhoneOldActivity extends BaseActivity {
 
         if (aLong <= 0) {
             btCode.setText("重新发送验证码");
-            btCode.setBackgroundResource(2131231192);
+            btCode.setBackgroundResource(R.drawable.btn_enabled_bg);
             btCode.setClickable(true);
         } else {
             btCode.setClickable(false);
-            btCode.setBackgroundResource(2131231216);
+            btCode.setBackgroundResource(R.drawable.btn_disabled_bg);
             btCode.setText(String.format(Locale.CHINA, "%d秒", aLong));
         }
     }

@@ -19,7 +19,7 @@ public class ReplacePhoneSucceedActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493041;
+        return R.layout.activity_replace_phone_succeed;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ReplacePhoneWayActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493042;
+        return R.layout.activity_replace_phone_way;
     }
 
     @Override

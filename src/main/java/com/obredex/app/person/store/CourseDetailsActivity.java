@@ -274,7 +274,7 @@ public class CourseDetailsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492953;
+        return R.layout.activity_course_details;
     }
 
     @Override
@@ -347,13 +347,13 @@ public class CourseDetailsActivity extends BaseActivity {
      */
     private LocationListener locationListener;
 
-    @OnClick({R.id.iv_back, 2131296908, 2131298253, R.id.tv_status})
+    @OnClick({R.id.iv_back, R.id.iv_share, R.id.tv_navigation, R.id.tv_status})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
-            case 2131296908:
+            case R.id.iv_share:
                 // Ignored until the course detail has loaded.
                 if (coursePlan == null) {
                     return;
@@ -366,7 +366,7 @@ public class CourseDetailsActivity extends BaseActivity {
                 // The cover image may still be null when the course has no main images.
                 WeChatShareHelper.getInstance(getContext()).share(shareParams, 4);
                 break;
-            case 2131298253:
+            case R.id.tv_navigation:
                 // A coordinate of exactly 0, or an empty merchant name, counts as having no
                 // destination.
                 if (merchant == null || merchant.getLatitude() == 0 || merchant.getLongitude() == 0 || TextUtils.isEmpty(merchant.getMerchant_nickname())) {
@@ -445,7 +445,7 @@ public class CourseDetailsActivity extends BaseActivity {
         }
         this.coursePlan = coursePlan;
         banner.setPages(ImageHolder::new, coursePlan.getMain_image_list())
-                .setPageIndicator(new int[]{2131230814, 2131230815})
+                .setPageIndicator(new int[]{R.drawable.banner_dot_normal, R.drawable.banner_dot_selected})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                 .setPointViewVisible(true)
                 .setCanLoop(true);
@@ -514,18 +514,18 @@ public class CourseDetailsActivity extends BaseActivity {
         if (Double.parseDouble(coursePlan.getVip_price()) == 0) {
             tvPrice.setText(SpannableUtils.buildStyledText(String.format(Locale.CHINA, "%d 鸟蛋", coursePlan.getVip_score()), String.valueOf(coursePlan.getVip_score()), 18.0F, 0, true));
         } else if (coursePlan.getVip_score() > 0) {
-            tvPrice.setText(String.format(Locale.CHINA, "%s%s + %d 鸟蛋", com.blankj.utilcode.util.StringUtils.getString(2131820546), coursePlan.getVip_price(), coursePlan.getVip_score()));
+            tvPrice.setText(String.format(Locale.CHINA, "%s%s + %d 鸟蛋", com.blankj.utilcode.util.StringUtils.getString(R.string.RMB), coursePlan.getVip_price(), coursePlan.getVip_score()));
         } else {
-            tvPrice.setText(SpannableUtils.buildStyledText(String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.StringUtils.getString(2131820546), coursePlan.getVip_price()), coursePlan.getVip_price(), 18.0F, 0, true));
+            tvPrice.setText(SpannableUtils.buildStyledText(String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.StringUtils.getString(R.string.RMB), coursePlan.getVip_price()), coursePlan.getVip_price(), 18.0F, 0, true));
         }
 
         // These are the same three cases for the non-member price, with no styling.
         if (Double.parseDouble(coursePlan.getPrice()) == 0) {
             tvOldPrice.setText(String.format(Locale.CHINA, "非会员价 %d 鸟蛋", coursePlan.getScore()));
         } else if (coursePlan.getScore() > 0) {
-            tvOldPrice.setText(String.format(Locale.CHINA, "非会员价 %s%s + %d 鸟蛋", com.blankj.utilcode.util.StringUtils.getString(2131820546), coursePlan.getPrice(), coursePlan.getScore()));
+            tvOldPrice.setText(String.format(Locale.CHINA, "非会员价 %s%s + %d 鸟蛋", com.blankj.utilcode.util.StringUtils.getString(R.string.RMB), coursePlan.getPrice(), coursePlan.getScore()));
         } else {
-            tvOldPrice.setText(String.format(Locale.CHINA, "非会员价 %s%s", com.blankj.utilcode.util.StringUtils.getString(2131820546), coursePlan.getPrice()));
+            tvOldPrice.setText(String.format(Locale.CHINA, "非会员价 %s%s", com.blankj.utilcode.util.StringUtils.getString(R.string.RMB), coursePlan.getPrice()));
         }
 
         if (coursePlan.getTeacher_list() != null && coursePlan.getTeacher_list().size() > 0) {
@@ -544,30 +544,30 @@ public class CourseDetailsActivity extends BaseActivity {
 
         switch (coursePlan.getCourse_plan_status()) {
             case "can":
-                tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
+                tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent));
                 tvStatus.setText("立即预约");
                 break;
             case "had":
-                tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099755));
+                tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.book_cart_disabled_bg));
                 tvStatus.setText("已预约");
                 break;
             case "full":
                 // When a payment order is pending, a full course still offers "立即预约", which leads
                 // to the pay dialog.
                 if (coursePlan.getNeed_pay_order_id() > 0) {
-                    tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099677));
+                    tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorAccent));
                     tvStatus.setText("立即预约");
                 } else {
-                    tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099755));
+                    tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.book_cart_disabled_bg));
                     tvStatus.setText("已约满");
                 }
                 break;
             case "over":
-                tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099755));
+                tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.book_cart_disabled_bg));
                 tvStatus.setText("已结束");
                 break;
             case "stop":
-                tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099755));
+                tvStatus.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.book_cart_disabled_bg));
                 tvStatus.setText("已停课");
                 break;
             // An unknown status leaves the button text and color unchanged.

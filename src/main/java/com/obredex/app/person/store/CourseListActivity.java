@@ -121,7 +121,7 @@ public class CourseListActivity extends BaseActivity {
     recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
     recyclerView.setAdapter(courseAdapter);
     // Shown in place of the course list when the list has no items.
-    courseAdapter.setEmptyView(2131493126, recyclerView);
+    courseAdapter.setEmptyView(R.layout.empty_view_course, recyclerView);
     courseAdapter.setOnItemClickListener(this::onCourseItemClick);
   }
 
@@ -185,7 +185,7 @@ public class CourseListActivity extends BaseActivity {
 
   @Override
   protected int getLayoutId() {
-    return 2131492954;
+    return R.layout.activity_course_list;
   }
 
   @Override

@@ -399,7 +399,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
         }
         adapter.notifyDataSetChanged();
         boolean chosenIcon = editMode ? allDeleteChosen : allChosen;
-        ivChoose.setImageResource(chosenIcon ? 2131624134 : 2131624221);
+        ivChoose.setImageResource(chosenIcon ? R.mipmap.icon_xuanze_selected : R.mipmap.no_choose);
     }
 
     /**
@@ -485,7 +485,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
         chosenPackageList.clear();
         allChosen = false;
         allDeleteChosen = false;
-        ivChoose.setImageResource(2131624221);
+        ivChoose.setImageResource(R.mipmap.no_choose);
 
 
         adapter.setEditMode(editMode);
@@ -517,7 +517,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
      */
     private void updateChooseNum(List<BookCartBean> list) {
         allChosen = false;
-        ivChoose.setImageResource(2131624221);
+        ivChoose.setImageResource(R.mipmap.no_choose);
         tvChooseNum.setText(Html.fromHtml("已选：<font color='#6ed14d'>" + sumQuota(list) + "</font>书位"));
     }
 
@@ -552,7 +552,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
         recyclerView.addItemDecoration(new DefaultItemDecoration(
-                ColorUtils.getColor(2131099703),
+                ColorUtils.getColor(R.color.cart_divider),
                 0,
                 UIUtil.dip2px(activityContext, 10.0)
         ));
@@ -609,7 +609,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
                 book.setChoose(allChosen);
             }
             adapter.notifyDataSetChanged();
-            ivChoose.setImageResource(2131624221);
+            ivChoose.setImageResource(R.mipmap.no_choose);
             updateBottomButtons();
         } catch (Exception ignored) {
         }
@@ -674,7 +674,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
             // page.
             int chosenNum = sumQuota(chosenSmallList) + sumQuota(chosenLargeList) + sumQuota(chosenPackageList);
             tvChooseNum.setText(Html.fromHtml("已选：<font color='#6ed14d'>" + chosenNum + "</font>书位"));
-            ivChoose.setImageResource(allChosen ? 2131624134 : 2131624221);
+            ivChoose.setImageResource(allChosen ? R.mipmap.icon_xuanze_selected : R.mipmap.no_choose);
         }
         // pageIndex 100 (refresh) replaces the rows; any other value appends.
         if (pageIndex == 100) {
@@ -703,7 +703,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
     }
 
     private void showEmptyView() {
-        AppExtKt.setEmptyLayout(adapter, 2131493120, recyclerView, view -> onBackButtonBound(view));
+        AppExtKt.setEmptyLayout(adapter, R.layout.empty_view_store_cart, recyclerView, view -> onBackButtonBound(view));
     }
 
     /**
@@ -836,13 +836,13 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492961;
+        return R.layout.activity_directly_store_book_cart;
     }
 
     @Override
     protected void initView() {
         // This tip is reused for every group-conflict message.
-        limitTip = getString(2131821128);
+        limitTip = getString(R.string.book_cart_limit_tip);
         Intent oIntent = getIntent();
         merchantId = oIntent.getIntExtra("merchant_id", 90);
         initRecyclerView();
@@ -850,10 +850,10 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
         refreshFromStart();
     }
 
-    @OnClick({2131298646, R.id.tv_collect, R.id.tv_delete, R.id.tv_sure, R.id.tv_edit})
+    @OnClick({R.id.view_all_choose, R.id.tv_collect, R.id.tv_delete, R.id.tv_sure, R.id.tv_edit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298646:
+            case R.id.view_all_choose:
                 toggleSelectAll();
                 break;
             case R.id.tv_collect:
@@ -923,7 +923,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
             }
             this.adapter.setData(position, data);
             allDeleteChosen = deleteList.size() == this.adapter.getItemCount();
-            ivChoose.setImageResource(allDeleteChosen ? 2131624134 : 2131624221);
+            ivChoose.setImageResource(allDeleteChosen ? R.mipmap.icon_xuanze_selected : R.mipmap.no_choose);
         } else {
             if (data.getHas_stock() == 0) return;
 
@@ -952,7 +952,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
                     chosenPackageList.add(data);
                 }
                 allDeleteChosen = chosenPackageList.size() == this.adapter.getItemCount();
-                ivChoose.setImageResource(allDeleteChosen ? 2131624134 : 2131624221);
+                ivChoose.setImageResource(allDeleteChosen ? R.mipmap.icon_xuanze_selected : R.mipmap.no_choose);
             } else {
                 if (data.getQuota() > 10) {
                     if (chosenLargeList.contains(data)) {
@@ -977,7 +977,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
                         chosenLargeList.add(data);
                     }
                     allDeleteChosen = chosenLargeList.size() == this.adapter.getItemCount();
-                    ivChoose.setImageResource(allDeleteChosen ? 2131624134 : 2131624221);
+                    ivChoose.setImageResource(allDeleteChosen ? R.mipmap.icon_xuanze_selected : R.mipmap.no_choose);
 
                 } else {
                     if (chosenSmallList.contains(data)) {
@@ -1003,7 +1003,7 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
                         chosenSmallList.add(data);
                     }
                     allDeleteChosen = chosenSmallList.size() == this.adapter.getItemCount();
-                    ivChoose.setImageResource(allDeleteChosen ? 2131624134 : 2131624221);
+                    ivChoose.setImageResource(allDeleteChosen ? R.mipmap.icon_xuanze_selected : R.mipmap.no_choose);
                 }
             }
 
@@ -1016,16 +1016,16 @@ public class DirectlyStoreBookCartActivity extends BaseActivity {
     }
 
     private void createSwipeMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
-        int width = getResources().getDimensionPixelSize(2131165391);
+        int width = getResources().getDimensionPixelSize(R.dimen.size_80);
         SwipeMenuItem collectItem = new SwipeMenuItem(activityContext)
-                .setBackgroundColor(ColorUtils.getColor(2131099730))
+                .setBackgroundColor(ColorUtils.getColor(R.color.cart_swipe_collect))
                 .setTextColor(Color.WHITE)
                 .setText("加入\n书屋")
                 .setWidth(width)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         swipeRightMenu.addMenuItem(collectItem);
         SwipeMenuItem deleteItem = new SwipeMenuItem(activityContext)
-                .setBackground(2131231304)
+                .setBackground(R.drawable.swipe_action_delete)
                 .setTextColor(Color.WHITE)
                 .setText("删除")
                 .setWidth(width)

@@ -99,7 +99,7 @@ public class MembershipCardActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492986;
+        return R.layout.activity_membership_card;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MembershipCardActivity extends BaseActivity {
 
     @Override
     protected int getTitleBarColor() {
-        return 2131099720;
+        return R.color.card_title_bar;
     }
 
     /**
@@ -146,7 +146,7 @@ public class MembershipCardActivity extends BaseActivity {
         PayUtils.getInstance().payWithWxCallback(activity, orderSn, new PayUtils.PayCallback() {
             @Override
             public void onPaySuccess() {
-                finishPayResult(2, getString(2131820718));
+                finishPayResult(2, getString(R.string.pay_succeed));
             }
 
             @Override
@@ -157,7 +157,7 @@ public class MembershipCardActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(error)) {
                     postToast(error);
                 } else {
-                    finishPayResult(1, getString(2131820717));
+                    finishPayResult(1, getString(R.string.pay_cancel));
                 }
             }
         });
@@ -168,17 +168,17 @@ public class MembershipCardActivity extends BaseActivity {
      */
     private void initIconList() {
         List<CardPlanIconBean> data = new ArrayList<>();
-        data.add(new CardPlanIconBean(2131624076, "正品保障"));
-        data.add(new CardPlanIconBean(2131624077, "往返包邮"));
-        data.add(new CardPlanIconBean(2131624078, "百万绘本"));
-        data.add(new CardPlanIconBean(2131624079, "安全消毒"));
-        data.add(new CardPlanIconBean(2131624080, "每次最多\n10书位(本)"));
-        data.add(new CardPlanIconBean(2131624081, "激活生效"));
+        data.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_1, "正品保障"));
+        data.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_2, "往返包邮"));
+        data.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_3, "百万绘本"));
+        data.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_4, "安全消毒"));
+        data.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_5, "每次最多\n10书位(本)"));
+        data.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_6, "激活生效"));
         // This bean must stay the seventh entry. Every later label change replaces position 6 with
         // it, so adding or removing an earlier icon would overwrite the wrong one.
-        infiniteIconBean = new CardPlanIconBean(2131624082, "不限次数");
+        infiniteIconBean = new CardPlanIconBean(R.mipmap.ic_card_plan_icon_7, "不限次数");
         data.add(infiniteIconBean);
-        data.add(new CardPlanIconBean(2131624083, "押金可退"));
+        data.add(new CardPlanIconBean(R.mipmap.ic_card_plan_icon_8, "押金可退"));
         iconAdapter = new CardPlanIconAdapter(data);
         // Four columns, so the eight icons fill two rows.
         recyclerViewIcon.setLayoutManager(new GridLayoutManager(activityContext, 4));
@@ -202,7 +202,7 @@ public class MembershipCardActivity extends BaseActivity {
             case R.id.tv_infinite_card:
                 view1.setVisibility(View.VISIBLE);
                 view2.setVisibility(View.INVISIBLE);
-                tvTips.setText(Html.fromHtml(getString(2131821139)));
+                tvTips.setText(Html.fromHtml(getString(R.string.card_tips_unlimited)));
                 recyclerView1.setVisibility(View.VISIBLE);
                 recyclerView2.setVisibility(View.GONE);
                 //选择卡
@@ -214,7 +214,7 @@ public class MembershipCardActivity extends BaseActivity {
                 // 处理卡劵类型选择切换
                 view1.setVisibility(View.INVISIBLE);
                 view2.setVisibility(View.VISIBLE);
-                tvTips.setText(Html.fromHtml(getString(2131821140)));
+                tvTips.setText(Html.fromHtml(getString(R.string.card_tips_limited)));
                 recyclerView1.setVisibility(View.GONE);
                 recyclerView2.setVisibility(View.VISIBLE);
                 // 获取选中的表项
@@ -333,10 +333,10 @@ public class MembershipCardActivity extends BaseActivity {
         // grid with one column per card, and anything else scrolls horizontally with the adapter's
         // default item layout.
         if (cardBeanList.size() == 1) {
-            leaseAdapter = new CardPlanAdapter(2131493218, cardBeanList);
+            leaseAdapter = new CardPlanAdapter(R.layout.item_card_plan_single, cardBeanList);
             recyclerView1.setLayoutManager(new LinearLayoutManager(activity));
         } else if (cardBeanList.size() == 2 || cardBeanList.size() == 3) {
-            leaseAdapter = new CardPlanAdapter(2131493219, cardBeanList);
+            leaseAdapter = new CardPlanAdapter(R.layout.item_card_plan_column, cardBeanList);
             recyclerView1.setLayoutManager(new GridLayoutManager(activity, cardBeanList.size()));
         } else {
             leaseAdapter = new CardPlanAdapter();
@@ -360,23 +360,23 @@ public class MembershipCardActivity extends BaseActivity {
         // before.
         switch (selectedCard.getType()) {
             case 1:
-                tvTime.setText(2131821106);
+                tvTime.setText(R.string.card_time_month);
                 break;
             case 2:
-                tvTime.setText(2131821107);
+                tvTime.setText(R.string.card_time_quarter);
                 break;
             case 3:
-                tvTime.setText(2131821108);
+                tvTime.setText(R.string.card_time_half_year);
                 break;
             case 4:
-                tvTime.setText(2131821105);
+                tvTime.setText(R.string.card_time_year);
                 break;
         }
         // Only cards with a use count show a lease length, e.g. lease_day 30 gives "30天".
         if (selectedCard.getTotal_use_times() > 0) {
             tvLease.setText(String.format(Locale.CHINA, "%d天", selectedCard.getLease_day()));
         } else {
-            tvLease.setText(2131821138);
+            tvLease.setText(R.string.card_lease_unlimited);
         }
         tvDeposit.setText(String.format(Locale.CHINA, "%s元", selectedCard.getDeposit()));
         tvTotalDeposit.setText(String.format(Locale.CHINA, "%s元", selectedCard.getDeposit()));
@@ -417,10 +417,10 @@ public class MembershipCardActivity extends BaseActivity {
             bindCardList(leaseCardList);
             //绑定限次卡
             if (infiniteCardList.size() == 1) {
-                infiniteAdapter = new CardPlanAdapter(2131493218, infiniteCardList);
+                infiniteAdapter = new CardPlanAdapter(R.layout.item_card_plan_single, infiniteCardList);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(activity));
             } else if (infiniteCardList.size() == 2 || infiniteCardList.size() == 3) {
-                infiniteAdapter = new CardPlanAdapter(2131493219, infiniteCardList);
+                infiniteAdapter = new CardPlanAdapter(R.layout.item_card_plan_column, infiniteCardList);
                 recyclerView2.setLayoutManager(new GridLayoutManager(activity, infiniteCardList.size()));
             } else {
                 infiniteAdapter = new CardPlanAdapter();
@@ -432,19 +432,19 @@ public class MembershipCardActivity extends BaseActivity {
             recyclerView2.setAdapter(infiniteAdapter);
             infiniteIconBean.setName("不限次数");
             iconAdapter.setData(6, infiniteIconBean);
-            tvTips.setText(Html.fromHtml(getString(2131821139)));
+            tvTips.setText(Html.fromHtml(getString(R.string.card_tips_unlimited)));
         } else if (leaseCardList.size() > 0) {
             //仅绑定不限次数卡
             bindCardList(leaseCardList);
             infiniteIconBean.setName("不限次数");
             iconAdapter.setData(6, infiniteIconBean);
-            tvTips.setText(Html.fromHtml(getString(2131821139)));
+            tvTips.setText(Html.fromHtml(getString(R.string.card_tips_unlimited)));
         } else if (infiniteCardList.size() > 0) {
             //仅绑定限次卡
             bindCardList(infiniteCardList);
             infiniteIconBean.setName(String.format(Locale.CHINA, "可借%d次", selectedCard.getTotal_use_times()));
             iconAdapter.setData(6, infiniteIconBean);
-            tvTips.setText(Html.fromHtml(getString(2131821140)));
+            tvTips.setText(Html.fromHtml(getString(R.string.card_tips_limited)));
         }
     }
 

@@ -1299,7 +1299,7 @@ public class SubmitOrderActivity extends BaseActivity {
 
     @OnClick({R.id.tv_book_num, R.id.iv_deposit, R.id.iv_delivery_time, R.id.tv_submit_order,
             R.id.tv_delivery_time, R.id.tv_card_pay, R.id.tv_cash_pay, R.id.tv_choose_card,
-            R.id.tv_coupon, 2131296891, R.id.tvTitle, 2131296649})
+            R.id.tv_coupon, R.id.iv_rest_assured_borrow, R.id.tvTitle, R.id.fl_address})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_book_num:
@@ -1314,7 +1314,7 @@ public class SubmitOrderActivity extends BaseActivity {
 //                预约时间tip
                 PopupWindowHelper.togglePopupAtLocation(activityContext, view, "若超过预约自提日期未取，订单将会被取消");
                 break;
-            case 2131296891:
+            case R.id.iv_rest_assured_borrow:
                 PushJumpActivity.launcher.start(activityContext, UrlRouter.instance.buildUrl(""));
                 break;
             case R.id.tv_submit_order://提交订单
@@ -1393,7 +1393,7 @@ public class SubmitOrderActivity extends BaseActivity {
                     BookDetailActivity.start(activityContext, chooseBooks.get(0).getBook_id());
                 }
                 break;
-            case 2131296649:
+            case R.id.fl_address:
                 openAddressList();
                 break;
         }

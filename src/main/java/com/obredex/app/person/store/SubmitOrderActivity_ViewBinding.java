@@ -190,7 +190,7 @@ public class SubmitOrderActivity_ViewBinding implements Unbinder {
     // Bound as a plain View with no cast, so a view of any type with this id is accepted.
     target.viewBottom = Utils.findRequiredView(source, R.id.viewBottom, "field 'viewBottom'");
     // Bound only for its click. No field on the activity receives this view.
-    view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_rest_assured_borrow, "method 'onViewClicked'");
     clickOnlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,7 +199,7 @@ public class SubmitOrderActivity_ViewBinding implements Unbinder {
       }
     });
     // Also click-only. It is kept in a field only so unbind() can clear its listener.
-    view = Utils.findRequiredView(source, 2131296649, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_address, "method 'onViewClicked'");
     otherClickOnlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

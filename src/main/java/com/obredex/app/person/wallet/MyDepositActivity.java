@@ -74,7 +74,7 @@ public class MyDepositActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492997;
+        return R.layout.activity_my_deposit;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class MyDepositActivity extends BaseActivity {
         recyclerView.setNestedScrollingEnabled(false);
         adapter.setOnItemChildClickListener(this::onDepositChildClick);
         adapter.setOnItemClickListener(this::onDepositItemClick);
-        adapter.setEmptyView(2131493122, recyclerView);
+        adapter.setEmptyView(R.layout.empty_view_default, recyclerView);
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
@@ -116,16 +116,16 @@ public class MyDepositActivity extends BaseActivity {
      */
     private void showDeposits(DepositMode depositMode) {
         tvPrice.setText(SpannableUtils.buildStyledText(String.format(Locale.CHINA, "%s  %s",
-                getString(2131820546), depositMode.getDeposit_num()),
+                getString(R.string.RMB), depositMode.getDeposit_num()),
                 depositMode.getDeposit_num(), 24.0F, 0, true));
         tv1.setText(String.format(Locale.CHINA, "全部 %s%s",
-                getString(2131820546),
+                getString(R.string.RMB),
                 DecimalUtils2.addStrings(depositMode.getDeposit_frozen(), depositMode.getReturned_deposit())));
         tv2.setText(String.format(Locale.CHINA, "未退 %s%s",
-                getString(2131820546),
+                getString(R.string.RMB),
                         depositMode.getDeposit_frozen()));
         tv3.setText(String.format(Locale.CHINA, "已退 %s%s",
-                getString(2131820546),
+                getString(R.string.RMB),
                 depositMode.getReturned_deposit()));
 
         List<DepositMode.DepositList> list = depositMode.getDeposit_list();
@@ -206,7 +206,7 @@ public class MyDepositActivity extends BaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tip) {
-            PopupWindowHelper.toggleLayoutPopup(activityContext, view, 2131493412);
+            PopupWindowHelper.toggleLayoutPopup(activityContext, view, R.layout.popup_my_deposit_tips);
         } else if (id == R.id.tv1) {
             list_type = "all";
             selectTab(tv1, tv2, tv3);
@@ -225,11 +225,11 @@ public class MyDepositActivity extends BaseActivity {
      */
     private void selectTab(TextView tv1, TextView tv2, TextView tv3) {
         tv1.setTextColor(-1);
-        tv2.setTextColor(ColorUtils.getColor(2131099833));
-        tv3.setTextColor(ColorUtils.getColor(2131099833));
-        tv1.setBackgroundResource(2131231197);
-        tv2.setBackgroundColor(ColorUtils.getColor(2131099779));
-        tv3.setBackgroundColor(ColorUtils.getColor(2131099779));
+        tv2.setTextColor(ColorUtils.getColor(R.color.public_text_999BA9));
+        tv3.setTextColor(ColorUtils.getColor(R.color.public_text_999BA9));
+        tv1.setBackgroundResource(R.drawable.bg_deposit_tab_selected);
+        tv2.setBackgroundColor(ColorUtils.getColor(R.color.navigator_bg));
+        tv3.setBackgroundColor(ColorUtils.getColor(R.color.navigator_bg));
 
         pageIndex = 100;
         firstPage = 1;

@@ -65,7 +65,7 @@ public class MyWalletActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493001;
+        return R.layout.activity_my_wallet;
     }
 
     /**
@@ -101,7 +101,7 @@ public class MyWalletActivity extends BaseActivity {
                     public void onSuccess(MyBalanceBean myBalanceBean) {
                         balance = myBalanceBean;
                         tvBalance.setText(SpannableUtils.buildStyledText(String.format(Locale.CHINA, "%s  %s",
-                                getString(2131820546), balance.getBalance()),
+                                getString(R.string.RMB), balance.getBalance()),
                                 balance.getBalance(), 44.0F, 0, true));
 
 
@@ -135,7 +135,7 @@ public class MyWalletActivity extends BaseActivity {
         mLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        adapter.setEmptyView(2131493122, recyclerView);
+        adapter.setEmptyView(R.layout.empty_view_default, recyclerView);
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
@@ -173,7 +173,7 @@ public class MyWalletActivity extends BaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tip) {
-            PopupWindowHelper.toggleLayoutPopup(activityContext, view, 2131493403);
+            PopupWindowHelper.toggleLayoutPopup(activityContext, view, R.layout.popup_my_wallet_tips);
         } else if (id == R.id.tv_deposit) {
             ARouter.getInstance().build("/basics/path/my_deposit_path").navigation(activity,new LoginNavigationCallback());
         } else if (id == R.id.tv_cash_out) {

@@ -77,7 +77,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493086;
+        return R.layout.activity_withdrawal_record;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
         adapter = new WithdrawalRecordAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
         recyclerView.setAdapter(adapter);
-        adapter.setEmptyView(2131493122, recyclerView);
+        adapter.setEmptyView(R.layout.empty_view_default, recyclerView);
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
@@ -208,8 +208,8 @@ public class WithdrawalRecordActivity extends BaseActivity {
             TimePickerView pvTime = new TimePickerBuilder(activityContext, (date, v) -> onDateSelected(date, v))
                     .setType(new boolean[]{true, true, false, false, false, false})
                     .setOutSideCancelable(true)
-                    .setCancelColor(ColorUtils.getColor(2131099833))
-                    .setSubmitColor(ColorUtils.getColor(2131099677))
+                    .setCancelColor(ColorUtils.getColor(R.color.public_text_999BA9))
+                    .setSubmitColor(ColorUtils.getColor(R.color.colorAccent))
                     .setDate(Calendar.getInstance())
                     .setRangDate(calendar, Calendar.getInstance())
                     .setLabel("", "", "", "", "", "").isCenterLabel(true)
@@ -229,7 +229,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
      */
     @SuppressLint("InflateParams")
     private void showStatusPicker() {
-        BottomView bottomView = new BottomView(activityContext, 2131886316, 2131493420);
+        BottomView bottomView = new BottomView(activityContext, R.style.BottomViewTheme_Defalut, R.layout.dialog_withdrawal_month_picker);
         bottomView.setHeight(300);
         bottomView.showBottomView(true);
         View view = bottomView.getView();

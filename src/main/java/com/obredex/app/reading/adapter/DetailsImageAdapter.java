@@ -11,7 +11,7 @@ import com.obredex.entity.remote.response.SignInfoBean;
 public class DetailsImageAdapter extends BaseQuickAdapter<SignInfoBean, BaseViewHolder> {
 
     public DetailsImageAdapter() {
-        super(2131493190);
+        super(R.layout.item_details_image);
     }
 
     @Override
@@ -19,7 +19,7 @@ public class DetailsImageAdapter extends BaseQuickAdapter<SignInfoBean, BaseView
         // The same drawable serves as placeholder and error image, so a failed load looks
         // unchanged. dontAnimate shows the result with no transition.
         Glide.with(mContext).load(item.getImg())
-                .error(2131624252)
-                .placeholder(2131624252).dontAnimate().into(((ImageView) helper.getView(R.id.message_item_book_iv)));
+                .error(R.mipmap.qiandao_pic_niaodan_hui)
+                .placeholder(R.mipmap.qiandao_pic_niaodan_hui).dontAnimate().into(((ImageView) helper.getView(R.id.message_item_book_iv)));
     }
 }

@@ -36,7 +36,7 @@ public class PersonalHomepageAdapter extends BaseQuickAdapter<SignInDetailsBean,
     private BaseActivity activity;
 
     public PersonalHomepageAdapter(BaseActivity activity) {
-        super(2131493236);
+        super(R.layout.item_personal_homepage);
         this.activity = activity;
     }
 
@@ -70,11 +70,11 @@ public class PersonalHomepageAdapter extends BaseQuickAdapter<SignInDetailsBean,
             }
         });
         helper.setTextColor(R.id.reading_circle_item_praise_tv, ColorUtils.getColor(
-                item.getIs_praise() == 1 ? 2131099677 : 2131100147));
+                item.getIs_praise() == 1 ? R.color.colorAccent : R.color.text_light));
         ((TextView) helper.getView(R.id.reading_circle_item_praise_tv))
                 .setCompoundDrawablesWithIntrinsicBounds(
                         ResourceUtils.getDrawable(item.getIs_praise() == 1 ?
-                                2131624373 : 2131624372),
+                                R.mipmap.wodeyajin_icon : R.mipmap.white_back),
                         null, null, null);
         // Counts are capped at 9999 with a "+", e.g. 12345 shows "  9999+". The leading spaces
         // separate the number from the icon.

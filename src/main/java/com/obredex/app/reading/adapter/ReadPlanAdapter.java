@@ -1,5 +1,6 @@
 package com.obredex.app.reading.adapter;
 
+import com.obredex.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,7 +24,7 @@ import java.util.Locale;
  */
 public class ReadPlanAdapter extends BaseQuickAdapter<ReadPlanBean, BaseViewHolder> {
     public ReadPlanAdapter() {
-        super(2131493298);
+        super(R.layout.item_read_plan);
     }
 
     @Override
@@ -31,17 +32,17 @@ public class ReadPlanAdapter extends BaseQuickAdapter<ReadPlanBean, BaseViewHold
         // Only the row at adapter position 0 shows these two views. Both branches set visibility
         // because view holders are recycled.
         if (helper.getAdapterPosition() == 0) {
-            helper.getView(2131298720).setVisibility(View.VISIBLE);
-            helper.getView(2131298694).setVisibility(View.VISIBLE);
+            helper.getView(R.id.view_point).setVisibility(View.VISIBLE);
+            helper.getView(R.id.view_line_1).setVisibility(View.VISIBLE);
         } else {
-            helper.getView(2131298720).setVisibility(View.GONE);
-            helper.getView(2131298694).setVisibility(View.GONE);
+            helper.getView(R.id.view_point).setVisibility(View.GONE);
+            helper.getView(R.id.view_line_1).setVisibility(View.GONE);
         }
-        helper.setText(2131298530, String.format(Locale.CANADA, "%s号", item.getDay()));
+        helper.setText(R.id.tv_time, String.format(Locale.CANADA, "%s号", item.getDay()));
         //计划图片相关
-        helper.setText(2131298268, String.valueOf(item.getRead_plan_item().size()));
+        helper.setText(R.id.tv_num, String.valueOf(item.getRead_plan_item().size()));
 
-        RecyclerView rlvPlan = helper.getView(2131297226);
+        RecyclerView rlvPlan = helper.getView(R.id.recycler_view_plan);
         // A new layout manager and image adapter are built on every bind. With 3 columns, the
         // collapsed 6 items fill exactly two rows.
         rlvPlan.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -51,12 +52,12 @@ public class ReadPlanAdapter extends BaseQuickAdapter<ReadPlanBean, BaseViewHold
         // hidden.
         if (item.getRead_plan_item().size() > 6) {
             if (item.isOpenPlan()) {
-                helper.setText(2131298283, "收起");
-                helper.setImageResource(2131296780, 2131624289);
+                helper.setText(R.id.tv_open_plan, "收起");
+                helper.setImageResource(R.id.iv_arrow_plan, R.mipmap.show_more_1);
                 readPlanImageAdapter = new ReadPlanImageAdapter(item.getRead_plan_item());
             } else {
-                helper.setText(2131298283, "展开");
-                helper.setImageResource(2131296780, 2131624288);
+                helper.setText(R.id.tv_open_plan, "展开");
+                helper.setImageResource(R.id.iv_arrow_plan, R.mipmap.show_more);
                 // This copies the first 6 items. The outer size > 6 check guarantees that indices
                 // 0 to 5 exist.
                 List<ReadPlanBean.ReadPlanItemBean> planItemBeanList = new ArrayList<>();
@@ -66,11 +67,11 @@ public class ReadPlanAdapter extends BaseQuickAdapter<ReadPlanBean, BaseViewHold
                 readPlanImageAdapter = new ReadPlanImageAdapter(planItemBeanList);
             }
 
-            helper.getView(2131298283).setVisibility(View.VISIBLE);
-            helper.getView(2131296780).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_open_plan).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_arrow_plan).setVisibility(View.VISIBLE);
         } else {
-            helper.getView(2131298283).setVisibility(View.GONE);
-            helper.getView(2131296780).setVisibility(View.GONE);
+            helper.getView(R.id.tv_open_plan).setVisibility(View.GONE);
+            helper.getView(R.id.iv_arrow_plan).setVisibility(View.GONE);
             readPlanImageAdapter = new ReadPlanImageAdapter(item.getRead_plan_item());
         }
 
@@ -79,34 +80,34 @@ public class ReadPlanAdapter extends BaseQuickAdapter<ReadPlanBean, BaseViewHold
         readPlanImageAdapter.setOnItemClickListener((adapter, view, position) -> onPlanImageClick(readPlanImageAdapter, adapter, view, position));
         rlvPlan.setAdapter(readPlanImageAdapter);
         // The open state lives on the bean, not the view, so it survives recycling and rebinding.
-        helper.getView(2131298283).setOnClickListener(v -> togglePlanOpen(item, helper, v));
+        helper.getView(R.id.tv_open_plan).setOnClickListener(v -> togglePlanOpen(item, helper, v));
 
         //实际图片相关
         if (item.getReal_plan_item().size() > 0) {
             // Reached only when there are actual items. The else branch hides all six views of
             // this section.
-            helper.getView(2131298271).setVisibility(View.VISIBLE);
-            helper.getView(2131298273).setVisibility(View.VISIBLE);
-            helper.getView(2131298272).setVisibility(View.VISIBLE);
-            helper.getView(2131297213).setVisibility(View.VISIBLE);
-            helper.getView(2131298282).setVisibility(View.VISIBLE);
-            helper.getView(2131296779).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_num_3).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_num_actual).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_num_4).setVisibility(View.VISIBLE);
+            helper.getView(R.id.recycler_view_actual).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_open_actual).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_arrow_actual).setVisibility(View.VISIBLE);
 
-            helper.setText(2131298273, String.valueOf(item.getReal_plan_item().size()));
+            helper.setText(R.id.tv_num_actual, String.valueOf(item.getReal_plan_item().size()));
 
-            RecyclerView rlvRealPlan = helper.getView(2131297213);
+            RecyclerView rlvRealPlan = helper.getView(R.id.recycler_view_actual);
             rlvRealPlan.setLayoutManager(new GridLayoutManager(mContext, 3));
             ReadPlanImageAdapter imageAdapter;
 
             //超过6本时需要收起的处理
             if (item.getReal_plan_item().size() > 6) {
                 if (item.isOpenActual()) {
-                    helper.setText(2131298282, "收起");
-                    helper.setImageResource(2131296779, 2131624289);
+                    helper.setText(R.id.tv_open_actual, "收起");
+                    helper.setImageResource(R.id.iv_arrow_actual, R.mipmap.show_more_1);
                     imageAdapter = new ReadPlanImageAdapter(item.getReal_plan_item());
                 } else {
-                    helper.setText(2131298282, "展开");
-                    helper.setImageResource(2131296779, 2131624288);
+                    helper.setText(R.id.tv_open_actual, "展开");
+                    helper.setImageResource(R.id.iv_arrow_actual, R.mipmap.show_more);
                     List<ReadPlanBean.ReadPlanItemBean> planItemBeanList = new ArrayList<>();
                     for (int i = 0; i < 6; i++) {
                         planItemBeanList.add(item.getReal_plan_item().get(i));
@@ -114,25 +115,25 @@ public class ReadPlanAdapter extends BaseQuickAdapter<ReadPlanBean, BaseViewHold
                     imageAdapter = new ReadPlanImageAdapter(planItemBeanList);
                 }
 
-                helper.getView(2131298282).setVisibility(View.VISIBLE);
-                helper.getView(2131296779).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_open_actual).setVisibility(View.VISIBLE);
+                helper.getView(R.id.iv_arrow_actual).setVisibility(View.VISIBLE);
             } else {
-                helper.getView(2131298282).setVisibility(View.GONE);
-                helper.getView(2131296779).setVisibility(View.GONE);
+                helper.getView(R.id.tv_open_actual).setVisibility(View.GONE);
+                helper.getView(R.id.iv_arrow_actual).setVisibility(View.GONE);
                 imageAdapter = new ReadPlanImageAdapter(item.getReal_plan_item());
             }
             imageAdapter.setOnItemClickListener((adapter, view, position) -> onActualImageClick(imageAdapter, adapter, view, position));
             rlvRealPlan.setAdapter(imageAdapter);
             // A separate flag, isOpenActual, lets the actual grid expand independently of the plan
             // grid.
-            helper.getView(2131298282).setOnClickListener(v -> toggleActualOpen(item, helper, v));
+            helper.getView(R.id.tv_open_actual).setOnClickListener(v -> toggleActualOpen(item, helper, v));
         } else {
-            helper.getView(2131298271).setVisibility(View.GONE);
-            helper.getView(2131298273).setVisibility(View.GONE);
-            helper.getView(2131298272).setVisibility(View.GONE);
-            helper.getView(2131297213).setVisibility(View.GONE);
-            helper.getView(2131298282).setVisibility(View.GONE);
-            helper.getView(2131296779).setVisibility(View.GONE);
+            helper.getView(R.id.tv_num_3).setVisibility(View.GONE);
+            helper.getView(R.id.tv_num_actual).setVisibility(View.GONE);
+            helper.getView(R.id.tv_num_4).setVisibility(View.GONE);
+            helper.getView(R.id.recycler_view_actual).setVisibility(View.GONE);
+            helper.getView(R.id.tv_open_actual).setVisibility(View.GONE);
+            helper.getView(R.id.iv_arrow_actual).setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obredex.app.reading.adapter;
 
+import com.obredex.R;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -17,7 +18,7 @@ public class ReadPlanDetailImageAdapter extends BaseQuickAdapter<ReadPlanDetailB
     private int displayMode;
 
     public ReadPlanDetailImageAdapter(int display) {
-        super(2131493296);
+        super(R.layout.item_read_plan_detail_image);
         displayMode = display;
     }
 
@@ -25,13 +26,13 @@ public class ReadPlanDetailImageAdapter extends BaseQuickAdapter<ReadPlanDetailB
     protected void convert(BaseViewHolder helper, ReadPlanDetailBean.SignItemBean item) {
         Glide.with(mContext)
                 .load(item.getImg())
-                .error(2131624284)
-                .placeholder(2131624284)
-                .into(((ImageView) helper.getView(2131296847)));
+                .error(R.mipmap.shop_loading)
+                .placeholder(R.mipmap.shop_loading)
+                .into(((ImageView) helper.getView(R.id.iv_image)));
         // displayMode 1 shows the plan count. Any other value shows the sign count. Both carry the
         // "次" suffix.
-        helper.setText(2131298268, displayMode == 1 ? String.format(Locale.CHINA, "%d次", item.getPlan_num()) : String.format(Locale.CHINA, "%d次", item.getSign_num()));
-        helper.setText(2131298250, item.getTitle());
+        helper.setText(R.id.tv_num, displayMode == 1 ? String.format(Locale.CHINA, "%d次", item.getPlan_num()) : String.format(Locale.CHINA, "%d次", item.getSign_num()));
+        helper.setText(R.id.tv_name, item.getTitle());
     }
 
 }

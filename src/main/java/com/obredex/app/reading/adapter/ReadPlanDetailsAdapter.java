@@ -1,5 +1,6 @@
 package com.obredex.app.reading.adapter;
 
+import com.obredex.R;
 import android.view.View;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -24,16 +25,16 @@ public class ReadPlanDetailsAdapter extends BaseQuickAdapter<CalendarBean, BaseV
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     public ReadPlanDetailsAdapter(boolean isStyle) {
-        super(2131493297);
+        super(R.layout.item_read_plan_details);
         useAltStyle = isStyle;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CalendarBean item) {
         // Month and day are unpadded, for example month 3 and day 7 show as "3.7".
-        helper.setText(2131298530, String.format(Locale.CHINA, "%d.%d", item.getMonth(), item.getDay()));
+        helper.setText(R.id.tv_time, String.format(Locale.CHINA, "%d.%d", item.getMonth(), item.getDay()));
         // The date text color is reset on every bind because a later branch recolors it.
-        helper.setTextColor(2131298530, ColorUtils.getColor(2131099751));
+        helper.setTextColor(R.id.tv_time, ColorUtils.getColor(R.color.read_plan_text));
 
         // 解析失败时按当前日期处理
         Date dateNow = new Date();
@@ -58,35 +59,35 @@ public class ReadPlanDetailsAdapter extends BaseQuickAdapter<CalendarBean, BaseV
             if (is_yes) {
                 // useAltStyle changes only the reached-and-made case here and the
                 // future-and-not-made case below.
-                helper.setBackgroundRes(2131298650, useAltStyle ? 2131231211 : 2131231194);
-                helper.setImageResource(2131296916, useAltStyle ? 2131623992 : 2131623991);
-                helper.getView(2131298498).setVisibility(View.GONE);
-                helper.getView(2131296916).setVisibility(View.VISIBLE);
+                helper.setBackgroundRes(R.id.view_bg, useAltStyle ? R.drawable.read_plan_dot_todo : R.drawable.read_plan_dot_done);
+                helper.setImageResource(R.id.iv_status, useAltStyle ? R.mipmap.found_mid_book_hui : R.mipmap.found_mid_book);
+                helper.getView(R.id.tv_status).setVisibility(View.GONE);
+                helper.getView(R.id.iv_status).setVisibility(View.VISIBLE);
             } else {
-                helper.setBackgroundRes(2131298650, 2131231211);
-                helper.setText(2131298498, "未制定");
-                helper.setTextColor(2131298498, ColorUtils.getColor(2131099751));
-                helper.getView(2131298498).setVisibility(View.VISIBLE);
-                helper.getView(2131296916).setVisibility(View.GONE);
+                helper.setBackgroundRes(R.id.view_bg, R.drawable.read_plan_dot_todo);
+                helper.setText(R.id.tv_status, "未制定");
+                helper.setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.read_plan_text));
+                helper.getView(R.id.tv_status).setVisibility(View.VISIBLE);
+                helper.getView(R.id.iv_status).setVisibility(View.GONE);
             }
         } else {
             if (is_yes) {
                 // 制定
-                helper.setBackgroundRes(2131298650, 2131231194);
-                helper.setImageResource(2131296916, 2131623991);
-                helper.getView(2131298498).setVisibility(View.GONE);
-                helper.getView(2131296916).setVisibility(View.VISIBLE);
+                helper.setBackgroundRes(R.id.view_bg, R.drawable.read_plan_dot_done);
+                helper.setImageResource(R.id.iv_status, R.mipmap.found_mid_book);
+                helper.getView(R.id.tv_status).setVisibility(View.GONE);
+                helper.getView(R.id.iv_status).setVisibility(View.VISIBLE);
                 // Only future days with a plan recolor the date text.
-                helper.setTextColor(2131298530, ColorUtils.getColor(2131099677));
+                helper.setTextColor(R.id.tv_time, ColorUtils.getColor(R.color.colorAccent));
             } else {
                 // 未制定
-                helper.setBackgroundRes(2131298650, useAltStyle ? 2131231263 : 2131231211);
+                helper.setBackgroundRes(R.id.view_bg, useAltStyle ? R.drawable.read_plan_dot_alt : R.drawable.read_plan_dot_todo);
                 // In the alt style, future days without a plan show "制定" in a different color.
                 // Otherwise they show "未制定".
-                helper.setText(2131298498, useAltStyle ? "制定" : "未制定");
-                helper.setTextColor(2131298498, ColorUtils.getColor(useAltStyle ? 2131099819 : 2131099751));
-                helper.getView(2131298498).setVisibility(View.VISIBLE);
-                helper.getView(2131296916).setVisibility(View.GONE);
+                helper.setText(R.id.tv_status, useAltStyle ? "制定" : "未制定");
+                helper.setTextColor(R.id.tv_status, ColorUtils.getColor(useAltStyle ? R.color.read_plan_text_alt : R.color.read_plan_text));
+                helper.getView(R.id.tv_status).setVisibility(View.VISIBLE);
+                helper.getView(R.id.iv_status).setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.obredex.app.reading.adapter;
 
+import com.obredex.R;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public class ReadPlanImageAdapter extends BaseQuickAdapter<ReadPlanBean.ReadPlanItemBean, BaseViewHolder> {
     ReadPlanImageAdapter(List<ReadPlanBean.ReadPlanItemBean> readPlanItem) {
-        super(2131493299, readPlanItem);
+        super(R.layout.item_read_plan_image, readPlanItem);
     }
 
     @Override
@@ -24,9 +25,9 @@ public class ReadPlanImageAdapter extends BaseQuickAdapter<ReadPlanBean.ReadPlan
         // when the image arrives.
         Glide.with(mContext)
                 .load(item.getImg())
-                .error(2131624284)
-                .placeholder(2131624284)
+                .error(R.mipmap.shop_loading)
+                .placeholder(R.mipmap.shop_loading)
                 .dontAnimate()
-                .into(((ImageView) helper.getView(2131296847)));
+                .into(((ImageView) helper.getView(R.id.iv_image)));
     }
 }

@@ -1,5 +1,6 @@
 package com.obredex.app.reading.adapter;
 
+import com.obredex.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +22,7 @@ public class ReadTrajectoryAdapter extends BaseQuickAdapter<ReadTrajectoryBean, 
     private int totalCount;
 
     public ReadTrajectoryAdapter(int totalCount) {
-        super(2131493300);
+        super(R.layout.item_read_trajectory);
         this.totalCount = totalCount;
     }
 
@@ -29,20 +30,20 @@ public class ReadTrajectoryAdapter extends BaseQuickAdapter<ReadTrajectoryBean, 
     protected void convert(BaseViewHolder helper, ReadTrajectoryBean item) {
         // Numbering counts down from totalCount. With totalCount 5, position 0 shows 第5次 and
         // position 4 shows 第1次. totalCount is fixed at construction.
-        helper.setText(2131298037, String.format(Locale.CHINA, "第%d次", totalCount - helper.getAdapterPosition()));
+        helper.setText(R.id.tv_count, String.format(Locale.CHINA, "第%d次", totalCount - helper.getAdapterPosition()));
         if (!TextUtils.isEmpty(item.getDate())) {
             // The date must split on "-" into at least three parts, with index 1 as month and
             // index 2 as day. Fewer parts throw ArrayIndexOutOfBoundsException.
             String[] date = item.getDate().split("-");
-            helper.setText(2131298063, date[2]);
-            helper.setText(2131298236, date[1]);
+            helper.setText(R.id.tv_day, date[2]);
+            helper.setText(R.id.tv_month, date[1]);
         }
 
-        helper.setText(2131298541, item.getRemark());
+        helper.setText(R.id.tv_title, item.getRemark());
         // Passing true makes book titles visible, because the book adapter feeds this flag
         // straight into setGone.
         ReadingCircleListBookAdapter adapterBook = new ReadingCircleListBookAdapter(item.getSign_info(), true);
-        RecyclerView rlvPlan = helper.getView(2131297209);
+        RecyclerView rlvPlan = helper.getView(R.id.recycler_view);
         rlvPlan.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         rlvPlan.setAdapter(adapterBook);
         adapterBook.setOnItemClickListener((adapter, view, position) -> onBookItemClick(adapterBook, adapter, view, position));

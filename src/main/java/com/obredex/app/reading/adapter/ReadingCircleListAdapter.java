@@ -36,29 +36,29 @@ public class ReadingCircleListAdapter extends BaseQuickAdapter<SignInDetailsBean
     private boolean isDetailMode;
 
     public ReadingCircleListAdapter(boolean isBabyView, boolean isDetailMode) {
-        super(2131493302);
+        super(R.layout.item_reading_circle_list);
         this.isBabyView = isBabyView;
         this.isDetailMode = isDetailMode;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SignInDetailsBean item) {
-        ImageLoader.loadCircleImage(helper.getView(2131296841), mContext, item.getFace());
+        ImageLoader.loadCircleImage(helper.getView(R.id.iv_head), mContext, item.getFace());
 
-        helper.setText(2131298250, item.getNickname());
-        helper.setText(2131298530, TimeUtils.getRelativeTime(item.getCreate_time()));
-        TextView tvFollow = helper.getView(2131298204);
+        helper.setText(R.id.tv_name, item.getNickname());
+        helper.setText(R.id.tv_time, TimeUtils.getRelativeTime(item.getCreate_time()));
+        TextView tvFollow = helper.getView(R.id.tv_like);
 
         // is_follow 0 shows the follow button. 1 shows "已关注". Any other value shows "相互关注".
         if (item.getIs_follow() == 0) {
             tvFollow.setText("+关注");
-            tvFollow.setTextColor(ColorUtils.getColor(2131099677));
-            tvFollow.setBackgroundResource(2131231169);
+            tvFollow.setTextColor(ColorUtils.getColor(R.color.colorAccent));
+            tvFollow.setBackgroundResource(R.drawable.shape_round_4_f4f4f6);
         } else {
             String text = item.getIs_follow() == 1 ? "已关注" : "相互关注";
             tvFollow.setText(text);
-            tvFollow.setTextColor(ColorUtils.getColor(2131099833));
-            tvFollow.setBackgroundResource(2131231170);
+            tvFollow.setTextColor(ColorUtils.getColor(R.color.public_text_999BA9));
+            tvFollow.setBackgroundResource(R.drawable.shape_round_25_f4f4f6);
         }
 
         //宝贝相关信息
@@ -67,36 +67,36 @@ public class ReadingCircleListAdapter extends BaseQuickAdapter<SignInDetailsBean
 
             // baby_sex 2 and 0 each pick their own icon. Every other value falls through to the
             // third icon.
-            helper.setImageResource(2131296907, item.getBaby_info().getBaby_sex() == 2 ? 2131624349 : (item.getBaby_info().getBaby_sex() == 0 ? 2131624425 : 2131624428));
-            helper.setText(2131297903, item.getBaby_info().getBaby_real_age());
+            helper.setImageResource(R.id.iv_sex, item.getBaby_info().getBaby_sex() == 2 ? R.mipmap.tj_icon_bm : (item.getBaby_info().getBaby_sex() == 0 ? R.mipmap.ydq_icon_boy : R.mipmap.ydq_icon_girl));
+            helper.setText(R.id.tv_age, item.getBaby_info().getBaby_real_age());
             // setGone(id, true) makes the view visible, so the sex icon and age appear only in
             // detail mode.
-            helper.setGone(2131296907, isDetailMode);
-            helper.setGone(2131297903, isDetailMode);
+            helper.setGone(R.id.iv_sex, isDetailMode);
+            helper.setGone(R.id.tv_age, isDetailMode);
             //非宝贝维度且isDetailMode时，宝贝头像不为空则显示宝贝的头像
             if (!isBabyView && isDetailMode && !TextUtils.isEmpty(item.getBaby_info().getLogo())) {
                 // This replaces the avatar loaded from getFace above.
-                ImageLoader.loadCircleImage(helper.getView(2131296841), mContext, item.getBaby_info().getLogo());
+                ImageLoader.loadCircleImage(helper.getView(R.id.iv_head), mContext, item.getBaby_info().getLogo());
             }
 
             if (!TextUtils.isEmpty(item.getBaby_info().getBaby_nick())) {
                 if (!isBabyView) {
-                    helper.setGone(2131297935, false);
+                    helper.setGone(R.id.tv_baby_name, false);
                     // Outside the baby view, the nickname field shows the baby's nick instead of
                     // the user's nickname.
-                    helper.setText(2131298250, item.getBaby_info().getBaby_nick());
+                    helper.setText(R.id.tv_name, item.getBaby_info().getBaby_nick());
                 } else {
-                    helper.setGone(2131297935, true);
-                    helper.setText(2131297935, SpannableUtils.styleText(String.format(Locale.CHINA, "%s宝贝", item.getBaby_info().getBaby_nick()), item.getBaby_info().getBaby_nick(), 0, 2131099814));
+                    helper.setGone(R.id.tv_baby_name, true);
+                    helper.setText(R.id.tv_baby_name, SpannableUtils.styleText(String.format(Locale.CHINA, "%s宝贝", item.getBaby_info().getBaby_nick()), item.getBaby_info().getBaby_nick(), 0, R.color.text_highlight));
                 }
             } else {
-                helper.setGone(2131297935, false);
+                helper.setGone(R.id.tv_baby_name, false);
             }
         } else {
             //如果没有宝贝信息，则不显示
-            helper.setGone(2131296907, false);
-            helper.setGone(2131297903, false);
-            helper.setGone(2131297935, false);
+            helper.setGone(R.id.iv_sex, false);
+            helper.setGone(R.id.tv_age, false);
+            helper.setGone(R.id.tv_baby_name, false);
         }
 
         helper.setText(2131298383, SpannableUtils.styleText(String.format(Locale.CHINA, "已阅读%d本", item.getPlan_item_num()), String.valueOf(item.getPlan_item_num()), 0, 2131099814));
@@ -106,8 +106,8 @@ public class ReadingCircleListAdapter extends BaseQuickAdapter<SignInDetailsBean
         content.setText(item.getRemark());
         // Line count is known only after layout, so the check is posted. The toggle shows at 4 or
         // more lines.
-        content.post(() -> helper.setGone(2131298281, content.getLineCount() >= 4));
-        helper.getView(2131298281).setOnClickListener(v -> {
+        content.post(() -> helper.setGone(R.id.tv_open, content.getLineCount() >= 4));
+        helper.getView(R.id.tv_open).setOnClickListener(v -> {
             String text;
             // Switches between 4 lines and effectively unlimited (100) lines, and the label
             // follows the state.
@@ -119,36 +119,36 @@ public class ReadingCircleListAdapter extends BaseQuickAdapter<SignInDetailsBean
                 content.setMaxLines(4);
                 text = "全文";
             }
-            helper.setText(2131298281, text);
+            helper.setText(R.id.tv_open, text);
         });
 
 
-        helper.setTextColor(2131298351, ColorUtils.getColor(item.getIs_praise() == 1 ? 2131099677 : 2131100153));
-        DrawableCenterTextView tvPraise = helper.getView(2131298351);
-        tvPraise.setCompoundDrawablesWithIntrinsicBounds(item.getIs_praise() == 1 ? 2131624442 : 2131624441, 0, 0, 0);
+        helper.setTextColor(R.id.tv_praise, ColorUtils.getColor(item.getIs_praise() == 1 ? R.color.colorAccent : R.color.text_main));
+        DrawableCenterTextView tvPraise = helper.getView(R.id.tv_praise);
+        tvPraise.setCompoundDrawablesWithIntrinsicBounds(item.getIs_praise() == 1 ? R.mipmap.ydq_icon_zanlv : R.mipmap.ydq_icon_zanhei, 0, 0, 0);
         // Counts are capped at 9999 with "+". For example, 12000 shows as "  9999+". The leading
         // spaces separate the number from the drawable.
-        helper.setText(2131298351, String.format(Locale.CHINA, "  %d" + (item.getPraise_num() > 9999 ? "+" : ""), Math.min(item.getPraise_num(), 9999)));
+        helper.setText(R.id.tv_praise, String.format(Locale.CHINA, "  %d" + (item.getPraise_num() > 9999 ? "+" : ""), Math.min(item.getPraise_num(), 9999)));
 
-        helper.setText(2131298020, String.format(Locale.CHINA, "  %d" + (item.getComment_num() > 9999 ? "+" : ""), Math.min(item.getComment_num(), 9999)));
+        helper.setText(R.id.tv_comments, String.format(Locale.CHINA, "  %d" + (item.getComment_num() > 9999 ? "+" : ""), Math.min(item.getComment_num(), 9999)));
 
         // These child clicks reach the adapter's item-child click listener.
-        helper.addOnClickListener(2131296869, 2131296841, 2131298351, 2131298467, 2131298204, R.id.iv_video, 2131298020);
+        helper.addOnClickListener(R.id.iv_more, R.id.iv_head, R.id.tv_praise, R.id.tv_share, R.id.tv_like, R.id.iv_video, R.id.tv_comments);
 
         //头像和昵称按isDetailMode显示
-        helper.setGone(2131296841, isDetailMode);
-        helper.setGone(2131298250, isDetailMode);
+        helper.setGone(R.id.iv_head, isDetailMode);
+        helper.setGone(R.id.tv_name, isDetailMode);
 
         // 不是自己发布的才显示关注
         if (isDetailMode && isBabyView) {
             User user = AppPrefs.getUser();
             // Hides follow on the user's own posts. With no logged-in user the id compared is 0.
             // parseInt throws on a non-numeric user id.
-            helper.setGone(2131298204, item.getUser_id() != Integer.parseInt(user == null ? "0" : user.getUser_id()));
+            helper.setGone(R.id.tv_like, item.getUser_id() != Integer.parseInt(user == null ? "0" : user.getUser_id()));
         } else {
-            helper.setGone(2131298204, false);
+            helper.setGone(R.id.tv_like, false);
         }
-        helper.setGone(2131298383, isDetailMode);
+        helper.setGone(R.id.tv_reading_num, isDetailMode);
         // For an empty sign list, nothing below runs.
         if (item.getSign_info().size() == 0)
             return;
@@ -158,23 +158,23 @@ public class ReadingCircleListAdapter extends BaseQuickAdapter<SignInDetailsBean
 
             // This view is hidden only when the date passes both the 10-day and the 30-day checks.
             if (CalendarHelper.getInstance().isDateWithinDays(item.getDate(), 10) && CalendarHelper.getInstance().isDateWithinDays(item.getDate(), 30)) {
-                helper.setGone(2131296869, false);
+                helper.setGone(R.id.iv_more, false);
             } else {
-                helper.setGone(2131296869, true);
+                helper.setGone(R.id.iv_more, true);
             }
             helper.setGone(R.id.iv_video, true);
-            helper.setGone(2131298585, true);
-            helper.setGone(2131297209, false);
-            helper.setGone(2131298467, false);
+            helper.setGone(R.id.tv_video_play, true);
+            helper.setGone(R.id.recycler_view, false);
+            helper.setGone(R.id.tv_share, false);
             ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.iv_video), item.getSign_info().get(0).getImg());
         } else {
-            helper.setGone(2131296869, true);
+            helper.setGone(R.id.iv_more, true);
             helper.setGone(R.id.iv_video, false);
-            helper.setGone(2131298585, false);
-            helper.setGone(2131297209, true);
-            helper.setGone(2131298467, true);
+            helper.setGone(R.id.tv_video_play, false);
+            helper.setGone(R.id.recycler_view, true);
+            helper.setGone(R.id.tv_share, true);
 
-            RecyclerView rlvImage = helper.getView(2131297209);
+            RecyclerView rlvImage = helper.getView(R.id.recycler_view);
 
             // At most 9 images are shown, and the rest are counted for the overlay. For example,
             // 12 items show 9 cells and "+3".

@@ -1,5 +1,6 @@
 package com.obredex.app.reading.adapter;
 
+import com.obredex.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -18,7 +19,7 @@ public class ReadingCircleListBookAdapter extends BaseQuickAdapter<SignInfoBean,
     private boolean hideTitle;
 
     ReadingCircleListBookAdapter(List<SignInfoBean> signInfo, boolean hideTitle) {
-        super(2131493303, signInfo);
+        super(R.layout.item_reading_circle_list_book, signInfo);
         this.hideTitle = hideTitle;
     }
 

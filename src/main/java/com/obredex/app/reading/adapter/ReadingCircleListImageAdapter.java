@@ -1,5 +1,6 @@
 package com.obredex.app.reading.adapter;
 
+import com.obredex.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -19,18 +20,18 @@ public class ReadingCircleListImageAdapter extends BaseQuickAdapter<SignInfoBean
     private int extraCount;
 
     public ReadingCircleListImageAdapter(List<SignInfoBean> imgArray, int count) {
-        super(2131493304, imgArray);
+        super(R.layout.item_reading_circle_list_image, imgArray);
         this.extraCount = count;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SignInfoBean item) {
         if (!TextUtils.isEmpty(item.getImg())) {
-            ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(2131296847), item.getImg());
+            ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.iv_image), item.getImg());
         }
         // The overlay appears only on the last cell and only when extraCount > 0. For example, 12
         // images give 9 cells with "+3" on the ninth. The text is set even while hidden.
-        helper.setGone(2131298228, extraCount > 0 && helper.getAdapterPosition() == getItemCount() - 1);
-        helper.setText(2131298228, String.format(Locale.CHINA, "+%d", extraCount));
+        helper.setGone(R.id.tv_max_num, extraCount > 0 && helper.getAdapterPosition() == getItemCount() - 1);
+        helper.setText(R.id.tv_max_num, String.format(Locale.CHINA, "+%d", extraCount));
     }
 }

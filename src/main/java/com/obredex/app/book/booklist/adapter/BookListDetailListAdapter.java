@@ -14,7 +14,7 @@ import java.util.Locale;
 
 public class BookListDetailListAdapter extends BaseQuickAdapter<BookListDetailListBean, BaseViewHolder> {
     public BookListDetailListAdapter() {
-        super(2131493200);
+        super(R.layout.item_book_list_detail_list);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BookListDetailListAdapter extends BaseQuickAdapter<BookListDetailLi
         //书名
         holder.setText(R.id.tv_name, !"package".equals(bean.getShelf_mark()) && !"single_package".equals(bean.getShelf_mark())
                 ? bean.getTitle()
-                : new SpanUtils().appendImage(2131623994, 1).append(" ").append(bean.getTitle()).create());
+                : new SpanUtils().appendImage(R.mipmap.fxj_lable_taocan, 1).append(" ").append(bean.getTitle()).create());
         // 作者
         String zuozhe = bean.getAuthor();
         // Each filled author field gains a role suffix. Empty fields become "".
@@ -59,7 +59,7 @@ public class BookListDetailListAdapter extends BaseQuickAdapter<BookListDetailLi
         // Invisible still keeps the row height.
         holder.setVisible(R.id.tv_author, !TextUtils.isEmpty(bean.getAuthor()));
         // 是否已上架
-        holder.setImageResource(R.id.iv_status, bean.getIs_shelf() == 1 ? 2131624146 : 2131624300);
+        holder.setImageResource(R.id.iv_status, bean.getIs_shelf() == 1 ? R.mipmap.jiarushujia : R.mipmap.shujia_default);
         // 点评是否显示， 点评标题是否显示
         holder.setGone(R.id.tv_reason, !TextUtils.isEmpty(bean.getComment()));
         // Both the reason label and its text appear only when a comment exists.
@@ -75,7 +75,7 @@ public class BookListDetailListAdapter extends BaseQuickAdapter<BookListDetailLi
 
         // 所荐理由
         holder.setText(R.id.tv_content, new SpanUtils()
-                .appendImage(2131624303, 1)
+                .appendImage(R.mipmap.shuping_icon_pinglun, 1)
                 .append("  ").append(bean.getComment()).create());
     }
 }

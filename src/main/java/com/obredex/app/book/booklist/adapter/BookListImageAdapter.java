@@ -13,7 +13,7 @@ import java.util.List;
 
 public class BookListImageAdapter extends BaseQuickAdapter<StudyBookBean, BaseViewHolder> {
     public BookListImageAdapter(List<StudyBookBean> list) {
-        super(2131493201, list);
+        super(R.layout.item_book_list_image, list);
     }
 
     @Override
@@ -22,7 +22,7 @@ public class BookListImageAdapter extends BaseQuickAdapter<StudyBookBean, BaseVi
         // Real entries get a deletable cover.
         if (TextUtils.isEmpty(bean.getUser_study_id())) {
             holder.setGone(R.id.iv_delete, false);
-            holder.setImageResource(R.id.iv_cover, 2131624299);
+            holder.setImageResource(R.id.iv_cover, R.mipmap.shudan_pic_zhaopian);
         } else {
             holder.addOnClickListener(R.id.iv_delete);
             holder.setGone(R.id.iv_delete, true);

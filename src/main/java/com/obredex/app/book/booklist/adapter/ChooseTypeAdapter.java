@@ -9,7 +9,7 @@ import com.obredex.entity.remote.response.TypeBean;
 
 public class ChooseTypeAdapter extends BaseQuickAdapter<TypeBean, BaseViewHolder> {
     public ChooseTypeAdapter() {
-        super(2131493229);
+        super(R.layout.item_choose_type);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class MyBookListAdapter extends BaseQuickAdapter<InteractiveBookListBean.
      * layout.
      */
     public MyBookListAdapter(String listType) {
-        super(2131493275);
+        super(R.layout.item_my_book_list);
         this.listType = listType;
     }
 
@@ -54,16 +54,16 @@ public class MyBookListAdapter extends BaseQuickAdapter<InteractiveBookListBean.
             holder.setGone(R.id.delete_collect, false);
             holder.setGone(R.id.tag_layout, false);
             holder.setGone(R.id.iv_avatar, true);
-            holder.setGone(2131298250, true);
+            holder.setGone(R.id.tv_name, true);
             holder.setVisible(R.id.more, false);
             if (bean.getUser_id() == 0) {// user_id为0的是官方发布的（鸟叔）,用户发布的会生成一个真实的user_id（天赋）
-                holder.setImageResource(R.id.iv_avatar, 2131624093);
-                holder.setText(2131298250, R.string.app_name);
+                holder.setImageResource(R.id.iv_avatar, R.mipmap.ic_round_logo);
+                holder.setText(R.id.tv_name, R.string.app_name);
             } else {
                 ImageLoader.loadCircleImage((ImageView) holder.getView(R.id.iv_avatar), mContext, bean.getFace());// 头像
                 // When k.c accepts the nickname, seven asterisks replace its start and characters
                 // 7 to 10 remain. substring needs at least 11 characters here.
-                holder.setText(2131298250, RegexUtils.isMobileExact(bean.getNickname())
+                holder.setText(R.id.tv_name, RegexUtils.isMobileExact(bean.getNickname())
                         ? String.format(Locale.CHINA, "*******%s", bean.getNickname().substring(7, 11))
                         : bean.getNickname());// 昵称
             }
@@ -73,7 +73,7 @@ public class MyBookListAdapter extends BaseQuickAdapter<InteractiveBookListBean.
             holder.setGone(R.id.delete_collect, true);
             holder.setGone(R.id.tag_layout, true);
             holder.setGone(R.id.iv_avatar, false);
-            holder.setGone(2131298250, false);
+            holder.setGone(R.id.tv_name, false);
             holder.setVisible(R.id.more, true);
             holder.addOnClickListener(R.id.tv_delete, R.id.tv_edit, R.id.bt_share);
             holder.setText(R.id.update_time, String.format(Locale.CHINA, "%s", bean.getUpdate_flag()));
@@ -117,8 +117,8 @@ public class MyBookListAdapter extends BaseQuickAdapter<InteractiveBookListBean.
         tagLayout.setAdapter(new TagAdapter<InteractiveBookListBean.AgeArrBean>(bean.getAge_arr()) {
             @Override
             public View getView(FlowLayout parent, int position, InteractiveBookListBean.AgeArrBean ageArrBean) {
-                TextView textView = (TextView) LayoutInflater.from(MyBookListAdapter.this.mContext).inflate(2131493253, tagLayout, false);
-                textView.setBackgroundResource(2131231237);
+                TextView textView = (TextView) LayoutInflater.from(MyBookListAdapter.this.mContext).inflate(R.layout.item_age_tag, tagLayout, false);
+                textView.setBackgroundResource(R.drawable.tag_bg);
                 textView.setText(ageArrBean.getAge_range());
                 return textView;
             }
@@ -138,7 +138,7 @@ public class MyBookListAdapter extends BaseQuickAdapter<InteractiveBookListBean.
         });
         // 点赞人数
         holder.setText(R.id.agree_num, SpannableUtils.styleText(String.format(Locale.CHINA, "%d人觉得很赞", bean.getAgree_num()),
-                String.valueOf(bean.getAgree_num()), 0.0F, 2131099766));
+                String.valueOf(bean.getAgree_num()), 0.0F, R.color.book_list_like_count));
         // 点赞头像列表
         List<String> newList = new ArrayList<>();
         // A null like list becomes empty, so the avatar row shows nothing.

@@ -19,7 +19,7 @@ public class ThemeBookListAgeAdapter extends BaseQuickAdapter<ThemeChildChannelB
     private ThemeBookListActivity activity;
 
     public ThemeBookListAgeAdapter(ThemeBookListActivity activity) {
-        super(2131493349);
+        super(R.layout.item_theme_book_list_age);
         this.activity = activity;
     }
 

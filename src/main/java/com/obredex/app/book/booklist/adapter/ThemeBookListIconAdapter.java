@@ -15,7 +15,7 @@ import java.util.List;
 public class ThemeBookListIconAdapter extends BaseQuickAdapter<ThemeChildChannelBean.ChildListBean, BaseViewHolder> {
 
     public ThemeBookListIconAdapter(List<ThemeChildChannelBean.ChildListBean> childChannelBeans) {
-        super(2131493350, childChannelBeans);
+        super(R.layout.item_theme_book_list_icon, childChannelBeans);
     }
 
     @Override

@@ -18,14 +18,14 @@ public class ThemeBookListTypeAdapter extends BaseQuickAdapter<ChannelListBean, 
      */
     private int selectedPosition;
     public ThemeBookListTypeAdapter() {
-        super(2131493351);
+        super(R.layout.item_theme_book_list_type);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ChannelListBean item) {
         TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(item.getTitle());
-        int color = selectedPosition == helper.getAdapterPosition() ? com.just.agentweb.R.color.white : 2131099784;
+        int color = selectedPosition == helper.getAdapterPosition() ? com.just.agentweb.R.color.white : R.color.theme_type_normal_text;
         // Both branches set bold and size, because a recycled holder keeps the styling of the
         // position it showed before.
         if (selectedPosition == helper.getAdapterPosition()) {

@@ -1,5 +1,6 @@
 package com.obredex.app.book.index.adapter;
 
+import com.obredex.R;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,20 +25,20 @@ public class AdultBookAdapter extends BaseMultiItemQuickAdapter<AdultBookCategor
      */
     public AdultBookAdapter(List<AdultBookCategoryListBean> data) {
         super(data);
-        addItemType(-1, 2131493170);
-        addItemType(0, 2131493167);
-        addItemType(1, 2131493168);
-        addItemType(2, 2131493169);
+        addItemType(-1, R.layout.item_adult_book_empty);
+        addItemType(0, R.layout.item_adult_book_banner);
+        addItemType(1, R.layout.item_adult_book_category);
+        addItemType(2, R.layout.item_adult_book_section);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, AdultBookCategoryListBean item) {
         // Looked up for every row type, including the banner row, which does not use it.
-        RecyclerView recyclerView = helper.getView(2131297209);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         switch (helper.getItemViewType()) {
             case -1:
                 // 轮播图
-                ConvenientBanner banner = helper.getView(2131296362);
+                ConvenientBanner banner = helper.getView(R.id.banner_layout);
                 banner.stopTurning();
                 // Looping is enabled only when there are two or more banner entries, and pages
                 // turn every 6000 ms.
@@ -46,7 +47,7 @@ public class AdultBookAdapter extends BaseMultiItemQuickAdapter<AdultBookCategor
                     holder.setFitXY(true);
                     return holder;
                 }, item.getBannerListBeanList())
-                        .setPageIndicator(new int[]{2131230814, 2131230815})
+                        .setPageIndicator(new int[]{R.drawable.banner_dot_normal, R.drawable.banner_dot_selected})
                         .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                         .setPointViewVisible(true)
                         .startTurning(6000L)
@@ -55,7 +56,7 @@ public class AdultBookAdapter extends BaseMultiItemQuickAdapter<AdultBookCategor
                 break;
             case 0:
                 // 书籍列表
-                helper.addOnClickListener(2131296398);
+                helper.addOnClickListener(R.id.bt_look_all);
                 // A new nested adapter is built on every bind. true selects the search styling:
                 // white cover background, white text and no summary.
                 AdultBookListAdapter listAdapter = new AdultBookListAdapter(item.getBook_list(), true);
@@ -70,8 +71,8 @@ public class AdultBookAdapter extends BaseMultiItemQuickAdapter<AdultBookCategor
                 break;
             case 1:
                 // 带分类名的书籍列表
-                helper.addOnClickListener(2131298726, 2131298240);
-                helper.setText(2131298541, item.getName());
+                helper.addOnClickListener(R.id.view_refresh_list, R.id.tv_more);
+                helper.setText(R.id.tv_title, item.getName());
                 // false keeps the summary visible and uses a transparent cover background with the
                 // non-search text colors.
                 AdultBookListAdapter launchAdapter = new AdultBookListAdapter(item.getBook_list(), false);
@@ -86,7 +87,7 @@ public class AdultBookAdapter extends BaseMultiItemQuickAdapter<AdultBookCategor
                 break;
             default:
                 // 推荐图书，最多6本
-                helper.addOnClickListener(2131298726);
+                helper.addOnClickListener(R.id.view_refresh_list);
                 List<BookBean> books = item.getBook_list();
                 // Shows at most six books: a list of 10 shows the first 6, and a list of 4 shows
                 // all 4. book_list must be non-null here, or size() throws.

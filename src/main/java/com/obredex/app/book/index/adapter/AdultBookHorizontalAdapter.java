@@ -18,7 +18,7 @@ import java.util.Locale;
 public class AdultBookHorizontalAdapter extends BaseQuickAdapter<BookBean, BaseViewHolder> {
 
     public AdultBookHorizontalAdapter() {
-        super(2131493171);
+        super(R.layout.item_adult_book_horizontal);
     }
 
     @Override
@@ -26,17 +26,17 @@ public class AdultBookHorizontalAdapter extends BaseQuickAdapter<BookBean, BaseV
         // Taps on the shelf icon go to the adapter's child-click listener, not the item-click
         // listener.
         helper.addOnClickListener(R.id.iv_shelf);
-        ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(2131296847), item.getImg_medium());
+        ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.iv_image), item.getImg_medium());
         // Only shelf marks "package" and "single_package" get the extra span before the title. Any
         // other mark, including null, shows the plain title.
         if ("package".equals(item.getShelf_mark()) || "single_package".equals(item.getShelf_mark()))
-            helper.setText(2131298541, new SpanUtils()
-                    .appendImage(2131623994, 1).append(" ").append(item.getTitle())
+            helper.setText(R.id.tv_title, new SpanUtils()
+                    .appendImage(R.mipmap.fxj_lable_taocan, 1).append(" ").append(item.getTitle())
                     .create());
-        else helper.setText(2131298541, item.getTitle());
+        else helper.setText(R.id.tv_title, item.getTitle());
         // Is_shelf equal to 1 picks one icon. Any other value, 0 included, picks the other.
-        helper.setImageResource(R.id.iv_shelf, item.getIs_shelf() == 1 ? 2131624146 : 2131624300);
-        helper.setText(2131298033, item.getSummary());
+        helper.setImageResource(R.id.iv_shelf, item.getIs_shelf() == 1 ? R.mipmap.jiarushujia : R.mipmap.shujia_default);
+        helper.setText(R.id.tv_content, item.getSummary());
         // 拼接作者
         String author = item.getAuthor();
         String txtAuthor = TextUtils.isEmpty(item.getText_author()) ? "" : String.format(Locale.CHINA, "%s[文]", item.getText_author());
@@ -48,6 +48,6 @@ public class AdultBookHorizontalAdapter extends BaseQuickAdapter<BookBean, BaseV
 
         // Drops the leading " /", so the example shows "A /B[图]". When every author field is
         // empty, the text is "".
-        helper.setText(2131297929, mAuthor.isEmpty() ? "" : mAuthor.startsWith(" /") ? mAuthor.substring(2) : mAuthor);
+        helper.setText(R.id.tv_author, mAuthor.isEmpty() ? "" : mAuthor.startsWith(" /") ? mAuthor.substring(2) : mAuthor);
     }
 }

@@ -27,22 +27,22 @@ public class AdultBookListAdapter extends BaseQuickAdapter<BookBean, BaseViewHol
     private boolean isSearch;
 
     public AdultBookListAdapter(List<BookBean> data, boolean isSearch) {
-        super(2131493172, data);
+        super(R.layout.item_adult_book_list, data);
         this.isSearch = isSearch;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, BookBean item) {
         // Search rows get a white cover background; other rows get a transparent one.
-        helper.setBackgroundColor(2131296847, isSearch ? ColorUtils.getColor(R.color.white) : Color.TRANSPARENT);
-        ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(2131296847), item.getImg_medium());
+        helper.setBackgroundColor(R.id.iv_image, isSearch ? ColorUtils.getColor(R.color.white) : Color.TRANSPARENT);
+        ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.iv_image), item.getImg_medium());
         // Only shelf marks "package" and "single_package" get the extra span before the title.
         // Other marks show the plain title.
         if ("package".equals(item.getShelf_mark()) || "single_package".equals(item.getShelf_mark()))
-            helper.setText(2131298541, new SpanUtils()
-                    .appendImage(2131623994, 1).append(" ").append(item.getTitle())
+            helper.setText(R.id.tv_title, new SpanUtils()
+                    .appendImage(R.mipmap.fxj_lable_taocan, 1).append(" ").append(item.getTitle())
                     .create());
-        else helper.setText(2131298541, item.getTitle());
+        else helper.setText(R.id.tv_title, item.getTitle());
         // 拼接作者
         String author = item.getAuthor();
         String txtAuthor = TextUtils.isEmpty(item.getText_author()) ? "" : String.format(Locale.CHINA, "%s[文]", item.getText_author());
@@ -54,11 +54,11 @@ public class AdultBookListAdapter extends BaseQuickAdapter<BookBean, BaseViewHol
 
         // Strips the leading " /", so " /A /B[图]" shows as "A /B[图]". In search mode the summary
         // is hidden and all three texts turn white.
-        helper.setText(2131297929, mAuthor.isEmpty() ? "" : mAuthor.startsWith(" /") ? mAuthor.substring(2) : mAuthor)
-                .setVisible(2131298033, !isSearch)
-                .setText(2131298033, item.getSummary())
-                .setTextColor(2131298541, ColorUtils.getColor(isSearch ? R.color.white : 2131100153))
-                .setTextColor(2131297929, ColorUtils.getColor(isSearch ? R.color.white : 2131100157))
-                .setTextColor(2131298033, ColorUtils.getColor(isSearch ? R.color.white : 2131099833));
+        helper.setText(R.id.tv_author, mAuthor.isEmpty() ? "" : mAuthor.startsWith(" /") ? mAuthor.substring(2) : mAuthor)
+                .setVisible(R.id.tv_content, !isSearch)
+                .setText(R.id.tv_content, item.getSummary())
+                .setTextColor(R.id.tv_title, ColorUtils.getColor(isSearch ? R.color.white : R.color.text_main))
+                .setTextColor(R.id.tv_author, ColorUtils.getColor(isSearch ? R.color.white : R.color.text_secondary))
+                .setTextColor(R.id.tv_content, ColorUtils.getColor(isSearch ? R.color.white : R.color.public_text_999BA9));
     }
 }

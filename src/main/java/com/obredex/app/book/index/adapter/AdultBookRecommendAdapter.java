@@ -1,5 +1,6 @@
 package com.obredex.app.book.index.adapter;
 
+import com.obredex.R;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SpanUtils;
@@ -17,18 +18,18 @@ import java.util.List;
 public class AdultBookRecommendAdapter extends BaseQuickAdapter<BookBean, BaseViewHolder> {
 
     public AdultBookRecommendAdapter(List<BookBean> data) {
-        super(2131493173, data);
+        super(R.layout.item_adult_book_recommend, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, BookBean item) {
-        ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(2131296847), item.getImg_medium());
+        ImageLoader.loadImageWithPlaceholder((ImageView) helper.getView(R.id.iv_image), item.getImg_medium());
         // Only shelf marks "package" and "single_package" get the extra span before the title.
         // Other marks show the plain title.
         if ("package".equals(item.getShelf_mark()) || "single_package".equals(item.getShelf_mark()))
-            helper.setText(2131298541, new SpanUtils()
-                .appendImage(2131623994 ,1).append(" ").append(item.getTitle())
+            helper.setText(R.id.tv_title, new SpanUtils()
+                .appendImage(R.mipmap.fxj_lable_taocan ,1).append(" ").append(item.getTitle())
                 .create());
-        else helper.setText(2131298541, item.getTitle());
+        else helper.setText(R.id.tv_title, item.getTitle());
     }
 }

@@ -63,8 +63,8 @@ class BookListDetailAdapter<T>(data: List<T>?, private val type: Int = 0) :
             helper.setText(R.id.tv_title, item.title)
             ImageLoader.loadRoundedImage(helper.getView(R.id.iv_icon), item.img_medium, 5)
             helper.setGone(R.id.rl_skill, true)
-            helper.setGone(2131297049, false)
-            helper.setGone(2131297048, false)
+            helper.setGone(R.id.logo_video, false)
+            helper.setGone(R.id.logo_audio, false)
             val rl_skill = helper.getView<TagFlowLayout>(R.id.rl_skill)
             val mVals = ArrayList<String>()
             // This exact range string is never shown as a tag, so the row may carry only the

@@ -65,7 +65,7 @@ class MasterBookAdapter(private val mode: Int = 0, private val topMargin:Double 
         when (mode) {
             0 -> {
                 holder.setGone(R.id.rv_channel,true)
-                holder.setGone(2131296672,false)
+                holder.setGone(R.id.group,false)
                 val rvChannel = holder.getView<RecyclerView>(R.id.rv_channel)
                 val rvChannelDetail = holder.getView<RecyclerView>(R.id.rv_channel_detail)
                 rvChannel.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
@@ -106,7 +106,7 @@ class MasterBookAdapter(private val mode: Int = 0, private val topMargin:Double 
                 }
             }
             1 -> {
-                holder.setText(2131298211,"名人书单")
+                holder.setText(R.id.tv_list_title,"名人书单")
                 val rvChannelDetail = holder.getView<RecyclerView>(R.id.rv_channel_detail)
                 rvChannelDetail.layoutManager = GridLayoutManager(context,4)
                 val masterAdapter = ChannelDetailAdapter(channelListBeans)

@@ -87,7 +87,7 @@ class ReclaimBookActivity : BaseActivity() {
     }
 
     override fun initView() {
-        title_view.rightTextTv.setTextColor(ColorUtils.getColor(2131100153))
+        title_view.rightTextTv.setTextColor(ColorUtils.getColor(R.color.text_main))
         val smartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         smartRefreshLayout.setOnRefreshListener {
             onRefresh(it)
@@ -199,7 +199,7 @@ class ReclaimBookActivity : BaseActivity() {
         val width = resources.getDimensionPixelSize(R.dimen.dp_80)
 
         val delItem = SwipeMenuItem(activityContext)
-                .setBackground(2131099809)
+                .setBackground(R.color.shop_delete_bg)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setText("删除")
                 .setWidth(width)
@@ -311,10 +311,10 @@ class ReclaimBookActivity : BaseActivity() {
         tv_select_count.text = "已选：0本"
         if (editMode) {
             tv_add_car.text = "删除"
-            tv_add_car.setBackgroundColor(ColorUtils.getColor(2131099809))
+            tv_add_car.setBackgroundColor(ColorUtils.getColor(R.color.shop_delete_bg))
         } else {
             tv_add_car.text = "下单"
-            tv_add_car.setBackgroundColor(ColorUtils.getColor(2131099733))
+            tv_add_car.setBackgroundColor(ColorUtils.getColor(R.color.shop_order_bg))
         }
     }
 

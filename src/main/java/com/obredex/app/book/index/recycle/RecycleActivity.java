@@ -53,7 +53,7 @@ public class RecycleActivity extends BaseActivity
             BannerViewHolder.BannerImageHolder bannerImageHolder = new BannerViewHolder.BannerImageHolder(10);
             bannerImageHolder.setFitXY(true);
             return bannerImageHolder;
-        }, list).setPageIndicator(new int[]{2131230814, 2131230815})
+        }, list).setPageIndicator(new int[]{R.drawable.banner_dot_normal, R.drawable.banner_dot_selected})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                 .setPointViewVisible(list.size() > 1).setCanLoop(true);
         bannerLayout.startTurning(3000L);
@@ -62,7 +62,7 @@ public class RecycleActivity extends BaseActivity
     @Override
     protected int getLayoutId()
     {
-        return 2131493036;
+        return R.layout.activity_recycle;
     }
 
     @Override

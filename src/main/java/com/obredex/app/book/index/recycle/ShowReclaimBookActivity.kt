@@ -37,7 +37,7 @@ class ShowReclaimBookActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId(): Int = 2131493005
+    override fun getLayoutId(): Int = R.layout.activity_show_reclaim_book
 
     private lateinit var adapter: ShowReclaimBookAdapter
 

@@ -48,7 +48,7 @@ class BirdScoreInfoActivity : BaseActivity() {
         viewModel.loadBirdEggInfo(firstPage, pageSize)
     }
 
-    override fun getLayoutId(): Int = 2131492915
+    override fun getLayoutId(): Int = R.layout.activity_bird_score_info
 
     override fun initView() {
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -100,7 +100,7 @@ class BirdScoreInfoActivity : BaseActivity() {
     }
 
     override fun getTitleBarColor(): Int {
-        return 2131099677
+        return R.color.colorAccent
     }
 
 

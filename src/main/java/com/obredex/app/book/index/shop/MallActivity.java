@@ -76,7 +76,7 @@ public class MallActivity extends BaseActivity
     @Override
     protected int getLayoutId()
     {
-        return 2131492983;
+        return R.layout.activity_mall;
     }
 
     @Override
@@ -145,8 +145,8 @@ public class MallActivity extends BaseActivity
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView simplePagerTitleView = new PagerTitleView(context);
-                simplePagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100153));
-                simplePagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(2131100153));
+                simplePagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_main));
+                simplePagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_main));
                 simplePagerTitleView.setNormalSize(16);
                 simplePagerTitleView.setSelectedSize(20);
                 simplePagerTitleView.setBold(true);
@@ -197,7 +197,7 @@ public class MallActivity extends BaseActivity
                 // two calls must stay in this order.
                 MallListFragment fragment = (MallListFragment) fragments.get(viewPager.getCurrentItem());
                 fragment.showTagFilter(categoryList, viewPager.getCurrentItem());
-                ivArrow.setImageResource(fragment.view1.getVisibility() == View.VISIBLE ? 2131624266 : 2131624267);
+                ivArrow.setImageResource(fragment.view1.getVisibility() == View.VISIBLE ? R.mipmap.sc_icon_sl : R.mipmap.sc_icon_sx);
                 break;
             }
         }
@@ -248,7 +248,7 @@ public class MallActivity extends BaseActivity
             BannerViewHolder.BannerImageHolder bannerImageHolder = new BannerViewHolder.BannerImageHolder(10);
             bannerImageHolder.setFitXY(true);
             return bannerImageHolder;
-        }, list).setPageIndicator(new int[]{2131230814, 2131230815})
+        }, list).setPageIndicator(new int[]{R.drawable.banner_dot_normal, R.drawable.banner_dot_selected})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                 .setPointViewVisible(true).setCanLoop(true);
         bannerLayout.startTurning(3000L);

@@ -507,14 +507,14 @@ public class MallCartActivity extends BaseActivity {
      * 初始化缺省页
      */
     private void initEmptyView() {
-        AppExtKt.setEmptyLayout(adapter, 2131493128, recyclerView, this::onEmptyViewCreated);
+        AppExtKt.setEmptyLayout(adapter, R.layout.layout_mall_empty, recyclerView, this::onEmptyViewCreated);
     }
 
     /**
      * 缺省页创建后设置按钮点击
      */
     Unit onEmptyViewCreated(View view) {
-        ((TextView) view.findViewById(2131296442)).setOnClickListener(this::onGoShoppingClick);
+        ((TextView) view.findViewById(R.id.btn_to_index)).setOnClickListener(this::onGoShoppingClick);
         return null;
     }
 

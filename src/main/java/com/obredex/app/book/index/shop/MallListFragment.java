@@ -99,7 +99,7 @@ public class MallListFragment extends LazyLoadFragment {
         });
 
         // 设置空视图
-        AppExtKt.setEmptyLayout(shopAdapter, 2131493128, recyclerView, new MallListFragmentClickListener(this));
+        AppExtKt.setEmptyLayout(shopAdapter, R.layout.layout_mall_empty, recyclerView, new MallListFragmentClickListener(this));
     }
 
     private void addToCart(String productId, String skuId) {
@@ -155,13 +155,13 @@ public class MallListFragment extends LazyLoadFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493148;
+        return R.layout.fragment_mall_list;
     }
 
     private Unit setupEmptyView(View emptyView) {
         // With shopId 0, the empty view uses the resource colour and hides the go-back button. Any
         // other id gives a white background with the button shown.
-        emptyView.setBackgroundColor(shopId == 0 ? ColorUtils.getColor(2131099779) : Color.WHITE);
+        emptyView.setBackgroundColor(shopId == 0 ? ColorUtils.getColor(R.color.navigator_bg) : Color.WHITE);
         ((TextView) emptyView.findViewById(R.id.tv_empty)).setText("暂无相关记录~");
         emptyView.findViewById(R.id.tv_go).setVisibility(shopId == 0 ? View.GONE : View.VISIBLE);
         ((TextView) emptyView.findViewById(R.id.tv_go)).setText("返回商城首页");
@@ -219,7 +219,7 @@ public class MallListFragment extends LazyLoadFragment {
                 // A null list always takes the hide branch, so tapping the overlay only closes the
                 // filter.
                 showTagFilter(null, 0);
-                ((MallActivity)activity).ivArrow.setImageResource(view1.getVisibility() == View.VISIBLE ? 2131624266 : 2131624267);
+                ((MallActivity)activity).ivArrow.setImageResource(view1.getVisibility() == View.VISIBLE ? R.mipmap.sc_icon_sl : R.mipmap.sc_icon_sx);
                 break;
         }
     }
@@ -246,9 +246,9 @@ public class MallListFragment extends LazyLoadFragment {
             TagAdapter<MallTypeListBean.MallCateListBean> adapter = new TagAdapter<MallTypeListBean.MallCateListBean>(maps) {
                 @Override
                 public View getView(FlowLayout parent, int position, MallTypeListBean.MallCateListBean map) {
-                    TextView tv = (TextView) LayoutInflater.from(context).inflate(2131493266, flLabel, false);
-                    tv.setBackgroundResource(selectedIndex == position ? 2131231192 : 2131231231);
-                    tv.setTextColor(ColorUtils.getColor(selectedIndex == position ? R.color.white : 2131100157));
+                    TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_mall_label, flLabel, false);
+                    tv.setBackgroundResource(selectedIndex == position ? R.drawable.btn_enabled_bg : R.drawable.express_track_circle_gray);
+                    tv.setTextColor(ColorUtils.getColor(selectedIndex == position ? R.color.white : R.color.text_secondary));
                     tv.setText(map.getName());
                     return tv;
                 }
@@ -261,7 +261,7 @@ public class MallListFragment extends LazyLoadFragment {
                 // image.
                 view1.setVisibility(View.GONE);
                 flLabel.setVisibility(View.GONE);
-                mallActivity.ivArrow.setImageResource(view1.getVisibility() == View.VISIBLE ? 2131624266 : 2131624267);
+                mallActivity.ivArrow.setImageResource(view1.getVisibility() == View.VISIBLE ? R.mipmap.sc_icon_sl : R.mipmap.sc_icon_sx);
                 return false;
             });
 

@@ -90,7 +90,7 @@ public class MallSearchResultActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492985;
+        return R.layout.activity_mall_search_result;
     }
 
     @Override
@@ -191,8 +191,8 @@ public class MallSearchResultActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView titleView = new PagerTitleView(context);
-                titleView.setNormalColor(ColorUtils.getColor(2131100157));
-                titleView.setSelectedColor(ColorUtils.getColor(2131099677));
+                titleView.setNormalColor(ColorUtils.getColor(R.color.text_secondary));
+                titleView.setSelectedColor(ColorUtils.getColor(R.color.colorAccent));
                 titleView.setNormalSize(14);
                 titleView.setSelectedSize(16);
                 titleView.setText(titles.get(index));
@@ -243,7 +243,7 @@ public class MallSearchResultActivity extends BaseActivity {
                 // on these positions and on the matching fragment order.
                 if (index == 1) { // 销量
                     CommonPagerTitleView titleView = new CommonPagerTitleView(context);
-                    View itemView = LayoutInflater.from(context).inflate(2131493402, null);
+                    View itemView = LayoutInflater.from(context).inflate(R.layout.item_mall_search_tab, null);
                     sortArrowSales = itemView.findViewById(R.id.iv_icon);
                     TextView tvTitle = itemView.findViewById(R.id.tv_title);
                     tvTitle.setText(titles.get(index));
@@ -252,12 +252,12 @@ public class MallSearchResultActivity extends BaseActivity {
                     titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                         @Override
                         public void onSelected(int i, int i1) {
-                            tvTitle.setTextColor(ColorUtils.getColor(2131099677));
+                            tvTitle.setTextColor(ColorUtils.getColor(R.color.colorAccent));
                         }
 
                         @Override
                         public void onDeselected(int i, int i1) {
-                            tvTitle.setTextColor(ColorUtils.getColor(2131100157));
+                            tvTitle.setTextColor(ColorUtils.getColor(R.color.text_secondary));
                         }
 
                         @Override
@@ -273,7 +273,7 @@ public class MallSearchResultActivity extends BaseActivity {
                     return titleView;
                 } else if (index == 2) { // 价格
                     CommonPagerTitleView titleView = new CommonPagerTitleView(context);
-                    View itemView = LayoutInflater.from(context).inflate(2131493402, null);
+                    View itemView = LayoutInflater.from(context).inflate(R.layout.item_mall_search_tab, null);
                     sortArrowPrice = itemView.findViewById(R.id.iv_icon);
                     TextView tvTitle = itemView.findViewById(R.id.tv_title);
                     tvTitle.setText(titles.get(index));
@@ -282,13 +282,13 @@ public class MallSearchResultActivity extends BaseActivity {
                     titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                         @Override
                         public void onSelected(int i, int i1) {
-                            tvTitle.setTextColor(ColorUtils.getColor(2131099677));
+                            tvTitle.setTextColor(ColorUtils.getColor(R.color.colorAccent));
 
                         }
 
                         @Override
                         public void onDeselected(int i, int i1) {
-                            tvTitle.setTextColor(ColorUtils.getColor(2131100157));
+                            tvTitle.setTextColor(ColorUtils.getColor(R.color.text_secondary));
 
                         }
 
@@ -305,8 +305,8 @@ public class MallSearchResultActivity extends BaseActivity {
                     return titleView;
                 }
                 PagerTitleView titleView = new PagerTitleView(context);
-                titleView.setNormalColor(ColorUtils.getColor(2131100157));
-                titleView.setSelectedColor(ColorUtils.getColor(2131099677));
+                titleView.setNormalColor(ColorUtils.getColor(R.color.text_secondary));
+                titleView.setSelectedColor(ColorUtils.getColor(R.color.colorAccent));
                 titleView.setNormalSize(16);
                 titleView.setText(titles.get(index));
                 titleView.setOnClickListener(v -> selectTab(index, v));
@@ -325,7 +325,7 @@ public class MallSearchResultActivity extends BaseActivity {
                 // just switches to it, keeping the last direction.
                 if (viewPager.getCurrentItem() == 1) {
                     salesAscending = !salesAscending;
-                    sortArrowSales.setImageResource(salesAscending ? 2131624142 : 2131624141);
+                    sortArrowSales.setImageResource(salesAscending ? R.mipmap.jg_icon_sx : R.mipmap.jg_icon_jx);
                     ((MallListFragment) fragments.get(viewPager.getCurrentItem())).setOrderMethod(salesAscending ? "sales_low" : "sales");
                 }
                 viewPager.setCurrentItem(index);
@@ -339,7 +339,7 @@ public class MallSearchResultActivity extends BaseActivity {
                 // next flip turns it back.
                 if (viewPager.getCurrentItem() == 2) {
                     priceAscending = !priceAscending;
-                    sortArrowPrice.setImageResource(priceAscending ? 2131624142 : 2131624141);
+                    sortArrowPrice.setImageResource(priceAscending ? R.mipmap.jg_icon_sx : R.mipmap.jg_icon_jx);
                     ((MallListFragment) fragments.get(viewPager.getCurrentItem())).setOrderMethod(priceAscending ? "price_low" : "price_high");
                 }
                 viewPager.setCurrentItem(index);

@@ -36,12 +36,12 @@ public class MallSearchResultActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleView = Utils.findRequiredViewAsType(source, 2131297846, "field 'titleView'", TitleView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
         target.searchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", SearchTitleBar.class);
-        target.groupSearch = Utils.findRequiredViewAsType(source, 2131296702, "field 'groupSearch'", Group.class);
-        target.etContent = Utils.findRequiredViewAsType(source, 2131296603, "field 'etContent'", EditText.class);
-        view = Utils.findRequiredView(source, 2131296813, "field 'ivClear' and method 'onViewClicked'");
-        target.ivClear = Utils.castView(view, 2131296813, "field 'ivClear'", ImageView.class);
+        target.groupSearch = Utils.findRequiredViewAsType(source, R.id.group_search, "field 'groupSearch'", Group.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'");
+        target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
         // This view is kept in its own field only so unbind() can detach its listener.
         ivClearView = view;
         // The debouncing listener lets a rapid double tap reach onViewClicked only once.
@@ -51,12 +51,12 @@ public class MallSearchResultActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.magicIndicator = Utils.findRequiredViewAsType(source, 2131297052, "field 'magicIndicator'", MagicIndicator.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131298717, "field 'viewPager'", ViewPager.class);
-        target.tvCarNum = Utils.findRequiredViewAsType(source, 2131297992, "field 'tvCarNum'", TextView.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tvCarNum = Utils.findRequiredViewAsType(source, R.id.tv_car_num, "field 'tvCarNum'", TextView.class);
         // The target has no field for this view. The same onViewClicked serves three views, so it
         // tells them apart by the View passed in.
-        view = Utils.findRequiredView(source, 2131296910, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_shop_car, "method 'onViewClicked'");
         firstClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class MallSearchResultActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297987, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         secondClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

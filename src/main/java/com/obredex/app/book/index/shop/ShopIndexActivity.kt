@@ -229,7 +229,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
     }
 
     override fun getLayoutId(): Int
-        = 2131493054
+        = R.layout.activity_shop_index
 
     /**
      * The three requests run one after another inside the coroutine. Cart count and icons are
@@ -344,7 +344,7 @@ class ShopIndexActivity : BaseActivity(), ItemClickListener<ShopBookCom.Book> {
     }
 
     override fun getTitleBarColor(): Int
-        = 2131099677
+        = R.color.colorAccent
 
     override fun applyTitleBar() {
         super.applyTitleBar()

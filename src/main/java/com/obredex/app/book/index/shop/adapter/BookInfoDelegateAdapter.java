@@ -1,5 +1,6 @@
 package com.obredex.app.book.index.shop.adapter;
 
+import com.obredex.R;
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.Html;
@@ -50,7 +51,7 @@ public class BookInfoDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHol
         // The context is captured here and reused by the click handlers and the bottom dialog, so
         // those depend on a holder having been created first.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131493202, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_book_info, parent, false);
         return new BaseViewHolder(view);
     }
 
@@ -61,24 +62,24 @@ public class BookInfoDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHol
             return;
         }
         //价格
-        String priceRMB = String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.StringUtils.getString(2131820546), bookInfo.getPrice());
-        CharSequence textStr = SpannableUtils.styleText(priceRMB, com.blankj.utilcode.util.StringUtils.getString(2131820546), 14.0F, 0);
-        holder.setText(2131298355, textStr);
+        String priceRMB = String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.StringUtils.getString(R.string.RMB), bookInfo.getPrice());
+        CharSequence textStr = SpannableUtils.styleText(priceRMB, com.blankj.utilcode.util.StringUtils.getString(R.string.RMB), 14.0F, 0);
+        holder.setText(R.id.tv_price, textStr);
         //原价
-        holder.setText(2131298278, String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.StringUtils.getString(2131820546), bookInfo.getOldPrice()));
-        TextView tvOldPrice = holder.getView(2131298278);
+        holder.setText(R.id.tv_old_price, String.format(Locale.CHINA, "%s%s", com.blankj.utilcode.util.StringUtils.getString(R.string.RMB), bookInfo.getOldPrice()));
+        TextView tvOldPrice = holder.getView(R.id.tv_old_price);
         // The old price is drawn struck through.
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         //库存
-        holder.setText(2131298173, String.format(Locale.CHINA, "库存%s件", bookInfo.getStock()));
+        holder.setText(R.id.tv_inventory, String.format(Locale.CHINA, "库存%s件", bookInfo.getStock()));
         //标题
-        holder.setText(2131298541, bookInfo.getProductTitle());
+        holder.setText(R.id.tv_title, bookInfo.getProductTitle());
         //标签展示
         bindTags(holder);
         //图书作者信息
         bindAuthorInfo(holder);
         // Each bind sets a fresh listener, and each tap builds a new bottom dialog.
-        holder.getView(2131296904).setOnClickListener(view -> showBottomDialog());
+        holder.getView(R.id.iv_service_guarantee).setOnClickListener(view -> showBottomDialog());
     }
 
     @Override
@@ -88,10 +89,10 @@ public class BookInfoDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHol
     }
 
     private void bindAuthorInfo(BaseViewHolder holder) {
-        TextView tvAuthor = holder.getView(2131297943); //作者
-        TextView tvPublisher = holder.getView(2131297954); //出版社
-        TextView tvSeries = holder.getView(2131297959); //系列
-        TextView tvBrand = holder.getView(2131297945); //品牌
+        TextView tvAuthor = holder.getView(R.id.tv_book_author); //作者
+        TextView tvPublisher = holder.getView(R.id.tv_book_press); //出版社
+        TextView tvSeries = holder.getView(R.id.tv_book_series); //系列
+        TextView tvBrand = holder.getView(R.id.tv_book_brand); //品牌
 
         // The author line is hidden only when all four author fields are empty.
         if (TextUtils.isEmpty(bookInfo.getAuthor()) && TextUtils.isEmpty(bookInfo.getText_author()) &&
@@ -159,14 +160,14 @@ public class BookInfoDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHol
         // BaseViewHolder.setGone's flag means visible: true shows the introduce views and false
         // hides them.
         if (!TextUtils.isEmpty(bookInfo.getAuthor_introduce())) {
-            holder.setText(2131297930, bookInfo.getAuthor_introduce());
-            holder.setGone(2131298698, true);
-            holder.setGone(2131297931, true);
-            holder.setGone(2131297930, true);
+            holder.setText(R.id.tv_author_introduction, bookInfo.getAuthor_introduce());
+            holder.setGone(R.id.view_line_3, true);
+            holder.setGone(R.id.tv_author_introduction_text, true);
+            holder.setGone(R.id.tv_author_introduction, true);
         } else {
-            holder.setGone(2131298698, false);
-            holder.setGone(2131297931, false);
-            holder.setGone(2131297930, false);
+            holder.setGone(R.id.view_line_3, false);
+            holder.setGone(R.id.tv_author_introduction_text, false);
+            holder.setGone(R.id.tv_author_introduction, false);
         }
 
         // Class 1 shows the publisher only. Class 2 adds a clickable series. Any other class hides
@@ -210,7 +211,7 @@ public class BookInfoDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHol
 
         // This must run after the branches above. The row is shown when any of the four lines is
         // visible.
-        holder.setGone(2131298694,
+        holder.setGone(R.id.view_line_1,
                 tvAuthor.getVisibility() == View.VISIBLE ||
                         tvPublisher.getVisibility() == View.VISIBLE ||
                         tvSeries.getVisibility() == View.VISIBLE ||
@@ -219,14 +220,14 @@ public class BookInfoDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHol
 
         // The summary views follow the same rule, where true means visible.
         if (!TextUtils.isEmpty(bookInfo.getSummary())) {
-            holder.setText(2131298369, bookInfo.getSummary());
-            holder.setGone(2131298699, true);
-            holder.setGone(2131298369, true);
-            holder.setGone(2131298370, true);
+            holder.setText(R.id.tv_product_introduction, bookInfo.getSummary());
+            holder.setGone(R.id.view_line_4, true);
+            holder.setGone(R.id.tv_product_introduction, true);
+            holder.setGone(R.id.tv_product_introduction_text, true);
         } else {
-            holder.setGone(2131298699, false);
-            holder.setGone(2131298369, false);
-            holder.setGone(2131298370, false);
+            holder.setGone(R.id.view_line_4, false);
+            holder.setGone(R.id.tv_product_introduction, false);
+            holder.setGone(R.id.tv_product_introduction_text, false);
         }
     }
 
@@ -256,7 +257,7 @@ public class BookInfoDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHol
     }
 
     private void bindTags(BaseViewHolder holder) {
-        TagFlowLayout tagLayout = holder.getView(2131296650);
+        TagFlowLayout tagLayout = holder.getView(R.id.fl_label);
         List<String> tags = new ArrayList<>();
         // An age range of exactly "0-120岁" is not added as a tag, and a null category list adds
         // nothing.
@@ -273,8 +274,8 @@ public class BookInfoDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHol
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     // A tag view is inflated for each position, all with the same background.
-                    TextView tv = (TextView) LayoutInflater.from(context).inflate(2131493343, tagLayout, false);
-                    tv.setBackgroundResource(2131231237);
+                    TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_book_detail_tag, tagLayout, false);
+                    tv.setBackgroundResource(R.drawable.tag_bg);
                     tv.setText(s);
                     return tv;
                 }
@@ -286,11 +287,11 @@ public class BookInfoDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHol
 
     private void showBottomDialog() {
         // A new BottomView is built on each call, and its close view dismisses it.
-        final BottomView bottomView = new BottomView(context, 2131886316, 2131493375);
+        final BottomView bottomView = new BottomView(context, R.style.BottomViewTheme_Defalut, R.layout.dialog_book_detail_notice);
         bottomView.showBottomView(true);
         View view = bottomView.getView();
-        ((ImageView) view.findViewById(2131296847)).setImageResource(2131624391);
-        view.findViewById(2131296816).setOnClickListener(v -> bottomView.dismissBottomView());
+        ((ImageView) view.findViewById(R.id.iv_image)).setImageResource(R.mipmap.xq_fwbz);
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> bottomView.dismissBottomView());
     }
 
     public BookInfoBean getBookInfo() {

@@ -1,5 +1,6 @@
 package com.obredex.app.book.index.shop.adapter;
 
+import com.obredex.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,13 +10,13 @@ import com.obredex.util.ImageLoader;
 
 public class MallBrandAdapter extends BaseQuickAdapter<MallTypeListBean.MallBrandListBean, BaseViewHolder> {
     public MallBrandAdapter() {
-        super(2131493264);
+        super(R.layout.item_mall_brand);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, MallTypeListBean.MallBrandListBean item) {
-        ImageLoader.loadCircleImage((ImageView) holder.getView(2131296847), mContext, item.getLogo());
+        ImageLoader.loadCircleImage((ImageView) holder.getView(R.id.iv_image), mContext, item.getLogo());
 
-        holder.setText(2131298541, item.getTitle());
+        holder.setText(R.id.tv_title, item.getTitle());
     }
 }

@@ -1,5 +1,6 @@
 package com.obredex.app.book.index.shop.adapter;
 
+import com.obredex.R;
 import android.graphics.Color;
 import android.widget.ImageView;
 
@@ -16,7 +17,7 @@ public class MallCartAdapter extends BaseQuickAdapter<ShopOrderInfo, BaseViewHol
     private boolean editMode;
 
     public MallCartAdapter() {
-        super(2131493265);
+        super(R.layout.item_mall_cart);
     }
 
     @Override
@@ -24,40 +25,40 @@ public class MallCartAdapter extends BaseQuickAdapter<ShopOrderInfo, BaseViewHol
         // Index 0 is tested first, so a single-row list gets only the first-row background and
         // never the last-row one.
         if (holder.getAdapterPosition() == 0) {
-            holder.itemView.setBackgroundResource(2131230863);
+            holder.itemView.setBackgroundResource(R.drawable.bg_mall_cart_first);
         } else if (holder.getAdapterPosition() != getItemCount() - 1) {
             holder.itemView.setBackgroundColor(Color.WHITE);
         } else {
-            holder.itemView.setBackgroundResource(2131230860);
+            holder.itemView.setBackgroundResource(R.drawable.bg_mall_cart_last);
         }
 
-        ImageLoader.loadImageWithPlaceholder((ImageView) holder.getView(2131296847), item.getImg());
+        ImageLoader.loadImageWithPlaceholder((ImageView) holder.getView(R.id.iv_image), item.getImg());
 
-        holder.setText(2131298541, item.getTitle());
+        holder.setText(R.id.tv_title, item.getTitle());
         //价格
-        String priceRMB = String.format(Locale.CHINA, "%s%s", StringUtils.getString(2131820546), item.getSku_info().getPrice());
+        String priceRMB = String.format(Locale.CHINA, "%s%s", StringUtils.getString(R.string.RMB), item.getSku_info().getPrice());
         // getSku_info() must be non-null for every row, since it is read twice here.
         CharSequence textStr = SpannableUtils.buildStyledText(priceRMB, item.getSku_info().getPrice(), 18.0F, 0, true);
-        holder.setText(2131297914, textStr);
+        holder.setText(R.id.tv_amount, textStr);
         //商品状态
-        holder.setImageResource(2131296857, !"yes".equals(item.getProduct_status()) ?
-                2131624274 : ("new".equals(item.getQuality()) ? 2131624275 : 2131624273));
+        holder.setImageResource(R.id.iv_label, !"yes".equals(item.getProduct_status()) ?
+                R.mipmap.shangcheng_lable_qiangguang : ("new".equals(item.getQuality()) ? R.mipmap.shangcheng_lable_quanxin : R.mipmap.shangcheng_lable_ershou));
         //选择状态
         int resId;
         // A null or non-"yes" product status counts as unavailable. It gets its own status icon
         // and, outside edit mode, a fixed selector icon whatever isSelect says. Edit mode uses
         // isDeleteSelect instead.
         if (editMode) {
-            resId = item.isDeleteSelect() ? 2131624134 : 2131624132;
+            resId = item.isDeleteSelect() ? R.mipmap.icon_xuanze_selected : R.mipmap.icon_xuanze_default;
         } else {
-            resId = !"yes".equals(item.getProduct_status()) ? 2131624133 :
-                    (item.isSelect() ? 2131624134 : 2131624132);
+            resId = !"yes".equals(item.getProduct_status()) ? R.mipmap.icon_xuanze_disable :
+                    (item.isSelect() ? R.mipmap.icon_xuanze_selected : R.mipmap.icon_xuanze_default);
         }
-        holder.setImageResource(2131296807, resId);
-        holder.setText(2131297982, item.getNum());
+        holder.setImageResource(R.id.iv_choose, resId);
+        holder.setText(R.id.tv_buy_num, item.getNum());
 
         // Taps on these three child views reach the adapter's child-click listener.
-        holder.addOnClickListener(2131298502, 2131297896, 2131296807);
+        holder.addOnClickListener(R.id.tv_sub, R.id.tv_add_num, R.id.iv_choose);
     }
 
     /**

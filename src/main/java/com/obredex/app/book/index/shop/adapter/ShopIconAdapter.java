@@ -1,5 +1,6 @@
 package com.obredex.app.book.index.shop.adapter;
 
+import com.obredex.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,12 +16,12 @@ public class ShopIconAdapter extends BaseQuickAdapter<ProductIconListBean.Produc
      * and its name.
      */
     public ShopIconAdapter(List<ProductIconListBean.ProductIconList> data) {
-        super(2131493323, data);
+        super(R.layout.item_shop_icon, data);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, ProductIconListBean.ProductIconList item) {
-        ImageLoader.loadImageWithPlaceholder((ImageView) holder.getView(2131296847), item.getLogo());
-        holder.setText(2131298541, item.getName());
+        ImageLoader.loadImageWithPlaceholder((ImageView) holder.getView(R.id.iv_image), item.getLogo());
+        holder.setText(R.id.tv_title, item.getName());
     }
 }
