@@ -217,9 +217,9 @@ public class ReservationExpressActivity extends BaseActivity {
         // This builds the text that submitReservation parses: the date value, one space, then the
         // slot, as in "yyyy-MM-dd 10:00-11:00", or "yyyy-MM-dd 当天取件" for JD. dateValues, dayLabels
         // and timeSlots must share the same index option1.
-        this.selectedTimeText = (String) dateValues.get(option1) + " " + (String) timeSlots.get(option1).get(option2);
+        this.selectedTimeText = dateValues.get(option1) + " " + timeSlots.get(option1).get(option2);
         if (!StringUtils.isEmptyList(dayLabels)) {
-            revertTimeDate.setText((String) dayLabels.get(option1));
+            revertTimeDate.setText(dayLabels.get(option1));
         }
 
         if (!StringUtils.isEmptyList(timeSlots)) {

@@ -294,7 +294,7 @@ public class BabyStudyFragment extends BaseFragment {
     // 按 bookId 重置一本书的“已操作”标记（不通过 item 引用，而是按 ID 找）
     void resetOperationByBookId(String bookId) {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            StudyBookBean dataBean = (StudyBookBean) adapter.getData().get(i);
+            StudyBookBean dataBean = adapter.getData().get(i);
             if (!bookId.equals(dataBean.getBook_id())) continue;
             dataBean.setOperation(false);
             adapter.setData(i, dataBean);
@@ -308,7 +308,7 @@ public class BabyStudyFragment extends BaseFragment {
     void resetOperations() {
         adapter.setLayoutModel(activity.layoutModel);
         for (int i = 0; i < adapter.getData().size(); i++) {
-            StudyBookBean dataBean = (StudyBookBean) adapter.getData().get(i);
+            StudyBookBean dataBean = adapter.getData().get(i);
             if (dataBean.isOperation()) dataBean.setOperation(false);
         }
         adapter.notifyDataSetChanged();
@@ -329,7 +329,7 @@ public class BabyStudyFragment extends BaseFragment {
      */
     void setOperationByStudyId(boolean operation, String userStudyId) {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            StudyBookBean dataBean = (StudyBookBean) adapter.getData().get(i);
+            StudyBookBean dataBean = adapter.getData().get(i);
             if (!userStudyId.equals(dataBean.getUser_study_id())) continue;
             dataBean.setOperation(operation);
             adapter.setData(i, dataBean);

@@ -52,7 +52,7 @@ public class SignInDialog extends Dialog {
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            SignInBean item = (SignInBean) adapter.getItem(position);
+            SignInBean item = adapter.getItem(position);
             if (item == null) {
                 return;
             }

@@ -398,7 +398,7 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
      * unshelves it.
      */
     private void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        BookListDetailListBean item = (BookListDetailListBean) this.adapter.getItem(position);
+        BookListDetailListBean item = this.adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -419,7 +419,7 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        BookListDetailListBean item = (BookListDetailListBean) this.adapter.getItem(position);
+        BookListDetailListBean item = this.adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -457,7 +457,7 @@ public class BookListDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void onSwipeDeleteConfirm(SwipeMenuBridge menuBridge) {
-        BookListDetailListBean item = (BookListDetailListBean) this.adapter.getItem(menuBridge.getAdapterPosition() - 1);
+        BookListDetailListBean item = this.adapter.getItem(menuBridge.getAdapterPosition() - 1);
         if (item == null) {
             return;
         }

@@ -102,7 +102,7 @@ public class MyCardPlanFragment extends BaseFragment {
             }
             adapter.remove(viewPosition);
             if (activity == null || activity.isFinishing()) return;
-            ((MyCardPlanActivity) activity).reload();
+            activity.reload();
         }
     }
 
@@ -114,7 +114,7 @@ public class MyCardPlanFragment extends BaseFragment {
             loadOrderCards();
         } else {
             if (activity == null || activity.isFinishing()) return;
-            ((MyCardPlanActivity) activity).reload();
+            activity.reload();
         }
     }
 
@@ -265,7 +265,7 @@ public class MyCardPlanFragment extends BaseFragment {
             loadOrderCards();
         } else {
             if (activity == null || activity.isFinishing()) return;
-            ((MyCardPlanActivity) activity).reload();
+            activity.reload();
         }
     }
 

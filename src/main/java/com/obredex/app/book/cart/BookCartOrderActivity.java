@@ -327,7 +327,7 @@ public class BookCartOrderActivity extends BaseActivity {
             if ("package".equals(bean.getShelf_mark()) || "single_package".equals(bean.getShelf_mark())) { // 套餐
                 isSetMeal = true;
                 for (int j = 0; j < bean.getPackage_item_list().size(); j++) {
-                    BookBean book = (BookBean) bean.getPackage_item_list().get(j);
+                    BookBean book = bean.getPackage_item_list().get(j);
                     if (j < 3) {
                         imgList.add(book.getImg_medium());
                     }
@@ -1413,7 +1413,7 @@ public class BookCartOrderActivity extends BaseActivity {
     }
 
     private void onGiftItemClick(OrderGiftAdapter orderGiftAdapter, TextView tvSelectedGift, BaseQuickAdapter adapter, View view, int position) {
-        ProductSku sku = (ProductSku) orderGiftAdapter.getData().get(position);
+        ProductSku sku = orderGiftAdapter.getData().get(position);
         if (sku.getStock() == 0) {
             return;
         }
@@ -1640,7 +1640,7 @@ public class BookCartOrderActivity extends BaseActivity {
     }
 
     private void onGiftClick(View view, int position) {
-        ShopProductDetailActivity.Launcher.startCoupon(this, ((ProductSku) giftSelectAdapter.getData().get(position)).getProduct_id(), false);
+        ShopProductDetailActivity.Launcher.startCoupon(this, giftSelectAdapter.getData().get(position).getProduct_id(), false);
     }
 
     @Override

@@ -1417,7 +1417,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
             @Override
             public void onImageClick(ImageView imageView, int position) {
                 //点击加入书架
-                BookBean bookBean = (BookBean) likeAdapter.getBooks().get(position);
+                BookBean bookBean = likeAdapter.getBooks().get(position);
                 // is_shelf 0 means the book is not on the shelf, so the tap adds it; any other
                 // value removes it.
                 if (bookBean.getIs_shelf() == 0) {
@@ -1431,7 +1431,7 @@ public class BookIndexDetailFragment extends LazyLoadFragment {
 
             @Override
             public void onItemAction(int position) {
-                BookBean bookBean = (BookBean) likeAdapter.getBooks().get(position);
+                BookBean bookBean = likeAdapter.getBooks().get(position);
                 if (bookBean == null) return;
 
                 BookDetailActivity.start(context, bookBean.getBook_id());

@@ -298,8 +298,8 @@ public class MagazineBookFragment extends LazyLoadFragment {
     private void onAddedToShelf(String bookId, int position, ImageView imageView) {
         EventBus.getDefault().post(new EventBusMode(29, bookId));
         if (sectionAdapters.containsKey(normalBookKey)) {
-            ((BookBean) ((BookRecommendAdapter) sectionAdapters.get(normalBookKey)).getBooks().get(position)).setIs_shelf(1);
-            refreshNormalBooks(null, imageView, ((BookBean) ((BookRecommendAdapter) sectionAdapters.get(normalBookKey)).getBooks().get(position)));
+            ((BookRecommendAdapter) sectionAdapters.get(normalBookKey)).getBooks().get(position).setIs_shelf(1);
+            refreshNormalBooks(null, imageView, ((BookRecommendAdapter) sectionAdapters.get(normalBookKey)).getBooks().get(position));
         }
         ((BookMainActivity) activity).refreshUnreadCount();
     }
@@ -307,8 +307,8 @@ public class MagazineBookFragment extends LazyLoadFragment {
     private void onRemovedFromShelf(String bookId, int position, ImageView imageView) {
         EventBus.getDefault().post(new EventBusMode(30, bookId));
         if (sectionAdapters.containsKey(normalBookKey)) {
-            ((BookBean) ((BookRecommendAdapter) sectionAdapters.get(normalBookKey)).getBooks().get(position)).setIs_shelf(0);
-            refreshNormalBooks(null, imageView, ((BookBean) ((BookRecommendAdapter) sectionAdapters.get(normalBookKey)).getBooks().get(position)));
+            ((BookRecommendAdapter) sectionAdapters.get(normalBookKey)).getBooks().get(position).setIs_shelf(0);
+            refreshNormalBooks(null, imageView, ((BookRecommendAdapter) sectionAdapters.get(normalBookKey)).getBooks().get(position));
 
         }
         ((BookMainActivity) activity).refreshUnreadCount();

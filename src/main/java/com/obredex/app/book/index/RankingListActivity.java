@@ -176,7 +176,7 @@ public class RankingListActivity extends BaseActivity {
     }
 
     private void onBookChildClick(BaseQuickAdapter adapter, View view, int position) {
-        BookBean bookBean = (BookBean) bookAdapter.getItem(position);
+        BookBean bookBean = bookAdapter.getItem(position);
         if (bookBean == null) return;
 
         // Only the shelf button toggles. is_shelf 0 means not shelved, and any other value is
@@ -191,7 +191,7 @@ public class RankingListActivity extends BaseActivity {
     }
 
     private void onBookClick(BaseQuickAdapter adapter, View view, int position) {
-        BookBean bookBean = (BookBean) bookAdapter.getItem(position);
+        BookBean bookBean = bookAdapter.getItem(position);
         if (bookBean == null) return;
         BookDetailActivity.start(activityContext, bookBean.getBook_id());
     }
