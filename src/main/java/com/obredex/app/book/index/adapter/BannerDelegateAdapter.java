@@ -40,8 +40,7 @@ public class BannerDelegateAdapter extends ListDelegateAdapter<BannerViewHolder,
         View view = LayoutInflater.from(context).
                 inflate(R.layout.adapter_player_banner, parent, false);
 
-        BannerViewHolder vh = new BannerViewHolder(view, 10, 0);
-        return vh;
+        return new BannerViewHolder(view, 10, 0);
     }
 
 

@@ -66,8 +66,7 @@ public class BannerLayoutAdapter extends DelegateAdapter.Adapter<BannerViewHolde
         View view = LayoutInflater.from(context).inflate(R.layout.item_vlayout_banner, parent, false);
         // 6000L is the auto-turn interval in milliseconds; any value of 0 or less would leave
         // auto-turn off.
-        BannerViewHolder holder = new BannerViewHolder(view, cornerRadius, 6000L);
-        return holder;
+        return new BannerViewHolder(view, cornerRadius, 6000L);
     }
 
     public void setClickCallback(ItemClickCallback<BannerListBean> clickCallback) {

@@ -82,8 +82,7 @@ public class BookListDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHol
         View view = LayoutInflater.from(context).
                 inflate(R.layout.adapter_magazine_book_header, viewGroup, false);
 
-        BaseViewHolder vh = new BaseViewHolder(view);
-        return vh;
+        return new BaseViewHolder(view);
     }
 
     private void openNewUpBookList(View view) {

@@ -77,8 +77,7 @@ public class MagazineGridDelegateAdapter extends DelegateAdapter.Adapter<BaseVie
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_vlayout_magazine_grid, parent, false);
-        BaseViewHolder holder = new BaseViewHolder(view);
-        return holder;
+        return new BaseViewHolder(view);
     }
 
     private void dispatchItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -95,7 +95,6 @@ public class RecommendSeriesDelegateAdapter extends DelegateAdapter.Adapter<Base
         View view = LayoutInflater.from(context).
                 inflate(R.layout.adapter_magazine_book_recommend_header, viewGroup, false);
 
-        BaseViewHolder vh = new BaseViewHolder(view);
-        return vh;
+        return new BaseViewHolder(view);
     }
 }
