@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.requestProfileSync **/
+/** 延迟调用 ApiRepository.runPostUserAction **/
 public final class ActionTask implements Function0 {
 
     public final ApiRepository host;
@@ -11,7 +11,7 @@ public final class ActionTask implements Function0 {
     public final ApiRepository.DoneCallback doneCallback;
 
     /**
-     * Only the activity and done callback are kept for requestProfileSync.
+     * Only the activity and done callback are kept for runPostUserAction.
      */
     public ActionTask(ApiRepository host, BaseActivity listener, ApiRepository.DoneCallback doneCallback) {
         this.host = host;
@@ -24,7 +24,7 @@ public final class ActionTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.requestProfileSync(listener, doneCallback);
+        host.runPostUserAction(listener, doneCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import java.util.List;
 
 /**
- * Defers fetchByListAndName. The list is kept by reference, not copied, so changes made to it
+ * Defers runAddReadPlan. The list is kept by reference, not copied, so changes made to it
  * before invoke() runs reach the service.
  */
 public final class AddReadPlanTask implements kotlin.jvm.functions.Function0<Object> {
@@ -25,7 +25,7 @@ public final class AddReadPlanTask implements kotlin.jvm.functions.Function0<Obj
 
     @Override
     public final Object invoke() {
-        this.service.fetchByListAndName(this.code, this.text, this.items, this.host, this.failureCallback);
+        this.service.runAddReadPlan(this.code, this.text, this.items, this.host, this.failureCallback);
         return null;
     }
 }

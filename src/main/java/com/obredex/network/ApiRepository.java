@@ -4527,7 +4527,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestMerchantInfo(int merchantId, BaseActivity activity, ResultCallback onResult) {
+    public Unit runGetMerchantAddress(int merchantId, BaseActivity activity, ResultCallback onResult) {
         getMerchantAddress(merchantId, activity, onResult);
         return null;
     }
@@ -8647,12 +8647,12 @@ public class ApiRepository {
     }
 
     /**
-     * Forwards all paging and filter arguments to requestPagedList in the same order. Swapping
+     * Forwards all paging and filter arguments to runLoadFilteredBooks in the same order. Swapping
      * first, second or third changes which value each parameter receives.
      */
     public Unit invokeRequestPagedList(int page, String title, int first, int second, int third, String extra,
             BaseActivity mContext, ListCallback callback, ErrorCallback errorCallback) {
-        requestPagedList(page, title, first, second, third, extra, mContext, callback, errorCallback);
+        runLoadFilteredBooks(page, title, first, second, third, extra, mContext, callback, errorCallback);
         return null;
     }
 
@@ -9386,12 +9386,12 @@ public class ApiRepository {
      * returns null, never Unit.INSTANCE. Callers must not rely on a non-null result. The same
      * holds for every method here declared to return Unit.
      */
-    public Unit loadPagedList(int categoryId, String query, int page, int size, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit runSearchBooksByChannel(int categoryId, String query, int page, int size, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
         searchBooksByChannel(categoryId, query, page, size, activity, callback, errorCallback);
         return null;
     }
 
-    public Unit loadItemsForId(int categoryId, BaseActivity activity, ListCallback callback) {
+    public Unit runGetReadingCircleMessages(int categoryId, BaseActivity activity, ListCallback callback) {
         getReadingCircleMessages(categoryId, activity, callback);
         return null;
     }
@@ -9439,14 +9439,14 @@ public class ApiRepository {
         AppExtKt.runSafely(new FetchReadPlansCall(this, key, id, page, activity, callback));
     }
 
-    public Unit fetchRecordByName(String isbn, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runSearchIsbnBook(String isbn, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         // isbn is forwarded without validation. An empty or null value reaches searchIsbnBook as
         // given.
         searchIsbnBook(isbn, activity, callback, errorCallback);
         return null;
     }
 
-    public Unit submitStringPair(String phone, String code, BaseActivity activity, DoneCallback callback, ErrorCallback errorCallback) {
+    public Unit runSendVerifyCode(String phone, String code, BaseActivity activity, DoneCallback callback, ErrorCallback errorCallback) {
         sendVerifyCode(phone, code, activity, callback, errorCallback);
         return null;
     }
@@ -9475,19 +9475,19 @@ public class ApiRepository {
         AppExtKt.runSafely(new FetchReadReportCall(this, key, id, activity, callback, errorCallback));
     }
 
-    public Unit uploadList(List data, BaseActivity activity, ResultCallback callback) {
+    public Unit runAddBabyInfo(List data, BaseActivity activity, ResultCallback callback) {
         // The raw List is forwarded as is. An empty or null list is passed on without any check
         // here.
         addBabyInfo(data, activity, callback);
         return null;
     }
 
-    public Unit fetchByStringPair(String name, String value, int id, BaseActivity activity, ResultCallback callback) {
+    public Unit runGetBookReviews(String name, String value, int id, BaseActivity activity, ResultCallback callback) {
         getBookReviews(name, value, id, activity, callback);
         return null;
     }
 
-    public Unit sendListAction(BaseActivity activity, int id, List items, DoneCallback callback) {
+    public Unit runBatchAddBooks(BaseActivity activity, int id, List items, DoneCallback callback) {
         // items is forwarded unchecked, with id and callback in the same order as received.
         batchAddBooks(activity, id, items, callback);
         return null;
@@ -9498,12 +9498,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchPagedByKey(int id, String key, int page, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit runSearchStudyBooks(int id, String key, int page, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
         searchStudyBooks(id, key, page, activity, callback, errorCallback);
         return null;
     }
 
-    public Unit fetchByName(String orderNo, BaseActivity activity, ResultCallback callback) {
+    public Unit runGetGiftActivityProduct(String orderNo, BaseActivity activity, ResultCallback callback) {
         getGiftActivityProduct(orderNo, activity, callback);
         return null;
     }
@@ -9513,12 +9513,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByKeyword(BaseActivity activity, String keyword, ListCallback callback) {
+    public Unit runLoadPopups(BaseActivity activity, String keyword, ListCallback callback) {
         loadPopups(activity, keyword, callback);
         return null;
     }
 
-    public Unit fetchWithCode(String code, int id, String keyword, int page, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadSeriesDetail(String code, int id, String keyword, int page, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         loadSeriesDetail(code, id, keyword, page, activity, callback, errorCallback);
         return null;
     }
@@ -9545,12 +9545,12 @@ public class ApiRepository {
         AppExtKt.runSafely(new FetchSignInDetailsCall(this, isAssistance, day, userId, activity, callback, errorCallback));
     }
 
-    public Unit performTimedAction(BaseActivity activity, String isbn, int quantity, DoneCallback callback, ErrorCallback errorCallback) {
+    public Unit runAddBookToBatch(BaseActivity activity, String isbn, int quantity, DoneCallback callback, ErrorCallback errorCallback) {
         addBookToBatch(activity, isbn, quantity, callback, errorCallback);
         return null;
     }
 
-    public Unit fetchWithIntCallback(BaseActivity activity, String isbn, int quantity, IntCallback callback, ErrorCallback errorCallback) {
+    public Unit runFetchSuccessNum(BaseActivity activity, String isbn, int quantity, IntCallback callback, ErrorCallback errorCallback) {
         fetchSuccessNum(activity, isbn, quantity, callback, errorCallback);
         return null;
     }
@@ -9582,7 +9582,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByPair(String name, String value, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadBookReviewTop(String name, String value, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         loadBookReviewTop(name, value, activity, callback, errorCallback);
         return null;
     }
@@ -9592,32 +9592,32 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchListByName(String type, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadBanners(String type, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
         loadBanners(type, activity, callback, errorCallback);
         return null;
     }
 
-    public Unit fetchByIdValue(int id, BaseActivity activity, ResultCallback callback) {
+    public Unit runLoadRecommendShareImage(int id, BaseActivity activity, ResultCallback callback) {
         loadRecommendShareImage(id, activity, callback);
         return null;
     }
 
-    public Unit fetchListByKeyAndId(String key, int id, BaseActivity activity, ListCallback callback) {
+    public Unit runLoadCoursePlans(String key, int id, BaseActivity activity, ListCallback callback) {
         loadCoursePlans(key, id, activity, callback);
         return null;
     }
 
-    public Unit fetchIntByName(String name, BaseActivity activity, IntCallback callback) {
+    public Unit runLoadFreightMaxNum(String name, BaseActivity activity, IntCallback callback) {
         loadFreightMaxNum(name, activity, callback);
         return null;
     }
 
-    public Unit fetchListById(int id, BaseActivity activity, ListCallback callback) {
+    public Unit runLoadPraiseList(int id, BaseActivity activity, ListCallback callback) {
         loadPraiseList(id, activity, callback);
         return null;
     }
 
-    public Unit fetchByIdPair(int id, int quantity, BaseActivity activity, ResultCallback callback) {
+    public Unit runLoadShareImageForUser(int id, int quantity, BaseActivity activity, ResultCallback callback) {
         loadShareImageForUser(id, quantity, activity, callback);
         return null;
     }
@@ -9642,12 +9642,12 @@ public class ApiRepository {
         AppExtKt.runSafely(new FetchSignInDetailsByPeriodCall(this, status, userId, date, month, activity, callback, errorCallback));
     }
 
-    public Unit performListAction(BaseActivity activity, int id, List items, DoneCallback callback, ErrorCallback errorCallback) {
+    public Unit runAddBooksToBatch(BaseActivity activity, int id, List items, DoneCallback callback, ErrorCallback errorCallback) {
         addBooksToBatch(activity, id, items, callback, errorCallback);
         return null;
     }
 
-    public Unit fetchPrimary(BaseActivity activity) {
+    public Unit runClearUserNotice(BaseActivity activity) {
         // Only the activity is forwarded to clearUserNotice. With no callback, the caller receives
         // no result.
         clearUserNotice(activity);
@@ -9684,12 +9684,12 @@ public class ApiRepository {
         AppExtKt.runSafely(new FetchReadingRecordCall(this, id, activity, callback));
     }
 
-    public Unit submitPairAction(String cartId, String quantity, BaseActivity activity, DoneCallback callback) {
+    public Unit runAddProductToCart(String cartId, String quantity, BaseActivity activity, DoneCallback callback) {
         addProductToCart(cartId, quantity, activity, callback);
         return null;
     }
 
-    public Unit fetchByIdName(int id, String status, BaseActivity activity, ResultCallback callback) {
+    public Unit runLoadBirdEgg(int id, String status, BaseActivity activity, ResultCallback callback) {
         loadBirdEgg(id, status, activity, callback);
         return null;
     }
@@ -9704,27 +9704,27 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchWithKeyIds(String isbn, int id, int quantity, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadBookPackageItems(String isbn, int id, int quantity, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         loadBookPackageItems(isbn, id, quantity, activity, callback, errorCallback);
         return null;
     }
 
-    public Unit fetchCallbackOnly(BaseActivity activity, ResultCallback callback) {
+    public Unit runLoadTestShareImage(BaseActivity activity, ResultCallback callback) {
         loadTestShareImage(activity, callback);
         return null;
     }
 
-    public Unit fetchListOnly(BaseActivity activity, ListCallback callback) {
+    public Unit runLoadCardPlan(BaseActivity activity, ListCallback callback) {
         loadCardPlan(activity, callback);
         return null;
     }
 
-    public Unit fetchListAll(BaseActivity activity, ListCallback callback) {
+    public Unit runLoadProductIcons(BaseActivity activity, ListCallback callback) {
         loadProductIcons(activity, callback);
         return null;
     }
 
-    public Unit fetchOnlyValue(BaseActivity activity, ResultCallback callback) {
+    public Unit runLoadShopBooks(BaseActivity activity, ResultCallback callback) {
         loadShopBooks(activity, callback);
         return null;
     }
@@ -9752,12 +9752,12 @@ public class ApiRepository {
         AppExtKt.runSafely(new FetchReadingSignInListCall(this, contactName, id, activity, callback));
     }
 
-    public Unit fetchWithIdAndCallback(int categoryId, BaseActivity activity, ResultCallback callback) {
+    public Unit runFollowUser(int categoryId, BaseActivity activity, ResultCallback callback) {
         followUser(categoryId, activity, callback);
         return null;
     }
 
-    public Unit fetchWithErrorCallback(BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runGetBirdEggInfo(BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         getBirdEggInfo(activity, callback, errorCallback);
         return null;
     }
@@ -9784,7 +9784,7 @@ public class ApiRepository {
         AppExtKt.runSafely(new FetchReadingStatisticsCall(this, command, size, nickName, openId, unionId, activity, callback, errorCallback));
     }
 
-    public Unit fetchByListAndName(int id, String status, List tags, BaseActivity activity, ResultCallback callback) {
+    public Unit runAddReadPlan(int id, String status, List tags, BaseActivity activity, ResultCallback callback) {
         addReadPlan(id, status, tags, activity, callback);
         return null;
     }
@@ -9799,29 +9799,29 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchListByIdValue(int bargainId, BaseActivity activity, ListCallback callback) {
+    public Unit runGetBargainDetail(int bargainId, BaseActivity activity, ListCallback callback) {
         getBargainDetail(bargainId, activity, callback);
         return null;
     }
 
-    public Unit fetchWithList(ArrayList isbns, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runGetBookPrice(ArrayList isbns, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         getBookPrice(isbns, activity, callback, errorCallback);
         return null;
     }
 
-    public Unit fetchByIdAndName(int id, String performanceId, BaseActivity activity, ResultCallback callback) {
+    public Unit runGetDepositRecords(int id, String performanceId, BaseActivity activity, ResultCallback callback) {
         getDepositRecords(id, performanceId, activity, callback);
         return null;
     }
 
     public Unit fetchByLocation(int merchantId, double lat, double lng, BaseActivity activity, ResultCallback callback) {
-        // lat and lng are doubles passed in that order. fetchByGeo places them before the id,
+        // lat and lng are doubles passed in that order. runGetMerchantList places them before the id,
         // while this method places them after merchantId.
         getMerchantAddress(merchantId, lat, lng, activity, callback);
         return null;
     }
 
-    public Unit fetchByStringWithError(String amount, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runGetCardPromoCode(String amount, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         getCardPromoCode(amount, activity, callback, errorCallback);
         return null;
     }
@@ -9855,7 +9855,7 @@ public class ApiRepository {
         AppExtKt.runSafely(new SendFourStringsIntCall(this, mac, userName, loginTypeId, sessionKey, sessionCredential, activity));
     }
 
-    public Unit fetchByTwoStrings(String type, String pageNo, BaseActivity activity, ResultCallback callback) {
+    public Unit runLogin(String type, String pageNo, BaseActivity activity, ResultCallback callback) {
         login(type, pageNo, activity, callback);
         return null;
     }
@@ -9920,12 +9920,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByPairCallback(String id, String categoryId, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit runGetExpInfo(String id, String categoryId, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
         getExpInfo(id, categoryId, activity, callback, errorCallback);
         return null;
     }
 
-    public Unit fetchByGeo(double lat, double lng, int id, BaseActivity activity, ListCallback callback) {
+    public Unit runGetMerchantList(double lat, double lng, int id, BaseActivity activity, ListCallback callback) {
         getMerchantList(lat, lng, id, activity, callback);
         return null;
     }
@@ -9935,7 +9935,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByIdList(int status, int id, BaseActivity activity, ListCallback callback) {
+    public Unit runGetSignInRecords(int status, int id, BaseActivity activity, ListCallback callback) {
         getSignInRecords(status, id, activity, callback);
         return null;
     }
@@ -9988,14 +9988,14 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestProfileSync(BaseActivity a, DoneCallback b) {
-        this.requestProfileSync(a, b);
+        this.runPostUserAction(a, b);
         // The declared Unit result is always null, here and in every other Unit-returning wrapper
         // in this class. Callers should discard it rather than compare it with Unit.INSTANCE.
         return null;
     }
 
     public Unit invokeRequestTokenRefresh(String a, BaseActivity b, DoneCallback s, ErrorCallback e) {
-        this.requestTokenRefresh(a, b, s, e);
+        this.runRemoveById(a, b, s, e);
         return null;
     }
 
@@ -10009,7 +10009,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestToggleState(int a, BaseActivity b, boolean i, IntCallback s) {
-        this.requestToggleState(a, b, i, s);
+        this.runLoadBookCartNum(a, b, i, s);
         return null;
     }
 
@@ -10019,22 +10019,22 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestListByCode(int i, BaseActivity a, ListCallback s, ErrorCallback e) {
-        this.requestListByCode(i, a, s, e);
+        this.runLoadFriendBackList(i, a, s, e);
         return null;
     }
 
     public Unit invokeRequestEntryInfo(int a, BaseActivity b, ResultCallback s) {
-        this.requestEntryInfo(a, b, s);
+        this.runLoadAssistanceInfo(a, b, s);
         return null;
     }
 
     public Unit invokeRequestPagedItems(int a, String i, BaseActivity b, ListCallback s, ErrorCallback e) {
-        this.requestPagedItems(a, i, b, s, e);
+        this.runGetRecommendedBooks(a, i, b, s, e);
         return null;
     }
 
     public Unit invokeRequestGroupItems(Group a, BaseActivity b, ListCallback s, ErrorCallback e) {
-        this.requestGroupItems(a, b, s, e);
+        this.runLoadSpellGroupIndex(a, b, s, e);
         return null;
     }
 
@@ -10069,14 +10069,14 @@ public class ApiRepository {
     }
 
     /**
-     * Forwards to submitReportRequest and returns null.
+     * Forwards to runSubmitFeedback and returns null.
      */
     public Unit submitReport(String a, int s, String b, BaseActivity f) {
-        this.submitReportRequest(a, s, b, f);
+        this.runSubmitFeedback(a, s, b, f);
         return null;
     }
 
-    public Unit submitOrderDetails(List a, BaseActivity b1, int b, String b2, String b3, int b4, String bl, DoneCallback s) {
+    public Unit runSubmitSignIn(List a, BaseActivity b1, int b, String b2, String b3, int b4, String bl, DoneCallback s) {
         // Forwards to submitSignIn with arguments in the same order. b1 is the activity and b the
         // int.
         this.submitSignIn(a, b1, b, b2, b3, b4, bl, s);
@@ -10120,12 +10120,12 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestSyncUserProfile(BaseActivity a) {
-        this.requestSyncUserProfile(a);
+        this.runUploadDeviceInfo(a);
         return null;
     }
 
     public Unit invokeRequestBatchDelete(List b, BaseActivity a, DoneCallback s, ErrorCallback e) {
-        this.requestBatchDelete(b, a, s, e);
+        this.runCheckChannelBooks(b, a, s, e);
         return null;
     }
 
@@ -10135,34 +10135,34 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestPermissionCheck(BaseActivity a, boolean b, ResultCallback s, ErrorCallback e) {
-        this.requestPermissionCheck(a, b, s, e);
+        this.runGetBookshelfTypes(a, b, s, e);
         return null;
     }
 
     public Unit invokeRequestSearchResults(String a, int b, BaseActivity c, ListCallback s) {
-        this.requestSearchResults(a, b, c, s);
+        this.runLoadCardPaySucceedList(a, b, c, s);
         return null;
     }
 
     public Unit invokeRequestFlagUpdate(int i, boolean isChecked, BaseActivity a, ResultCallback s,
                              ErrorCallback e) {
-        this.requestFlagUpdate(i, isChecked, a, s, e);
+        this.runLoadGiftActivity(i, isChecked, a, s, e);
         return null;
     }
 
     public Unit invokeRequestRecordList(BaseActivity a, ListCallback s) {
-        this.requestRecordList(a, s);
+        this.runLoadMyBargainList(a, s);
         return null;
     }
 
     public Unit invokeRequestPagedRecords(int type, String c, String status, int i, BaseActivity activity,
                              ListCallback s, ErrorCallback ee) {
-        this.requestPagedRecords(type, c, status, i, activity, s, ee);
+        this.runGetFollowMan(type, c, status, i, activity, s, ee);
         return null;
     }
 
     public Unit invokeRequestDetailByKey(String s, BaseActivity a, ResultCallback b) {
-        this.requestDetailByKey(s, a, b);
+        this.runLoadCompensationBreak(s, a, b);
         return null;
     }
 
@@ -10198,7 +10198,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestCancelTask(int i, String a, BaseActivity b, DoneCallback s) {
-        this.requestCancelTask(i, a, b, s);
+        this.runCancelArrivalNotify(i, a, b, s);
         return null;
     }
 
@@ -10215,7 +10215,7 @@ public class ApiRepository {
 
     public void requestVerifyCode(BaseActivity a, String s, DoneCallback b) {
         // Takes the book out of the baby's book house (user_study_book_delete).
-        AppExtKt.runSafely(() -> deleteByKey(s, a, b));
+        AppExtKt.runSafely(() -> runUpdateBookStatus(s, a, b));
     }
 
     public void requestCardInfo(BaseActivity a, String number, ResultCallback<CardInfoBean> card, ErrorCallback er) {
@@ -10234,15 +10234,15 @@ public class ApiRepository {
 
     /**
      * A typed-less ResultCallback and an ObjectCallback are both forwarded; which fires is decided
-     * inside requestLoginResult.
+     * inside runClientGetUserInfo.
      */
     public Unit invokeRequestLoginResult(String p, BaseActivity a, ResultCallback s, ObjectCallback suF) {
-        this.requestLoginResult(p, a, s, suF);
+        this.runClientGetUserInfo(p, a, s, suF);
         return null;
     }
 
     public Unit invokeRequestResetPassword(String a, BaseActivity b, DoneCallback s) {
-        this.requestResetPassword(a, b, s);
+        this.runConfirmReclaimReturn(a, b, s);
         return null;
     }
 
@@ -10252,12 +10252,12 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestSwitchMode(BaseActivity a, boolean b, ResultCallback s, ErrorCallback e) {
-        this.requestSwitchMode(a, b, s, e);
+        this.runLoadBookCartNumForUser(a, b, s, e);
         return null;
     }
 
     public Unit invokeRequestQueryAccount(BaseActivity a, ResultCallback s) {
-        this.requestQueryAccount(a, s);
+        this.runGetCardPlan(a, s);
         return null;
     }
 
@@ -10267,7 +10267,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestListByType(int t, String p, BaseActivity a, ListCallback s, ErrorCallback e) {
-        this.requestListByType(t, p, a, s, e);
+        this.runSearchSignInRecords(t, p, a, s, e);
         return null;
     }
 
@@ -10277,7 +10277,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestCancelOrder(BaseActivity a, ResultCallback s) {
-        this.requestCancelOrder(a, s);
+        this.runGetVipCardNum(a, s);
         return null;
     }
 
@@ -10319,7 +10319,7 @@ public class ApiRepository {
     }
 
     public Unit invokeSubmitVideoSignIn(VideoBean bean, BaseActivity a, int b, String b2, String b3, int b4, String bl, DoneCallback s) {
-        // Same argument layout as submitOrderDetails, with a VideoBean in place of the list.
+        // Same argument layout as runSubmitSignIn, with a VideoBean in place of the list.
         this.submitVideoSignIn(bean, a, b, b2, b3, b4, bl, s);
         return null;
     }
@@ -10383,18 +10383,18 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestTagList(String k, BaseActivity a, ListCallback cb, ErrorCallback er) {
-        this.requestTagList(k, a, cb, er);
+        this.runGetMyCards(k, a, cb, er);
         return null;
     }
 
     public Unit invokeRequestBookTags(String k, int i, BaseActivity a, ListCallback cb) {
-        this.requestBookTags(k, i, a, cb);
+        this.runRequestUserBookReview(k, i, a, cb);
         return null;
     }
 
     public Unit invokeRequestCalendarDay(int sD, int eN, int id, BaseActivity a, ResultCallback cb) {
         // sD, eN and id are all int and forwarded in this order.
-        this.requestCalendarDay(sD, eN, id, a, cb);
+        this.runLoadSearchBooksNext(sD, eN, id, a, cb);
         return null;
     }
 
@@ -10435,7 +10435,7 @@ public class ApiRepository {
     }
 
     public Unit invokeSubmitDetails(String a, String b, String c, String d, String e, String f, BaseActivity activity, DoneCallback s) {
-        this.submitDetails(a, b, c, d, e, f, activity, s);
+        this.runUpdateUserProfile(a, b, c, d, e, f, activity, s);
         return null;
     }
 
@@ -10467,7 +10467,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestCourseAction(String p, int a, BaseActivity b, DoneCallback s) {
-        this.requestCourseAction(p, a, b, s);
+        this.runUpdateBabySignShows(p, a, b, s);
         return null;
     }
 
@@ -10757,7 +10757,7 @@ public class ApiRepository {
 
     public Unit invokeRequestResultByRange(int id, int type, String key, String start, String end, int page,
             BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
-        requestResultByRange(id, type, key, start, end, page, activity, callback, errorCallback);
+        runLoadReadingStatistics(id, type, key, start, end, page, activity, callback, errorCallback);
         return null;
     }
 
@@ -10875,7 +10875,7 @@ public class ApiRepository {
 
     public Unit invokeRequestSortedBookList(int id, int type, String key, int page, String orderBy, String orderType,
             String extra, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
-        requestSortedBookList(id, type, key, page, orderBy, orderType, extra, activity, callback, errorCallback);
+        runLoadChannelItemsByOrder(id, type, key, page, orderBy, orderType, extra, activity, callback, errorCallback);
         return null;
     }
 
@@ -11114,7 +11114,7 @@ public class ApiRepository {
 
     public Unit invokeRequestListByFields(int id, String first, String second, String third, String fourth,
             String fifth, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
-        requestListByFields(id, first, second, third, fourth, fifth, activity, callback, errorCallback);
+        runLoadInteractiveBook(id, first, second, third, fourth, fifth, activity, callback, errorCallback);
         return null;
     }
 
@@ -11152,7 +11152,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchPagedList(int page, int storeId, String sortType, String sorting, int monthNum, BaseActivity activity, boolean showLoading, ListCallback onResult, ErrorCallback onError) {
+    public Unit runGetBookCartList(int page, int storeId, String sortType, String sorting, int monthNum, BaseActivity activity, boolean showLoading, ListCallback onResult, ErrorCallback onError) {
         getBookCartList(page, storeId, sortType, sorting, monthNum, activity, showLoading, onResult, onError);
         return null;
     }
@@ -11167,12 +11167,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchBooksByRange(String search, int merchantId, int order, int page, int classificationId, BaseActivity mContext, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadSearchBooks(String search, int merchantId, int order, int page, int classificationId, BaseActivity mContext, ListCallback callback, ErrorCallback errorCallback) {
         loadSearchBooks(search, merchantId, order, page, classificationId, mContext, callback, errorCallback);
         return null;
     }
 
-    public Unit fetchBooksWithParams(String type, String keyword, int pageNum, BaseActivity activity, ArrayList selectedBookList, ListCallback callback, ErrorCallback error) {
+    public Unit runGetOrderAddBooks(String type, String keyword, int pageNum, BaseActivity activity, ArrayList selectedBookList, ListCallback callback, ErrorCallback error) {
         getOrderAddBooks(type, keyword, pageNum, activity, selectedBookList, callback, error);
         return null;
     }
@@ -11182,7 +11182,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestCalendarDay(int channelId, int page, int pageSize, BaseActivity mContext, ResultCallback callback) {
+    public Unit runLoadSearchBooksNext(int channelId, int page, int pageSize, BaseActivity mContext, ResultCallback callback) {
         loadSearchBooksNext(channelId, page, pageSize, mContext, callback);
         return null;
     }
@@ -11227,22 +11227,22 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestDataByTwoIds(int type, int id, BaseActivity activity, ResultCallback callback) {
+    public Unit runLoadSpellGroupDetail(int type, int id, BaseActivity activity, ResultCallback callback) {
         loadSpellGroupDetail(type, id, activity, callback);
         return null;
     }
 
-    public Unit requestDataByIdAndKey(int channelId, String search, BaseActivity mContext, ResultCallback callback) {
+    public Unit runSearchThemeBooks(int channelId, String search, BaseActivity mContext, ResultCallback callback) {
         searchThemeBooks(channelId, search, mContext, callback);
         return null;
     }
 
-    public Unit requestPermissionCheck(BaseActivity activity, boolean loading, ResultCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit runGetBookshelfTypes(BaseActivity activity, boolean loading, ResultCallback resultCallback, ErrorCallback errorCallback) {
         getBookshelfTypes(activity, loading, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit fetchListByTwoIds(int type, int merchantId, BaseActivity context, ListCallback callback) {
+    public Unit runLoadHotSearchKeywords(int type, int merchantId, BaseActivity context, ListCallback callback) {
         loadHotSearchKeywords(type, merchantId, context, callback);
         return null;
     }
@@ -11272,12 +11272,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchDefaultCallback(BaseActivity activity, ResultCallback resultCallback) {
+    public Unit runGetBabyStudyNum(BaseActivity activity, ResultCallback resultCallback) {
         getBabyStudyNum(activity, resultCallback);
         return null;
     }
 
-    public Unit requestCancelOrder(BaseActivity activity, ResultCallback callback) {
+    public Unit runGetVipCardNum(BaseActivity activity, ResultCallback callback) {
         getVipCardNum(activity, callback);
         return null;
     }
@@ -11297,12 +11297,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByIdsAndKeyList(int curPage, int user_baby_id, String keycode, BaseActivity activity, ListCallback listCallback, ErrorCallback resultCallback) {
+    public Unit runSearchSignInDetails(int curPage, int user_baby_id, String keycode, BaseActivity activity, ListCallback listCallback, ErrorCallback resultCallback) {
         searchSignInDetails(curPage, user_baby_id, keycode, activity, listCallback, resultCallback);
         return null;
     }
 
-    public Unit requestPagedRecords(int page, String followMan, String content, int last_id, BaseActivity activity, ListCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit runGetFollowMan(int page, String followMan, String content, int last_id, BaseActivity activity, ListCallback resultCallback, ErrorCallback errorCallback) {
         getFollowMan(page, followMan, content, last_id, activity, resultCallback, errorCallback);
         return null;
     }
@@ -11317,7 +11317,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestTimedItem(String returnOrderId, String address_id, String remark, long postOutAmount, BaseActivity activity, ResultCallback callback) {
+    public Unit runCreateReclaimBook(String returnOrderId, String address_id, String remark, long postOutAmount, BaseActivity activity, ResultCallback callback) {
         createReclaimBook(returnOrderId, address_id, remark, postOutAmount, activity, callback);
         return null;
     }
@@ -11337,7 +11337,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByStringIndexWithError(String str, int num, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
+    public Unit runGetReadReport(String str, int num, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
         getReadReport(str, num, activity, callback, error);
         return null;
     }
@@ -11347,7 +11347,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchListByStringIds(String str, int babyId, int another_user_id, BaseActivity activity, ListCallback callback) {
+    public Unit runGetReadPlans(String str, int babyId, int another_user_id, BaseActivity activity, ListCallback callback) {
         getReadPlans(str, babyId, another_user_id, activity, callback);
         return null;
     }
@@ -11357,17 +11357,17 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByKeyIndex(String orderId, int isDetail, String addressId, BaseActivity activity, ResultCallback onResult) {
+    public Unit runGetOrderExpress(String orderId, int isDetail, String addressId, BaseActivity activity, ResultCallback onResult) {
         getOrderExpress(orderId, isDetail, addressId, activity, onResult);
         return null;
     }
 
-    public Unit requestFlagUpdate(int payPrice, boolean isHandling, BaseActivity activity, ResultCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit runLoadGiftActivity(int payPrice, boolean isHandling, BaseActivity activity, ResultCallback resultCallback, ErrorCallback errorCallback) {
         loadGiftActivity(payPrice, isHandling, activity, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit requestPagedItems(int page, String type, BaseActivity activity, ListCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit runGetRecommendedBooks(int page, String type, BaseActivity activity, ListCallback resultCallback, ErrorCallback errorCallback) {
         getRecommendedBooks(page, type, activity, resultCallback, errorCallback);
         return null;
     }
@@ -11377,27 +11377,27 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestLoginResult(String type, BaseActivity activity, ResultCallback resultCallback, ObjectCallback objectCallback) {
+    public Unit runClientGetUserInfo(String type, BaseActivity activity, ResultCallback resultCallback, ObjectCallback objectCallback) {
         clientGetUserInfo(type, activity, resultCallback, objectCallback);
         return null;
     }
 
-    public Unit fetchByListAndIndex(List books, int bookListId, BaseActivity activity, ResultCallback callback) {
+    public Unit runAddBookList(List books, int bookListId, BaseActivity activity, ResultCallback callback) {
         addBookList(books, bookListId, activity, callback);
         return null;
     }
 
-    public Unit requestListByCode(int activity_id, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
+    public Unit runLoadFriendBackList(int activity_id, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
         loadFriendBackList(activity_id, activity, listCallback, errorCallback);
         return null;
     }
 
-    public Unit requestSwitchMode(BaseActivity activity, boolean isClick, ResultCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit runLoadBookCartNumForUser(BaseActivity activity, boolean isClick, ResultCallback resultCallback, ErrorCallback errorCallback) {
         loadBookCartNumForUser(activity, isClick, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit loadUserBookReviews(String id, int type, BaseActivity activity, ListCallback resultCallback) {
+    public Unit runGetReadingSignInList(String id, int type, BaseActivity activity, ListCallback resultCallback) {
         getReadingSignInList(id, type, activity, resultCallback);
         return null;
     }
@@ -11407,17 +11407,17 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByStringIndex(String bookId, int obreDexMerchantId, BaseActivity activity, ResultCallback callback) {
+    public Unit runFetchBookDetailData(String bookId, int obreDexMerchantId, BaseActivity activity, ResultCallback callback) {
         fetchBookDetailData(bookId, obreDexMerchantId, activity, callback);
         return null;
     }
 
-    public Unit fetchByStringIndexCallback(String bookId, int isLotteryDrop, BaseActivity activity, ResultCallback onResultCallback) {
+    public Unit runAddBooksToList(String bookId, int isLotteryDrop, BaseActivity activity, ResultCallback onResultCallback) {
         addBooksToList(bookId, isLotteryDrop, activity, onResultCallback);
         return null;
     }
 
-    public Unit requestSearchResults(String printCode, int merchantId, BaseActivity activity, ListCallback listCallback) {
+    public Unit runLoadCardPaySucceedList(String printCode, int merchantId, BaseActivity activity, ListCallback listCallback) {
         loadCardPaySucceedList(printCode, merchantId, activity, listCallback);
         return null;
     }
@@ -11427,12 +11427,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchVideoDetail(VideoBean video, BaseActivity activity, int userBabyId, String status, String date, String shareContent, ResultCallback onResultCallback) {
+    public Unit runSubmitVideoSignIn(VideoBean video, BaseActivity activity, int userBabyId, String status, String date, String shareContent, ResultCallback onResultCallback) {
         submitVideoSignIn(video, activity, userBabyId, status, date, shareContent, onResultCallback);
         return null;
     }
 
-    public Unit fetchListDefault(BaseActivity mContext, ListCallback callback) {
+    public Unit runLoadBookType(BaseActivity mContext, ListCallback callback) {
         loadBookType(mContext, callback);
         return null;
     }
@@ -11457,7 +11457,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByIndex(int bargainId, BaseActivity activity, ResultCallback onResultCallback) {
+    public Unit runGetBargainLink(int bargainId, BaseActivity activity, ResultCallback onResultCallback) {
         getBargainLink(bargainId, activity, onResultCallback);
         return null;
     }
@@ -11467,17 +11467,17 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestEntryInfo(int wechatSceneId, BaseActivity activity, ResultCallback resultCallback) {
+    public Unit runLoadAssistanceInfo(int wechatSceneId, BaseActivity activity, ResultCallback resultCallback) {
         loadAssistanceInfo(wechatSceneId, activity, resultCallback);
         return null;
     }
 
-    public Unit fetchByIdCallback(int id, BaseActivity activity, ResultCallback onResultCallback) {
+    public Unit runGetShareImageById(int id, BaseActivity activity, ResultCallback onResultCallback) {
         getShareImageById(id, activity, onResultCallback);
         return null;
     }
 
-    public Unit fetchByIdCallbackAlt(int babyId, BaseActivity activity, ResultCallback resultCallback) {
+    public Unit runGetReadingRecord(int babyId, BaseActivity activity, ResultCallback resultCallback) {
         getReadingRecord(babyId, activity, resultCallback);
         return null;
     }
@@ -11492,7 +11492,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByIdWithCallback(int user_bargain_id, BaseActivity activity, ResultCallback resultCallback) {
+    public Unit runLoadMyBargainDetail(int user_bargain_id, BaseActivity activity, ResultCallback resultCallback) {
         loadMyBargainDetail(user_bargain_id, activity, resultCallback);
         return null;
     }
@@ -11512,7 +11512,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit submitVideoRecord(VideoBean videoBean, BaseActivity activity, int date, String book_id, String mood, int study_time, String title, DoneCallback callback) {
+    public Unit runAddSignInVideo(VideoBean videoBean, BaseActivity activity, int date, String book_id, String mood, int study_time, String title, DoneCallback callback) {
         addSignInVideo(videoBean, activity, date, book_id, mood, study_time, title, callback);
         return null;
     }
@@ -11527,12 +11527,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchListCallback(BaseActivity context, ListCallback callback) {
+    public Unit runLoadThemeBookLists(BaseActivity context, ListCallback callback) {
         loadThemeBookLists(context, callback);
         return null;
     }
 
-    public Unit requestQueryAccount(BaseActivity activity, ResultCallback resultCallback) {
+    public Unit runGetCardPlan(BaseActivity activity, ResultCallback resultCallback) {
         getCardPlan(activity, resultCallback);
         return null;
     }
@@ -11542,12 +11542,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestBookTags(String userId, int page, BaseActivity mContext, ListCallback commentList) {
+    public Unit runRequestUserBookReview(String userId, int page, BaseActivity mContext, ListCallback commentList) {
         requestUserBookReview(userId, page, mContext, commentList);
         return null;
     }
 
-    public Unit requestUserBooks(String bookId, int page, String likeType, BaseActivity activity, ResultCallback resultCallback) {
+    public Unit runGetBookComments(String bookId, int page, String likeType, BaseActivity activity, ResultCallback resultCallback) {
         getBookComments(bookId, page, likeType, activity, resultCallback);
         return null;
     }
@@ -11567,7 +11567,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestCancelTask(int notifyType, String bookId, BaseActivity activity, DoneCallback callback) {
+    public Unit runCancelArrivalNotify(int notifyType, String bookId, BaseActivity activity, DoneCallback callback) {
         cancelArrivalNotify(bookId, notifyType, activity, callback);
         return null;
     }
@@ -11597,7 +11597,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit submitFourFieldsAction(String type, String order_nos, String name, String phone, BaseActivity activity, DoneCallback callback) {
+    public Unit runReclaimWxExpressOrder(String type, String order_nos, String name, String phone, BaseActivity activity, DoneCallback callback) {
         reclaimWxExpressOrder(type, order_nos, name, phone, activity, callback);
         return null;
     }
@@ -11622,12 +11622,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchListByParams(int userBabyId, String date, int page, int otherUserId, BaseActivity activity, ListCallback onResult) {
+    public Unit runGetSignInList(int userBabyId, String date, int page, int otherUserId, BaseActivity activity, ListCallback onResult) {
         getSignInList(userBabyId, date, page, otherUserId, activity, onResult);
         return null;
     }
 
-    public Unit requestListByType(int curPage, String keycode, BaseActivity activity, ListCallback listCallback, ErrorCallback resultCallback) {
+    public Unit runSearchSignInRecords(int curPage, String keycode, BaseActivity activity, ListCallback listCallback, ErrorCallback resultCallback) {
         searchSignInRecords(curPage, keycode, activity, listCallback, resultCallback);
         return null;
     }
@@ -11637,7 +11637,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestPlanEntry(int type, String phoneToken, String auth, BaseActivity activity, ResultCallback resultCallback) {
+    public Unit runPhoneTokenLogin(int type, String phoneToken, String auth, BaseActivity activity, ResultCallback resultCallback) {
         phoneTokenLogin(type, phoneToken, auth, activity, resultCallback);
         return null;
     }
@@ -11662,17 +11662,17 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit deleteByKey(String str, BaseActivity activity, DoneCallback callback) {
+    public Unit runUpdateBookStatus(String str, BaseActivity activity, DoneCallback callback) {
         updateBookStatus(str, activity, callback);
         return null;
     }
 
-    public Unit requestTagList(String showType, BaseActivity activity, ListCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit runGetMyCards(String showType, BaseActivity activity, ListCallback resultCallback, ErrorCallback errorCallback) {
         getMyCards(showType, activity, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit requestByIndexList(int cateId, List bookIds, BaseActivity activity, DoneCallback callback) {
+    public Unit runUpdateCategoryBooks(int cateId, List bookIds, BaseActivity activity, DoneCallback callback) {
         updateCategoryBooks(cateId, bookIds, activity, callback);
         return null;
     }
@@ -11682,7 +11682,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByBooleanIndex(BaseActivity activity, boolean z, IntCallback callback) {
+    public Unit runGetBookCartNum(BaseActivity activity, boolean z, IntCallback callback) {
         getBookCartNum(activity, z, callback);
         return null;
     }
@@ -11712,12 +11712,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestDetailByKey(String orderId, BaseActivity mContext, ResultCallback callBack) {
+    public Unit runLoadCompensationBreak(String orderId, BaseActivity mContext, ResultCallback callBack) {
         loadCompensationBreak(orderId, mContext, callBack);
         return null;
     }
 
-    public Unit fetchWithObjectCallback(BaseActivity activity, ObjectCallback callback) {
+    public Unit runGetWeixinAccountInfo(BaseActivity activity, ObjectCallback callback) {
         getWeixinAccountInfo(activity, callback);
         return null;
     }
@@ -11737,12 +11737,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByListIndex(List bookIds, int isAddPlay, BaseActivity activity, ResultCallback onResult) {
+    public Unit runAddBookListToPlan(List bookIds, int isAddPlay, BaseActivity activity, ResultCallback onResult) {
         addBookListToPlan(bookIds, isAddPlay, activity, onResult);
         return null;
     }
 
-    public Unit requestProfileSync(BaseActivity activity, DoneCallback doneCallback) {
+    public Unit runPostUserAction(BaseActivity activity, DoneCallback doneCallback) {
         postUserAction(activity, doneCallback);
         return null;
     }
@@ -11752,12 +11752,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit queryByKey(String type, BaseActivity activity, ResultCallback resultCallback) {
+    public Unit runGetWxAcode(String type, BaseActivity activity, ResultCallback resultCallback) {
         getWxAcode(type, activity, resultCallback);
         return null;
     }
 
-    public Unit queryOrderCallback(CardOrderParams params, BaseActivity activity, ResultCallback onResult) {
+    public Unit runSubmitCardOrder(CardOrderParams params, BaseActivity activity, ResultCallback onResult) {
         submitCardOrder(params, activity, onResult);
         return null;
     }
@@ -11802,7 +11802,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestCourseAction(String show, int type, BaseActivity activity, DoneCallback callback) {
+    public Unit runUpdateBabySignShows(String show, int type, BaseActivity activity, DoneCallback callback) {
         updateBabySignShows(type, show, activity, callback);
         return null;
     }
@@ -11852,12 +11852,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchWithActionList(String storeId, String type, String status, List products, BaseActivity activity, DoneCallback onDone) {
+    public Unit runDeleteCartProducts(String storeId, String type, String status, List products, BaseActivity activity, DoneCallback onDone) {
         deleteCartProducts(storeId, type, status, products, activity, onDone);
         return null;
     }
 
-    public Unit loadBookCategories(ArrayList categoryArr, BaseActivity activity, ListCallback callback) {
+    public Unit runSearchBooksByCategory(ArrayList categoryArr, BaseActivity activity, ListCallback callback) {
         searchBooksByCategory(categoryArr, activity, callback);
         return null;
     }
@@ -11872,7 +11872,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit loadBookRecords(int coursePlanId, String couponId, long score, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runSubmitCoursePayment(int coursePlanId, String couponId, long score, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         submitCoursePayment(coursePlanId, couponId, score, activity, callback, errorCallback);
         return null;
     }
@@ -11882,12 +11882,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByStringAndIds(String date, int userBabyId, int isOwn, BaseActivity activity, ResultCallback onResult, ErrorCallback onError) {
+    public Unit runGetReadPlanDetail(String date, int userBabyId, int isOwn, BaseActivity activity, ResultCallback onResult, ErrorCallback onError) {
         getReadPlanDetail(date, userBabyId, isOwn, activity, onResult, onError);
         return null;
     }
 
-    public Unit requestWithErrorIds(String type, int groupId, int userBargainId, BaseActivity activity, ErrorCallback error) {
+    public Unit runJoinGroupOrBargain(String type, int groupId, int userBargainId, BaseActivity activity, ErrorCallback error) {
         joinGroupOrBargain(type, groupId, userBargainId, activity, error);
         return null;
     }
@@ -11897,32 +11897,32 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestToggleState(int merchantId, BaseActivity activity, boolean showLoading, IntCallback intCallback) {
+    public Unit runLoadBookCartNum(int merchantId, BaseActivity activity, boolean showLoading, IntCallback intCallback) {
         loadBookCartNum(merchantId, activity, showLoading, intCallback);
         return null;
     }
 
-    public Unit requestByIdName(int userPlanId, String date, BaseActivity activity, DoneCallback onDone) {
+    public Unit runGetPlanDateRecord(int userPlanId, String date, BaseActivity activity, DoneCallback onDone) {
         getPlanDateRecord(userPlanId, date, activity, onDone);
         return null;
     }
 
-    public Unit requestByStringAction(String orderId, BaseActivity activity, DoneCallback onDone, ErrorCallback onError) {
+    public Unit runUpdateOrderExpress(String orderId, BaseActivity activity, DoneCallback onDone, ErrorCallback onError) {
         updateOrderExpress(orderId, activity, onDone, onError);
         return null;
     }
 
-    public Unit fetchByStrings(String phone, String authCode, BaseActivity activity, ResultCallback callback) {
+    public Unit runLoginByCode(String phone, String authCode, BaseActivity activity, ResultCallback callback) {
         loginByCode(phone, authCode, activity, callback);
         return null;
     }
 
-    public Unit requestTokenRefresh(String id, BaseActivity activity, DoneCallback updateCallback, ErrorCallback errorCallback) {
+    public Unit runRemoveById(String id, BaseActivity activity, DoneCallback updateCallback, ErrorCallback errorCallback) {
         removeById(id, activity, updateCallback, errorCallback);
         return null;
     }
 
-    public Unit requestWithStringError(String printCode, BaseActivity activity, DoneCallback doneCallback, ErrorCallback errorCallback) {
+    public Unit runCheckAddress(String printCode, BaseActivity activity, DoneCallback doneCallback, ErrorCallback errorCallback) {
         checkAddress(printCode, activity, doneCallback, errorCallback);
         return null;
     }
@@ -11937,7 +11937,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByKeyAction(String type, BaseActivity activity, DoneCallback callback) {
+    public Unit runReturnBookReclaimOrder(String type, BaseActivity activity, DoneCallback callback) {
         returnBookReclaimOrder(type, activity, callback);
         return null;
     }
@@ -11947,7 +11947,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestResetPassword(String orderId, BaseActivity context, DoneCallback callback) {
+    public Unit runConfirmReclaimReturn(String orderId, BaseActivity context, DoneCallback callback) {
         confirmReclaimReturn(orderId, context, callback);
         return null;
     }
@@ -11962,7 +11962,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByKeyWithError(String orderId, BaseActivity mContext, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runCreateWechatPayOrder(String orderId, BaseActivity mContext, ResultCallback callback, ErrorCallback errorCallback) {
         createWechatPayOrder(orderId, mContext, callback, errorCallback);
         return null;
     }
@@ -11972,12 +11972,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestBatchDelete(List bookIds, BaseActivity activity, DoneCallback addCallback, ErrorCallback errorCallback) {
+    public Unit runCheckChannelBooks(List bookIds, BaseActivity activity, DoneCallback addCallback, ErrorCallback errorCallback) {
         checkChannelBooks(bookIds, activity, addCallback, errorCallback);
         return null;
     }
 
-    public Unit requestCodeCheck(String type, BaseActivity activity, IntCallback callback) {
+    public Unit runGetCartNum(String type, BaseActivity activity, IntCallback callback) {
         getCartNum(type, activity, callback);
         return null;
     }
@@ -12007,12 +12007,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByStringCallback(String type, BaseActivity activity, ResultCallback resultCallback) {
+    public Unit runGetCourseOrderDetail(String type, BaseActivity activity, ResultCallback resultCallback) {
         getCourseOrderDetail(type, activity, resultCallback);
         return null;
     }
 
-    public Unit fetchWithError(BaseActivity activity, ResultCallback onResult, ErrorCallback onError) {
+    public Unit runGetHolidayList(BaseActivity activity, ResultCallback onResult, ErrorCallback onError) {
         getHolidayList(activity, onResult, onError);
         return null;
     }
@@ -12042,12 +12042,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestSyncUserProfile(BaseActivity activity) {
+    public Unit runUploadDeviceInfo(BaseActivity activity) {
         uploadDeviceInfo(activity);
         return null;
     }
 
-    public Unit requestRecordList(BaseActivity activity, ListCallback listCallback) {
+    public Unit runLoadMyBargainList(BaseActivity activity, ListCallback listCallback) {
         loadMyBargainList(activity, listCallback);
         return null;
     }
@@ -12242,7 +12242,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestPagedList(int page, String language, int ageMin, int ageMax, int merchantId, String classType, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadFilteredBooks(int page, String language, int ageMin, int ageMax, int merchantId, String classType, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
         loadFilteredBooks(page, language, ageMin, ageMax, merchantId, classType, activity, callback, errorCallback);
         return null;
     }
@@ -12377,7 +12377,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestResultByRange(int babyId, int otherId, String type, String startDate, String endDate, int page, BaseActivity context, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadReadingStatistics(int babyId, int otherId, String type, String startDate, String endDate, int page, BaseActivity context, ResultCallback callback, ErrorCallback errorCallback) {
         loadReadingStatistics(babyId, otherId, type, startDate, endDate, page, context, callback, errorCallback);
         return null;
     }
@@ -12412,7 +12412,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestSortedBookList(int page, int pageSize, String ageType, int channelId, String orderMethod, String extension_property, String keyword, BaseActivity context, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadChannelItemsByOrder(int page, int pageSize, String ageType, int channelId, String orderMethod, String extension_property, String keyword, BaseActivity context, ListCallback callback, ErrorCallback errorCallback) {
         loadChannelItemsByOrder(page, pageSize, ageType, channelId, orderMethod, extension_property, keyword, context, callback, errorCallback);
         return null;
     }
@@ -12522,7 +12522,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestListByFields(int page, String startAge, String endAge, String sort, String keyword, String matchValue, BaseActivity mContext, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadInteractiveBook(int page, String startAge, String endAge, String sort, String keyword, String matchValue, BaseActivity mContext, ListCallback callback, ErrorCallback errorCallback) {
         loadInteractiveBook(page, startAge, endAge, sort, keyword, matchValue, mContext, callback, errorCallback);
         return null;
     }
@@ -12547,7 +12547,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestByTwoIds(int userPlanId, int commentId, BaseActivity activity, DoneCallback onDone) {
+    public Unit runDeleteComment(int userPlanId, int commentId, BaseActivity activity, DoneCallback onDone) {
         deleteComment(userPlanId, commentId, activity, onDone);
         return null;
     }
@@ -12557,7 +12557,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestGroupItems(Group tipLayout, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
+    public Unit runLoadSpellGroupIndex(Group tipLayout, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
         loadSpellGroupIndex(tipLayout, activity, listCallback, errorCallback);
         return null;
     }
@@ -12577,7 +12577,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit submitReportRequest(String image, int planId, String desc, BaseActivity activity) {
+    public Unit runSubmitFeedback(String image, int planId, String desc, BaseActivity activity) {
         submitFeedback(image, planId, desc, activity);
         return null;
     }
@@ -12612,7 +12612,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit submitDetails(String sex, String nickname, String face, String province, String city, String district, BaseActivity activity, DoneCallback callback) {
+    public Unit runUpdateUserProfile(String sex, String nickname, String face, String province, String city, String district, BaseActivity activity, DoneCallback callback) {
         updateUserProfile(sex, nickname, face, province, city, district, activity, callback);
         return null;
     }
@@ -12836,7 +12836,7 @@ public class ApiRepository {
      * The WeChat pay order of a reclaim-return order by its id (reclaim_return_order_pay), for PayUtils.
      */
     public void loadWechatPay(BaseActivity activity, String keyword, ResultCallback<WechatPayBean> callback, ErrorCallback errorCallback) {
-        fetchByKeyWithError(keyword, activity, callback, errorCallback);
+        runCreateWechatPayOrder(keyword, activity, callback, errorCallback);
     }
 
     /**
@@ -13279,10 +13279,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the requestCourseAction request for ReadingMyActivity.
+     * Runs the runUpdateBabySignShows request for ReadingMyActivity.
      */
     public void requestByIdAction2(BaseActivity activity, int type, String show, DoneCallback callback) {
-        requestCourseAction(show, type, activity, callback);
+        runUpdateBabySignShows(show, type, activity, callback);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.ResultCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures one entryId, the activity and a result callback for a later requestEntryInfo call.
+ * Captures one entryId, the activity and a result callback for a later runLoadAssistanceInfo call.
  */
 public final class AssistanceInfoTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -24,7 +24,7 @@ public final class AssistanceInfoTask implements Function0<Object> {
     public final Object invoke() {
         // Every invoke issues the request again with the same entryId. The return value is always
         // null.
-        this.repository.requestEntryInfo(this.entryId, this.activity, this.resultCallback);
+        this.repository.runLoadAssistanceInfo(this.entryId, this.activity, this.resultCallback);
         return null;
     }
 }

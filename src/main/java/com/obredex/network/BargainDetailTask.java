@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchByIdWithCallback. It has the same fields as FetchBirdEggRequest but calls a different
+ * Defers runLoadMyBargainDetail. It has the same fields as FetchBirdEggRequest but calls a different
  * service method, so the two are not interchangeable.
  */
 public final class BargainDetailTask implements kotlin.jvm.functions.Function0<Object> {
@@ -20,7 +20,7 @@ public final class BargainDetailTask implements kotlin.jvm.functions.Function0<O
 
     @Override
     public final Object invoke() {
-        this.service.fetchByIdWithCallback(this.code, this.host, this.failureCallback);
+        this.service.runLoadMyBargainDetail(this.code, this.host, this.failureCallback);
         return null;
     }
 }

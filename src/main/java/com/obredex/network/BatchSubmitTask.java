@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers requestByIndexList. The items list is kept as given, not copied, so changes made to it
+ * Defers runUpdateCategoryBooks. The items list is kept as given, not copied, so changes made to it
  * before invoke are seen by the call.
  */
 public final class BatchSubmitTask implements Function0<Object> {
@@ -29,7 +29,7 @@ public final class BatchSubmitTask implements Function0<Object> {
     @Override
     public Object invoke() {
         // Each invoke passes the same list instance again.
-        manager.requestByIndexList(page, items, lifecycle, successCallback);
+        manager.runUpdateCategoryBooks(page, items, lifecycle, successCallback);
         return null;
     }
 }

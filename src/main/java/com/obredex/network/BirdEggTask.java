@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchByStringIndexCallback. The keyword and page are fixed at construction, and each
+ * Defers runAddBooksToList. The keyword and page are fixed at construction, and each
  * invoke sends them again unchanged.
  */
 public final class BirdEggTask implements Function0<Object> {
@@ -28,7 +28,7 @@ public final class BirdEggTask implements Function0<Object> {
     @Override
     public Object invoke() {
         // The argument order matches the repository method: keyword, page, lifecycle, callback.
-        manager.fetchByStringIndexCallback(keyword, page, lifecycle, callback);
+        manager.runAddBooksToList(keyword, page, lifecycle, callback);
         return null;
     }
 }

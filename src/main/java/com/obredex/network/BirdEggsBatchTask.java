@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import java.util.List;
 
 /**
- * Defers fetchByListIndex. The list is stored by reference, not copied, so edits to it before invoke()
+ * Defers runAddBookListToPlan. The list is stored by reference, not copied, so edits to it before invoke()
  * runs change what the service receives.
  */
 public final class BirdEggsBatchTask implements kotlin.jvm.functions.Function0<Object> {
@@ -23,7 +23,7 @@ public final class BirdEggsBatchTask implements kotlin.jvm.functions.Function0<O
 
     @Override
     public final Object invoke() {
-        this.service.fetchByListIndex(this.items, this.count, this.host, this.failureCallback);
+        this.service.runAddBookListToPlan(this.items, this.count, this.host, this.failureCallback);
         return null;
     }
 }

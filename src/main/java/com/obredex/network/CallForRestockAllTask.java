@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The activity comes first, then the int and the list, in both the constructor and
- * performListAction.
+ * runAddBooksToBatch.
  */
 public final class CallForRestockAllTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -30,7 +30,7 @@ public final class CallForRestockAllTask implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         // Returns null.
-        this.repository.performListAction(this.activity, this.number, this.items, this.doneCallback, this.errorCallback);
+        this.repository.runAddBooksToBatch(this.activity, this.number, this.items, this.doneCallback, this.errorCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * The key comes before the number, matching requestSearchResults. Only a list callback is
+ * The key comes before the number, matching runLoadCardPaySucceedList. Only a list callback is
  * supplied, with no error callback.
  */
 public final class CardPayListTask implements kotlin.jvm.functions.Function0<Object> {
@@ -24,7 +24,7 @@ public final class CardPayListTask implements kotlin.jvm.functions.Function0<Obj
     @Override
     public final Object invoke() {
         // Returns null.
-        this.repository.requestSearchResults(this.key, this.number, this.activity, this.listCallback);
+        this.repository.runLoadCardPaySucceedList(this.key, this.number, this.activity, this.listCallback);
         return null;
     }
 }

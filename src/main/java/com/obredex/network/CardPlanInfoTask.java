@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds only the activity and a result callback until invoke calls requestQueryAccount.
+ * Holds only the activity and a result callback until invoke calls runGetCardPlan.
  */
 public final class CardPlanInfoTask implements Function0 {
     public final ApiRepository repository;
@@ -22,7 +22,7 @@ public final class CardPlanInfoTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.requestQueryAccount(this.activity, this.callback);
+        this.repository.runGetCardPlan(this.activity, this.callback);
         return null;
     }
 }

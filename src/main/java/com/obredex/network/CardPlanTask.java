@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds only the activity and a list callback until invoke calls fetchListOnly.
+ * Holds only the activity and a list callback until invoke calls runLoadCardPlan.
  */
 public final class CardPlanTask implements Function0 {
     public final ApiRepository repository;
@@ -22,7 +22,7 @@ public final class CardPlanTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchListOnly(this.activity, this.callback);
+        this.repository.runLoadCardPlan(this.activity, this.callback);
         return null;
     }
 }

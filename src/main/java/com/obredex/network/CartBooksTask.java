@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchPagedList **/
+/** 延迟调用 ApiRepository.runGetBookCartList **/
 public final class CartBooksTask implements Function0 {
 
     public final ApiRepository host;
@@ -19,7 +19,7 @@ public final class CartBooksTask implements Function0 {
 
     /**
      * Ten values in a fixed order: rowIndex, pageSize, text, title and offset, then the activity,
-     * enabled and both callbacks. fetchPagedList takes the same order.
+     * enabled and both callbacks. runGetBookCartList takes the same order.
      */
     public CartBooksTask(ApiRepository host, int rowIndex, int pageSize, String text, String title, int offset, BaseActivity listener, boolean enabled, ApiRepository.ListCallback listCallback, ApiRepository.ErrorCallback errorCallback) {
         this.host = host;
@@ -39,7 +39,7 @@ public final class CartBooksTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchPagedList(rowIndex, pageSize, text, title, offset, listener, enabled, listCallback, errorCallback);
+        host.runGetBookCartList(rowIndex, pageSize, text, title, offset, listener, enabled, listCallback, errorCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers loadItemsForId. invoke() passes the fields in the constructor's order and always returns null.
+ * Defers runGetReadingCircleMessages. invoke() passes the fields in the constructor's order and always returns null.
  */
 public final class CircleMessagesTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository service;
@@ -19,7 +19,7 @@ public final class CircleMessagesTask implements kotlin.jvm.functions.Function0<
 
     @Override
     public final Object invoke() {
-        this.service.loadItemsForId(this.code, this.host, this.listCallback);
+        this.service.runGetReadingCircleMessages(this.code, this.host, this.listCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds two ids, the activity and the callback so requestByTwoIds runs only when invoke is called.
+ * Holds two ids, the activity and the callback so runDeleteComment runs only when invoke is called.
  */
 public final class CountdownTask implements Function0 {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class CountdownTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.requestByTwoIds(this.firstId, this.secondId, this.activity, this.callback);
+        this.repository.runDeleteComment(this.firstId, this.secondId, this.activity, this.callback);
         return null;
     }
 }

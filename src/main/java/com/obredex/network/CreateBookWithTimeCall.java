@@ -29,7 +29,7 @@ public final class CreateBookWithTimeCall implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         // Forwarded in constructor order. A swap here would still compile. Returns null.
-        this.repository.requestTimedItem(this.firstKey, this.secondKey, this.thirdKey, this.time, this.activity, this.resultCallback);
+        this.repository.runCreateReclaimBook(this.firstKey, this.secondKey, this.thirdKey, this.time, this.activity, this.resultCallback);
         return null;
     }
 }

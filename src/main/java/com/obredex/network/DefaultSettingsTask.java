@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchPrimary (marks the circle messages read) for one activity. No callback is captured,
+ * Defers runClearUserNotice (marks the circle messages read) for one activity. No callback is captured,
  * and invoke returns null.
  */
 public final class DefaultSettingsTask implements Function0<Object> {
@@ -19,7 +19,7 @@ public final class DefaultSettingsTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.fetchPrimary(this.activity);
+      this.api.runClearUserNotice(this.activity);
       return null;
    }
 }

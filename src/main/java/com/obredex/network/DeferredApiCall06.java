@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers loadItemsForId. c() passes the fields in the constructor's order and always returns null.
+ * Defers runGetReadingCircleMessages. c() passes the fields in the constructor's order and always returns null.
  */
 public final class DeferredApiCall06 implements kotlin.jvm.b.a {
     public final RemoteApiService service;
@@ -19,7 +19,7 @@ public final class DeferredApiCall06 implements kotlin.jvm.b.a {
 
     @Override
     public final Object c() {
-        this.service.loadItemsForId(this.code, this.host, this.listCallback);
+        this.service.runGetReadingCircleMessages(this.code, this.host, this.listCallback);
         return null;
     }
 }

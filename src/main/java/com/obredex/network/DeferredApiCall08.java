@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchByIdList. code and count are both int, so swapping them in the constructor or the
+ * Defers runGetSignInRecords. code and count are both int, so swapping them in the constructor or the
  * call still compiles but sends the values reversed.
  */
 public final class DeferredApiCall08 implements kotlin.jvm.b.a {
@@ -22,7 +22,7 @@ public final class DeferredApiCall08 implements kotlin.jvm.b.a {
 
     @Override
     public final Object c() {
-        this.service.fetchByIdList(this.code, this.count, this.host, this.listCallback);
+        this.service.runGetSignInRecords(this.code, this.count, this.host, this.listCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchIntByName. The name goes through unchecked, and c() may run more than once, sending
+ * Defers runLoadFreightMaxNum. The name goes through unchecked, and c() may run more than once, sending
  * again each time.
  */
 public final class DeferredApiCall11 implements kotlin.jvm.b.a {
@@ -20,7 +20,7 @@ public final class DeferredApiCall11 implements kotlin.jvm.b.a {
 
     @Override
     public final Object c() {
-        this.service.fetchIntByName(this.text, this.host, this.flagCallback);
+        this.service.runLoadFreightMaxNum(this.text, this.host, this.flagCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchWithErrorCallback with only the host and two callbacks. No request data is captured,
+ * Defers runGetBirdEggInfo with only the host and two callbacks. No request data is captured,
  * so every c() call repeats the call with identical arguments.
  */
 public final class DeferredApiCall15 implements kotlin.jvm.b.a {
@@ -20,7 +20,7 @@ public final class DeferredApiCall15 implements kotlin.jvm.b.a {
 
     @Override
     public final Object c() {
-        this.service.fetchWithErrorCallback(this.host, this.failureCallback, this.doneCallback);
+        this.service.runGetBirdEggInfo(this.host, this.failureCallback, this.doneCallback);
         return null;
     }
 }

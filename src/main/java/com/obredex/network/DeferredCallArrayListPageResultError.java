@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures an ArrayList, the activity and both callbacks for a later fetchWithList call. The list
+ * Captures an ArrayList, the activity and both callbacks for a later runGetBookPrice call. The list
  * is held by reference.
  */
 public final class DeferredCallArrayListPageResultError implements Function0<Object> {
@@ -29,7 +29,7 @@ public final class DeferredCallArrayListPageResultError implements Function0<Obj
     public final Object invoke() {
         // Items added to or removed from the list before invoke are included in the call. Every
         // invoke repeats it.
-        this.repository.fetchWithList(this.spec, this.activity, this.resultCallback, this.errorCallback);
+        this.repository.runGetBookPrice(this.spec, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

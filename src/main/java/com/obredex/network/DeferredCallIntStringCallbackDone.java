@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stores the arguments of requestByIdName so the request can run later. invoke forwards them
+ * Stores the arguments of runGetPlanDateRecord so the request can run later. invoke forwards them
  * unchanged and always returns null.
  */
 public final class DeferredCallIntStringCallbackDone implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class DeferredCallIntStringCallbackDone implements Function0<Object
 
    @Override
    public Object invoke() {
-      api.requestByIdName(this.id, this.name, this.activity, this.listener);
+      api.runGetPlanDateRecord(this.id, this.name, this.activity, this.listener);
       return null;
    }
 }

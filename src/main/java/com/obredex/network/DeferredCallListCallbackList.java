@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers loadBookCategories. The list is stored by reference, not copied, so later edits to it are
+ * Defers runSearchBooksByCategory. The list is stored by reference, not copied, so later edits to it are
  * seen when invoke runs.
  */
 public final class DeferredCallListCallbackList implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class DeferredCallListCallbackList implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      api.loadBookCategories(this.list, this.activity, this.listCallback);
+      api.runSearchBooksByCategory(this.list, this.activity, this.listCallback);
       return null;
    }
 }

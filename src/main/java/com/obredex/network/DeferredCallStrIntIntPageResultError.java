@@ -6,7 +6,7 @@ import com.obredex.network.ApiRepository.ResultCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures status, offset and limit plus both callbacks for a later fetchByStringAndIds call.
+ * Captures status, offset and limit plus both callbacks for a later runGetReadPlanDetail call.
  */
 public final class DeferredCallStrIntIntPageResultError implements Function0<Object> {
     public final ApiRepository repository;
@@ -31,7 +31,7 @@ public final class DeferredCallStrIntIntPageResultError implements Function0<Obj
     public final Object invoke() {
         // Offset and limit are both int and keep their constructor order. Swapping them compiles
         // but changes the request. Null is always returned.
-        this.repository.fetchByStringAndIds(this.status, this.offset, this.limit, this.activity, this.resultCallback, this.errorCallback);
+        this.repository.runGetReadPlanDetail(this.status, this.offset, this.limit, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

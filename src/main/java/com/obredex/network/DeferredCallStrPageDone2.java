@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.DoneCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures one phone string, the activity and a done callback for a later requestResetPassword
+ * Captures one phone string, the activity and a done callback for a later runConfirmReclaimReturn
  * call.
  */
 public final class DeferredCallStrPageDone2 implements Function0<Object> {
@@ -25,7 +25,7 @@ public final class DeferredCallStrPageDone2 implements Function0<Object> {
     public final Object invoke() {
         // Every invoke sends the request again with the same phone value. The return value is
         // always null.
-        this.repository.requestResetPassword(this.phone, this.activity, this.doneCallback);
+        this.repository.runConfirmReclaimReturn(this.phone, this.activity, this.doneCallback);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import com.obredex.network.ApiRepository.ErrorCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures the arguments of one submitStringPair call so it can run later as a Function0. All
+ * Captures the arguments of one runSendVerifyCode call so it can run later as a Function0. All
  * fields are final and set once.
  */
 public final class DeferredCallStrStrPageDoneError implements Function0<Object> {
@@ -29,7 +29,7 @@ public final class DeferredCallStrStrPageDoneError implements Function0<Object> 
     @Override
     public final Object invoke() {
         // Each invoke repeats the call with the same title and desc. The result is always null.
-        this.repository.submitStringPair(this.title, this.desc, this.activity, this.doneCallback, this.errorCallback);
+        this.repository.runSendVerifyCode(this.title, this.desc, this.activity, this.doneCallback, this.errorCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchWithCode. The two string/int pairs are forwarded in the order first, firstCount,
+ * Defers runLoadSeriesDetail. The two string/int pairs are forwarded in the order first, firstCount,
  * second, secondCount.
  */
 public final class DeferredCallStringIntStringIntCallbackResultError implements Function0<Object> {
@@ -35,7 +35,7 @@ public final class DeferredCallStringIntStringIntCallbackResultError implements 
    public Object invoke() {
       // Both pairs share the same types, so swapping them would still compile and would send the
       // wrong values. invoke returns null.
-      this.api.fetchWithCode(this.first, this.firstCount, this.second, this.secondCount, this.activity,
+      this.api.runLoadSeriesDetail(this.first, this.firstCount, this.second, this.secondCount, this.activity,
          this.callback, this.errorCallback);
       return null;
    }

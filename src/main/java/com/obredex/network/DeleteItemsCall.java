@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a list with done and error callbacks until invoke calls requestBatchDelete. The list is
+ * Holds a list with done and error callbacks until invoke calls runCheckChannelBooks. The list is
  * kept by reference, so changes made to it before invoke are seen.
  */
 public final class DeleteItemsCall implements Function0 {
@@ -28,7 +28,7 @@ public final class DeleteItemsCall implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.requestBatchDelete(this.items, this.activity, this.callback, this.errorCallback);
+        this.repository.runCheckChannelBooks(this.items, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import java.util.List;
 
 /**
- * Defers fetchWithActionList. Three String fields precede the list, so a swap among them compiles
+ * Defers runDeleteCartProducts. Three String fields precede the list, so a swap among them compiles
  * silently. The list is kept by reference, not copied.
  */
 public final class FeedbackTask implements kotlin.jvm.functions.Function0<Object> {
@@ -27,7 +27,7 @@ public final class FeedbackTask implements kotlin.jvm.functions.Function0<Object
 
     @Override
     public final Object invoke() {
-        this.service.fetchWithActionList(this.text, this.label, this.tag, this.items, this.host, this.valueCallback);
+        this.service.runDeleteCartProducts(this.text, this.label, this.tag, this.items, this.host, this.valueCallback);
         return null;
     }
 }

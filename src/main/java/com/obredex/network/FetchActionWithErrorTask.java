@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures a key, activity, done listener and error callback for requestByStringAction. invoke
+ * Captures a key, activity, done listener and error callback for runUpdateOrderExpress. invoke
  * passes them through and returns null, never a result.
  */
 public final class FetchActionWithErrorTask implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class FetchActionWithErrorTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      api.requestByStringAction(this.key, this.activity, this.listener, this.errorCallback);
+      api.runUpdateOrderExpress(this.key, this.activity, this.listener, this.errorCallback);
       return null;
    }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchByName, passing the stored orderId as its string argument.
+ * Defers runGetGiftActivityProduct, passing the stored orderId as its string argument.
  */
 public final class FetchActivityProductCall implements Function0<Object> {
     public final ApiRepository manager;
@@ -25,7 +25,7 @@ public final class FetchActivityProductCall implements Function0<Object> {
     @Override
     public Object invoke() {
         // Only the callback sees the result, so invoke returns null.
-        manager.fetchByName(orderId, lifecycle, callback);
+        manager.runGetGiftActivityProduct(orderId, lifecycle, callback);
         return null;
     }
 }

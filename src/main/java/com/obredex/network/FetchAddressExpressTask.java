@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a key, an index and a text until invoke passes them, in that order, to fetchByKeyIndex.
+ * Holds a key, an index and a text until invoke passes them, in that order, to runGetOrderExpress.
  */
 public final class FetchAddressExpressTask implements Function0 {
     public final ApiRepository repository;
@@ -29,7 +29,7 @@ public final class FetchAddressExpressTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByKeyIndex(this.key, this.index, this.text, this.activity, this.callback);
+        this.repository.runGetOrderExpress(this.key, this.index, this.text, this.activity, this.callback);
         return null;
     }
 }

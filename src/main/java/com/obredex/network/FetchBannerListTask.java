@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchListByName **/
+/** 延迟调用 ApiRepository.runLoadBanners **/
 public final class FetchBannerListTask implements Function0 {
 
     public final ApiRepository host;
@@ -13,7 +13,7 @@ public final class FetchBannerListTask implements Function0 {
     public final ApiRepository.ErrorCallback errorCallback;
 
     /**
-     * Keeps the list and error callbacks separately; both reach fetchListByName unchanged, even if
+     * Keeps the list and error callbacks separately; both reach runLoadBanners unchanged, even if
      * null.
      */
     public FetchBannerListTask(ApiRepository host, String text, BaseActivity listener, ApiRepository.ListCallback listCallback, ApiRepository.ErrorCallback errorCallback) {
@@ -29,7 +29,7 @@ public final class FetchBannerListTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchListByName(text, listener, listCallback, errorCallback);
+        host.runLoadBanners(text, listener, listCallback, errorCallback);
         return null;
     }
 }

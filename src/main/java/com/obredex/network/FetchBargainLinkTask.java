@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchByIndex **/
+/** 延迟调用 ApiRepository.runGetBargainLink **/
 public final class FetchBargainLinkTask implements Function0 {
 
     public final ApiRepository host;
@@ -12,7 +12,7 @@ public final class FetchBargainLinkTask implements Function0 {
     public final ApiRepository.ResultCallback resultCallback;
 
     /**
-     * Holds the int, activity and callback for fetchByIndex, with no check on the int.
+     * Holds the int, activity and callback for runGetBargainLink, with no check on the int.
      */
     public FetchBargainLinkTask(ApiRepository host, int rowIndex, BaseActivity listener, ApiRepository.ResultCallback resultCallback) {
         this.host = host;
@@ -26,7 +26,7 @@ public final class FetchBargainLinkTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchByIndex(rowIndex, listener, resultCallback);
+        host.runGetBargainLink(rowIndex, listener, resultCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchListByIdValue **/
+/** 延迟调用 ApiRepository.runGetBargainDetail **/
 public final class FetchBargainListTask implements Function0 {
 
     public final ApiRepository host;
@@ -12,7 +12,7 @@ public final class FetchBargainListTask implements Function0 {
     public final ApiRepository.ListCallback listCallback;
 
     /**
-     * Holds the int argument for fetchListByIdValue; no range check is applied here.
+     * Holds the int argument for runGetBargainDetail; no range check is applied here.
      */
     public FetchBargainListTask(ApiRepository host, int rowIndex, BaseActivity listener, ApiRepository.ListCallback listCallback) {
         this.host = host;
@@ -26,7 +26,7 @@ public final class FetchBargainListTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchListByIdValue(rowIndex, listener, listCallback);
+        host.runGetBargainDetail(rowIndex, listener, listCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchWithErrorCallback with only the host and two callbacks. No request data is captured,
+ * Defers runGetBirdEggInfo with only the host and two callbacks. No request data is captured,
  * so every invoke() call repeats the call with identical arguments.
  */
 public final class FetchBirdEggInfoTask implements kotlin.jvm.functions.Function0<Object> {
@@ -20,7 +20,7 @@ public final class FetchBirdEggInfoTask implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        this.service.fetchWithErrorCallback(this.host, this.failureCallback, this.doneCallback);
+        this.service.runGetBirdEggInfo(this.host, this.failureCallback, this.doneCallback);
         return null;
     }
 }

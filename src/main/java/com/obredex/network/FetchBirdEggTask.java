@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds an id and a name until invoke passes both, in that order, to fetchByIdName.
+ * Holds an id and a name until invoke passes both, in that order, to runLoadBirdEgg.
  */
 public final class FetchBirdEggTask implements Function0 {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class FetchBirdEggTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByIdName(this.id, this.name, this.activity, this.callback);
+        this.repository.runLoadBirdEgg(this.id, this.name, this.activity, this.callback);
         return null;
     }
 }

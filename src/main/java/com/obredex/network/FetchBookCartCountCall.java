@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers requestSwitchMode. The boolean is captured at construction, so the flag sent is the value
+ * Defers runLoadBookCartNumForUser. The boolean is captured at construction, so the flag sent is the value
  * given then, even if the caller's state changes before invoke() runs.
  */
 public final class FetchBookCartCountCall implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +22,7 @@ public final class FetchBookCartCountCall implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke() {
-        this.service.requestSwitchMode(this.host, this.flag, this.failureCallback, this.doneCallback);
+        this.service.runLoadBookCartNumForUser(this.host, this.flag, this.failureCallback, this.doneCallback);
         return null;
     }
 }

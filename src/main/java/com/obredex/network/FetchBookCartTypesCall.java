@@ -25,7 +25,7 @@ public final class FetchBookCartTypesCall implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         // Arguments pass in declaration order, and invoke() always returns null.
-        this.repository.requestPermissionCheck(this.activity, this.flag, this.resultCallback, this.errorCallback);
+        this.repository.runGetBookshelfTypes(this.activity, this.flag, this.resultCallback, this.errorCallback);
         return null;
     }
 }

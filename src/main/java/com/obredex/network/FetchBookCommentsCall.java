@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers requestUserBooks. The int sits between two strings in both the constructor and the call,
+ * Defers runGetBookComments. The int sits between two strings in both the constructor and the call,
  * and the two strings could be swapped without a compile error.
  */
 public final class FetchBookCommentsCall implements kotlin.jvm.functions.Function0<Object> {
@@ -24,7 +24,7 @@ public final class FetchBookCommentsCall implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke() {
-        this.service.requestUserBooks(this.text, this.code, this.label, this.host, this.failureCallback);
+        this.service.runGetBookComments(this.text, this.code, this.label, this.host, this.failureCallback);
         return null;
     }
 }

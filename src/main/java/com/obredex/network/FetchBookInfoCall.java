@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchByStringIndex with a token and page. It takes no error callback, so failures are not
+ * Defers runFetchBookDetailData with a token and page. It takes no error callback, so failures are not
  * handed to the caller here.
  */
 public final class FetchBookInfoCall implements Function0<Object> {
@@ -28,7 +28,7 @@ public final class FetchBookInfoCall implements Function0<Object> {
     @Override
     public Object invoke() {
         // Every invoke repeats the call with the same values.
-        manager.fetchByStringIndex(token, page, lifecycle, callback);
+        manager.runFetchBookDetailData(token, page, lifecycle, callback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchByStringPair **/
+/** 延迟调用 ApiRepository.runGetBookReviews **/
 public final class FetchBookReviewListBottomTask implements Function0 {
 
     public final ApiRepository host;
@@ -14,7 +14,7 @@ public final class FetchBookReviewListBottomTask implements Function0 {
     public final ApiRepository.ResultCallback resultCallback;
 
     /**
-     * Both strings come before the int, matching fetchByStringPair. Swapping text and title still
+     * Both strings come before the int, matching runGetBookReviews. Swapping text and title still
      * compiles but changes the request.
      */
     public FetchBookReviewListBottomTask(ApiRepository host, String text, String title, int rowIndex, BaseActivity listener, ApiRepository.ResultCallback resultCallback) {
@@ -31,7 +31,7 @@ public final class FetchBookReviewListBottomTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchByStringPair(text, title, rowIndex, listener, resultCallback);
+        host.runGetBookReviews(text, title, rowIndex, listener, resultCallback);
         return null;
     }
 }

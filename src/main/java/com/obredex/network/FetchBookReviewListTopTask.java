@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds two keys with result and error callbacks until invoke passes them to fetchByPair.
+ * Holds two keys with result and error callbacks until invoke passes them to runLoadBookReviewTop.
  */
 public final class FetchBookReviewListTopTask implements Function0 {
     public final ApiRepository repository;
@@ -29,7 +29,7 @@ public final class FetchBookReviewListTopTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByPair(this.firstKey, this.secondKey, this.activity, this.callback, this.errorCallback);
+        this.repository.runLoadBookReviewTop(this.firstKey, this.secondKey, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds an id, a text and two numbers until invoke calls loadPagedList with list and error
+ * Holds an id, a text and two numbers until invoke calls runSearchBooksByChannel with list and error
  * callbacks.
  */
 public final class FetchBooksByConditionTask implements Function0 {
@@ -34,7 +34,7 @@ public final class FetchBooksByConditionTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.loadPagedList(this.id, this.text, this.firstNumber, this.secondNumber, this.activity, this.callback, this.errorCallback);
+        this.repository.runSearchBooksByChannel(this.id, this.text, this.firstNumber, this.secondNumber, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

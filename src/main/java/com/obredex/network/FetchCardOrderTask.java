@@ -5,7 +5,7 @@ import com.obredex.entity.remote.request.CardOrderParams;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a CardOrderParams object until invoke calls queryOrderCallback. The object is kept by
+ * Holds a CardOrderParams object until invoke calls runSubmitCardOrder. The object is kept by
  * reference, so edits to it before invoke are seen.
  */
 public final class FetchCardOrderTask implements Function0 {
@@ -26,7 +26,7 @@ public final class FetchCardOrderTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.queryOrderCallback(this.params, this.activity, this.callback);
+        this.repository.runSubmitCardOrder(this.params, this.activity, this.callback);
         return null;
     }
 }

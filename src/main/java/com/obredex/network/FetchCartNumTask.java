@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * This is the only wrapper here that uses an IntCallback. requestCodeCheck receives the key, the
+ * This is the only wrapper here that uses an IntCallback. runGetCartNum receives the key, the
  * activity and that callback.
  */
 public final class FetchCartNumTask implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +22,7 @@ public final class FetchCartNumTask implements kotlin.jvm.functions.Function0<Ob
     @Override
     public final Object invoke() {
         // Returns null.
-        this.repository.requestCodeCheck(this.key, this.activity, this.intCallback);
+        this.repository.runGetCartNum(this.key, this.activity, this.intCallback);
         return null;
     }
 }

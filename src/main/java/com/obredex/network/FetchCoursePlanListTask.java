@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchListByKeyAndId. The string key comes before the int id here, the reverse of most
+ * Defers runLoadCoursePlans. The string key comes before the int id here, the reverse of most
  * siblings, and both orders must match the service.
  */
 public final class FetchCoursePlanListTask implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +22,7 @@ public final class FetchCoursePlanListTask implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke() {
-        this.service.fetchListByKeyAndId(this.text, this.code, this.host, this.listCallback);
+        this.service.runLoadCoursePlans(this.text, this.code, this.host, this.listCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds an id and a name until invoke passes both, in that order, to fetchByIdAndName.
+ * Holds an id and a name until invoke passes both, in that order, to runGetDepositRecords.
  */
 public final class FetchDepositTask implements Function0 {
     public final ApiRepository repository;
@@ -26,7 +26,7 @@ public final class FetchDepositTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByIdAndName(this.id, this.name, this.activity, this.callback);
+        this.repository.runGetDepositRecords(this.id, this.name, this.activity, this.callback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchByPairCallback. first and second are both strings, so the compiler cannot catch them
+ * Defers runGetExpInfo. first and second are both strings, so the compiler cannot catch them
  * being swapped at construction, and their order must be kept. invoke always returns null.
  */
 public final class FetchExpInfoTask implements Function0<Object> {
@@ -29,7 +29,7 @@ public final class FetchExpInfoTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.fetchByPairCallback(this.first, this.second, this.activity, this.listCallback,
+      this.api.runGetExpInfo(this.first, this.second, this.activity, this.listCallback,
          this.errorCallback);
       return null;
    }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Captures an int with both a list callback and an error callback for requestListByCode.
+ * Captures an int with both a list callback and an error callback for runLoadFriendBackList.
  */
 public final class FetchFriendBackListCall implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -24,7 +24,7 @@ public final class FetchFriendBackListCall implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         // Forwards the arguments in constructor order, list callback before error callback, and
         // invoke() returns null.
-        this.repository.requestListByCode(this.number, this.activity, this.listCallback, this.errorCallback);
+        this.repository.runLoadFriendBackList(this.number, this.activity, this.listCallback, this.errorCallback);
         return null;
     }
 }

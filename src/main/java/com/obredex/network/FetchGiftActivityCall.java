@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers requestFlagUpdate with an id and a boolean fixed at construction, so a later change to
+ * Defers runLoadGiftActivity with an id and a boolean fixed at construction, so a later change to
  * the caller's flag does not reach the call. invoke returns null.
  */
 public final class FetchGiftActivityCall implements Function0<Object> {
@@ -29,7 +29,7 @@ public final class FetchGiftActivityCall implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.requestFlagUpdate(this.id, this.flag, this.activity, this.callback,
+      this.api.runLoadGiftActivity(this.id, this.flag, this.activity, this.callback,
          this.errorCallback);
       return null;
    }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Captures the activity with both a result callback and an error callback for a later
- * fetchWithError call.
+ * runGetHolidayList call.
  */
 public final class FetchHolidaysCall implements Function0<Object> {
     public final ApiRepository repository;
@@ -24,9 +24,9 @@ public final class FetchHolidaysCall implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // The result callback precedes the error callback, matching the fetchWithError parameters.
+        // The result callback precedes the error callback, matching the runGetHolidayList parameters.
         // Every invoke repeats the call.
-        this.repository.fetchWithError(this.activity, this.resultCallback, this.errorCallback);
+        this.repository.runGetHolidayList(this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

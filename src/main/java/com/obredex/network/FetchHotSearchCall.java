@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.ListCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures two ints, the activity and a list callback for a later fetchListByTwoIds call.
+ * Captures two ints, the activity and a list callback for a later runLoadHotSearchKeywords call.
  */
 public final class FetchHotSearchCall implements Function0<Object> {
     public final ApiRepository repository;
@@ -26,7 +26,7 @@ public final class FetchHotSearchCall implements Function0<Object> {
     public final Object invoke() {
         // Both ints are int, so a swapped primary and secondary still compiles. Null is the only
         // return value.
-        this.repository.fetchListByTwoIds(this.primary, this.secondary, this.activity, this.listCallback);
+        this.repository.runLoadHotSearchKeywords(this.primary, this.secondary, this.activity, this.listCallback);
         return null;
     }
 }

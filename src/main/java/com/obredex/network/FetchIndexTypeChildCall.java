@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.ResultCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures id, day and value for a later requestCalendarDay call. The three ints keep their
+ * Captures id, day and value for a later runLoadSearchBooksNext call. The three ints keep their
  * constructor order.
  */
 public final class FetchIndexTypeChildCall implements Function0<Object> {
@@ -27,9 +27,9 @@ public final class FetchIndexTypeChildCall implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // The three ints must match the parameter order of requestCalendarDay. Swapping two
+        // The three ints must match the parameter order of runLoadSearchBooksNext. Swapping two
         // compiles silently because all three are int.
-        this.repository.requestCalendarDay(this.id, this.day, this.value, this.activity, this.resultCallback);
+        this.repository.runLoadSearchBooksNext(this.id, this.day, this.value, this.activity, this.resultCallback);
         return null;
     }
 }

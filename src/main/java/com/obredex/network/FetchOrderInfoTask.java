@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchByStringCallback **/
+/** 延迟调用 ApiRepository.runGetCourseOrderDetail **/
 public final class FetchOrderInfoTask implements Function0 {
 
     public final ApiRepository host;
@@ -13,7 +13,7 @@ public final class FetchOrderInfoTask implements Function0 {
 
     /**
      * Same fields as the other string-and-result wrappers, but this one calls
-     * fetchByStringCallback.
+     * runGetCourseOrderDetail.
      */
     public FetchOrderInfoTask(ApiRepository host, String text, BaseActivity listener, ApiRepository.ResultCallback resultCallback) {
         this.host = host;
@@ -27,7 +27,7 @@ public final class FetchOrderInfoTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchByStringCallback(text, listener, resultCallback);
+        host.runGetCourseOrderDetail(text, listener, resultCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchByKeyword **/
+/** 延迟调用 ApiRepository.runLoadPopups **/
 public final class FetchPopupListTask implements Function0 {
 
     public final ApiRepository host;
@@ -12,7 +12,7 @@ public final class FetchPopupListTask implements Function0 {
     public final ApiRepository.ListCallback listCallback;
 
     /**
-     * Unlike most wrappers here, the activity comes before the text, matching fetchByKeyword.
+     * Unlike most wrappers here, the activity comes before the text, matching runLoadPopups.
      */
     public FetchPopupListTask(ApiRepository host, BaseActivity listener, String text, ApiRepository.ListCallback listCallback) {
         this.host = host;
@@ -26,7 +26,7 @@ public final class FetchPopupListTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchByKeyword(listener, text, listCallback);
+        host.runLoadPopups(listener, text, listCallback);
         return null;
     }
 }

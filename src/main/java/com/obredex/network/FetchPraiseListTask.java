@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchListById. It has the same fields as FetchCircleMessagesTask and DeferredApiCall06 but calls a
+ * Defers runLoadPraiseList. It has the same fields as FetchCircleMessagesTask and DeferredApiCall06 but calls a
  * different service method, so pick the class by method.
  */
 public final class FetchPraiseListTask implements kotlin.jvm.functions.Function0<Object> {
@@ -20,7 +20,7 @@ public final class FetchPraiseListTask implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        this.service.fetchListById(this.code, this.host, this.listCallback);
+        this.service.runLoadPraiseList(this.code, this.host, this.listCallback);
         return null;
     }
 }

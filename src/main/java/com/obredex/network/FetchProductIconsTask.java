@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchListAll **/
+/** 延迟调用 ApiRepository.runLoadProductIcons **/
 public final class FetchProductIconsTask implements Function0 {
 
     public final ApiRepository host;
@@ -11,7 +11,7 @@ public final class FetchProductIconsTask implements Function0 {
     public final ApiRepository.ListCallback listCallback;
 
     /**
-     * Captures just the activity and list callback for a later fetchListAll.
+     * Captures just the activity and list callback for a later runLoadProductIcons.
      */
     public FetchProductIconsTask(ApiRepository host, BaseActivity listener, ApiRepository.ListCallback listCallback) {
         this.host = host;
@@ -24,7 +24,7 @@ public final class FetchProductIconsTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchListAll(listener, listCallback);
+        host.runLoadProductIcons(listener, listCallback);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import com.obredex.network.ApiRepository.ResultCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures one payload string, the activity and both callbacks for a later fetchByStringWithError
+ * Captures one payload string, the activity and both callbacks for a later runGetCardPromoCode
  * call.
  */
 public final class FetchPromoCodeTask implements Function0<Object> {
@@ -28,7 +28,7 @@ public final class FetchPromoCodeTask implements Function0<Object> {
     public final Object invoke() {
         // The payload is passed on unchanged, including null. The result callback precedes the
         // error callback. Every invoke repeats the call.
-        this.repository.fetchByStringWithError(this.payload, this.activity, this.resultCallback, this.errorCallback);
+        this.repository.runGetCardPromoCode(this.payload, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds the activity and an ObjectCallback until invoke calls fetchWithObjectCallback.
+ * Holds the activity and an ObjectCallback until invoke calls runGetWeixinAccountInfo.
  */
 public final class FetchRawDataTask implements Function0 {
     public final ApiRepository repository;
@@ -23,7 +23,7 @@ public final class FetchRawDataTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchWithObjectCallback(this.activity, this.callback);
+        this.repository.runGetWeixinAccountInfo(this.activity, this.callback);
         return null;
     }
 }

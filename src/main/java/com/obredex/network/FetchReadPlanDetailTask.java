@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchByStringAndIds (a day of the reading plan: key is the date, id the baby, count the
+ * Defers runGetReadPlanDetail (a day of the reading plan: key is the date, id the baby, count the
  * other user). id and count are both ints, so swapping them at construction still
  * compiles. They reach the call in the order given, and invoke returns null.
  */
@@ -32,7 +32,7 @@ public final class FetchReadPlanDetailTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.fetchByStringAndIds(this.key, this.id, this.count, this.activity, this.callback,
+      this.api.runGetReadPlanDetail(this.key, this.id, this.count, this.activity, this.callback,
          this.errorCallback);
       return null;
    }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Captures a status string, two int ids, the activity and a list callback for a later
- * fetchListByStringIds call.
+ * runGetReadPlans call.
  */
 public final class FetchReadPlansCall implements Function0<Object> {
     public final ApiRepository repository;
@@ -29,7 +29,7 @@ public final class FetchReadPlansCall implements Function0<Object> {
     public final Object invoke() {
         // PrimaryId precedes secondaryId. Both are int, so a swap compiles silently. Every invoke
         // repeats the call and returns null.
-        this.repository.fetchListByStringIds(this.status, this.primaryId, this.secondaryId, this.activity, this.listCallback);
+        this.repository.runGetReadPlans(this.status, this.primaryId, this.secondaryId, this.activity, this.listCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a key and an index with result and error callbacks until invoke passes them to
- * fetchByStringIndexWithError.
+ * runGetReadReport.
  */
 public final class FetchReadReportCall implements Function0 {
     public final ApiRepository repository;
@@ -30,7 +30,7 @@ public final class FetchReadReportCall implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByStringIndexWithError(this.key, this.index, this.activity, this.callback, this.errorCallback);
+        this.repository.runGetReadReport(this.key, this.index, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Captures an id for fetchByIdCallbackAlt. The fields are final and set only in the constructor.
+ * Captures an id for runGetReadingRecord. The fields are final and set only in the constructor.
  */
 public final class FetchReadingRecordCall implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -21,7 +21,7 @@ public final class FetchReadingRecordCall implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         // invoke() returns null.
-        this.repository.fetchByIdCallbackAlt(this.id, this.activity, this.resultCallback);
+        this.repository.runGetReadingRecord(this.id, this.activity, this.resultCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a key and a number until invoke passes them to loadUserBookReviews with the activity and
+ * Holds a key and a number until invoke passes them to runGetReadingSignInList with the activity and
  * list callback.
  */
 public final class FetchReadingSignInListCall implements Function0 {
@@ -27,7 +27,7 @@ public final class FetchReadingSignInListCall implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.loadUserBookReviews(this.key, this.number, this.activity, this.callback);
+        this.repository.runGetReadingSignInList(this.key, this.number, this.activity, this.callback);
         return null;
     }
 }

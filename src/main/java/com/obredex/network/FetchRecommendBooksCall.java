@@ -30,7 +30,7 @@ public final class FetchRecommendBooksCall implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         // The order is int, key, int, activity, list callback, error callback, matching the
         // constructor. Returns null.
-        this.repository.fetchPagedByKey(this.firstNumber, this.key, this.secondNumber, this.activity, this.listCallback, this.errorCallback);
+        this.repository.runSearchStudyBooks(this.firstNumber, this.key, this.secondNumber, this.activity, this.listCallback, this.errorCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.ResultCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures one id, the activity and a result callback for a later fetchByIdCallback call.
+ * Captures one id, the activity and a result callback for a later runGetShareImageById call.
  */
 public final class FetchShareImageByIdTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -23,7 +23,7 @@ public final class FetchShareImageByIdTask implements Function0<Object> {
     @Override
     public final Object invoke() {
         // Every invoke issues the call again with the same id. The return value is always null.
-        this.repository.fetchByIdCallback(this.id, this.activity, this.resultCallback);
+        this.repository.runGetShareImageById(this.id, this.activity, this.resultCallback);
         return null;
     }
 }

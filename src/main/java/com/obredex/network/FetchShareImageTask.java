@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Only the activity and the result callback are captured, so fetchCallbackOnly gets no other
+ * Only the activity and the result callback are captured, so runLoadTestShareImage gets no other
  * request values.
  */
 public final class FetchShareImageTask implements kotlin.jvm.functions.Function0<Object> {
@@ -20,7 +20,7 @@ public final class FetchShareImageTask implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         // Returns null.
-        this.repository.fetchCallbackOnly(this.activity, this.resultCallback);
+        this.repository.runLoadTestShareImage(this.activity, this.resultCallback);
         return null;
     }
 }

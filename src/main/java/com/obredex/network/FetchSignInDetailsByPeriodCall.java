@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers requestPagedRecords. text and label share a type, as do code and size, so swapping either
+ * Defers runGetFollowMan. text and label share a type, as do code and size, so swapping either
  * pair compiles but sends the values reversed.
  */
 public final class FetchSignInDetailsByPeriodCall implements kotlin.jvm.functions.Function0<Object> {
@@ -29,7 +29,7 @@ public final class FetchSignInDetailsByPeriodCall implements kotlin.jvm.function
     @Override
     public final Object invoke() {
         // Both callbacks pass through unchanged, and invoke() returns null.
-        this.service.requestPagedRecords(this.code, this.text, this.label, this.size, this.host, this.listCallback, this.doneCallback);
+        this.service.runGetFollowMan(this.code, this.text, this.label, this.size, this.host, this.listCallback, this.doneCallback);
         return null;
     }
 }

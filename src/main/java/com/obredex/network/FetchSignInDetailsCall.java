@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Captures pageIndex, pageSize, a query string, the activity and both callbacks for a later
- * fetchByIdsAndKeyList call.
+ * runSearchSignInDetails call.
  */
 public final class FetchSignInDetailsCall implements Function0<Object> {
     public final ApiRepository repository;
@@ -32,7 +32,7 @@ public final class FetchSignInDetailsCall implements Function0<Object> {
     public final Object invoke() {
         // PageIndex and pageSize are both int and must keep this order. Each invoke repeats the
         // request with the same page values.
-        this.repository.fetchByIdsAndKeyList(this.pageIndex, this.pageSize, this.query, this.activity, this.listCallback, this.errorCallback);
+        this.repository.runSearchSignInDetails(this.pageIndex, this.pageSize, this.query, this.activity, this.listCallback, this.errorCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures the arguments of requestListByType. invoke passes id, name, activity and both callbacks
+ * Captures the arguments of runSearchSignInRecords. invoke passes id, name, activity and both callbacks
  * unchanged. Each invoke repeats the request, and the return value is always null.
  */
 public final class FetchSignInListCall implements Function0<Object> {
@@ -29,7 +29,7 @@ public final class FetchSignInListCall implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.requestListByType(this.id, this.name, this.activity, this.listCallback,
+      this.api.runSearchSignInRecords(this.id, this.name, this.activity, this.listCallback,
          this.errorCallback);
       return null;
    }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchWithIntCallback with host first, then text and code, matching the service order. The
+ * Defers runFetchSuccessNum with host first, then text and code, matching the service order. The
  * values are fixed at construction, and invoke() always returns null.
  */
 public final class FetchSuccessNumTask implements kotlin.jvm.functions.Function0<Object> {
@@ -24,7 +24,7 @@ public final class FetchSuccessNumTask implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        this.service.fetchWithIntCallback(this.host, this.text, this.code, this.flagCallback, this.doneCallback);
+        this.service.runFetchSuccessNum(this.host, this.text, this.code, this.flagCallback, this.doneCallback);
         return null;
     }
 }

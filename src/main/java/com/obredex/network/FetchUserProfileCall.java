@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchByStrings. It has the same shape as DeferredCallStringStringCallbackResult but a
+ * Defers runLoginByCode. It has the same shape as DeferredCallStringStringCallbackResult but a
  * different target method. invoke forwards first and second in order and returns null.
  */
 public final class FetchUserProfileCall implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class FetchUserProfileCall implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.fetchByStrings(this.first, this.second, this.activity, this.callback);
+      this.api.runLoginByCode(this.first, this.second, this.activity, this.callback);
       return null;
    }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a key with result and error callbacks until invoke passes them to fetchByKeyWithError.
+ * Holds a key with result and error callbacks until invoke passes them to runCreateWechatPayOrder.
  */
 public final class KeyErrorTask implements Function0 {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class KeyErrorTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByKeyWithError(this.key, this.activity, this.callback, this.errorCallback);
+        this.repository.runCreateWechatPayOrder(this.key, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Unlike the other tasks, the activity comes before the id and list here, matching the argument
- * order of sendListAction.
+ * order of runBatchAddBooks.
  */
 public final class ListActionTask implements Function0 {
     public final ApiRepository repository;
@@ -28,7 +28,7 @@ public final class ListActionTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.sendListAction(this.activity, this.id, this.items, this.callback);
+        this.repository.runBatchAddBooks(this.activity, this.id, this.items, this.callback);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Captures a String field and an int status, the activity and a list callback for a later
- * requestBookTags call.
+ * runRequestUserBookReview call.
  */
 public final class LoadBookReviewCommentsTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class LoadBookReviewCommentsTask implements Function0<Object> {
     public final Object invoke() {
         // The string and int are forwarded unchanged in their constructor order. Every invoke
         // repeats the request and returns null.
-        this.repository.requestBookTags(this.field, this.status, this.activity, this.listCallback);
+        this.repository.runRequestUserBookReview(this.field, this.status, this.activity, this.listCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a tag with list and error callbacks until invoke passes them to requestTagList.
+ * Holds a tag with list and error callbacks until invoke passes them to runGetMyCards.
  */
 public final class LoadMyCardListTask implements Function0 {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class LoadMyCardListTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.requestTagList(this.tag, this.activity, this.callback, this.errorCallback);
+        this.repository.runGetMyCards(this.tag, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

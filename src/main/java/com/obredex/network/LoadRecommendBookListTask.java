@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers requestPagedItems with a type and keyword. Both values are fixed at construction, and
+ * Defers runGetRecommendedBooks with a type and keyword. Both values are fixed at construction, and
  * each invoke repeats them unchanged.
  */
 public final class LoadRecommendBookListTask implements Function0<Object> {
@@ -31,7 +31,7 @@ public final class LoadRecommendBookListTask implements Function0<Object> {
     @Override
     public Object invoke() {
         // Results and failures go only to the callbacks, so null is returned.
-        manager.requestPagedItems(type, keyword, lifecycle, progressCallback, errorCallback);
+        manager.runGetRecommendedBooks(type, keyword, lifecycle, progressCallback, errorCallback);
         return null;
     }
 }

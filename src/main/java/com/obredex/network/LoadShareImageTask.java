@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers one fetchByIdValue call. Holding the BaseActivity keeps that activity reachable for as
+ * Defers one runLoadRecommendShareImage call. Holding the BaseActivity keeps that activity reachable for as
  * long as this object lives.
  */
 public final class LoadShareImageTask implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class LoadShareImageTask implements Function0<Object> {
     @Override
     public Object invoke() {
         // Every invoke repeats the request with the same captured page.
-        manager.fetchByIdValue(page, lifecycle, callback);
+        manager.runLoadRecommendShareImage(page, lifecycle, callback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Has the same shape as FetchScoreTaskListCall but forwards to fetchListCallback. Only the activity and the
+ * Has the same shape as FetchScoreTaskListCall but forwards to runLoadThemeBookLists. Only the activity and the
  * callback are captured.
  */
 public final class LoadThemeBookListTask implements kotlin.jvm.functions.Function0<Object> {
@@ -20,7 +20,7 @@ public final class LoadThemeBookListTask implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         // Returns null.
-        this.repository.fetchListCallback(this.activity, this.listCallback);
+        this.repository.runLoadThemeBookLists(this.activity, this.listCallback);
         return null;
     }
 }

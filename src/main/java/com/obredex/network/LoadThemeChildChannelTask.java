@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Captures an int orderId, a String targetCode, the activity and a result callback for a later
- * requestDataByIdAndKey call.
+ * runSearchThemeBooks call.
  */
 public final class LoadThemeChildChannelTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class LoadThemeChildChannelTask implements Function0<Object> {
     public final Object invoke() {
         // The differing types fix the argument order at compile time. Every invoke repeats the
         // request and returns null.
-        this.repository.requestDataByIdAndKey(this.orderId, this.targetCode, this.activity, this.resultCallback);
+        this.repository.runSearchThemeBooks(this.orderId, this.targetCode, this.activity, this.resultCallback);
         return null;
     }
 }

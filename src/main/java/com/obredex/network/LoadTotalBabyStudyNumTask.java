@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Captures only the activity and the result callback for fetchDefaultCallback.
+ * Captures only the activity and the result callback for runGetBabyStudyNum.
  */
 public final class LoadTotalBabyStudyNumTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -19,7 +19,7 @@ public final class LoadTotalBabyStudyNumTask implements kotlin.jvm.functions.Fun
     @Override
     public final Object invoke() {
         // Always returns null.
-        this.repository.fetchDefaultCallback(this.activity, this.resultCallback);
+        this.repository.runGetBabyStudyNum(this.activity, this.resultCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.ResultCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures two ints, the activity and a result callback for a later fetchByIdPair call.
+ * Captures two ints, the activity and a result callback for a later runLoadShareImageForUser call.
  */
 public final class LoadUserInfoTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -26,7 +26,7 @@ public final class LoadUserInfoTask implements Function0<Object> {
     public final Object invoke() {
         // Primary comes before secondary. Both are int, so swapping them compiles silently. The
         // return value is always null.
-        this.repository.fetchByIdPair(this.primary, this.secondary, this.activity, this.resultCallback);
+        this.repository.runLoadShareImageForUser(this.primary, this.secondary, this.activity, this.resultCallback);
         return null;
     }
 }

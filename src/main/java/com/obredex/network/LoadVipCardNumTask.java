@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds only the activity and a result callback until invoke calls requestCancelOrder.
+ * Holds only the activity and a result callback until invoke calls runGetVipCardNum.
  */
 public final class LoadVipCardNumTask implements Function0 {
     public final ApiRepository repository;
@@ -23,7 +23,7 @@ public final class LoadVipCardNumTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.requestCancelOrder(this.activity, this.callback);
+        this.repository.runGetVipCardNum(this.activity, this.callback);
         return null;
     }
 }

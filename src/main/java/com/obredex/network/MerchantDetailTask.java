@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.ResultCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures one itemId, the activity and a result callback for a later requestMerchantInfo call (book/merchant/merchant_list with merchant_id).
+ * Captures one itemId, the activity and a result callback for a later runGetMerchantAddress call (book/merchant/merchant_list with merchant_id).
  */
 public final class MerchantDetailTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -24,7 +24,7 @@ public final class MerchantDetailTask implements Function0<Object> {
     public final Object invoke() {
         // Every invoke issues the request again with the same itemId. The return value is always
         // null.
-        this.repository.requestMerchantInfo(this.itemId, this.activity, this.resultCallback);
+        this.repository.runGetMerchantAddress(this.itemId, this.activity, this.resultCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchByGeo. latitude and longitude are both doubles and are not range-checked here, so a
+ * Defers runGetMerchantList. latitude and longitude are both doubles and are not range-checked here, so a
  * swapped pair still compiles and runs. invoke returns null.
  */
 public final class MerchantsNearbyTask implements Function0<Object> {
@@ -28,7 +28,7 @@ public final class MerchantsNearbyTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.fetchByGeo(this.latitude, this.longitude, this.radius, this.activity, this.listCallback);
+      this.api.runGetMerchantList(this.latitude, this.longitude, this.radius, this.activity, this.listCallback);
       return null;
    }
 }

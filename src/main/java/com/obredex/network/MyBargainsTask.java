@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.requestRecordList **/
+/** 延迟调用 ApiRepository.runLoadMyBargainList **/
 public final class MyBargainsTask implements Function0 {
 
     public final ApiRepository host;
@@ -11,7 +11,7 @@ public final class MyBargainsTask implements Function0 {
     public final ApiRepository.ListCallback listCallback;
 
     /**
-     * Only the activity and list callback are captured for requestRecordList.
+     * Only the activity and list callback are captured for runLoadMyBargainList.
      */
     public MyBargainsTask(ApiRepository host, BaseActivity listener, ApiRepository.ListCallback listCallback) {
         this.host = host;
@@ -24,7 +24,7 @@ public final class MyBargainsTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.requestRecordList(listener, listCallback);
+        host.runLoadMyBargainList(listener, listCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.requestCancelTask **/
+/** 延迟调用 ApiRepository.runCancelArrivalNotify **/
 public final class PostTypeAndKeyTask implements Function0 {
 
     public final ApiRepository host;
@@ -13,7 +13,7 @@ public final class PostTypeAndKeyTask implements Function0 {
     public final ApiRepository.DoneCallback doneCallback;
 
     /**
-     * The int comes before the text, matching requestCancelTask's parameter order.
+     * The int comes before the text, matching runCancelArrivalNotify's parameter order.
      */
     public PostTypeAndKeyTask(ApiRepository host, int rowIndex, String text, BaseActivity listener, ApiRepository.DoneCallback doneCallback) {
         this.host = host;
@@ -24,11 +24,11 @@ public final class PostTypeAndKeyTask implements Function0 {
     }
 
     /**
-     * Nothing runs until invoke; each call repeats requestCancelTask and returns null.
+     * Nothing runs until invoke; each call repeats runCancelArrivalNotify and returns null.
      */
     @Override
     public final Object invoke() {
-        host.requestCancelTask(rowIndex, text, listener, doneCallback);
+        host.runCancelArrivalNotify(rowIndex, text, listener, doneCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures only the repository and the activity for a later requestSyncUserProfile call.
+ * Captures only the repository and the activity for a later runUploadDeviceInfo call.
  */
 public final class RequestSyncTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -18,7 +18,7 @@ public final class RequestSyncTask implements Function0<Object> {
     @Override
     public final Object invoke() {
         // Every invoke issues the call again. Null is always returned.
-        this.repository.requestSyncUserProfile(this.activity);
+        this.repository.runUploadDeviceInfo(this.activity);
         return null;
     }
 }

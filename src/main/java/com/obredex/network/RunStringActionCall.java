@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Wraps requestTokenRefresh with a key plus a done callback and an error callback, done first.
+ * Wraps runRemoveById with a key plus a done callback and an error callback, done first.
  */
 public final class RunStringActionCall implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -24,7 +24,7 @@ public final class RunStringActionCall implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         // Forwards the arguments in constructor order and returns null.
-        this.repository.requestTokenRefresh(this.key, this.activity, this.doneCallback, this.errorCallback);
+        this.repository.runRemoveById(this.key, this.activity, this.doneCallback, this.errorCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchRecordByName **/
+/** 延迟调用 ApiRepository.runSearchIsbnBook **/
 public final class SearchBookByIsbnTask implements Function0 {
 
     public final ApiRepository host;
@@ -25,11 +25,11 @@ public final class SearchBookByIsbnTask implements Function0 {
     }
 
     /**
-     * fetchRecordByName runs once per invoke; the return value is always null.
+     * runSearchIsbnBook runs once per invoke; the return value is always null.
      */
     @Override
     public final Object invoke() {
-        host.fetchRecordByName(text, listener, resultCallback, errorCallback);
+        host.runSearchIsbnBook(text, listener, resultCallback, errorCallback);
         return null;
     }
 }

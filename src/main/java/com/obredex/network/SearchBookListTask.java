@@ -34,7 +34,7 @@ public final class SearchBookListTask implements kotlin.jvm.functions.Function0<
     public final Object invoke() {
         // Any reordering here would still compile. Both callbacks follow the activity. Returns
         // null.
-        this.repository.fetchBooksByRange(this.key, this.firstNumber, this.secondNumber, this.thirdNumber, this.fourthNumber, this.activity, this.listCallback, this.errorCallback);
+        this.repository.runLoadSearchBooks(this.key, this.firstNumber, this.secondNumber, this.thirdNumber, this.fourthNumber, this.activity, this.listCallback, this.errorCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures the arguments for requestCourseAction. invoke forwards key, id, activity and listener
+ * Captures the arguments for runUpdateBabySignShows. invoke forwards key, id, activity and listener
  * in that order and always returns null.
  */
 public final class SendKeyAndTypeTask implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class SendKeyAndTypeTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.requestCourseAction(this.key, this.id, this.activity, this.listener);
+      this.api.runUpdateBabySignShows(this.key, this.id, this.activity, this.listener);
       return null;
    }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a value with separate done and error callbacks until invoke passes them to
- * requestWithStringError.
+ * runCheckAddress.
  */
 public final class SendNamedRequestCall implements Function0 {
     public final ApiRepository repository;
@@ -28,7 +28,7 @@ public final class SendNamedRequestCall implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.requestWithStringError(this.value, this.activity, this.callback, this.errorCallback);
+        this.repository.runCheckAddress(this.value, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

@@ -3,14 +3,14 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchPrimary **/
+/** 延迟调用 ApiRepository.runClearUserNotice **/
 public final class SessionCheckTask implements Function0 {
 
     public final ApiRepository host;
     public final BaseActivity listener;
 
     /**
-     * No callback is captured; fetchPrimary gets only the activity.
+     * No callback is captured; runClearUserNotice gets only the activity.
      */
     public SessionCheckTask(ApiRepository host, BaseActivity listener) {
         this.host = host;
@@ -22,7 +22,7 @@ public final class SessionCheckTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchPrimary(listener);
+        host.runClearUserNotice(listener);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.IntCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures the activity, a refresh flag and an IntCallback for a later fetchByBooleanIndex call.
+ * Captures the activity, a refresh flag and an IntCallback for a later runGetBookCartNum call.
  */
 public final class SetFlagCallbackCall implements Function0<Object> {
     public final ApiRepository repository;
@@ -23,7 +23,7 @@ public final class SetFlagCallbackCall implements Function0<Object> {
     @Override
     public final Object invoke() {
         // The refresh flag is fixed at construction, so every invoke passes the same value.
-        this.repository.fetchByBooleanIndex(this.activity, this.refresh, this.intCallback);
+        this.repository.runGetBookCartNum(this.activity, this.refresh, this.intCallback);
         return null;
     }
 }

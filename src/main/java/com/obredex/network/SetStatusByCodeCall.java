@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers requestToggleState. The flag comes after host in both the constructor and the call, and
+ * Defers runLoadBookCartNum. The flag comes after host in both the constructor and the call, and
  * both it and the id are fixed at construction.
  */
 public final class SetStatusByCodeCall implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +22,7 @@ public final class SetStatusByCodeCall implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        this.service.requestToggleState(this.code, this.host, this.flag, this.flagCallback);
+        this.service.runLoadBookCartNum(this.code, this.host, this.flag, this.flagCallback);
         return null;
     }
 }

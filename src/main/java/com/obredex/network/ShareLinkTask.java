@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures a key, activity and callback for queryByKey. invoke forwards them unchanged and always
+ * Captures a key, activity and callback for runGetWxAcode. invoke forwards them unchanged and always
  * returns null.
  */
 public final class ShareLinkTask implements Function0<Object> {
@@ -24,7 +24,7 @@ public final class ShareLinkTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.queryByKey(this.key, this.activity, this.callback);
+      this.api.runGetWxAcode(this.key, this.activity, this.callback);
       return null;
    }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchListByParams **/
+/** 延迟调用 ApiRepository.runGetSignInList **/
 public final class SignInListTask implements Function0 {
 
     public final ApiRepository host;
@@ -16,7 +16,7 @@ public final class SignInListTask implements Function0 {
 
     /**
      * The arguments are positional: rowIndex, then text, then pageSize and limit.
-     * fetchListByParams receives them in this exact order.
+     * runGetSignInList receives them in this exact order.
      */
     public SignInListTask(ApiRepository host, int rowIndex, String text, int pageSize, int limit, BaseActivity listener, ApiRepository.ListCallback listCallback) {
         this.host = host;
@@ -33,7 +33,7 @@ public final class SignInListTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchListByParams(rowIndex, text, pageSize, limit, listener, listCallback);
+        host.runGetSignInList(rowIndex, text, pageSize, limit, listener, listCallback);
         return null;
     }
 }

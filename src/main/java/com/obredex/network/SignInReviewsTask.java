@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchByIdList (a sign-in's first-floor comments; size holds the sign-in id). page and
+ * Defers runGetSignInRecords (a sign-in's first-floor comments; size holds the sign-in id). page and
  * size are both int, so their order must match the repository
  * method.
  */
@@ -29,7 +29,7 @@ public final class SignInReviewsTask implements Function0<Object> {
     @Override
     public Object invoke() {
         // Each invoke repeats the request with the captured values.
-        manager.fetchByIdList(page, size, lifecycle, progressCallback);
+        manager.runGetSignInRecords(page, size, lifecycle, progressCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers requestDataByTwoIds with two ints fixed at construction. Their order is the only thing
+ * Defers runLoadSpellGroupDetail with two ints fixed at construction. Their order is the only thing
  * that tells them apart, and invoke always returns null.
  */
 public final class SpellGroupDetailTask implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class SpellGroupDetailTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.requestDataByTwoIds(this.first, this.second, this.activity, this.callback);
+      this.api.runLoadSpellGroupDetail(this.first, this.second, this.activity, this.callback);
       return null;
    }
 }

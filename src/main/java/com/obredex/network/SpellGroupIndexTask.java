@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a Group view and the activity by reference until invoke calls requestGroupItems. Both stay
+ * Holds a Group view and the activity by reference until invoke calls runLoadSpellGroupIndex. Both stay
  * reachable for as long as this task is held.
  */
 public final class SpellGroupIndexTask implements Function0 {
@@ -28,7 +28,7 @@ public final class SpellGroupIndexTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.requestGroupItems(this.group, this.activity, this.callback, this.errorCallback);
+        this.repository.runLoadSpellGroupIndex(this.group, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

@@ -25,7 +25,7 @@ public final class StudyBooksUploadTask implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         // Returns null.
-        this.repository.fetchByListAndIndex(this.items, this.index, this.activity, this.resultCallback);
+        this.repository.runAddBookList(this.items, this.index, this.activity, this.resultCallback);
         return null;
     }
 }

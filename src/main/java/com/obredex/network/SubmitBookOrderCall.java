@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchBooksWithParams **/
+/** 延迟调用 ApiRepository.runGetOrderAddBooks **/
 public final class SubmitBookOrderCall implements Function0 {
 
     public final ApiRepository host;
@@ -23,7 +23,7 @@ public final class SubmitBookOrderCall implements Function0 {
         this.rowIndex = rowIndex;
         this.listener = listener;
         // Stores the list reference itself, so changes made to tags before invoke are what
-        // fetchBooksWithParams sees.
+        // runGetOrderAddBooks sees.
         this.tags = tags;
         this.listCallback = listCallback;
         this.errorCallback = errorCallback;
@@ -35,7 +35,7 @@ public final class SubmitBookOrderCall implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchBooksWithParams(text, title, rowIndex, listener, tags, listCallback, errorCallback);
+        host.runGetOrderAddBooks(text, title, rowIndex, listener, tags, listCallback, errorCallback);
         return null;
     }
 }

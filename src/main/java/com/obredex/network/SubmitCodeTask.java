@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments of one submitted code until invoke sends it. Built with an id, it runs
- * requestByIdName; built without one, it runs invokeSubmitCourseOrder. Returns null.
+ * runGetPlanDateRecord; built without one, it runs invokeSubmitCourseOrder. Returns null.
  */
 public final class SubmitCodeTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -35,7 +35,7 @@ public final class SubmitCodeTask implements Function0<Object> {
         if (this.id == null) {
             this.repository.invokeSubmitCourseOrder(this.code, this.activity, this.callback);
         } else {
-            this.repository.requestByIdName(this.id, this.code, this.activity, this.callback);
+            this.repository.runGetPlanDateRecord(this.id, this.code, this.activity, this.callback);
         }
         return null;
     }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers loadBookRecords. All six values are fixed at construction, so the timestamp sent is the
+ * Defers runSubmitCoursePayment. All six values are fixed at construction, so the timestamp sent is the
  * one passed in, never the time invoke() runs.
  */
 public final class SubmitCoursePaymentTask implements kotlin.jvm.functions.Function0<Object> {
@@ -27,7 +27,7 @@ public final class SubmitCoursePaymentTask implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke() {
         // Both callbacks are passed through unchanged.
-        this.service.loadBookRecords(this.code, this.text, this.timestamp, this.host, this.failureCallback, this.doneCallback);
+        this.service.runSubmitCoursePayment(this.code, this.text, this.timestamp, this.host, this.failureCallback, this.doneCallback);
         return null;
     }
 }

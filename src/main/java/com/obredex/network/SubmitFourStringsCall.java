@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds four String fields until invoke passes them to submitFourFieldsAction with the activity
+ * Holds four String fields until invoke passes them to runReclaimWxExpressOrder with the activity
  * and done callback.
  */
 public final class SubmitFourStringsCall implements Function0 {
@@ -32,7 +32,7 @@ public final class SubmitFourStringsCall implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.submitFourFieldsAction(this.firstField, this.secondField, this.thirdField, this.fourthField, this.activity, this.callback);
+        this.repository.runReclaimWxExpressOrder(this.firstField, this.secondField, this.thirdField, this.fourthField, this.activity, this.callback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers performTimedAction with host first, then text and code, matching the service signature.
+ * Defers runAddBookToBatch with host first, then text and code, matching the service signature.
  * All values are fixed at construction, and each invoke() call sends them again.
  */
 public final class SubmitItemTask implements kotlin.jvm.functions.Function0<Object> {
@@ -24,7 +24,7 @@ public final class SubmitItemTask implements kotlin.jvm.functions.Function0<Obje
 
     @Override
     public final Object invoke() {
-        this.service.performTimedAction(this.host, this.text, this.code, this.valueCallback, this.doneCallback);
+        this.service.runAddBookToBatch(this.host, this.text, this.code, this.valueCallback, this.doneCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import java.util.List;
 
 /**
- * Defers submitOrderDetails. The list is kept by reference, not copied, so edits made to it before
+ * Defers runSubmitSignIn. The list is kept by reference, not copied, so edits made to it before
  * invoke() runs are what get sent.
  */
 public final class SubmitSignInfoListTask implements kotlin.jvm.functions.Function0<Object> {
@@ -32,7 +32,7 @@ public final class SubmitSignInfoListTask implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         // Swapping the same-typed ints or strings here would still compile.
-        this.service.submitOrderDetails(this.items, this.host, this.code, this.text, this.label, this.count, this.tag, this.valueCallback);
+        this.service.runSubmitSignIn(this.items, this.host, this.code, this.text, this.label, this.count, this.tag, this.valueCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.entity.local.VideoBean;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds eight arguments until invoke calls submitVideoRecord. The video is kept by reference, so
+ * Holds eight arguments until invoke calls runAddSignInVideo. The video is kept by reference, so
  * any change made to it before invoke is seen by the call.
  */
 public final class SubmitVideoInfoTask implements Function0 {
@@ -37,7 +37,7 @@ public final class SubmitVideoInfoTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.submitVideoRecord(this.video, this.activity, this.firstNumber, this.firstText, this.secondText, this.secondNumber, this.thirdText, this.callback);
+        this.repository.runAddSignInVideo(this.video, this.activity, this.firstNumber, this.firstText, this.secondText, this.secondNumber, this.thirdText, this.callback);
         return null;
     }
 }

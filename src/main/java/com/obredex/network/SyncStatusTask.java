@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers requestCodeCheck, the count of the named cart ("mall" or "score"). The name goes through
+ * Defers runGetCartNum, the count of the named cart ("mall" or "score"). The name goes through
  * unchecked, and invoke() may run more than once, sending again each time.
  */
 public final class SyncStatusTask implements kotlin.jvm.functions.Function0<Object> {
@@ -20,7 +20,7 @@ public final class SyncStatusTask implements kotlin.jvm.functions.Function0<Obje
 
     @Override
     public final Object invoke() {
-        this.service.requestCodeCheck(this.text, this.host, this.flagCallback);
+        this.service.runGetCartNum(this.text, this.host, this.flagCallback);
         return null;
     }
 }

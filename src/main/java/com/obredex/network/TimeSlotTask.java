@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Captures status, offset, limit, the activity and only an error callback for a later
- * requestWithErrorIds call. No result callback is held.
+ * runJoinGroupOrBargain call. No result callback is held.
  */
 public final class TimeSlotTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -29,7 +29,7 @@ public final class TimeSlotTask implements Function0<Object> {
     public final Object invoke() {
         // Offset and limit are both int and must keep this order. Every invoke repeats the
         // request.
-        this.repository.requestWithErrorIds(this.status, this.offset, this.limit, this.activity, this.errorCallback);
+        this.repository.runJoinGroupOrBargain(this.status, this.offset, this.limit, this.activity, this.errorCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchByTwoStrings. first and second share a type, so only the constructor call fixes
+ * Defers runLogin. first and second share a type, so only the constructor call fixes
  * their order. invoke always returns null.
  */
 public final class UpdateAvatarTask implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class UpdateAvatarTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.fetchByTwoStrings(this.first, this.second, this.activity, this.callback);
+      this.api.runLogin(this.first, this.second, this.activity, this.callback);
       return null;
    }
 }

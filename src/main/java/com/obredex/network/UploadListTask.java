@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a list until invoke passes it to uploadList. The list is kept by reference, so later edits
+ * Holds a list until invoke passes it to runAddBabyInfo. The list is kept by reference, so later edits
  * are seen.
  */
 public final class UploadListTask implements Function0 {
@@ -26,7 +26,7 @@ public final class UploadListTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.uploadList(this.items, this.activity, this.callback);
+        this.repository.runAddBabyInfo(this.items, this.activity, this.callback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers requestPlanEntry. text and label are both String, so a swap compiles but sends them
+ * Defers runPhoneTokenLogin. text and label are both String, so a swap compiles but sends them
  * reversed. The int id leads in both orders.
  */
 public final class UserByPhoneTask implements kotlin.jvm.functions.Function0<Object> {
@@ -24,7 +24,7 @@ public final class UserByPhoneTask implements kotlin.jvm.functions.Function0<Obj
 
     @Override
     public final Object invoke() {
-        this.service.requestPlanEntry(this.code, this.text, this.label, this.host, this.failureCallback);
+        this.service.runPhoneTokenLogin(this.code, this.text, this.label, this.host, this.failureCallback);
         return null;
     }
 }

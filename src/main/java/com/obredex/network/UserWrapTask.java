@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 
 /**
  * Carries two callbacks of different types, a ResultCallback and an ObjectCallback, which are
- * forwarded to requestLoginResult in that order.
+ * forwarded to runClientGetUserInfo in that order.
  */
 public final class UserWrapTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -25,7 +25,7 @@ public final class UserWrapTask implements kotlin.jvm.functions.Function0<Object
     @Override
     public final Object invoke() {
         // The key and the activity go first. Returns null.
-        this.repository.requestLoginResult(this.key, this.activity, this.resultCallback, this.objectCallback);
+        this.repository.runClientGetUserInfo(this.key, this.activity, this.resultCallback, this.objectCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.local.VideoBean;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchVideoDetail **/
+/** 延迟调用 ApiRepository.runSubmitVideoSignIn **/
 public final class VideoInfoUploadTask implements Function0 {
 
     public final ApiRepository host;
@@ -17,7 +17,7 @@ public final class VideoInfoUploadTask implements Function0 {
     public final ApiRepository.ResultCallback resultCallback;
 
     /**
-     * The video bean and activity come first, then the int and three strings. fetchVideoDetail
+     * The video bean and activity come first, then the int and three strings. runSubmitVideoSignIn
      * takes them in this exact order, and the bean is kept by reference.
      */
     public VideoInfoUploadTask(ApiRepository host, VideoBean video, BaseActivity listener, int rowIndex, String text, String title, String name, ApiRepository.ResultCallback resultCallback) {
@@ -36,7 +36,7 @@ public final class VideoInfoUploadTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchVideoDetail(video, listener, rowIndex, text, title, name, resultCallback);
+        host.runSubmitVideoSignIn(video, listener, rowIndex, text, title, name, resultCallback);
         return null;
     }
 }

@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(etCode.getText())) {
             postToast(getString(R.string.all_phoneCode));
         } else {
-            ApiRepository.getInstance().fetchByStrings(phone, etCode.getText().toString(), activity,
+            ApiRepository.getInstance().runLoginByCode(phone, etCode.getText().toString(), activity,
                     u -> onLoginSuccess((User) u));
         }
     }
