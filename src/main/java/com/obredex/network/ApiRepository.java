@@ -9994,8 +9994,8 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestTokenRefresh(String a, BaseActivity b, DoneCallback s, ErrorCallback e) {
-        this.runRemoveById(a, b, s, e);
+    public Unit invokeRequestTokenRefresh(String id, BaseActivity activity, DoneCallback updateCallback, ErrorCallback errorCallback) {
+        this.runRemoveById(id, activity, updateCallback, errorCallback);
         return null;
     }
 
@@ -10003,13 +10003,13 @@ public class ApiRepository {
      * The callback is a raw ResultCallback, so the compiler does not check the type of the result
      * handed to it. Many wrappers below take raw ResultCallback or ListCallback the same way.
      */
-    public Unit invokeRequestItemDetail(int a, BaseActivity b, ResultCallback s) {
-        this.requestItemDetail(a, b, s);
+    public Unit invokeRequestItemDetail(int coursePlanId, BaseActivity baseActivity, ResultCallback resultCallback) {
+        this.requestItemDetail(coursePlanId, baseActivity, resultCallback);
         return null;
     }
 
-    public Unit invokeRequestToggleState(int a, BaseActivity b, boolean i, IntCallback s) {
-        this.runLoadBookCartNum(a, b, i, s);
+    public Unit invokeRequestToggleState(int merchantId, BaseActivity activity, boolean showLoading, IntCallback intCallback) {
+        this.runLoadBookCartNum(merchantId, activity, showLoading, intCallback);
         return null;
     }
 
@@ -10018,23 +10018,23 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestListByCode(int i, BaseActivity a, ListCallback s, ErrorCallback e) {
-        this.runLoadFriendBackList(i, a, s, e);
+    public Unit invokeRequestListByCode(int activity_id, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
+        this.runLoadFriendBackList(activity_id, activity, listCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestEntryInfo(int a, BaseActivity b, ResultCallback s) {
-        this.runLoadAssistanceInfo(a, b, s);
+    public Unit invokeRequestEntryInfo(int wechatSceneId, BaseActivity activity, ResultCallback resultCallback) {
+        this.runLoadAssistanceInfo(wechatSceneId, activity, resultCallback);
         return null;
     }
 
-    public Unit invokeRequestPagedItems(int a, String i, BaseActivity b, ListCallback s, ErrorCallback e) {
-        this.runGetRecommendedBooks(a, i, b, s, e);
+    public Unit invokeRequestPagedItems(int page, String type, BaseActivity activity, ListCallback resultCallback, ErrorCallback errorCallback) {
+        this.runGetRecommendedBooks(page, type, activity, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestGroupItems(Group a, BaseActivity b, ListCallback s, ErrorCallback e) {
-        this.runLoadSpellGroupIndex(a, b, s, e);
+    public Unit invokeRequestGroupItems(Group tipLayout, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
+        this.runLoadSpellGroupIndex(tipLayout, activity, listCallback, errorCallback);
         return null;
     }
 
@@ -10071,8 +10071,8 @@ public class ApiRepository {
     /**
      * Forwards to runSubmitFeedback and returns null.
      */
-    public Unit submitReport(String a, int s, String b, BaseActivity f) {
-        this.runSubmitFeedback(a, s, b, f);
+    public Unit submitReport(String image, int planId, String desc, BaseActivity activity) {
+        this.runSubmitFeedback(image, planId, desc, activity);
         return null;
     }
 
@@ -10119,50 +10119,50 @@ public class ApiRepository {
         AppExtKt.runSafely(new SignInReviewsTask(this, pageIndex, pageSize, a, c));
     }
 
-    public Unit invokeRequestSyncUserProfile(BaseActivity a) {
-        this.runUploadDeviceInfo(a);
+    public Unit invokeRequestSyncUserProfile(BaseActivity activity) {
+        this.runUploadDeviceInfo(activity);
         return null;
     }
 
-    public Unit invokeRequestBatchDelete(List b, BaseActivity a, DoneCallback s, ErrorCallback e) {
-        this.runCheckChannelBooks(b, a, s, e);
+    public Unit invokeRequestBatchDelete(List bookIds, BaseActivity activity, DoneCallback addCallback, ErrorCallback errorCallback) {
+        this.runCheckChannelBooks(bookIds, activity, addCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestUnreadList(BaseActivity a, ListCallback s) {
-        this.requestUnreadList(a, s);
+    public Unit invokeRequestUnreadList(BaseActivity baseActivity, ListCallback listCallback) {
+        this.requestUnreadList(baseActivity, listCallback);
         return null;
     }
 
-    public Unit invokeRequestPermissionCheck(BaseActivity a, boolean b, ResultCallback s, ErrorCallback e) {
-        this.runGetBookshelfTypes(a, b, s, e);
+    public Unit invokeRequestPermissionCheck(BaseActivity activity, boolean loading, ResultCallback resultCallback, ErrorCallback errorCallback) {
+        this.runGetBookshelfTypes(activity, loading, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestSearchResults(String a, int b, BaseActivity c, ListCallback s) {
-        this.runLoadCardPaySucceedList(a, b, c, s);
+    public Unit invokeRequestSearchResults(String printCode, int merchantId, BaseActivity activity, ListCallback listCallback) {
+        this.runLoadCardPaySucceedList(printCode, merchantId, activity, listCallback);
         return null;
     }
 
-    public Unit invokeRequestFlagUpdate(int i, boolean isChecked, BaseActivity a, ResultCallback s,
-                             ErrorCallback e) {
-        this.runLoadGiftActivity(i, isChecked, a, s, e);
+    public Unit invokeRequestFlagUpdate(int payPrice, boolean isHandling, BaseActivity activity, ResultCallback resultCallback,
+                             ErrorCallback errorCallback) {
+        this.runLoadGiftActivity(payPrice, isHandling, activity, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestRecordList(BaseActivity a, ListCallback s) {
-        this.runLoadMyBargainList(a, s);
+    public Unit invokeRequestRecordList(BaseActivity activity, ListCallback listCallback) {
+        this.runLoadMyBargainList(activity, listCallback);
         return null;
     }
 
-    public Unit invokeRequestPagedRecords(int type, String c, String status, int i, BaseActivity activity,
-                             ListCallback s, ErrorCallback ee) {
-        this.runGetFollowMan(type, c, status, i, activity, s, ee);
+    public Unit invokeRequestPagedRecords(int page, String followMan, String content, int last_id, BaseActivity activity,
+                             ListCallback resultCallback, ErrorCallback errorCallback) {
+        this.runGetFollowMan(page, followMan, content, last_id, activity, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestDetailByKey(String s, BaseActivity a, ResultCallback b) {
-        this.runLoadCompensationBreak(s, a, b);
+    public Unit invokeRequestDetailByKey(String orderId, BaseActivity mContext, ResultCallback callBack) {
+        this.runLoadCompensationBreak(orderId, mContext, callBack);
         return null;
     }
 
@@ -10192,13 +10192,13 @@ public class ApiRepository {
         AppExtKt.runSafely(new SignInInfoTask(this, a, f));
     }
 
-    public Unit invokeRequestUpdateProfile(String a, String p, String b, String b1, BaseActivity a1, DoneCallback s) {
-        this.requestUpdateProfile(a, p, b, b1, a1, s);
+    public Unit invokeRequestUpdateProfile(String orderId, String type, String expressNo, String addressId, BaseActivity baseActivity, DoneCallback doneCallback) {
+        this.requestUpdateProfile(orderId, type, expressNo, addressId, baseActivity, doneCallback);
         return null;
     }
 
-    public Unit invokeRequestCancelTask(int i, String a, BaseActivity b, DoneCallback s) {
-        this.runCancelArrivalNotify(i, a, b, s);
+    public Unit invokeRequestCancelTask(int notifyType, String bookId, BaseActivity activity, DoneCallback callback) {
+        this.runCancelArrivalNotify(notifyType, bookId, activity, callback);
         return null;
     }
 
@@ -10236,48 +10236,48 @@ public class ApiRepository {
      * A typed-less ResultCallback and an ObjectCallback are both forwarded; which fires is decided
      * inside runClientGetUserInfo.
      */
-    public Unit invokeRequestLoginResult(String p, BaseActivity a, ResultCallback s, ObjectCallback suF) {
-        this.runClientGetUserInfo(p, a, s, suF);
+    public Unit invokeRequestLoginResult(String type, BaseActivity activity, ResultCallback resultCallback, ObjectCallback objectCallback) {
+        this.runClientGetUserInfo(type, activity, resultCallback, objectCallback);
         return null;
     }
 
-    public Unit invokeRequestResetPassword(String a, BaseActivity b, DoneCallback s) {
-        this.runConfirmReclaimReturn(a, b, s);
+    public Unit invokeRequestResetPassword(String orderId, BaseActivity context, DoneCallback callback) {
+        this.runConfirmReclaimReturn(orderId, context, callback);
         return null;
     }
 
-    public Unit invokeRequestBindAccount(BaseActivity a, ResultCallback s) {
-        this.requestBindAccount(a, s);
+    public Unit invokeRequestBindAccount(BaseActivity activity, ResultCallback callback) {
+        this.requestBindAccount(activity, callback);
         return null;
     }
 
-    public Unit invokeRequestSwitchMode(BaseActivity a, boolean b, ResultCallback s, ErrorCallback e) {
-        this.runLoadBookCartNumForUser(a, b, s, e);
+    public Unit invokeRequestSwitchMode(BaseActivity activity, boolean isClick, ResultCallback resultCallback, ErrorCallback errorCallback) {
+        this.runLoadBookCartNumForUser(activity, isClick, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestQueryAccount(BaseActivity a, ResultCallback s) {
-        this.runGetCardPlan(a, s);
+    public Unit invokeRequestQueryAccount(BaseActivity activity, ResultCallback resultCallback) {
+        this.runGetCardPlan(activity, resultCallback);
         return null;
     }
 
-    public Unit invokeRequestFetchNotice(String p, BaseActivity a, ResultCallback s) {
-        this.requestFetchNotice(p, a, s);
+    public Unit invokeRequestFetchNotice(String orderId, BaseActivity activity, ResultCallback callback) {
+        this.requestFetchNotice(orderId, activity, callback);
         return null;
     }
 
-    public Unit invokeRequestListByType(int t, String p, BaseActivity a, ListCallback s, ErrorCallback e) {
-        this.runSearchSignInRecords(t, p, a, s, e);
+    public Unit invokeRequestListByType(int curPage, String keycode, BaseActivity activity, ListCallback listCallback, ErrorCallback resultCallback) {
+        this.runSearchSignInRecords(curPage, keycode, activity, listCallback, resultCallback);
         return null;
     }
 
-    public Unit invokeRequestOrderStatus(int a, BaseActivity b, ResultCallback s) {
-        this.requestOrderStatus(a, b, s);
+    public Unit invokeRequestOrderStatus(int userPlanId, BaseActivity activity, ResultCallback onResultCallback) {
+        this.requestOrderStatus(userPlanId, activity, onResultCallback);
         return null;
     }
 
-    public Unit invokeRequestCancelOrder(BaseActivity a, ResultCallback s) {
-        this.runGetVipCardNum(a, s);
+    public Unit invokeRequestCancelOrder(BaseActivity activity, ResultCallback callback) {
+        this.runGetVipCardNum(activity, callback);
         return null;
     }
 
@@ -10313,8 +10313,8 @@ public class ApiRepository {
         AppExtKt.runSafely(new SignInRecordsTask(this, activityId, page, baseActivity, resultListener));
     }
 
-    public Unit invokeRequestActionByKey(String k, BaseActivity a, DoneCallback cb) {
-        this.requestActionByKey(k, a, cb);
+    public Unit invokeRequestActionByKey(String code, BaseActivity activity, DoneCallback callback) {
+        this.requestActionByKey(code, activity, callback);
         return null;
     }
 
@@ -10349,8 +10349,8 @@ public class ApiRepository {
     }
 
 
-    public Unit invokeLoginWithPlatform(int s, String b, String phoneOrOpenId, BaseActivity a, ResultCallback cb) {
-        this.loginWithPlatform(s, b, phoneOrOpenId, a, cb);
+    public Unit invokeLoginWithPlatform(int type, String phoneToken, String auth, BaseActivity activity, ResultCallback resultCallback) {
+        this.loginWithPlatform(type, phoneToken, auth, activity, resultCallback);
         return null;
     }
 
@@ -10366,13 +10366,13 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeLoadBookComments(String k, int b, String c, BaseActivity a, ResultCallback cb) {
-        this.loadBookComments(k, b, c, a, cb);
+    public Unit invokeLoadBookComments(String bookId, int page, String likeType, BaseActivity activity, ResultCallback resultCallback) {
+        this.loadBookComments(bookId, page, likeType, activity, resultCallback);
         return null;
     }
 
-    public Unit invokeLoadCartCount(String k, BaseActivity a, IntCallback cb) {
-        this.loadCartCount(k, a, cb);
+    public Unit invokeLoadCartCount(String type, BaseActivity activity, IntCallback callback) {
+        this.loadCartCount(type, activity, callback);
         return null;
     }
 
@@ -10382,13 +10382,13 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestTagList(String k, BaseActivity a, ListCallback cb, ErrorCallback er) {
-        this.runGetMyCards(k, a, cb, er);
+    public Unit invokeRequestTagList(String showType, BaseActivity activity, ListCallback resultCallback, ErrorCallback errorCallback) {
+        this.runGetMyCards(showType, activity, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestBookTags(String k, int i, BaseActivity a, ListCallback cb) {
-        this.runRequestUserBookReview(k, i, a, cb);
+    public Unit invokeRequestBookTags(String userId, int page, BaseActivity mContext, ListCallback commentList) {
+        this.runRequestUserBookReview(userId, page, mContext, commentList);
         return null;
     }
 
@@ -10429,13 +10429,13 @@ public class ApiRepository {
         AppExtKt.runSafely(new SpellGroupDetailTask(this, s, b, a, i));
     }
 
-    public Unit invokeRequestWithTimestamp(String a, String b, String c, long time, BaseActivity activity, ResultCallback s) {
-        this.requestWithTimestamp(a, b, c, time, activity, s);
+    public Unit invokeRequestWithTimestamp(String returnOrderId, String address_id, String remark, long postOutAmount, BaseActivity activity, ResultCallback callback) {
+        this.requestWithTimestamp(returnOrderId, address_id, remark, postOutAmount, activity, callback);
         return null;
     }
 
-    public Unit invokeSubmitDetails(String a, String b, String c, String d, String e, String f, BaseActivity activity, DoneCallback s) {
-        this.runUpdateUserProfile(a, b, c, d, e, f, activity, s);
+    public Unit invokeSubmitDetails(String sex, String nickname, String face, String province, String city, String district, BaseActivity activity, DoneCallback callback) {
+        this.runUpdateUserProfile(sex, nickname, face, province, city, district, activity, callback);
         return null;
     }
 
@@ -10466,8 +10466,8 @@ public class ApiRepository {
         AppExtKt.runSafely(new SpellGroupIndexTask(this, group, a, s, e));
     }
 
-    public Unit invokeRequestCourseAction(String p, int a, BaseActivity b, DoneCallback s) {
-        this.runUpdateBabySignShows(p, a, b, s);
+    public Unit invokeRequestCourseAction(String show, int type, BaseActivity activity, DoneCallback callback) {
+        this.runUpdateBabySignShows(show, type, activity, callback);
         return null;
     }
 
@@ -10486,8 +10486,8 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestRecordPage(int u, BaseActivity a, ListCallback c) {
-        this.requestRecordPage(u, a, c);
+    public Unit invokeRequestRecordPage(int status, BaseActivity activity, ListCallback callback) {
+        this.requestRecordPage(status, activity, callback);
         return null;
     }
 
@@ -10540,14 +10540,14 @@ public class ApiRepository {
         AppExtKt.runSafely(new ShareLinkTask(this, k, a, s));
     }
 
-    public Unit invokeRequestDeleteRecord(String time, BaseActivity a, ResultCallback s) {
-        this.requestDeleteRecord(time, a, s);
+    public Unit invokeRequestDeleteRecord(String userId, BaseActivity activity, ResultCallback callback) {
+        this.requestDeleteRecord(userId, activity, callback);
         return null;
     }
 
 
-    public Unit invokeRequestClearCache(String time, BaseActivity a, DoneCallback s) {
-        this.requestClearCache(time, a, s);
+    public Unit invokeRequestClearCache(String code, BaseActivity activity, DoneCallback callback) {
+        this.requestClearCache(code, activity, callback);
         return null;
     }
 
@@ -11327,8 +11327,8 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runGetCardInfo(String str, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
-        getCardInfo(str, activity, callback, error);
+    public Unit runGetCardInfo(String cardId, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
+        getCardInfo(cardId, activity, callback, error);
         return null;
     }
 
@@ -11337,8 +11337,8 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runGetReadReport(String str, int num, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
-        getReadReport(str, num, activity, callback, error);
+    public Unit runGetReadReport(String inDate, int num, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
+        getReadReport(inDate, num, activity, callback, error);
         return null;
     }
 
@@ -11347,8 +11347,8 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runGetReadPlans(String str, int babyId, int another_user_id, BaseActivity activity, ListCallback callback) {
-        getReadPlans(str, babyId, another_user_id, activity, callback);
+    public Unit runGetReadPlans(String date, int babyId, int another_user_id, BaseActivity activity, ListCallback callback) {
+        getReadPlans(date, babyId, another_user_id, activity, callback);
         return null;
     }
 
@@ -11657,13 +11657,13 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runCreateCategory(String str, BaseActivity activity, DoneCallback callback) {
-        createCategory(str, activity, callback);
+    public Unit runCreateCategory(String cateName, BaseActivity activity, DoneCallback callback) {
+        createCategory(cateName, activity, callback);
         return null;
     }
 
-    public Unit runUpdateBookStatus(String str, BaseActivity activity, DoneCallback callback) {
-        updateBookStatus(str, activity, callback);
+    public Unit runUpdateBookStatus(String bookId, BaseActivity activity, DoneCallback callback) {
+        updateBookStatus(bookId, activity, callback);
         return null;
     }
 
@@ -11677,8 +11677,8 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit runCreateCardOrder(String str, int merchantId, BaseActivity activity, ResultCallback callback) {
-        createCardOrder(str, merchantId, activity, callback);
+    public Unit runCreateCardOrder(String cardId, int merchantId, BaseActivity activity, ResultCallback callback) {
+        createCardOrder(cardId, merchantId, activity, callback);
         return null;
     }
 
@@ -12157,8 +12157,8 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestKeyLookup(String str, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
-        getCardInfo(str, activity, callback, error);
+    public Unit requestKeyLookup(String cardId, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
+        getCardInfo(cardId, activity, callback, error);
         return null;
     }
 
