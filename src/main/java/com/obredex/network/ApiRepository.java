@@ -13406,7 +13406,7 @@ public class ApiRepository {
      * Runs the card activation (bindUserCard) for MyCardPlanFragment.
      */
     public void requestByStringAction2(BaseActivity activity, String action, DoneCallback doneCallback) {
-        AppExtKt.runSafely(new DeferredCallStrPageDone3(this, action, activity, doneCallback));
+        AppExtKt.runSafely(new BindUserCardTask(this, action, activity, doneCallback));
     }
 
     /**

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
  * Captures one reason string, the activity and a done callback for a later requestAccountRemoval
  * call.
  */
-public final class DeferredCallStrPageDone3 implements Function0<Object> {
+public final class BindUserCardTask implements Function0<Object> {
     public final ApiRepository repository;
     public final String reason;
     public final BaseActivity activity;
     public final DoneCallback doneCallback;
 
-    public DeferredCallStrPageDone3(ApiRepository $receiver, String $reason, BaseActivity $activity, DoneCallback $doneCallback) {
+    public BindUserCardTask(ApiRepository $receiver, String $reason, BaseActivity $activity, DoneCallback $doneCallback) {
         this.repository = $receiver;
         this.reason = $reason;
         this.activity = $activity;

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * Captures the activity with a result callback and an error callback for a later requestData call.
  */
-public final class DeferredCallPageResultError2 implements Function0<Object> {
+public final class FetchBirdEggInfoCall implements Function0<Object> {
     public final ApiRepository repository;
     public final BaseActivity activity;
     public final ResultCallback resultCallback;
     public final ErrorCallback errorCallback;
 
-    public DeferredCallPageResultError2(ApiRepository $receiver, BaseActivity $activity, ResultCallback $resultCallback, ErrorCallback $errorCallback) {
+    public FetchBirdEggInfoCall(ApiRepository $receiver, BaseActivity $activity, ResultCallback $resultCallback, ErrorCallback $errorCallback) {
         this.repository = $receiver;
         this.activity = $activity;
         this.resultCallback = $resultCallback;

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
  * Captures one phone string, the activity and a done callback for a later runConfirmReclaimReturn
  * call.
  */
-public final class DeferredCallStrPageDone2 implements Function0<Object> {
+public final class ConfirmReclaimReturnTask implements Function0<Object> {
     public final ApiRepository repository;
     public final String phone;
     public final BaseActivity activity;
     public final DoneCallback doneCallback;
 
-    public DeferredCallStrPageDone2(ApiRepository $receiver, String $phone, BaseActivity $activity, DoneCallback $doneCallback) {
+    public ConfirmReclaimReturnTask(ApiRepository $receiver, String $phone, BaseActivity $activity, DoneCallback $doneCallback) {
         this.repository = $receiver;
         this.phone = $phone;
         this.activity = $activity;
