@@ -8638,11 +8638,11 @@ public class ApiRepository {
     }
 
     /**
-     * time is a long and is forwarded to requestResultWithTime untouched, along with id and value.
+     * time is a long and is forwarded to callSubmitCoursePayment untouched, along with id and value.
      */
     public Unit invokeRequestResultWithTime(int id, String value, long time, BaseActivity mContext, ResultCallback callback,
             ErrorCallback errorCallback) {
-        requestResultWithTime(id, value, time, mContext, callback, errorCallback);
+        callSubmitCoursePayment(id, value, time, mContext, callback, errorCallback);
         return null;
     }
 
@@ -8657,7 +8657,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestListForItems(ArrayList items, BaseActivity mContext, ListCallback callback) {
-        requestListForItems(items, mContext, callback);
+        callSearchBooksByCategory(items, mContext, callback);
         return null;
     }
 
@@ -9814,7 +9814,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByLocation(int merchantId, double lat, double lng, BaseActivity activity, ResultCallback callback) {
+    public Unit callGetMerchantAddress(int merchantId, double lat, double lng, BaseActivity activity, ResultCallback callback) {
         // lat and lng are doubles passed in that order. runGetMerchantList places them before the id,
         // while this method places them after merchantId.
         getMerchantAddress(merchantId, lat, lng, activity, callback);
@@ -9826,7 +9826,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByIdSimple(int id, BaseActivity activity, ResultCallback callback) {
+    public Unit callGetSignInDetails(int id, BaseActivity activity, ResultCallback callback) {
         getSignInDetails(id, activity, callback);
         return null;
     }
@@ -9895,7 +9895,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByListPaged(String pushState, int page, int size, List filters, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit callSearchBooks(String pushState, int page, int size, List filters, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
         // filters is forwarded after page and size, unchecked and uncopied here.
         searchBooks(pushState, page, size, filters, activity, callback, errorCallback);
         return null;
@@ -9913,7 +9913,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchWithManyParams(int status, int tabCount, int tabId, String tabName, int page, int size, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit callGetBookList(int status, int tabCount, int tabId, String tabName, int page, int size, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
         // Six values pass through positionally. status, tabCount, tabId, page and size are all
         // ints, so the order must match getBookList exactly.
         getBookList(status, tabCount, tabId, tabName, page, size, activity, callback, errorCallback);
@@ -10004,7 +10004,7 @@ public class ApiRepository {
      * handed to it. Many wrappers below take raw ResultCallback or ListCallback the same way.
      */
     public Unit invokeRequestItemDetail(int coursePlanId, BaseActivity baseActivity, ResultCallback resultCallback) {
-        this.requestItemDetail(coursePlanId, baseActivity, resultCallback);
+        this.callGetCourseDetail(coursePlanId, baseActivity, resultCallback);
         return null;
     }
 
@@ -10014,7 +10014,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestKeyLookup(String a, BaseActivity b, ResultCallback s, ErrorCallback e) {
-        this.requestKeyLookup(a, b, s, e);
+        this.callGetCardInfo(a, b, s, e);
         return null;
     }
 
@@ -10130,7 +10130,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestUnreadList(BaseActivity baseActivity, ListCallback listCallback) {
-        this.requestUnreadList(baseActivity, listCallback);
+        this.callGetScoreTasks(baseActivity, listCallback);
         return null;
     }
 
@@ -10193,7 +10193,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestUpdateProfile(String orderId, String type, String expressNo, String addressId, BaseActivity baseActivity, DoneCallback doneCallback) {
-        this.requestUpdateProfile(orderId, type, expressNo, addressId, baseActivity, doneCallback);
+        this.callUpdateExpressInfo(orderId, type, expressNo, addressId, baseActivity, doneCallback);
         return null;
     }
 
@@ -10247,7 +10247,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestBindAccount(BaseActivity activity, ResultCallback callback) {
-        this.requestBindAccount(activity, callback);
+        this.callGetExpressReduction(activity, callback);
         return null;
     }
 
@@ -10262,7 +10262,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestFetchNotice(String orderId, BaseActivity activity, ResultCallback callback) {
-        this.requestFetchNotice(orderId, activity, callback);
+        this.callLoadOrderByCard(orderId, activity, callback);
         return null;
     }
 
@@ -10272,7 +10272,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestOrderStatus(int userPlanId, BaseActivity activity, ResultCallback onResultCallback) {
-        this.requestOrderStatus(userPlanId, activity, onResultCallback);
+        this.callGetBirdEgg(userPlanId, activity, onResultCallback);
         return null;
     }
 
@@ -10430,7 +10430,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestWithTimestamp(String returnOrderId, String address_id, String remark, long postOutAmount, BaseActivity activity, ResultCallback callback) {
-        this.requestWithTimestamp(returnOrderId, address_id, remark, postOutAmount, activity, callback);
+        this.callCreateReclaimBook(returnOrderId, address_id, remark, postOutAmount, activity, callback);
         return null;
     }
 
@@ -10487,7 +10487,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestRecordPage(int status, BaseActivity activity, ListCallback callback) {
-        this.requestRecordPage(status, activity, callback);
+        this.callLoadBookOrders(status, activity, callback);
         return null;
     }
 
@@ -10541,13 +10541,13 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestDeleteRecord(String userId, BaseActivity activity, ResultCallback callback) {
-        this.requestDeleteRecord(userId, activity, callback);
+        this.callLoadReadReport(userId, activity, callback);
         return null;
     }
 
 
     public Unit invokeRequestClearCache(String code, BaseActivity activity, DoneCallback callback) {
-        this.requestClearCache(code, activity, callback);
+        this.callVerifyCode(code, activity, callback);
         return null;
     }
 
@@ -10587,7 +10587,7 @@ public class ApiRepository {
      */
     public Unit invokeRequestPagedListByKey(String key, int page, BaseActivity activity, boolean flag,
             ListCallback callback) {
-        requestPagedListByKey(key, page, activity, flag, callback);
+        callGetArrivalNotifyList(key, page, activity, flag, callback);
         return null;
     }
 
@@ -10605,7 +10605,7 @@ public class ApiRepository {
 
     public Unit invokeRequestResultByKeyAndType(String key, int type, BaseActivity activity,
             ResultCallback callback) {
-        requestResultByKeyAndType(key, type, activity, callback);
+        callLoadInteractiveBooks(key, type, activity, callback);
         return null;
     }
 
@@ -10623,13 +10623,13 @@ public class ApiRepository {
 
     public Unit invokeSubmitFields(String key, String value, int type, String extra, String note,
             BaseActivity activity) {
-        submitFields(key, value, type, extra, note, activity);
+        callSendStatisticsEmail(key, value, type, extra, note, activity);
         return null;
     }
 
     public Unit invokeRequestResultByKeyPair(String key, String value, BaseActivity activity,
             ResultCallback callback, ErrorCallback errorCallback) {
-        requestResultByKeyPair(key, value, activity, callback, errorCallback);
+        callLoadBookReviewTop(key, value, activity, callback, errorCallback);
         return null;
     }
 
@@ -10719,7 +10719,7 @@ public class ApiRepository {
     }
 
     public Unit invokeSubmitKeyAndType(String key, int type, BaseActivity activity, DoneCallback callback) {
-        submitKeyAndType(key, type, activity, callback);
+        callCancelArrivalNotify(key, type, activity, callback);
         return null;
     }
 
@@ -10740,12 +10740,12 @@ public class ApiRepository {
 
     public Unit invokeRequestChannelBookList(int id, int type, String key, int page, BaseActivity activity,
             ListCallback listCallback, ResultCallback resultCallback, ErrorCallback errorCallback) {
-        requestChannelBookList(id, type, key, page, activity, listCallback, resultCallback, errorCallback);
+        callLoadChannelItems(id, type, key, page, activity, listCallback, resultCallback, errorCallback);
         return null;
     }
 
     public Unit invokeRequestListByIdPair(int id, int type, BaseActivity activity, ListCallback callback) {
-        requestListByIdPair(id, type, activity, callback);
+        callGetUserList(id, type, activity, callback);
         return null;
     }
 
@@ -10851,7 +10851,7 @@ public class ApiRepository {
 
     public Unit invokeQueryResultByIdOrError(int id, BaseActivity activity, ResultCallback callback,
             ErrorCallback errorCallback) {
-        queryResultByIdOrError(id, activity, callback, errorCallback);
+        callLoadDataPage(id, activity, callback, errorCallback);
         return null;
     }
 
@@ -10863,13 +10863,13 @@ public class ApiRepository {
 
     public Unit invokeQueryListByIdOrError(int id, BaseActivity activity, ListCallback callback,
             ErrorCallback errorCallback) {
-        queryListByIdOrError(id, activity, callback, errorCallback);
+        callLoadFriendBackList(id, activity, callback, errorCallback);
         return null;
     }
 
     public Unit invokeRequestListByIdKeyAndType(int id, String key, int type, BaseActivity activity,
             ListCallback callback, ErrorCallback errorCallback) {
-        requestListByIdKeyAndType(id, key, type, activity, callback, errorCallback);
+        callSearchStudyBooks(id, key, type, activity, callback, errorCallback);
         return null;
     }
 
@@ -10892,13 +10892,13 @@ public class ApiRepository {
 
     public Unit invokeFetchResultByKeyPair(String key, String value, BaseActivity activity,
             ResultCallback callback) {
-        fetchResultByKeyPair(key, value, activity, callback);
+        callLogin(key, value, activity, callback);
         return null;
     }
 
     public Unit invokeRequestLevelBookList(int id, int minLevel, int maxLevel, int page, String key,
             BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
-        requestLevelBookList(id, minLevel, maxLevel, page, key, activity, callback, errorCallback);
+        callLoadChannelItemsByAge(id, minLevel, maxLevel, page, key, activity, callback, errorCallback);
         return null;
     }
 
@@ -10937,7 +10937,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestListByIdAndKey(int id, String key, BaseActivity activity, ListCallback callback) {
-        requestListByIdAndKey(id, key, activity, callback);
+        callLoadRecommendComments(id, key, activity, callback);
         return null;
     }
 
@@ -10995,7 +10995,7 @@ public class ApiRepository {
 
     public Unit invokeRequestResultByIdPairWithFlag(int id, int type, BaseActivity activity, boolean flag,
             ResultCallback callback, ErrorCallback errorCallback) {
-        requestResultByIdPairWithFlag(id, type, activity, flag, callback, errorCallback);
+        callLoadChannel(id, type, activity, flag, callback, errorCallback);
         return null;
     }
 
@@ -11047,7 +11047,7 @@ public class ApiRepository {
     }
 
     public Unit invokeConfirmKey(String key, BaseActivity activity, DoneCallback callback) {
-        confirmKey(key, activity, callback);
+        callConfirmReclaimReturn(key, activity, callback);
         return null;
     }
 
@@ -11120,12 +11120,12 @@ public class ApiRepository {
 
     public Unit invokeRequestResultByKeyWithFlag(String key, BaseActivity activity, boolean flag,
             ResultCallback callback, ErrorCallback errorCallback) {
-        requestResultByKeyWithFlag(key, activity, flag, callback, errorCallback);
+        callLoadOrderInfo(key, activity, flag, callback, errorCallback);
         return null;
     }
 
     public Unit invokeRequestListByIdAndItems(int id, List items, BaseActivity activity, ListCallback callback) {
-        requestListByIdAndItems(id, items, activity, callback);
+        callRequestRecommendFriends(id, items, activity, callback);
         return null;
     }
 
@@ -11252,7 +11252,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestUpdateProfile(String orderId, String type, String expressNo, String addressId, BaseActivity baseActivity, DoneCallback doneCallback) {
+    public Unit callUpdateExpressInfo(String orderId, String type, String expressNo, String addressId, BaseActivity baseActivity, DoneCallback doneCallback) {
         updateExpressInfo(orderId, type, expressNo, addressId, baseActivity, doneCallback);
         return null;
     }
@@ -11282,7 +11282,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByKeyIdAndName(String user_study_id, int user_book_comment_id, String bookId, BaseActivity baseActivity, ResultCallback bookReviewDetailBeanResultCallback) {
+    public Unit callGetBookReviewDetail(String user_study_id, int user_book_comment_id, String bookId, BaseActivity baseActivity, ResultCallback bookReviewDetailBeanResultCallback) {
         getBookReviewDetail(user_study_id, user_book_comment_id, bookId, baseActivity, bookReviewDetailBeanResultCallback);
         return null;
     }
@@ -11307,7 +11307,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchWithErrorAction(BaseActivity activity, ResultCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit callGetCourseJudgeVip(BaseActivity activity, ResultCallback resultCallback, ErrorCallback errorCallback) {
         getCourseJudgeVip(activity, resultCallback, errorCallback);
         return null;
     }
@@ -11422,7 +11422,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchWithFlagCallback(String cardNo, int payType, boolean sandbox, BaseActivity baseActivity, ObjectCallback paySuccessCallback, ErrorCallback errorCallback) {
+    public Unit callRequestPayInfo(String cardNo, int payType, boolean sandbox, BaseActivity baseActivity, ObjectCallback paySuccessCallback, ErrorCallback errorCallback) {
         requestPayInfo(cardNo, payType, sandbox, baseActivity, paySuccessCallback, errorCallback);
         return null;
     }
@@ -11507,7 +11507,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchWithFlagAndError(String orderSn, int habitList, boolean sandbox, BaseActivity baseActivity, ResultCallback wechatPayBeanResultCallback, ErrorCallback errorCallback) {
+    public Unit callRequestWechatPay(String orderSn, int habitList, boolean sandbox, BaseActivity baseActivity, ResultCallback wechatPayBeanResultCallback, ErrorCallback errorCallback) {
         requestWechatPay(orderSn, habitList, sandbox, baseActivity, wechatPayBeanResultCallback, errorCallback);
         return null;
     }
@@ -11562,7 +11562,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByThreeIds(int page, int pageSize, int commentId, BaseActivity activity, ListCallback callback) {
+    public Unit callLoadSecondFloor(int page, int pageSize, int commentId, BaseActivity activity, ListCallback callback) {
         loadSecondFloor(page, pageSize, commentId, activity, callback);
         return null;
     }
@@ -11577,7 +11577,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit deleteByKeyAction(String addressId, BaseActivity baseActivity, DoneCallback doneCallback) {
+    public Unit callDeleteAddress(String addressId, BaseActivity baseActivity, DoneCallback doneCallback) {
         deleteAddress(addressId, baseActivity, doneCallback);
         return null;
     }
@@ -11592,7 +11592,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByTwoIdsAlt(int useType, int page, BaseActivity baseActivity, ListCallback listCallback) {
+    public Unit callGetCouponPage(int useType, int page, BaseActivity baseActivity, ListCallback listCallback) {
         getCouponPage(useType, page, baseActivity, listCallback);
         return null;
     }
@@ -11612,12 +11612,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestFetchNotice(String orderId, BaseActivity activity, ResultCallback callback) {
+    public Unit callLoadOrderByCard(String orderId, BaseActivity activity, ResultCallback callback) {
         loadOrderByCard(orderId, activity, callback);
         return null;
     }
 
-    public Unit fetchWithValue(BaseActivity baseActivity, int id, ResultCallback resultCallback) {
+    public Unit callClaimBirdEgg(BaseActivity baseActivity, int id, ResultCallback resultCallback) {
         claimBirdEgg(baseActivity, id, resultCallback);
         return null;
     }
@@ -11697,7 +11697,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit submitWithList(String orderId, String totalScore, String remark, List imageParts, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit callSubmitOrderScore(String orderId, String totalScore, String remark, List imageParts, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         submitOrderScore(orderId, totalScore, remark, imageParts, activity, callback, errorCallback);
         return null;
     }
@@ -11762,7 +11762,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByTwoKeysAndId(String firstFilter, String secondFilter, int filterValue, BaseActivity baseActivity, ListCallback listCallback, ErrorCallback errorCallback) {
+    public Unit callGetUserCoupons(String firstFilter, String secondFilter, int filterValue, BaseActivity baseActivity, ListCallback listCallback, ErrorCallback errorCallback) {
         getUserCoupons(firstFilter, secondFilter, filterValue, baseActivity, listCallback, errorCallback);
         return null;
     }
@@ -11797,7 +11797,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchListByTwoKeys(String date, String umbrella, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit callLoadExpInfo(String date, String umbrella, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
         loadExpInfo(date, umbrella, activity, callback, errorCallback);
         return null;
     }
@@ -11807,7 +11807,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByMap(HashMap params, BaseActivity baseActivity, ListCallback listCallback, ErrorCallback errorCallback) {
+    public Unit callGetBookListByParams(HashMap params, BaseActivity baseActivity, ListCallback listCallback, ErrorCallback errorCallback) {
         getBookListByParams(params, baseActivity, listCallback, errorCallback);
         return null;
     }
@@ -11817,7 +11817,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByKeyAndId(String giveType, int mode, BaseActivity baseActivity, ListCallback listCallback) {
+    public Unit callGetBargainList(String giveType, int mode, BaseActivity baseActivity, ListCallback listCallback) {
         getBargainList(giveType, mode, baseActivity, listCallback);
         return null;
     }
@@ -11827,7 +11827,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestClearCache(String code, BaseActivity activity, DoneCallback callback) {
+    public Unit callVerifyCode(String code, BaseActivity activity, DoneCallback callback) {
         verifyCode(code, activity, callback);
         return null;
     }
@@ -11847,7 +11847,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestItemDetail(int coursePlanId, BaseActivity baseActivity, ResultCallback resultCallback) {
+    public Unit callGetCourseDetail(int coursePlanId, BaseActivity baseActivity, ResultCallback resultCallback) {
         getCourseDetail(coursePlanId, baseActivity, resultCallback);
         return null;
     }
@@ -11862,12 +11862,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestRecordPage(int status, BaseActivity activity, ListCallback callback) {
+    public Unit callLoadBookOrders(int status, BaseActivity activity, ListCallback callback) {
         loadBookOrders(status, activity, callback);
         return null;
     }
 
-    public Unit fetchByIdAndCallback(int id, BaseActivity context, ResultCallback callback) {
+    public Unit callCreateBargain(int id, BaseActivity context, ResultCallback callback) {
         createBargain(id, context, callback);
         return null;
     }
@@ -11892,7 +11892,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchUnparameterized(BaseActivity activity) {
+    public Unit callBindClientId(BaseActivity activity) {
         bindClientId(activity);
         return null;
     }
@@ -11927,7 +11927,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByIdsAndNames(int cate_id, int page, String order_method, String keyword, int brand_id, BaseActivity activity, ListCallback resultCallback) {
+    public Unit callGetShopBooks(int cate_id, int page, String order_method, String keyword, int brand_id, BaseActivity activity, ListCallback resultCallback) {
         getShopBooks(cate_id, page, order_method, keyword, brand_id, brand_id > 0 ? "mall" : "score", activity, resultCallback);
         return null;
     }
@@ -11997,12 +11997,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByIdsAndKey(int userPlanId, int pid, int replyId, String contents, BaseActivity baseActivity, ResultCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit callPostBirdEggReply(int userPlanId, int pid, int replyId, String contents, BaseActivity baseActivity, ResultCallback resultCallback, ErrorCallback errorCallback) {
         postBirdEggReply(userPlanId, pid, replyId, contents, baseActivity, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit fetchListByIdsWithError(int merchant_id, int page, String bookTitle, BaseActivity baseActivity, ListCallback bookListBeanListCallback, ErrorCallback errorCallback) {
+    public Unit callGetMerchantBooks(int merchant_id, int page, String bookTitle, BaseActivity baseActivity, ListCallback bookListBeanListCallback, ErrorCallback errorCallback) {
         getMerchantBooks(merchant_id, page, bookTitle, baseActivity, bookListBeanListCallback, errorCallback);
         return null;
     }
@@ -12037,7 +12037,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByThreeIdsList(int recommend_booklist_id, int page, int page_number, BaseActivity baseActivity, ListCallback bookBeanListCallback, ErrorCallback errorCallback) {
+    public Unit callGetRecommendBookListDetail(int recommend_booklist_id, int page, int page_number, BaseActivity baseActivity, ListCallback bookBeanListCallback, ErrorCallback errorCallback) {
         getRecommendBookListDetail(recommend_booklist_id, page, page_number, baseActivity, bookBeanListCallback, errorCallback);
         return null;
     }
@@ -12057,7 +12057,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit submitFormStrings(String phone, String code, String token, BaseActivity activity, ResultCallback callback) {
+    public Unit callLoginByPhone(String phone, String code, String token, BaseActivity activity, ResultCallback callback) {
         loginByPhone(phone, code, token, activity, callback);
         return null;
     }
@@ -12067,7 +12067,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestDataByNameAndCode(String cardId, int stock, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit callLoadRestAssuredBorrow(String cardId, int stock, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         loadRestAssuredBorrow(cardId, stock, activity, callback, errorCallback);
         return null;
     }
@@ -12082,7 +12082,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestAccountRemoval(String userCardId, BaseActivity baseActivity, DoneCallback doneCallback) {
+    public Unit callBindUserCard(String userCardId, BaseActivity baseActivity, DoneCallback doneCallback) {
         bindUserCard(userCardId, baseActivity, doneCallback);
         return null;
     }
@@ -12102,17 +12102,17 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByIdCallback3(int bookListId, BaseActivity baseActivity, ResultCallback resultCallback) {
+    public Unit callGetBookListDetail(int bookListId, BaseActivity baseActivity, ResultCallback resultCallback) {
         getBookListDetail(bookListId, baseActivity, resultCallback);
         return null;
     }
 
-    public Unit fetchWithFlagList(BaseActivity baseActivity, boolean showLoading, ListCallback listCallback) {
+    public Unit callGetBabyList(BaseActivity baseActivity, boolean showLoading, ListCallback listCallback) {
         getBabyList(baseActivity, showLoading, listCallback);
         return null;
     }
 
-    public Unit requestDeleteRecord(String userId, BaseActivity activity, ResultCallback callback) {
+    public Unit callLoadReadReport(String userId, BaseActivity activity, ResultCallback callback) {
         loadReadReport(userId, activity, callback);
         return null;
     }
@@ -12127,7 +12127,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestUnreadList(BaseActivity baseActivity, ListCallback listCallback) {
+    public Unit callGetScoreTasks(BaseActivity baseActivity, ListCallback listCallback) {
         getScoreTasks(baseActivity, listCallback);
         return null;
     }
@@ -12142,7 +12142,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByTwoIdsCallback(int type, int id, BaseActivity activity, ResultCallback callback) {
+    public Unit callLoadSpellGroupDetail(int type, int id, BaseActivity activity, ResultCallback callback) {
         loadSpellGroupDetail(type, id, activity, callback);
         return null;
     }
@@ -12157,7 +12157,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestKeyLookup(String cardId, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
+    public Unit callGetCardInfo(String cardId, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
         getCardInfo(cardId, activity, callback, error);
         return null;
     }
@@ -12167,12 +12167,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByTwoIdsList(int page, int user_id, BaseActivity activity, ListCallback listCallback) {
+    public Unit callLoadUserInfoPage(int page, int user_id, BaseActivity activity, ListCallback listCallback) {
         loadUserInfoPage(page, user_id, activity, listCallback);
         return null;
     }
 
-    public Unit requestBindAccount(BaseActivity activity, ResultCallback callback) {
+    public Unit callGetExpressReduction(BaseActivity activity, ResultCallback callback) {
         getExpressReduction(activity, callback);
         return null;
     }
@@ -12182,7 +12182,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestOrderStatus(int userPlanId, BaseActivity activity, ResultCallback onResultCallback) {
+    public Unit callGetBirdEgg(int userPlanId, BaseActivity activity, ResultCallback onResultCallback) {
         getBirdEgg(userPlanId, activity, onResultCallback);
         return null;
     }
@@ -12192,7 +12192,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestWithLists(ArrayList ageSelectedIds, ArrayList tagList, String title, String desc, int listId, BaseActivity baseActivity, DoneCallback callback) {
+    public Unit callCreateBookList(ArrayList ageSelectedIds, ArrayList tagList, String title, String desc, int listId, BaseActivity baseActivity, DoneCallback callback) {
         createBookList(ageSelectedIds, tagList, title, desc, listId, baseActivity, callback);
         return null;
     }
@@ -12202,7 +12202,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByString(String classType, BaseActivity activity, ListCallback callback) {
+    public Unit callLoadBooksByClassType(String classType, BaseActivity activity, ListCallback callback) {
         loadBooksByClassType(classType, activity, callback);
         return null;
     }
@@ -12212,7 +12212,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByList(List imgList, BaseActivity activity, int id, String userPlanId, String userAddressId, String purchaseOrderId, ResultCallback callback) {
+    public Unit callSubmitSignIn(List imgList, BaseActivity activity, int id, String userPlanId, String userAddressId, String purchaseOrderId, ResultCallback callback) {
         submitSignIn(imgList, activity, id, userPlanId, userAddressId, purchaseOrderId, callback);
         return null;
     }
@@ -12227,7 +12227,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestByListTwoIds(List studyList, BaseActivity activity, int study_cycle, int page, DoneCallback addCallback) {
+    public Unit callAddReadPlan(List studyList, BaseActivity activity, int study_cycle, int page, DoneCallback addCallback) {
         addReadPlan(studyList, activity, study_cycle, page, addCallback);
         return null;
     }
@@ -12237,7 +12237,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestResultWithTime(int coursePlanId, String couponId, long score, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit callSubmitCoursePayment(int coursePlanId, String couponId, long score, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         submitCoursePayment(coursePlanId, couponId, score, activity, callback, errorCallback);
         return null;
     }
@@ -12247,7 +12247,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestListForItems(ArrayList categoryArr, BaseActivity activity, ListCallback callback) {
+    public Unit callSearchBooksByCategory(ArrayList categoryArr, BaseActivity activity, ListCallback callback) {
         searchBooksByCategory(categoryArr, activity, callback);
         return null;
     }
@@ -12297,7 +12297,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestPagedListByKey(String notifyStatus, int page, BaseActivity activity, boolean showLoading, ListCallback callback) {
+    public Unit callGetArrivalNotifyList(String notifyStatus, int page, BaseActivity activity, boolean showLoading, ListCallback callback) {
         getArrivalNotifyList(notifyStatus, page, activity, showLoading, callback);
         return null;
     }
@@ -12312,7 +12312,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestResultByKeyAndType(String recommendType, int page, BaseActivity activity, ResultCallback callback) {
+    public Unit callLoadInteractiveBooks(String recommendType, int page, BaseActivity activity, ResultCallback callback) {
         loadInteractiveBooks(page, recommendType, activity, callback);
         return null;
     }
@@ -12327,12 +12327,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit submitFields(String mImageBase64, String type, int joinBabyId, String startDate, String endDate, BaseActivity activity) {
+    public Unit callSendStatisticsEmail(String mImageBase64, String type, int joinBabyId, String startDate, String endDate, BaseActivity activity) {
         sendStatisticsEmail(mImageBase64, type, joinBabyId, startDate, endDate, activity);
         return null;
     }
 
-    public Unit requestResultByKeyPair(String userStudyId, String bookId, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit callLoadBookReviewTop(String userStudyId, String bookId, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         loadBookReviewTop(userStudyId, bookId, activity, callback, errorCallback);
         return null;
     }
@@ -12347,7 +12347,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit submitKeyAndType(String bookId, int notifyType, BaseActivity activity, DoneCallback callback) {
+    public Unit callCancelArrivalNotify(String bookId, int notifyType, BaseActivity activity, DoneCallback callback) {
         cancelArrivalNotify(bookId, notifyType, activity, callback);
         return null;
     }
@@ -12367,12 +12367,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestChannelBookList(int page, int pageSize, String ageType, int channelId, BaseActivity context, ListCallback bookListCallback, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit callLoadChannelItems(int page, int pageSize, String ageType, int channelId, BaseActivity context, ListCallback bookListCallback, ResultCallback callback, ErrorCallback errorCallback) {
         loadChannelItems(page, pageSize, ageType, channelId, context, bookListCallback, callback, errorCallback);
         return null;
     }
 
-    public Unit requestListByIdPair(int mode, int userId, BaseActivity baseActivity, ListCallback listCallback) {
+    public Unit callGetUserList(int mode, int userId, BaseActivity baseActivity, ListCallback listCallback) {
         getUserList(mode, userId, baseActivity, listCallback);
         return null;
     }
@@ -12392,7 +12392,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit queryResultByIdOrError(int page, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit callLoadDataPage(int page, BaseActivity activity, ResultCallback callback, ErrorCallback errorCallback) {
         loadDataPage(page, activity, callback, errorCallback);
         return null;
     }
@@ -12402,12 +12402,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit queryListByIdOrError(int activity_id, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
+    public Unit callLoadFriendBackList(int activity_id, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
         loadFriendBackList(activity_id, activity, listCallback, errorCallback);
         return null;
     }
 
-    public Unit requestListByIdKeyAndType(int page, String keyword, int recommend_booklist_id, BaseActivity baseActivity, ListCallback studySearchBookBeanCallback, ErrorCallback errorCallback) {
+    public Unit callSearchStudyBooks(int page, String keyword, int recommend_booklist_id, BaseActivity baseActivity, ListCallback studySearchBookBeanCallback, ErrorCallback errorCallback) {
         searchStudyBooks(page, keyword, recommend_booklist_id, baseActivity, studySearchBookBeanCallback, errorCallback);
         return null;
     }
@@ -12427,17 +12427,17 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchResultByKeyPair(String phone, String password, BaseActivity activity, ResultCallback callback) {
+    public Unit callLogin(String phone, String password, BaseActivity activity, ResultCallback callback) {
         login(phone, password, activity, callback);
         return null;
     }
 
-    public Unit requestLevelBookList(int page, int min_age, int max_age, int channelId, String ageType, BaseActivity context, ListCallback bookListCallback, ErrorCallback errorCallback) {
+    public Unit callLoadChannelItemsByAge(int page, int min_age, int max_age, int channelId, String ageType, BaseActivity context, ListCallback bookListCallback, ErrorCallback errorCallback) {
         loadChannelItemsByAge(page, min_age, max_age, channelId, ageType, context, bookListCallback, errorCallback);
         return null;
     }
 
-    public Unit requestListByIdAndKey(int id, String bookId, BaseActivity context, ListCallback childCallback) {
+    public Unit callLoadRecommendComments(int id, String bookId, BaseActivity context, ListCallback childCallback) {
         loadRecommendComments(id, bookId, context, childCallback);
         return null;
     }
@@ -12467,7 +12467,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestResultByIdPairWithFlag(int thirdChannelId, int merchantId, BaseActivity mContext, boolean isProgress, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit callLoadChannel(int thirdChannelId, int merchantId, BaseActivity mContext, boolean isProgress, ResultCallback callback, ErrorCallback errorCallback) {
         loadChannel(thirdChannelId, merchantId, mContext, isProgress, callback, errorCallback);
         return null;
     }
@@ -12492,7 +12492,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit confirmKey(String orderId, BaseActivity context, DoneCallback callback) {
+    public Unit callConfirmReclaimReturn(String orderId, BaseActivity context, DoneCallback callback) {
         confirmReclaimReturn(orderId, context, callback);
         return null;
     }
@@ -12527,12 +12527,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestResultByKeyWithFlag(String orderId, BaseActivity mContext, boolean dialogVisiable, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit callLoadOrderInfo(String orderId, BaseActivity mContext, boolean dialogVisiable, ResultCallback callback, ErrorCallback errorCallback) {
         loadOrderInfo(orderId, mContext, dialogVisiable, callback, errorCallback);
         return null;
     }
 
-    public Unit requestListByIdAndItems(int babyId, List array, BaseActivity mContext, ListCallback listCallback) {
+    public Unit callRequestRecommendFriends(int babyId, List array, BaseActivity mContext, ListCallback listCallback) {
         requestRecommendFriends(babyId, array, mContext, listCallback);
         return null;
     }
@@ -12567,7 +12567,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByIdWithError(int i, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
+    public Unit callGetMinMaxDays(int i, BaseActivity activity, ResultCallback callback, ErrorCallback error) {
         getMinMaxDays(i, activity, callback, error);
         return null;
     }
@@ -12607,7 +12607,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestWithTimestamp(String returnOrderId, String address_id, String remark, long postOutAmount, BaseActivity activity, ResultCallback callback) {
+    public Unit callCreateReclaimBook(String returnOrderId, String address_id, String remark, long postOutAmount, BaseActivity activity, ResultCallback callback) {
         createReclaimBook(returnOrderId, address_id, remark, postOutAmount, activity, callback);
         return null;
     }
@@ -13459,10 +13459,10 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the fetchListByIdsWithError request for SeriesListActivity.
+     * Runs the callGetMerchantBooks request for SeriesListActivity.
      */
     public void loadBookByStringIds(BaseActivity baseActivity, String bookTitle, int page, int merchant_id, ListCallback bookListBeanListCallback, ErrorCallback errorCallback) {
-        fetchListByIdsWithError(merchant_id, page, bookTitle, baseActivity, bookListBeanListCallback, errorCallback);
+        callGetMerchantBooks(merchant_id, page, bookTitle, baseActivity, bookListBeanListCallback, errorCallback);
     }
 
     /**

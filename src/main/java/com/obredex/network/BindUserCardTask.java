@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.DoneCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures one reason string, the activity and a done callback for a later requestAccountRemoval
+ * Captures one reason string, the activity and a done callback for a later callBindUserCard
  * call.
  */
 public final class BindUserCardTask implements Function0<Object> {
@@ -25,7 +25,7 @@ public final class BindUserCardTask implements Function0<Object> {
     public final Object invoke() {
         // Every invoke sends the removal request again with the same reason. The return value is
         // always null.
-        this.repository.requestAccountRemoval(this.reason, this.activity, this.doneCallback);
+        this.repository.callBindUserCard(this.reason, this.activity, this.doneCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Captures an id for fetchByIdAndCallback. The fields are set once, in the constructor.
+ * Captures an id for callCreateBargain. The fields are set once, in the constructor.
  */
 public final class CreateBargainByIdCall implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -21,7 +21,7 @@ public final class CreateBargainByIdCall implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         // Returns null regardless.
-        this.repository.fetchByIdAndCallback(this.id, this.activity, this.resultCallback);
+        this.repository.callCreateBargain(this.id, this.activity, this.resultCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchWithFlagList. The flag is copied at construction, so the call uses the value it had
+ * Defers callGetBabyList. The flag is copied at construction, so the call uses the value it had
  * then. invoke returns null.
  */
 public final class DeferredCallCallbackBooleanList implements Function0<Object> {
@@ -24,7 +24,7 @@ public final class DeferredCallCallbackBooleanList implements Function0<Object> 
 
    @Override
    public Object invoke() {
-      this.api.fetchWithFlagList(this.activity, this.flag, this.listCallback);
+      this.api.callGetBabyList(this.activity, this.flag, this.listCallback);
       return null;
    }
 }

@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.ListCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures one status string, the activity and a list callback for a later fetchByString call.
+ * Captures one status string, the activity and a list callback for a later callLoadBooksByClassType call.
  */
 public final class DeferredCallStrPageList implements Function0<Object> {
     public final ApiRepository repository;
@@ -24,7 +24,7 @@ public final class DeferredCallStrPageList implements Function0<Object> {
     public final Object invoke() {
         // The status is passed on unchanged, including null. Every invoke repeats the call and
         // returns null.
-        this.repository.fetchByString(this.status, this.activity, this.listCallback);
+        this.repository.callLoadBooksByClassType(this.status, this.activity, this.listCallback);
         return null;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Captures three strings, a filters list, the activity and both callbacks for a later
- * submitWithList call. The list is held by reference.
+ * callSubmitOrderScore call. The list is held by reference.
  */
 public final class DeferredCallStrStrStrListPageResultError implements Function0<Object> {
     public final ApiRepository repository;
@@ -35,7 +35,7 @@ public final class DeferredCallStrStrStrListPageResultError implements Function0
     public final Object invoke() {
         // The three strings are positional and easy to swap without a compile error. The list is
         // read when invoke runs. Every invoke submits again.
-        this.repository.submitWithList(this.query, this.sessionId, this.values, this.filters, this.activity, this.resultCallback, this.errorCallback);
+        this.repository.callSubmitOrderScore(this.query, this.sessionId, this.values, this.filters, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

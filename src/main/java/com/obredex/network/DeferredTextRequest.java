@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps a deleteByKeyAction call as a Function0. It runs each time invoke is called, not when the
+ * Wraps a callDeleteAddress call as a Function0. It runs each time invoke is called, not when the
  * object is built.
  */
 public final class DeferredTextRequest implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class DeferredTextRequest implements Function0<Object> {
     @Override
     public Object invoke() {
         // The outcome is reported through the callback alone, so the null return carries nothing.
-        manager.deleteByKeyAction(token, lifecycle, callback);
+        manager.callDeleteAddress(token, lifecycle, callback);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import com.obredex.network.ApiRepository.ListCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures two strings, an index and both callbacks for a later fetchByTwoKeysAndId call.
+ * Captures two strings, an index and both callbacks for a later callGetUserCoupons call.
  */
 public final class FetchAvailableCouponsTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -31,7 +31,7 @@ public final class FetchAvailableCouponsTask implements Function0<Object> {
     public final Object invoke() {
         // The before and after strings are both String and keep their constructor order. Swapping
         // them compiles but changes the request. Every invoke repeats the call.
-        this.repository.fetchByTwoKeysAndId(this.before, this.after, this.index, this.activity, this.listCallback, this.errorCallback);
+        this.repository.callGetUserCoupons(this.before, this.after, this.index, this.activity, this.listCallback, this.errorCallback);
         return null;
     }
 }

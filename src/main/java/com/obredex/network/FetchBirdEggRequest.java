@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers requestOrderStatus until invoke() runs. The int and the callback are fixed at construction and
+ * Defers callGetBirdEgg until invoke() runs. The int and the callback are fixed at construction and
  * cannot be changed afterwards.
  */
 public final class FetchBirdEggRequest implements kotlin.jvm.functions.Function0<Object> {
@@ -21,7 +21,7 @@ public final class FetchBirdEggRequest implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         // invoke() always returns null.
-        this.service.requestOrderStatus(this.code, this.host, this.failureCallback);
+        this.service.callGetBirdEgg(this.code, this.host, this.failureCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import java.util.HashMap;
 
 /**
- * Defers fetchByMap. The HashMap is kept by reference, not copied, so entries added or removed
+ * Defers callGetBookListByParams. The HashMap is kept by reference, not copied, so entries added or removed
  * before invoke() runs change what is sent.
  */
 public final class FetchBookListByParamsTask implements kotlin.jvm.functions.Function0<Object> {
@@ -23,7 +23,7 @@ public final class FetchBookListByParamsTask implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke() {
-        this.service.fetchByMap(this.params, this.host, this.listCallback, this.doneCallback);
+        this.service.callGetBookListByParams(this.params, this.host, this.listCallback, this.doneCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a key, an id and a name until invoke passes them, in that order, to fetchByKeyIdAndName.
+ * Holds a key, an id and a name until invoke passes them, in that order, to callGetBookReviewDetail.
  */
 public final class FetchBookReviewDetailTask implements Function0 {
     public final ApiRepository repository;
@@ -29,7 +29,7 @@ public final class FetchBookReviewDetailTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByKeyIdAndName(this.key, this.id, this.name, this.activity, this.callback);
+        this.repository.callGetBookReviewDetail(this.key, this.id, this.name, this.activity, this.callback);
         return null;
     }
 }

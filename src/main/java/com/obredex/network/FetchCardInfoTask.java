@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Wraps requestKeyLookup with one key, the activity, a result callback and an error callback, all
+ * Wraps callGetCardInfo with one key, the activity, a result callback and an error callback, all
  * forwarded when invoke() runs.
  */
 public final class FetchCardInfoTask implements kotlin.jvm.functions.Function0<Object> {
@@ -25,7 +25,7 @@ public final class FetchCardInfoTask implements kotlin.jvm.functions.Function0<O
     @Override
     public final Object invoke() {
         // The result callback precedes the error callback, and invoke() returns null.
-        this.repository.requestKeyLookup(this.key, this.activity, this.resultCallback, this.errorCallback);
+        this.repository.callGetCardInfo(this.key, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

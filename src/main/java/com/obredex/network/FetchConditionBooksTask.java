@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a text, two numbers and a list until invoke calls fetchByListPaged. The list is kept by
+ * Holds a text, two numbers and a list until invoke calls callSearchBooks. The list is kept by
  * reference, so changes made to it before invoke are seen by the call.
  */
 public final class FetchConditionBooksTask implements Function0 {
@@ -35,7 +35,7 @@ public final class FetchConditionBooksTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByListPaged(this.text, this.firstNumber, this.secondNumber, this.items, this.activity, this.callback, this.errorCallback);
+        this.repository.callSearchBooks(this.text, this.firstNumber, this.secondNumber, this.items, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

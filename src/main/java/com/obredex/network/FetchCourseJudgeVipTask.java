@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchWithErrorAction. It has the same fields as DeferredCallCallbackResultError but calls
+ * Defers callGetCourseJudgeVip. It has the same fields as DeferredCallCallbackResultError but calls
  * a different method, so the two are not interchangeable.
  */
 public final class FetchCourseJudgeVipTask implements Function0<Object> {
@@ -24,7 +24,7 @@ public final class FetchCourseJudgeVipTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.fetchWithErrorAction(this.activity, this.callback, this.errorCallback);
+      this.api.callGetCourseJudgeVip(this.activity, this.callback, this.errorCallback);
       return null;
    }
 }

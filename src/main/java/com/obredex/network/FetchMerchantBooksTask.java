@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchListByIdsWithError with two ints, a string and two callbacks. code and count share a
+ * Defers callGetMerchantBooks with two ints, a string and two callbacks. code and count share a
  * type, so a swap compiles but sends them reversed.
  */
 public final class FetchMerchantBooksTask implements kotlin.jvm.functions.Function0<Object> {
@@ -26,7 +26,7 @@ public final class FetchMerchantBooksTask implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke() {
-        this.service.fetchListByIdsWithError(this.code, this.count, this.text, this.host, this.listCallback, this.doneCallback);
+        this.service.callGetMerchantBooks(this.code, this.count, this.text, this.host, this.listCallback, this.doneCallback);
         return null;
     }
 }

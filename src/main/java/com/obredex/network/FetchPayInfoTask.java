@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchWithFlagCallback. This is the only deferred call here that takes an ObjectCallback.
+ * Defers callRequestPayInfo. This is the only deferred call here that takes an ObjectCallback.
  * key, id and flag are fixed at construction, and invoke returns null.
  */
 public final class FetchPayInfoTask implements Function0<Object> {
@@ -31,7 +31,7 @@ public final class FetchPayInfoTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.fetchWithFlagCallback(this.key, this.id, this.flag, this.activity, this.objectCallback,
+      this.api.callRequestPayInfo(this.key, this.id, this.flag, this.activity, this.objectCallback,
          this.errorCallback);
       return null;
    }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 
 /**
  * Takes no request values beyond the activity and the list callback, so each invoke() call repeats
- * requestUnreadList.
+ * callGetScoreTasks.
  */
 public final class FetchScoreTaskListCall implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository repository;
@@ -20,7 +20,7 @@ public final class FetchScoreTaskListCall implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         // Always returns null.
-        this.repository.requestUnreadList(this.activity, this.listCallback);
+        this.repository.callGetScoreTasks(this.activity, this.listCallback);
         return null;
     }
 }

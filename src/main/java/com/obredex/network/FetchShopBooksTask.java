@@ -32,7 +32,7 @@ public final class FetchShopBooksTask implements kotlin.jvm.functions.Function0<
     public final Object invoke() {
         // The ints share a type and so do the strings, so swapped arguments still compile. Keep
         // this line aligned with the constructor. Always returns null.
-        this.repository.fetchByIdsAndNames(this.firstNumber, this.secondNumber, this.firstKey, this.secondKey, this.thirdNumber, this.activity, this.listCallback);
+        this.repository.callGetShopBooks(this.firstNumber, this.secondNumber, this.firstKey, this.secondKey, this.thirdNumber, this.activity, this.listCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers requestFetchNotice. The string is passed through unchecked, so null or empty text reaches
+ * Defers callLoadOrderByCard. The string is passed through unchecked, so null or empty text reaches
  * the service as given.
  */
 public final class LoadAllOrdersTask implements kotlin.jvm.functions.Function0<Object> {
@@ -20,7 +20,7 @@ public final class LoadAllOrdersTask implements kotlin.jvm.functions.Function0<O
 
     @Override
     public final Object invoke() {
-        this.service.requestFetchNotice(this.text, this.host, this.failureCallback);
+        this.service.callLoadOrderByCard(this.text, this.host, this.failureCallback);
         return null;
     }
 }

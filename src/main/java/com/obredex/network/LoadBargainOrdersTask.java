@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Captures a message string, an int tag, the activity and a list callback for a later
- * fetchByKeyAndId call.
+ * callGetBargainList call.
  */
 public final class LoadBargainOrdersTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class LoadBargainOrdersTask implements Function0<Object> {
     public final Object invoke() {
         // The message and tag are forwarded unchanged. Every invoke repeats the call and returns
         // null.
-        this.repository.fetchByKeyAndId(this.message, this.tag, this.activity, this.listCallback);
+        this.repository.callGetBargainList(this.message, this.tag, this.activity, this.listCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.ResultCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures the activity, an int index and a result callback for a later fetchWithValue call. The
+ * Captures the activity, an int index and a result callback for a later callClaimBirdEgg call. The
  * activity comes first here.
  */
 public final class LoadBirdEggTask implements Function0<Object> {
@@ -24,7 +24,7 @@ public final class LoadBirdEggTask implements Function0<Object> {
     @Override
     public final Object invoke() {
         // Every invoke repeats the call with the same index. Null is always returned.
-        this.repository.fetchWithValue(this.activity, this.index, this.resultCallback);
+        this.repository.callClaimBirdEgg(this.activity, this.index, this.resultCallback);
         return null;
     }
 }

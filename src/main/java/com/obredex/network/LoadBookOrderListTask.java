@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers requestRecordPage for one id and activity. Each invoke repeats the request with the same
+ * Defers callLoadBookOrders for one id and activity. Each invoke repeats the request with the same
  * id and returns null.
  */
 public final class LoadBookOrderListTask implements Function0<Object> {
@@ -24,7 +24,7 @@ public final class LoadBookOrderListTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.requestRecordPage(this.id, this.activity, this.listCallback);
+      this.api.callLoadBookOrders(this.id, this.activity, this.listCallback);
       return null;
    }
 }

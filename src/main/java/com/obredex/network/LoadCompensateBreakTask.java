@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers requestDeleteRecord with a fixed key, activity and callback. Every invoke repeats that
+ * Defers callLoadReadReport with a fixed key, activity and callback. Every invoke repeats that
  * call and returns null.
  */
 public final class LoadCompensateBreakTask implements Function0<Object> {
@@ -24,7 +24,7 @@ public final class LoadCompensateBreakTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.requestDeleteRecord(this.key, this.activity, this.callback);
+      this.api.callLoadReadReport(this.key, this.activity, this.callback);
       return null;
    }
 }

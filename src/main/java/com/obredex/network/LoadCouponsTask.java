@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchByTwoIdsAlt (index/coupon/index) **/
+/** 延迟调用 ApiRepository.callGetCouponPage (index/coupon/index) **/
 public final class LoadCouponsTask implements Function0 {
 
     public final ApiRepository host;
@@ -13,7 +13,7 @@ public final class LoadCouponsTask implements Function0 {
     public final ApiRepository.ListCallback listCallback;
 
     /**
-     * rowIndex comes before pageSize in both the constructor and fetchByTwoIdsAlt; keep them
+     * rowIndex comes before pageSize in both the constructor and callGetCouponPage; keep them
      * aligned when adding arguments.
      */
     public LoadCouponsTask(ApiRepository host, int rowIndex, int pageSize, BaseActivity listener, ApiRepository.ListCallback listCallback) {
@@ -29,7 +29,7 @@ public final class LoadCouponsTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchByTwoIdsAlt(rowIndex, pageSize, listener, listCallback);
+        host.callGetCouponPage(rowIndex, pageSize, listener, listCallback);
         return null;
     }
 }

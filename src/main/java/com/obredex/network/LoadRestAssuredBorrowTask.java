@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * The string comes before the int in this wrapper, and requestDataByNameAndCode receives them in
+ * The string comes before the int in this wrapper, and callLoadRestAssuredBorrow receives them in
  * that order.
  */
 public final class LoadRestAssuredBorrowTask implements kotlin.jvm.functions.Function0<Object> {
@@ -28,7 +28,7 @@ public final class LoadRestAssuredBorrowTask implements kotlin.jvm.functions.Fun
     public final Object invoke() {
         // Both callbacks are forwarded, result first and error second. invoke() itself returns null
         // whatever the request does.
-        this.repository.requestDataByNameAndCode(this.key, this.number, this.activity, this.resultCallback, this.errorCallback);
+        this.repository.callLoadRestAssuredBorrow(this.key, this.number, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

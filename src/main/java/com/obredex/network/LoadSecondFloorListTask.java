@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchByThreeIds. The three ints share a type, so only constructor order keeps first,
+ * Defers callLoadSecondFloor. The three ints share a type, so only constructor order keeps first,
  * second and third apart. invoke returns null.
  */
 public final class LoadSecondFloorListTask implements Function0<Object> {
@@ -28,7 +28,7 @@ public final class LoadSecondFloorListTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.fetchByThreeIds(this.first, this.second, this.third, this.activity, this.listCallback);
+      this.api.callLoadSecondFloor(this.first, this.second, this.third, this.activity, this.listCallback);
       return null;
    }
 }

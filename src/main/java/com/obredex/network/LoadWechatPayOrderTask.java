@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Captures status, skip, a refresh flag, the activity and both callbacks for a later
- * fetchWithFlagAndError call.
+ * callRequestWechatPay call.
  */
 public final class LoadWechatPayOrderTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -32,7 +32,7 @@ public final class LoadWechatPayOrderTask implements Function0<Object> {
     public final Object invoke() {
         // The flag sits between skip and the activity, in the order the repository method takes.
         // Every invoke repeats the request and returns null.
-        this.repository.fetchWithFlagAndError(this.status, this.skip, this.refresh, this.activity, this.resultCallback, this.errorCallback);
+        this.repository.callRequestWechatPay(this.status, this.skip, this.refresh, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

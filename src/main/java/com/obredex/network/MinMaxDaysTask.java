@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Holds an id with a result callback and a separate error callback until invoke calls
- * fetchByIdWithError.
+ * callGetMinMaxDays.
  */
 public final class MinMaxDaysTask implements Function0 {
     public final ApiRepository repository;
@@ -28,7 +28,7 @@ public final class MinMaxDaysTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByIdWithError(this.id, this.activity, this.callback, this.errorCallback);
+        this.repository.callGetMinMaxDays(this.id, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

@@ -27,7 +27,7 @@ public final class NearbyMerchantsTask implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         // The int precedes both doubles. Returns null.
-        this.repository.fetchByLocation(this.number, this.firstCoordinate, this.secondCoordinate, this.activity, this.resultCallback);
+        this.repository.callGetMerchantAddress(this.number, this.firstCoordinate, this.secondCoordinate, this.activity, this.resultCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchByTwoIdsCallback **/
+/** 延迟调用 ApiRepository.callLoadSpellGroupDetail **/
 public final class PendingCallIntIntListenerResult implements Function0 {
 
     public final ApiRepository host;
@@ -13,7 +13,7 @@ public final class PendingCallIntIntListenerResult implements Function0 {
     public final ApiRepository.ResultCallback resultCallback;
 
     /**
-     * rowIndex goes before pageSize, matching fetchByTwoIdsCallback. Both are ints, so swapping
+     * rowIndex goes before pageSize, matching callLoadSpellGroupDetail. Both are ints, so swapping
      * them still compiles.
      */
     public PendingCallIntIntListenerResult(ApiRepository host, int rowIndex, int pageSize, BaseActivity listener, ApiRepository.ResultCallback resultCallback) {
@@ -29,7 +29,7 @@ public final class PendingCallIntIntListenerResult implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.fetchByTwoIdsCallback(rowIndex, pageSize, listener, resultCallback);
+        host.callLoadSpellGroupDetail(rowIndex, pageSize, listener, resultCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchByIdsAndKey with three ints, then a key, then the activity and both callbacks. All
+ * Defers callPostBirdEggReply with three ints, then a key, then the activity and both callbacks. All
  * are captured once and never changed.
  */
 public final class PostBirdEggReplyTask implements kotlin.jvm.functions.Function0<Object> {
@@ -32,7 +32,7 @@ public final class PostBirdEggReplyTask implements kotlin.jvm.functions.Function
     public final Object invoke() {
         // The argument order matches the constructor. Reordering either side alone silently mixes
         // up the three ints, because they share a type. Returns null.
-        this.repository.fetchByIdsAndKey(this.firstNumber, this.secondNumber, this.thirdNumber, this.key, this.activity, this.resultCallback, this.errorCallback);
+        this.repository.callPostBirdEggReply(this.firstNumber, this.secondNumber, this.thirdNumber, this.key, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

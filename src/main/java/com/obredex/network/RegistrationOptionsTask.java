@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers requestWithLists. All seven values are passed in constructor order.
+ * Defers callCreateBookList. All seven values are passed in constructor order.
  */
 public final class RegistrationOptionsTask implements Function0<Object> {
    public final ApiRepository api;
@@ -36,7 +36,7 @@ public final class RegistrationOptionsTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      api.requestWithLists(this.firstList, this.secondList, this.third, this.fourth, this.first,
+      api.callCreateBookList(this.firstList, this.secondList, this.third, this.fourth, this.first,
          this.fifth, this.listener);
       return null;
    }

@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers fetchUnparameterized for one activity. invoke takes no callback and returns null.
+ * Defers callBindClientId for one activity. invoke takes no callback and returns null.
  */
 public final class RequestRefreshTask implements Function0<Object> {
    public final ApiRepository api;
@@ -18,7 +18,7 @@ public final class RequestRefreshTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.fetchUnparameterized(this.activity);
+      this.api.callBindClientId(this.activity);
       return null;
    }
 }

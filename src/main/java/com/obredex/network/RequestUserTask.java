@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers submitFormStrings. text, label and tag are all String, so their order must match the
+ * Defers callLoginByPhone. text, label and tag are all String, so their order must match the
  * service call. A swap compiles silently.
  */
 public final class RequestUserTask implements kotlin.jvm.functions.Function0<Object> {
@@ -24,7 +24,7 @@ public final class RequestUserTask implements kotlin.jvm.functions.Function0<Obj
 
     @Override
     public final Object invoke() {
-        this.service.submitFormStrings(this.text, this.label, this.tag, this.host, this.failureCallback);
+        this.service.callLoginByPhone(this.text, this.label, this.tag, this.host, this.failureCallback);
         return null;
     }
 }

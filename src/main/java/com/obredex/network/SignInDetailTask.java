@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.fetchByIdSimple **/
+/** 延迟调用 ApiRepository.callGetSignInDetails **/
 public final class SignInDetailTask implements Function0 {
 
     public final ApiRepository host;
@@ -22,11 +22,11 @@ public final class SignInDetailTask implements Function0 {
     }
 
     /**
-     * Calling invoke twice runs fetchByIdSimple twice. Always returns null.
+     * Calling invoke twice runs callGetSignInDetails twice. Always returns null.
      */
     @Override
     public final Object invoke() {
-        host.fetchByIdSimple(rowIndex, listener, resultCallback);
+        host.callGetSignInDetails(rowIndex, listener, resultCallback);
         return null;
     }
 }

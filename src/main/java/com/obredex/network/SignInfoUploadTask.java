@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures a list, the activity, an id and three strings for a later fetchByList call. The
+ * Captures a list, the activity, an id and three strings for a later callSubmitSignIn call. The
  * activity comes second here, unlike most wrappers.
  */
 public final class SignInfoUploadTask implements Function0<Object> {
@@ -34,7 +34,7 @@ public final class SignInfoUploadTask implements Function0<Object> {
     public final Object invoke() {
         // The list is stored by reference and read at invoke time. The three strings are
         // positional and easy to swap without a compile error.
-        this.repository.fetchByList(this.items, this.activity, this.id, this.field, this.payload, this.source, this.resultCallback);
+        this.repository.callSubmitSignIn(this.items, this.activity, this.id, this.field, this.payload, this.source, this.resultCallback);
         return null;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers requestByListTwoIds. The list is held by reference, not copied, so edits made before
+ * Defers callAddReadPlan. The list is held by reference, not copied, so edits made before
  * invoke reach the call. first and second keep their order.
  */
 public final class SignItemsTask implements Function0<Object> {
@@ -30,7 +30,7 @@ public final class SignItemsTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      this.api.requestByListTwoIds(this.list, this.activity, this.first, this.second, this.listener);
+      this.api.callAddReadPlan(this.list, this.activity, this.first, this.second, this.listener);
       return null;
    }
 }

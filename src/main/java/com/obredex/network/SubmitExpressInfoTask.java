@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.DoneCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures four strings, the activity and a done callback for a later requestUpdateProfile call.
+ * Captures four strings, the activity and a done callback for a later callUpdateExpressInfo call.
  */
 public final class SubmitExpressInfoTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -30,7 +30,7 @@ public final class SubmitExpressInfoTask implements Function0<Object> {
     public final Object invoke() {
         // All four values are String and purely positional. Reordering any pair compiles but sends
         // mismatched fields. Every invoke repeats the update.
-        this.repository.requestUpdateProfile(this.dob, this.gender, this.alias, this.preference, this.activity, this.doneCallback);
+        this.repository.callUpdateExpressInfo(this.dob, this.gender, this.alias, this.preference, this.activity, this.doneCallback);
         return null;
     }
 }

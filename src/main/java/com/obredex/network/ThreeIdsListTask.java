@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds three ids with list and error callbacks until invoke calls fetchByThreeIdsList.
+ * Holds three ids with list and error callbacks until invoke calls callGetRecommendBookListDetail.
  */
 public final class ThreeIdsListTask implements Function0 {
     public final ApiRepository repository;
@@ -31,7 +31,7 @@ public final class ThreeIdsListTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByThreeIdsList(this.firstId, this.secondId, this.thirdId, this.activity, this.callback, this.errorCallback);
+        this.repository.callGetRecommendBookListDetail(this.firstId, this.secondId, this.thirdId, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds two ids, the activity and a list callback until invoke calls fetchByTwoIdsList.
+ * Holds two ids, the activity and a list callback until invoke calls callLoadUserInfoPage.
  */
 public final class TwoIdsListTask implements Function0 {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class TwoIdsListTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchByTwoIdsList(this.firstId, this.secondId, this.activity, this.callback);
+        this.repository.callLoadUserInfoPage(this.firstId, this.secondId, this.activity, this.callback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds two keys with list and error callbacks until invoke passes them to fetchListByTwoKeys.
+ * Holds two keys with list and error callbacks until invoke passes them to callLoadExpInfo.
  */
 public final class TwoKeysListTask implements Function0 {
     public final ApiRepository repository;
@@ -29,7 +29,7 @@ public final class TwoKeysListTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchListByTwoKeys(this.firstKey, this.secondKey, this.activity, this.callback, this.errorCallback);
+        this.repository.callLoadExpInfo(this.firstKey, this.secondKey, this.activity, this.callback, this.errorCallback);
         return null;
     }
 }

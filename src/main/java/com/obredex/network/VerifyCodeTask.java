@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.requestClearCache **/
+/** 延迟调用 ApiRepository.callVerifyCode **/
 public final class VerifyCodeTask implements Function0 {
 
     public final ApiRepository host;
@@ -12,7 +12,7 @@ public final class VerifyCodeTask implements Function0 {
     public final ApiRepository.DoneCallback doneCallback;
 
     /**
-     * Captures the text, activity and done callback for requestClearCache without checking them.
+     * Captures the text, activity and done callback for callVerifyCode without checking them.
      */
     public VerifyCodeTask(ApiRepository host, String text, BaseActivity listener, ApiRepository.DoneCallback doneCallback) {
         this.host = host;
@@ -26,7 +26,7 @@ public final class VerifyCodeTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.requestClearCache(text, listener, doneCallback);
+        host.callVerifyCode(text, listener, doneCallback);
         return null;
     }
 }

@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity {
             if (pwd.length() < 6) {
                 postToast(getString(R.string.all_pwd6));
             } else {
-                ApiRepository.getInstance().fetchResultByKeyPair(phone, pwd, activity, u -> onLoginSuccess((User) u));
+                ApiRepository.getInstance().callLogin(phone, pwd, activity, u -> onLoginSuccess((User) u));
             }
         } else if (TextUtils.isEmpty(etCode.getText())) {
             postToast(getString(R.string.all_phoneCode));
