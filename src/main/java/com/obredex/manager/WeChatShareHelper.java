@@ -160,7 +160,7 @@ public class WeChatShareHelper {
                         miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_TEST;// 正式版:0，测试版:1，体验版:2
                         break;
                     case "正式环境":
-                        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                         break;
                     case "预发环境":
                         miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;// 正式版:0，测试版:1，体验版:2
@@ -169,7 +169,7 @@ public class WeChatShareHelper {
                         break;
                 }
             } else {
-                miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
             }
             object = miniProgramObj;
         } else {
