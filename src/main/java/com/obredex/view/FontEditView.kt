@@ -14,7 +14,7 @@ class FontEditView @JvmOverloads constructor(
         attrs?.let {
             val ta = context.obtainStyledAttributes(it, R.styleable.FontEditView)
             // 读取设置的字体
-            val fontFamily: String? = ta.getString(0)
+            val fontFamily: String? = ta.getString(R.styleable.FontEditView_fontPath)
             // Without the attribute the inherited typeface stays. The value is an asset path, and
             // a missing asset makes createFromAsset throw while the view inflates.
             fontFamily?.let {
