@@ -8640,7 +8640,7 @@ public class ApiRepository {
     /**
      * time is a long and is forwarded to callSubmitCoursePayment untouched, along with id and value.
      */
-    public Unit invokeRequestResultWithTime(int id, String value, long time, BaseActivity mContext, ResultCallback callback,
+    public Unit invokeSubmitCoursePayment(int id, String value, long time, BaseActivity mContext, ResultCallback callback,
             ErrorCallback errorCallback) {
         callSubmitCoursePayment(id, value, time, mContext, callback, errorCallback);
         return null;
@@ -8656,7 +8656,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestListForItems(ArrayList items, BaseActivity mContext, ListCallback callback) {
+    public Unit invokeSearchBooksByCategory(ArrayList items, BaseActivity mContext, ListCallback callback) {
         callSearchBooksByCategory(items, mContext, callback);
         return null;
     }
@@ -9994,7 +9994,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestTokenRefresh(String id, BaseActivity activity, DoneCallback updateCallback, ErrorCallback errorCallback) {
+    public Unit invokeRemoveById(String id, BaseActivity activity, DoneCallback updateCallback, ErrorCallback errorCallback) {
         this.runRemoveById(id, activity, updateCallback, errorCallback);
         return null;
     }
@@ -10003,37 +10003,37 @@ public class ApiRepository {
      * The callback is a raw ResultCallback, so the compiler does not check the type of the result
      * handed to it. Many wrappers below take raw ResultCallback or ListCallback the same way.
      */
-    public Unit invokeRequestItemDetail(int coursePlanId, BaseActivity baseActivity, ResultCallback resultCallback) {
+    public Unit invokeGetCourseDetail(int coursePlanId, BaseActivity baseActivity, ResultCallback resultCallback) {
         this.callGetCourseDetail(coursePlanId, baseActivity, resultCallback);
         return null;
     }
 
-    public Unit invokeRequestToggleState(int merchantId, BaseActivity activity, boolean showLoading, IntCallback intCallback) {
+    public Unit invokeLoadBookCartNum(int merchantId, BaseActivity activity, boolean showLoading, IntCallback intCallback) {
         this.runLoadBookCartNum(merchantId, activity, showLoading, intCallback);
         return null;
     }
 
-    public Unit invokeRequestKeyLookup(String a, BaseActivity b, ResultCallback s, ErrorCallback e) {
+    public Unit invokeGetCardInfo(String a, BaseActivity b, ResultCallback s, ErrorCallback e) {
         this.callGetCardInfo(a, b, s, e);
         return null;
     }
 
-    public Unit invokeRequestListByCode(int activity_id, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
+    public Unit invokeLoadFriendBackList(int activity_id, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
         this.runLoadFriendBackList(activity_id, activity, listCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestEntryInfo(int wechatSceneId, BaseActivity activity, ResultCallback resultCallback) {
+    public Unit invokeLoadAssistanceInfo(int wechatSceneId, BaseActivity activity, ResultCallback resultCallback) {
         this.runLoadAssistanceInfo(wechatSceneId, activity, resultCallback);
         return null;
     }
 
-    public Unit invokeRequestPagedItems(int page, String type, BaseActivity activity, ListCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit invokeGetRecommendedBooks(int page, String type, BaseActivity activity, ListCallback resultCallback, ErrorCallback errorCallback) {
         this.runGetRecommendedBooks(page, type, activity, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestGroupItems(Group tipLayout, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
+    public Unit invokeLoadSpellGroupIndex(Group tipLayout, BaseActivity activity, ListCallback listCallback, ErrorCallback errorCallback) {
         this.runLoadSpellGroupIndex(tipLayout, activity, listCallback, errorCallback);
         return null;
     }
@@ -10119,49 +10119,49 @@ public class ApiRepository {
         AppExtKt.runSafely(new SignInReviewsTask(this, pageIndex, pageSize, a, c));
     }
 
-    public Unit invokeRequestSyncUserProfile(BaseActivity activity) {
+    public Unit invokeUploadDeviceInfo(BaseActivity activity) {
         this.runUploadDeviceInfo(activity);
         return null;
     }
 
-    public Unit invokeRequestBatchDelete(List bookIds, BaseActivity activity, DoneCallback addCallback, ErrorCallback errorCallback) {
+    public Unit invokeCheckChannelBooks(List bookIds, BaseActivity activity, DoneCallback addCallback, ErrorCallback errorCallback) {
         this.runCheckChannelBooks(bookIds, activity, addCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestUnreadList(BaseActivity baseActivity, ListCallback listCallback) {
+    public Unit invokeGetScoreTasks(BaseActivity baseActivity, ListCallback listCallback) {
         this.callGetScoreTasks(baseActivity, listCallback);
         return null;
     }
 
-    public Unit invokeRequestPermissionCheck(BaseActivity activity, boolean loading, ResultCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit invokeGetBookshelfTypes(BaseActivity activity, boolean loading, ResultCallback resultCallback, ErrorCallback errorCallback) {
         this.runGetBookshelfTypes(activity, loading, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestSearchResults(String printCode, int merchantId, BaseActivity activity, ListCallback listCallback) {
+    public Unit invokeLoadCardPaySucceedList(String printCode, int merchantId, BaseActivity activity, ListCallback listCallback) {
         this.runLoadCardPaySucceedList(printCode, merchantId, activity, listCallback);
         return null;
     }
 
-    public Unit invokeRequestFlagUpdate(int payPrice, boolean isHandling, BaseActivity activity, ResultCallback resultCallback,
+    public Unit invokeLoadGiftActivity(int payPrice, boolean isHandling, BaseActivity activity, ResultCallback resultCallback,
                              ErrorCallback errorCallback) {
         this.runLoadGiftActivity(payPrice, isHandling, activity, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestRecordList(BaseActivity activity, ListCallback listCallback) {
+    public Unit invokeLoadMyBargainList(BaseActivity activity, ListCallback listCallback) {
         this.runLoadMyBargainList(activity, listCallback);
         return null;
     }
 
-    public Unit invokeRequestPagedRecords(int page, String followMan, String content, int last_id, BaseActivity activity,
+    public Unit invokeGetFollowMan(int page, String followMan, String content, int last_id, BaseActivity activity,
                              ListCallback resultCallback, ErrorCallback errorCallback) {
         this.runGetFollowMan(page, followMan, content, last_id, activity, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestDetailByKey(String orderId, BaseActivity mContext, ResultCallback callBack) {
+    public Unit invokeLoadCompensationBreak(String orderId, BaseActivity mContext, ResultCallback callBack) {
         this.runLoadCompensationBreak(orderId, mContext, callBack);
         return null;
     }
@@ -10192,12 +10192,12 @@ public class ApiRepository {
         AppExtKt.runSafely(new SignInInfoTask(this, a, f));
     }
 
-    public Unit invokeRequestUpdateProfile(String orderId, String type, String expressNo, String addressId, BaseActivity baseActivity, DoneCallback doneCallback) {
+    public Unit invokeUpdateExpressInfo(String orderId, String type, String expressNo, String addressId, BaseActivity baseActivity, DoneCallback doneCallback) {
         this.callUpdateExpressInfo(orderId, type, expressNo, addressId, baseActivity, doneCallback);
         return null;
     }
 
-    public Unit invokeRequestCancelTask(int notifyType, String bookId, BaseActivity activity, DoneCallback callback) {
+    public Unit invokeCancelArrivalNotify(int notifyType, String bookId, BaseActivity activity, DoneCallback callback) {
         this.runCancelArrivalNotify(notifyType, bookId, activity, callback);
         return null;
     }
@@ -10236,47 +10236,47 @@ public class ApiRepository {
      * A typed-less ResultCallback and an ObjectCallback are both forwarded; which fires is decided
      * inside runClientGetUserInfo.
      */
-    public Unit invokeRequestLoginResult(String type, BaseActivity activity, ResultCallback resultCallback, ObjectCallback objectCallback) {
+    public Unit invokeClientGetUserInfo(String type, BaseActivity activity, ResultCallback resultCallback, ObjectCallback objectCallback) {
         this.runClientGetUserInfo(type, activity, resultCallback, objectCallback);
         return null;
     }
 
-    public Unit invokeRequestResetPassword(String orderId, BaseActivity context, DoneCallback callback) {
+    public Unit invokeConfirmReclaimReturn(String orderId, BaseActivity context, DoneCallback callback) {
         this.runConfirmReclaimReturn(orderId, context, callback);
         return null;
     }
 
-    public Unit invokeRequestBindAccount(BaseActivity activity, ResultCallback callback) {
+    public Unit invokeGetExpressReduction(BaseActivity activity, ResultCallback callback) {
         this.callGetExpressReduction(activity, callback);
         return null;
     }
 
-    public Unit invokeRequestSwitchMode(BaseActivity activity, boolean isClick, ResultCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit invokeLoadBookCartNumForUser(BaseActivity activity, boolean isClick, ResultCallback resultCallback, ErrorCallback errorCallback) {
         this.runLoadBookCartNumForUser(activity, isClick, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestQueryAccount(BaseActivity activity, ResultCallback resultCallback) {
+    public Unit invokeGetCardPlan(BaseActivity activity, ResultCallback resultCallback) {
         this.runGetCardPlan(activity, resultCallback);
         return null;
     }
 
-    public Unit invokeRequestFetchNotice(String orderId, BaseActivity activity, ResultCallback callback) {
+    public Unit invokeLoadOrderByCard(String orderId, BaseActivity activity, ResultCallback callback) {
         this.callLoadOrderByCard(orderId, activity, callback);
         return null;
     }
 
-    public Unit invokeRequestListByType(int curPage, String keycode, BaseActivity activity, ListCallback listCallback, ErrorCallback resultCallback) {
+    public Unit invokeSearchSignInRecords(int curPage, String keycode, BaseActivity activity, ListCallback listCallback, ErrorCallback resultCallback) {
         this.runSearchSignInRecords(curPage, keycode, activity, listCallback, resultCallback);
         return null;
     }
 
-    public Unit invokeRequestOrderStatus(int userPlanId, BaseActivity activity, ResultCallback onResultCallback) {
+    public Unit invokeGetBirdEgg(int userPlanId, BaseActivity activity, ResultCallback onResultCallback) {
         this.callGetBirdEgg(userPlanId, activity, onResultCallback);
         return null;
     }
 
-    public Unit invokeRequestCancelOrder(BaseActivity activity, ResultCallback callback) {
+    public Unit invokeGetVipCardNum(BaseActivity activity, ResultCallback callback) {
         this.runGetVipCardNum(activity, callback);
         return null;
     }
@@ -10382,7 +10382,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestTagList(String showType, BaseActivity activity, ListCallback resultCallback, ErrorCallback errorCallback) {
+    public Unit invokeGetMyCards(String showType, BaseActivity activity, ListCallback resultCallback, ErrorCallback errorCallback) {
         this.runGetMyCards(showType, activity, resultCallback, errorCallback);
         return null;
     }
@@ -10392,7 +10392,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestCalendarDay(int sD, int eN, int id, BaseActivity a, ResultCallback cb) {
+    public Unit invokeLoadSearchBooksNext(int sD, int eN, int id, BaseActivity a, ResultCallback cb) {
         // sD, eN and id are all int and forwarded in this order.
         this.runLoadSearchBooksNext(sD, eN, id, a, cb);
         return null;
@@ -10429,7 +10429,7 @@ public class ApiRepository {
         AppExtKt.runSafely(new SpellGroupDetailTask(this, s, b, a, i));
     }
 
-    public Unit invokeRequestWithTimestamp(String returnOrderId, String address_id, String remark, long postOutAmount, BaseActivity activity, ResultCallback callback) {
+    public Unit invokeCreateReclaimBook(String returnOrderId, String address_id, String remark, long postOutAmount, BaseActivity activity, ResultCallback callback) {
         this.callCreateReclaimBook(returnOrderId, address_id, remark, postOutAmount, activity, callback);
         return null;
     }
@@ -10466,7 +10466,7 @@ public class ApiRepository {
         AppExtKt.runSafely(new SpellGroupIndexTask(this, group, a, s, e));
     }
 
-    public Unit invokeRequestCourseAction(String show, int type, BaseActivity activity, DoneCallback callback) {
+    public Unit invokeUpdateBabySignShows(String show, int type, BaseActivity activity, DoneCallback callback) {
         this.runUpdateBabySignShows(show, type, activity, callback);
         return null;
     }
@@ -10486,7 +10486,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestRecordPage(int status, BaseActivity activity, ListCallback callback) {
+    public Unit invokeLoadBookOrders(int status, BaseActivity activity, ListCallback callback) {
         this.callLoadBookOrders(status, activity, callback);
         return null;
     }
@@ -10540,13 +10540,13 @@ public class ApiRepository {
         AppExtKt.runSafely(new ShareLinkTask(this, k, a, s));
     }
 
-    public Unit invokeRequestDeleteRecord(String userId, BaseActivity activity, ResultCallback callback) {
+    public Unit invokeLoadReadReport(String userId, BaseActivity activity, ResultCallback callback) {
         this.callLoadReadReport(userId, activity, callback);
         return null;
     }
 
 
-    public Unit invokeRequestClearCache(String code, BaseActivity activity, DoneCallback callback) {
+    public Unit invokeVerifyCode(String code, BaseActivity activity, DoneCallback callback) {
         this.callVerifyCode(code, activity, callback);
         return null;
     }
@@ -10585,7 +10585,7 @@ public class ApiRepository {
      * the prefix, then returns null. It never returns Unit.INSTANCE, so callers must ignore the
      * returned value. Its callbacks are raw types, so nothing here checks what they receive.
      */
-    public Unit invokeRequestPagedListByKey(String key, int page, BaseActivity activity, boolean flag,
+    public Unit invokeGetArrivalNotifyList(String key, int page, BaseActivity activity, boolean flag,
             ListCallback callback) {
         callGetArrivalNotifyList(key, page, activity, flag, callback);
         return null;
@@ -10603,7 +10603,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestResultByKeyAndType(String key, int type, BaseActivity activity,
+    public Unit invokeLoadInteractiveBooks(String key, int type, BaseActivity activity,
             ResultCallback callback) {
         callLoadInteractiveBooks(key, type, activity, callback);
         return null;
@@ -10621,13 +10621,13 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeSubmitFields(String key, String value, int type, String extra, String note,
+    public Unit invokeSendStatisticsEmail(String key, String value, int type, String extra, String note,
             BaseActivity activity) {
         callSendStatisticsEmail(key, value, type, extra, note, activity);
         return null;
     }
 
-    public Unit invokeRequestResultByKeyPair(String key, String value, BaseActivity activity,
+    public Unit invokeLoadBookReviewTop(String key, String value, BaseActivity activity,
             ResultCallback callback, ErrorCallback errorCallback) {
         callLoadBookReviewTop(key, value, activity, callback, errorCallback);
         return null;
@@ -10738,13 +10738,13 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestChannelBookList(int id, int type, String key, int page, BaseActivity activity,
+    public Unit invokeLoadChannelItems(int id, int type, String key, int page, BaseActivity activity,
             ListCallback listCallback, ResultCallback resultCallback, ErrorCallback errorCallback) {
         callLoadChannelItems(id, type, key, page, activity, listCallback, resultCallback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestListByIdPair(int id, int type, BaseActivity activity, ListCallback callback) {
+    public Unit invokeGetUserList(int id, int type, BaseActivity activity, ListCallback callback) {
         callGetUserList(id, type, activity, callback);
         return null;
     }
@@ -10849,7 +10849,7 @@ public class ApiRepository {
                 errorCallback));
     }
 
-    public Unit invokeQueryResultByIdOrError(int id, BaseActivity activity, ResultCallback callback,
+    public Unit invokeLoadDataPage(int id, BaseActivity activity, ResultCallback callback,
             ErrorCallback errorCallback) {
         callLoadDataPage(id, activity, callback, errorCallback);
         return null;
@@ -10867,7 +10867,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestListByIdKeyAndType(int id, String key, int type, BaseActivity activity,
+    public Unit invokeSearchStudyBooks(int id, String key, int type, BaseActivity activity,
             ListCallback callback, ErrorCallback errorCallback) {
         callSearchStudyBooks(id, key, type, activity, callback, errorCallback);
         return null;
@@ -10890,13 +10890,13 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeFetchResultByKeyPair(String key, String value, BaseActivity activity,
+    public Unit invokeLogin(String key, String value, BaseActivity activity,
             ResultCallback callback) {
         callLogin(key, value, activity, callback);
         return null;
     }
 
-    public Unit invokeRequestLevelBookList(int id, int minLevel, int maxLevel, int page, String key,
+    public Unit invokeLoadChannelItemsByAge(int id, int minLevel, int maxLevel, int page, String key,
             BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
         callLoadChannelItemsByAge(id, minLevel, maxLevel, page, key, activity, callback, errorCallback);
         return null;
@@ -10936,7 +10936,7 @@ public class ApiRepository {
         AppExtKt.runSafely(new LoadThemeBookListTask(this, activity, callback));
     }
 
-    public Unit invokeRequestListByIdAndKey(int id, String key, BaseActivity activity, ListCallback callback) {
+    public Unit invokeLoadRecommendComments(int id, String key, BaseActivity activity, ListCallback callback) {
         callLoadRecommendComments(id, key, activity, callback);
         return null;
     }
@@ -10993,7 +10993,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestResultByIdPairWithFlag(int id, int type, BaseActivity activity, boolean flag,
+    public Unit invokeLoadChannel(int id, int type, BaseActivity activity, boolean flag,
             ResultCallback callback, ErrorCallback errorCallback) {
         callLoadChannel(id, type, activity, flag, callback, errorCallback);
         return null;
@@ -11112,19 +11112,19 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit invokeRequestListByFields(int id, String first, String second, String third, String fourth,
+    public Unit invokeLoadInteractiveBook(int id, String first, String second, String third, String fourth,
             String fifth, BaseActivity activity, ListCallback callback, ErrorCallback errorCallback) {
         runLoadInteractiveBook(id, first, second, third, fourth, fifth, activity, callback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestResultByKeyWithFlag(String key, BaseActivity activity, boolean flag,
+    public Unit invokeLoadOrderInfo(String key, BaseActivity activity, boolean flag,
             ResultCallback callback, ErrorCallback errorCallback) {
         callLoadOrderInfo(key, activity, flag, callback, errorCallback);
         return null;
     }
 
-    public Unit invokeRequestListByIdAndItems(int id, List items, BaseActivity activity, ListCallback callback) {
+    public Unit invokeRequestRecommendFriends(int id, List items, BaseActivity activity, ListCallback callback) {
         callRequestRecommendFriends(id, items, activity, callback);
         return null;
     }
