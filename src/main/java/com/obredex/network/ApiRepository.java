@@ -9493,7 +9493,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchById(int id, BaseActivity activity, ResultCallback callback) {
+    public Unit runGetBabySignNote(int id, BaseActivity activity, ResultCallback callback) {
         getBabySignNote(id, activity, callback);
         return null;
     }
@@ -9508,7 +9508,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchDefault(BaseActivity activity, ResultCallback callback) {
+    public Unit runGetMallTypes(BaseActivity activity, ResultCallback callback) {
         getMallTypes(activity, callback);
         return null;
     }
@@ -9908,7 +9908,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByKey(String key, int id, BaseActivity activity, ListCallback callback) {
+    public Unit runGetBargainIndexList(String key, int id, BaseActivity activity, ListCallback callback) {
         getBargainIndexList(key, id, activity, callback);
         return null;
     }
@@ -10472,7 +10472,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestBatchRemove(CoursePayParams p, BaseActivity a, ObjectCallback s, ErrorCallback e) {
-        this.requestBatchRemove(p, a, s, e);
+        this.callPayCourse(p, a, s, e);
         return null;
     }
 
@@ -10497,7 +10497,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestSearchBooks(BaseActivity a, ResultCallback c) {
-        this.requestSearchBooks(a, c);
+        this.callLoadShopBooks(a, c);
         return null;
     }
 
@@ -10508,7 +10508,7 @@ public class ApiRepository {
     }
 
     public Unit invokeRequestFilteredList(int t, String p, BaseActivity a, ListCallback s, ErrorCallback e) {
-        this.requestFilteredList(t, p, a, s, e);
+        this.callSearchSignInRecords(t, p, a, s, e);
         return null;
     }
 
@@ -10751,7 +10751,7 @@ public class ApiRepository {
 
     public Unit invokeRequestFilteredList(int id, int type, Object filter, List items, BaseActivity activity,
             ListCallback callback, ErrorCallback errorCallback) {
-        requestFilteredList(id, type, filter, items, activity, callback, errorCallback);
+        callLoadValidCards(id, type, filter, items, activity, callback, errorCallback);
         return null;
     }
 
@@ -11287,12 +11287,12 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestSearchBooks(int joinBabyId, int followId, String type, String startDate, String endDate, BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
+    public Unit runGetReadingStatistics(int joinBabyId, int followId, String type, String startDate, String endDate, BaseActivity activity, ResultCallback callback, ErrorCallback errCallback) {
         getReadingStatistics(joinBabyId, followId, type, startDate, endDate, activity, callback, errCallback);
         return null;
     }
 
-    public Unit requestCategoryBooks(int page, String keyword, BaseActivity activity, ListCallback callback, ErrorCallback errCallback) {
+    public Unit runSearchCommunityBooks(int page, String keyword, BaseActivity activity, ListCallback callback, ErrorCallback errCallback) {
         searchCommunityBooks(keyword, page, activity, callback, errCallback);
         return null;
     }
@@ -11462,7 +11462,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestCardList(int page, BaseActivity activity, ListCallback callback) {
+    public Unit runGetProductCart(int page, BaseActivity activity, ListCallback callback) {
         getProductCart(page, activity, callback);
         return null;
     }
@@ -11522,7 +11522,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestBookInfo(BaseActivity activity, ResultCallback onResult) {
+    public Unit runGetSignInInfo(BaseActivity activity, ResultCallback onResult) {
         getSignInInfo(activity, onResult);
         return null;
     }
@@ -11702,7 +11702,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestListById(int merchantId, BaseActivity context, ListCallback callback) {
+    public Unit callLoadMerchantBooks(int merchantId, BaseActivity context, ListCallback callback) {
         loadMerchantBooks(merchantId, context, callback);
         return null;
     }
@@ -12052,7 +12052,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchWithAction(BaseActivity baseActivity, int bookId, DoneCallback doneCallback, ErrorCallback errorCallback) {
+    public Unit callRecommendBookList(BaseActivity baseActivity, int bookId, DoneCallback doneCallback, ErrorCallback errorCallback) {
         recommendBookList(baseActivity, bookId, doneCallback, errorCallback);
         return null;
     }
@@ -12072,7 +12072,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchByTwoIds(int activityId, int page, BaseActivity activity, ResultCallback callback) {
+    public Unit callGetSignInRecords(int activityId, int page, BaseActivity activity, ResultCallback callback) {
         getSignInRecords(activityId, page, activity, callback);
         return null;
     }
@@ -12162,7 +12162,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchWithAction(String code, BaseActivity baseActivity, DoneCallback doneCallback) {
+    public Unit callConvertCode(String code, BaseActivity baseActivity, DoneCallback doneCallback) {
         convertCode(code, baseActivity, doneCallback);
         return null;
     }
@@ -12207,7 +12207,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestBatchRemove(List babyList, BaseActivity activity, DoneCallback callback) {
+    public Unit callAddBabyInfo(List babyList, BaseActivity activity, DoneCallback callback) {
         addBabyInfo(babyList, activity, callback);
         return null;
     }
@@ -12272,7 +12272,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestBatchRemove(CoursePayParams params, BaseActivity activity, ObjectCallback callback, ErrorCallback errCallback) {
+    public Unit callPayCourse(CoursePayParams params, BaseActivity activity, ObjectCallback callback, ErrorCallback errCallback) {
         payCourse(params, activity, callback, errCallback);
         return null;
     }
@@ -12282,7 +12282,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestSearchBooks(BaseActivity activity, ResultCallback callback) {
+    public Unit callLoadShopBooks(BaseActivity activity, ResultCallback callback) {
         loadShopBooks(activity, callback);
         return null;
     }
@@ -12292,7 +12292,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestFilteredList(int curPage, String keycode, BaseActivity activity, ListCallback listCallback, ErrorCallback resultCallback) {
+    public Unit callSearchSignInRecords(int curPage, String keycode, BaseActivity activity, ListCallback listCallback, ErrorCallback resultCallback) {
         searchSignInRecords(curPage, keycode, activity, listCallback, resultCallback);
         return null;
     }
@@ -12542,7 +12542,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchDefault(BaseActivity activity) {
+    public Unit callUploadDeviceInfo(BaseActivity activity) {
         uploadDeviceInfo(activity);
         return null;
     }
@@ -12572,7 +12572,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit fetchById(int assistanceId, BaseActivity context, ResultCallback callback, ErrorCallback errorCallback) {
+    public Unit runLoadAssistanceProgress(int assistanceId, BaseActivity context, ResultCallback callback, ErrorCallback errorCallback) {
         loadAssistanceProgress(assistanceId, context, callback, errorCallback);
         return null;
     }
@@ -12627,7 +12627,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestFilteredList(int page, int size, Object bookMerchantType, List merchantTypes, BaseActivity context, ListCallback callback, ErrorCallback errorCallback) {
+    public Unit callLoadValidCards(int page, int size, Object bookMerchantType, List merchantTypes, BaseActivity context, ListCallback callback, ErrorCallback errorCallback) {
         loadValidCards(page, size, bookMerchantType, merchantTypes, context, callback, errorCallback);
         return null;
     }
@@ -13303,7 +13303,7 @@ public class ApiRepository {
      * Runs the fetchWithAction request for BookListDetailActivity.
      */
     public void performAction(BaseActivity baseActivity, int bookId, DoneCallback doneCallback, ErrorCallback errorCallback) {
-        fetchWithAction(baseActivity, bookId, doneCallback, errorCallback);
+        callRecommendBookList(baseActivity, bookId, doneCallback, errorCallback);
     }
 
     /**

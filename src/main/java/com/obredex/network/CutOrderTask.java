@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchWithAction. Host comes before code here, matching the service call, unlike siblings
+ * Defers callRecommendBookList. Host comes before code here, matching the service call, unlike siblings
  * that put ids first. Keep both orders aligned.
  */
 public final class CutOrderTask implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +22,7 @@ public final class CutOrderTask implements kotlin.jvm.functions.Function0<Object
 
     @Override
     public final Object invoke() {
-        this.service.fetchWithAction(this.host, this.code, this.valueCallback, this.doneCallback);
+        this.service.callRecommendBookList(this.host, this.code, this.valueCallback, this.doneCallback);
         return null;
     }
 }

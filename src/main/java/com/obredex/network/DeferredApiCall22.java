@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchByTwoIds. Both ids are int, so a swapped order still compiles but sends the values
+ * Defers callGetSignInRecords. Both ids are int, so a swapped order still compiles but sends the values
  * reversed to the service.
  */
 public final class DeferredApiCall22 implements kotlin.jvm.b.a {
@@ -22,7 +22,7 @@ public final class DeferredApiCall22 implements kotlin.jvm.b.a {
 
     @Override
     public final Object c() {
-        this.service.fetchByTwoIds(this.code, this.count, this.host, this.failureCallback);
+        this.service.callGetSignInRecords(this.code, this.count, this.host, this.failureCallback);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.obredex.network.ApiRepository.DoneCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures one action string, the activity and a done callback for a later fetchWithAction call.
+ * Captures one action string, the activity and a done callback for a later callConvertCode call.
  */
 public final class DeferredCallStrPageDone implements Function0<Object> {
     public final ApiRepository repository;
@@ -23,7 +23,7 @@ public final class DeferredCallStrPageDone implements Function0<Object> {
     @Override
     public final Object invoke() {
         // The action string is passed on unchanged, including null. Every invoke repeats the call.
-        this.repository.fetchWithAction(this.action, this.activity, this.doneCallback);
+        this.repository.callConvertCode(this.action, this.activity, this.doneCallback);
         return null;
     }
 }

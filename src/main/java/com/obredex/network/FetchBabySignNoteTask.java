@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Captures an id for fetchById. The value cannot change after construction because the field is
+ * Captures an id for runGetBabySignNote. The value cannot change after construction because the field is
  * final.
  */
 public final class FetchBabySignNoteTask implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +22,7 @@ public final class FetchBabySignNoteTask implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         // Always returns null.
-        this.repository.fetchById(this.id, this.activity, this.resultCallback);
+        this.repository.runGetBabySignNote(this.id, this.activity, this.resultCallback);
         return null;
     }
 }

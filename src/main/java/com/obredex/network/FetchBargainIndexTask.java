@@ -5,7 +5,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds the arguments of one fetchByKey call so it can run later as a Function0. Each invoke
+ * Holds the arguments of one runGetBargainIndexList call so it can run later as a Function0. Each invoke
  * repeats the same call and returns null.
  */
 public final class FetchBargainIndexTask implements Function0<Object> {
@@ -26,7 +26,7 @@ public final class FetchBargainIndexTask implements Function0<Object> {
 
    @Override
    public Object invoke() {
-      api.fetchByKey(this.key, this.id, this.activity, this.listener);
+      api.runGetBargainIndexList(this.key, this.id, this.activity, this.listener);
       return null;
    }
 }

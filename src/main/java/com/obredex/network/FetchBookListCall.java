@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers requestListById. The id is copied into an int field at construction, so later changes by
+ * Defers callLoadMerchantBooks. The id is copied into an int field at construction, so later changes by
  * the caller have no effect.
  */
 public final class FetchBookListCall implements kotlin.jvm.functions.Function0<Object> {
@@ -20,7 +20,7 @@ public final class FetchBookListCall implements kotlin.jvm.functions.Function0<O
 
     @Override
     public final Object invoke() {
-        this.service.requestListById(this.code, this.host, this.listCallback);
+        this.service.callLoadMerchantBooks(this.code, this.host, this.listCallback);
         return null;
     }
 }

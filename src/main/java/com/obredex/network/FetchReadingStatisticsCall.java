@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.requestSearchBooks **/
+/** 延迟调用 ApiRepository.runGetReadingStatistics **/
 public final class FetchReadingStatisticsCall implements Function0 {
 
     public final ApiRepository host;
@@ -33,11 +33,11 @@ public final class FetchReadingStatisticsCall implements Function0 {
     }
 
     /**
-     * Each invoke repeats requestSearchBooks; always returns null.
+     * Each invoke repeats runGetReadingStatistics; always returns null.
      */
     @Override
     public final Object invoke() {
-        host.requestSearchBooks(rowIndex, pageSize, text, title, name, listener, resultCallback, errorCallback);
+        host.runGetReadingStatistics(rowIndex, pageSize, text, title, name, listener, resultCallback, errorCallback);
         return null;
     }
 }

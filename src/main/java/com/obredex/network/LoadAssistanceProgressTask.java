@@ -6,7 +6,7 @@ import com.obredex.network.ApiRepository.ResultCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures one id, the activity and both callbacks for a later fetchById call.
+ * Captures one id, the activity and both callbacks for a later runLoadAssistanceProgress call.
  */
 public final class LoadAssistanceProgressTask implements Function0<Object> {
     public final ApiRepository repository;
@@ -27,7 +27,7 @@ public final class LoadAssistanceProgressTask implements Function0<Object> {
     public final Object invoke() {
         // Every invoke issues the request again with the same id. The result callback precedes the
         // error callback, and null is always returned.
-        this.repository.fetchById(this.id, this.activity, this.resultCallback, this.errorCallback);
+        this.repository.runLoadAssistanceProgress(this.id, this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }

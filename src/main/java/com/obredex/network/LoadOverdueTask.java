@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds only the activity and a result callback until invoke calls fetchDefault.
+ * Holds only the activity and a result callback until invoke calls runGetMallTypes.
  */
 public final class LoadOverdueTask implements Function0 {
     public final ApiRepository repository;
@@ -22,7 +22,7 @@ public final class LoadOverdueTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.repository.fetchDefault(this.activity, this.callback);
+        this.repository.runGetMallTypes(this.activity, this.callback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.requestCardList **/
+/** 延迟调用 ApiRepository.runGetProductCart **/
 public final class LoadShopOrderInfoListTask implements Function0 {
 
     public final ApiRepository host;
@@ -27,7 +27,7 @@ public final class LoadShopOrderInfoListTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.requestCardList(rowIndex, listener, listCallback);
+        host.runGetProductCart(rowIndex, listener, listCallback);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.obredex.app.base.BaseActivity;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.requestBatchRemove **/
+/** 延迟调用 ApiRepository.callAddBabyInfo **/
 public final class SaveBabyInfoListTask implements Function0 {
 
     public final ApiRepository host;
@@ -21,11 +21,11 @@ public final class SaveBabyInfoListTask implements Function0 {
     }
 
     /**
-     * Each invoke repeats requestBatchRemove; returns null.
+     * Each invoke repeats callAddBabyInfo; returns null.
      */
     @Override
     public final Object invoke() {
-        host.requestBatchRemove(items, listener, doneCallback);
+        host.callAddBabyInfo(items, listener, doneCallback);
         return null;
     }
 }

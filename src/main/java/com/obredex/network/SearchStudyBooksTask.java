@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers requestCategoryBooks with an int, a string and two callbacks, all fixed at construction.
+ * Defers runSearchCommunityBooks with an int, a string and two callbacks, all fixed at construction.
  * Each invoke() call issues another request and returns null.
  */
 public final class SearchStudyBooksTask implements kotlin.jvm.functions.Function0<Object> {
@@ -24,7 +24,7 @@ public final class SearchStudyBooksTask implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        this.service.requestCategoryBooks(this.code, this.text, this.host, this.listCallback, this.doneCallback);
+        this.service.runSearchCommunityBooks(this.code, this.text, this.host, this.listCallback, this.doneCallback);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.requestBookInfo **/
+/** 延迟调用 ApiRepository.runGetSignInInfo **/
 public final class SignInInfoTask implements Function0 {
 
     public final ApiRepository host;
@@ -11,7 +11,7 @@ public final class SignInInfoTask implements Function0 {
     public final ApiRepository.ResultCallback resultCallback;
 
     /**
-     * Only the activity and callback are kept; requestBookInfo receives no other input.
+     * Only the activity and callback are kept; runGetSignInInfo receives no other input.
      */
     public SignInInfoTask(ApiRepository host, BaseActivity listener, ApiRepository.ResultCallback resultCallback) {
         this.host = host;
@@ -24,7 +24,7 @@ public final class SignInInfoTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        host.requestBookInfo(listener, resultCallback);
+        host.runGetSignInInfo(listener, resultCallback);
         return null;
     }
 }

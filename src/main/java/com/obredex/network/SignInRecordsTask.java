@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers fetchByTwoIds (the sign-in records of a lottery activity: code is the activity id, count the
+ * Defers callGetSignInRecords (the sign-in records of a lottery activity: code is the activity id, count the
  * page). Both are int, so a swapped order still compiles but sends the values reversed to the service.
  */
 public final class SignInRecordsTask implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +22,7 @@ public final class SignInRecordsTask implements kotlin.jvm.functions.Function0<O
 
     @Override
     public final Object invoke() {
-        this.service.fetchByTwoIds(this.code, this.count, this.host, this.failureCallback);
+        this.service.callGetSignInRecords(this.code, this.count, this.host, this.failureCallback);
         return null;
     }
 }
