@@ -12187,7 +12187,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit requestData(BaseActivity activity, ResultCallback onResult, ErrorCallback onError) {
+    public Unit callGetBirdEggInfo(BaseActivity activity, ResultCallback onResult, ErrorCallback onError) {
         getBirdEggInfo(activity, onResult, onError);
         return null;
     }

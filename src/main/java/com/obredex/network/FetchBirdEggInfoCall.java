@@ -6,7 +6,7 @@ import com.obredex.network.ApiRepository.ResultCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures the activity with a result callback and an error callback for a later requestData call.
+ * Captures the activity with a result callback and an error callback for a later callGetBirdEggInfo call.
  */
 public final class FetchBirdEggInfoCall implements Function0<Object> {
     public final ApiRepository repository;
@@ -23,9 +23,9 @@ public final class FetchBirdEggInfoCall implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // The result callback precedes the error callback. Every invoke issues requestData again.
+        // The result callback precedes the error callback. Every invoke issues callGetBirdEggInfo again.
         // Null is always returned.
-        this.repository.requestData(this.activity, this.resultCallback, this.errorCallback);
+        this.repository.callGetBirdEggInfo(this.activity, this.resultCallback, this.errorCallback);
         return null;
     }
 }
