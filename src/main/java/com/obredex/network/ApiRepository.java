@@ -11792,7 +11792,7 @@ public class ApiRepository {
         return null;
     }
 
-    public Unit loadUserAccountList(BaseActivity context, ResultCallback callback) {
+    public Unit runLoadActivityTasks(BaseActivity context, ResultCallback callback) {
         loadActivityTasks(context, callback);
         return null;
     }

@@ -3,7 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** 延迟调用 ApiRepository.loadUserAccountList **/
+/** 延迟调用 ApiRepository.runLoadActivityTasks **/
 public final class PendingCallListenerResult implements Function0 {
 
     public final ApiRepository host;
@@ -20,11 +20,11 @@ public final class PendingCallListenerResult implements Function0 {
     }
 
     /**
-     * Each invoke repeats loadUserAccountList; the result is always null.
+     * Each invoke repeats runLoadActivityTasks; the result is always null.
      */
     @Override
     public final Object invoke() {
-        host.loadUserAccountList(listener, resultCallback);
+        host.runLoadActivityTasks(listener, resultCallback);
         return null;
     }
 }

@@ -45,7 +45,7 @@ public class SignInActivity extends BaseActivity {
         records.setAdapter(recordAdapter);
         ApiRepository api = ApiRepository.getInstance();
         api.requestSignInInfo(this, info -> new SignInInfoAction(this, info).invoke());
-        api.loadUserAccountList(this, (ApiRepository.ResultCallback<ActivityTaskBean>) task ->
+        api.runLoadActivityTasks(this, (ApiRepository.ResultCallback<ActivityTaskBean>) task ->
                 new SignInTaskAction(this, task, new ArrayList<SignInTaskBean>()).invoke());
     }
 
