@@ -3,7 +3,7 @@ package com.obredex.util;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.sobot.chat.R;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 
 import kotlin.jvm.functions.Function0;

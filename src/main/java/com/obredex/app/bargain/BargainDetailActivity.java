@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.sobot.chat.R;
+import com.obredex.R;
 import com.obredex.app.bargain.adapter.BargainDetailListAdapter;
 import com.obredex.app.bargain.adapter.BargainJoinListAdapter;
 import com.obredex.app.base.BaseActivity;

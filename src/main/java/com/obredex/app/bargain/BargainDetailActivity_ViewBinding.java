@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.sobot.chat.R;
+import com.obredex.R;
 import com.obredex.view.TitleView;
 import com.obredex.view.countdown.CountdownView;
 

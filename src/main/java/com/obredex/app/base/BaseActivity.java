@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.just.agentweb.R;
+import com.obredex.R;
 import com.umeng.analytics.MobclickAgent;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.app.reading.AddBabyInfoActivity;

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.blankj.utilcode.util.RegexUtils;
-import com.sobot.chat.R;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.db.User;
 import com.obredex.entity.local.AssistanceInfoBean;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.just.agentweb.R;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.manager.AppPrefs;

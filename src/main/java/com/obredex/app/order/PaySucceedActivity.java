@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.sobot.chat.R;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.app.book.card.MyCardPlanActivity;

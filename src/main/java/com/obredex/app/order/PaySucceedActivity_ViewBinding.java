@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.sobot.chat.R;
+import com.obredex.R;
 
 /**
  * Binds the views of PaySucceedActivity. It keeps each view that got a click listener so that

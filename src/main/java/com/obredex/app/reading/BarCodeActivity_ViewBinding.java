@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.king.zxing.ViewfinderView;
-import com.luck.picture.lib.R;
+import com.obredex.R;
 
 /**
  * ButterKnife binding for BarCodeActivity. It fills the two view fields and sends both buttons to

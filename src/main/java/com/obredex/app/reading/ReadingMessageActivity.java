@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ColorUtils;
-import com.sobot.chat.R;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.base.FragmentTabAdapter;
 import com.obredex.network.ApiRepository;

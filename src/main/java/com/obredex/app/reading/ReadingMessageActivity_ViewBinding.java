@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.sobot.chat.R;
+import com.obredex.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

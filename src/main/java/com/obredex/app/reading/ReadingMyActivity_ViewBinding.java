@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sobot.chat.R;
+import com.obredex.R;
 
 public class ReadingMyActivity_ViewBinding implements Unbinder {
     private ReadingMyActivity target;

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.yalantis.ucrop.R;
+import com.obredex.R;
 import com.obredex.config.OptionLists;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.base.FragmentTabAdapter;

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.yalantis.ucrop.R;
+import com.obredex.R;
 import com.obredex.widget.SearchTitleBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yalantis.ucrop.R;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.booklist.adapter.ThemeBookListAgeAdapter;
 import com.obredex.app.book.booklist.adapter.ThemeBookListTypeAdapter;

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.yalantis.ucrop.R;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.entity.remote.response.BookTagBean;
 import com.obredex.entity.remote.response.ConditionBean;

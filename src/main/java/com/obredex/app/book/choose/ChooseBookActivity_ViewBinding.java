@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.obredex.R;
 import com.obredex.widget.SearchTitleBar;
 
 public class ChooseBookActivity_ViewBinding implements Unbinder {

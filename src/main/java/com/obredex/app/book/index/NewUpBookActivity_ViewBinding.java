@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.obredex.R;
 import com.obredex.widget.SearchTitleBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;

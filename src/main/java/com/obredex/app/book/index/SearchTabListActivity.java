@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.yalantis.ucrop.R;
+import com.obredex.R;
 import com.obredex.config.OptionLists;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.base.FragmentTabAdapter;

@@ -3,7 +3,7 @@ package com.obredex.app.person.adapter;
 import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.just.agentweb.R;
+import com.obredex.R;
 import com.obredex.entity.local.CalendarBean;
 
 /**

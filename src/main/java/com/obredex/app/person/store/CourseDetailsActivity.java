@@ -30,7 +30,7 @@ import com.baidu.location.LocationClient;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.sobot.chat.R;
+import com.obredex.R;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.person.adapter.BookImageAdapter;
 import com.obredex.app.reading.BigImageActivity;

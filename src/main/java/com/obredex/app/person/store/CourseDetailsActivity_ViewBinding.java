@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.sobot.chat.R;
+import com.obredex.R;
 import com.obredex.view.ShadowLayout;
 
 /**

@@ -23,7 +23,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.sobot.chat.R;
+import com.obredex.R;
 import com.obredex.config.OptionLists;
 import com.obredex.app.base.BaseActivity;
 import com.obredex.app.book.BookMainActivity;

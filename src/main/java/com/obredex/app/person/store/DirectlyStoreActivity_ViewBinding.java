@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sobot.chat.R;
+import com.obredex.R;
 import com.obredex.view.StoreBottomView;
 
 /**

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.luck.picture.lib.R;
+import com.obredex.R;
 import com.obredex.entity.db.User;
 import com.obredex.entity.remote.response.SignInDetailsBean;
 import com.obredex.entity.remote.response.SignInfoBean;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.yalantis.ucrop.R;
+import com.obredex.R;
 import com.obredex.entity.remote.response.BookListDetailListBean;
 import com.obredex.util.ImageLoader;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.yalantis.ucrop.R;
+import com.obredex.R;
 import com.obredex.entity.remote.response.StudyBookBean;
 import com.obredex.util.ImageLoader;
 

@@ -2,7 +2,7 @@ package com.obredex.app.book.booklist.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.yalantis.ucrop.R;
+import com.obredex.R;
 import com.obredex.entity.remote.response.AgeBean;
 import com.obredex.entity.remote.response.CategoryChildBean;
 import com.obredex.entity.remote.response.TypeBean;

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.RegexUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sobot.chat.R;
+import com.obredex.R;
 import com.obredex.app.reading.adapter.UserInfoHeadAdapter;
 import com.obredex.entity.db.User;
 import com.obredex.entity.remote.response.AgreeListBean;

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.just.agentweb.R;
+import com.obredex.R;
 import com.obredex.entity.remote.response.BookBean;
 import com.obredex.util.ImageLoader;
 

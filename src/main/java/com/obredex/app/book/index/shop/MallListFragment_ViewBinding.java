@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.just.agentweb.R;
+import com.obredex.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.obredex.widget.flowlayout.TagFlowLayout;
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.obredex.R;
 import com.obredex.view.TitleView;
 import com.obredex.widget.SearchTitleBar;
 
