@@ -3,9 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers runGetCardInfo. It has the same fields as DeferredApiCall32 but calls a
- * different service method, so the two classes are not interchangeable. The string passes through
- * unchecked.
+ * Defers runGetCardInfo. The string passes through unchecked.
  */
 public final class CardInfoTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository service;

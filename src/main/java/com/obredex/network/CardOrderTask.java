@@ -3,8 +3,7 @@ package com.obredex.network;
 import com.obredex.app.base.BaseActivity;
 
 /**
- * Defers runGetCardOrder. Its fields match DeferredApiCall27, so choose between them by
- * service method, not by constructor shape. The string passes through unchecked.
+ * Defers runGetCardOrder. The string passes through unchecked.
  */
 public final class CardOrderTask implements kotlin.jvm.functions.Function0<Object> {
     public final ApiRepository service;

@@ -3,7 +3,7 @@ package com.obredex.app.reading;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each invoke calls onFinishAction on the captured activity and returns null.
+ * Each invoke calls submitSelectionCallback on the captured activity and returns null.
  */
 final public class BabyStudyFinishFunction implements Function0 {
     public final BabyStudyActivity activity;

@@ -16,8 +16,8 @@ public class LookBookAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageLoader.loadTransformedImage(helper.getView(R.id.iv_cover), mContext, item, 5);
-        // The overlay and logo show only in selectable mode. Rows pick up a change only when
-        // rebound.
+        // The overlay and logo show only when the pages are not selectable (locked). Rows pick up a
+        // change only when rebound.
         helper.setGone(R.id.rl_book_selected, !selectable);
         helper.setGone(R.id.iv_express_logo, !selectable);
     }
