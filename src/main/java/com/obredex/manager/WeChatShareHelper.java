@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.util.BitmapUtils;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.ToastUtils;
 
 import java.lang.ref.SoftReference;
@@ -60,7 +60,7 @@ public class WeChatShareHelper {
             // A purely numeric url is taken as a drawable resource id. Anything else is downloaded
             // over the network, which is why this runs on the thread started in
             // sendLinkOrMiniProgram.
-            if (DecimalUtils2.isNumeric(shareParams.getUrl())) {
+            if (DecimalUtils.isNumeric(shareParams.getUrl())) {
                 if (contextRef.get() != null) {
                     bitmap = BitmapFactory.decodeResource(contextRef.get().getResources(), Integer.parseInt(shareParams.getUrl()));
                 }

@@ -206,7 +206,7 @@ import com.obredex.manager.HttpDataObserver;
 import com.obredex.manager.RetrofitClient;
 import com.obredex.network.api.BookApi;
 import com.obredex.util.AppExtKt;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.StringUtils;
 import com.obredex.widget.dialog.TaskDialog;
 import com.uber.autodispose.AutoDispose;
@@ -5633,7 +5633,7 @@ public class ApiRepository {
         params.put("user_id", currentUser != null ? currentUser.getUser_id() : "");
         // payPrice is divided by 100 before sending. For example, 1999 becomes 19.99 when two
         // decimals are kept.
-        params.put("pay_satisfy", DecimalUtils2.divideStringsToTwoDecimals(String.valueOf(payPrice), String.valueOf(100)));
+        params.put("pay_satisfy", DecimalUtils.divideStringsToTwoDecimals(String.valueOf(payPrice), String.valueOf(100)));
         // isHandling true sends rent_type "single". Otherwise it sends "normal".
         params.put("rent_type", isHandling ? "single" : "normal");
         apiService.getGiftActivity(params)

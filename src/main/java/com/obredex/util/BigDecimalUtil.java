@@ -1,10 +1,10 @@
 package com.obredex.util;
 
 /**
- * Short names for DecimalUtils2's exact arithmetic on number texts. Without a scale, results keep
+ * Short names for DecimalUtils's exact arithmetic on number texts. Without a scale, results keep
  * two decimals.
  */
-public class BigDecimalUtil extends DecimalUtils2 {
+public class BigDecimalUtil extends DecimalUtils {
 
     /** Scale for whole numbers: no decimals. */
     public static final int DEF_DIV_ZERO = 0;

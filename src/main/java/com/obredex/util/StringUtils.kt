@@ -86,9 +86,9 @@ object StringUtils {
 
 // Kept outside ExtFunUtil.kt so that the entity classes can format prices without the screens.
 fun String.toNumberString(): String {
-    return DecimalUtils2.formatTwoDecimals(this)
+    return DecimalUtils.formatTwoDecimals(this)
 }
 
 /** toNumberString called with the amount as argument. */
 @JvmName("toNumberStringOf")
-fun toNumberString(num: String?): String = DecimalUtils2.formatTwoDecimals(num)
+fun toNumberString(num: String?): String = DecimalUtils.formatTwoDecimals(num)

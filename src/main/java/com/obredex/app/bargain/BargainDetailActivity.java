@@ -35,7 +35,7 @@ import com.obredex.entity.remote.response.CardInfoBean;
 import com.obredex.entity.remote.response.CreateBargainBean;
 import com.obredex.entity.remote.response.ProductInfoBean;
 import com.obredex.network.ApiRepository;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.ImageLoader;
 import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.view.TitleView;
@@ -362,7 +362,7 @@ public class BargainDetailActivity extends BaseActivity {
         countdownView.setOnCountdownEndListener(this::onCountdownFinished);
         // The amount still to cut, old price minus floor price, shown highlighted through the HTML
         // font tag.
-        String dps = DecimalUtils2.subtractTwoDecimals(bargainDetail.getOld_price(), bargainDetail.getFloor_price());
+        String dps = DecimalUtils.subtractTwoDecimals(bargainDetail.getOld_price(), bargainDetail.getFloor_price());
         tvPoorPrice.setText(Html.fromHtml(String.format(Locale.CHINA,
                 "只需砍掉 <font color='#ffde00'>%s</font> 元，加油哦~",
                 dps)));

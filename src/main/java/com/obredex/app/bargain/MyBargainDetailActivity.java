@@ -26,7 +26,7 @@ import com.obredex.entity.remote.response.CardInfoBean;
 import com.obredex.entity.remote.response.MyBargainDetailBean;
 import com.obredex.entity.remote.response.ProductInfoBean;
 import com.obredex.network.ApiRepository;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.ImageLoader;
 import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.view.TitleView;
@@ -353,10 +353,10 @@ public class MyBargainDetailActivity extends BaseActivity {
 
         // Example: old_price 100, price 60 and floor_price 20 give 40 left to cut here and 40
         // already cut below.
-        String remaining = DecimalUtils2.subtractTwoDecimals(bargainShow.getPrice(),
+        String remaining = DecimalUtils.subtractTwoDecimals(bargainShow.getPrice(),
                 bargainShow.getFloor_price());
         tvRemainingAmount.setText(String.format("可砍金额：%s元", remaining));
-        String already = DecimalUtils2.subtractTwoDecimals(bargainShow.getOld_price(),
+        String already = DecimalUtils.subtractTwoDecimals(bargainShow.getOld_price(),
                 bargainShow.getPrice());
         tvAlreadyAmount.setText(String.format("已砍金额：%s元", already));
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
 import com.obredex.entity.remote.response.BargainIndexListBean;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.ImageLoader;
 import com.obredex.util.SpannableUtils;
 
@@ -28,10 +28,10 @@ public class FreeIndexListAdapter extends BaseQuickAdapter<BargainIndexListBean,
 
     @Override
     protected void convert(BaseViewHolder helper, BargainIndexListBean item) {
-        // Totals of 10000 and above are shown in 万. For example, 25000 becomes DecimalUtils2's
+        // Totals of 10000 and above are shown in 万. For example, 25000 becomes DecimalUtils's
         // result for 25000/10000 followed by 万, while 9999 stays "9999".
         String count = item.getTotal() >= 10000 ?
-                String.format(Locale.CHINA, "%s万", DecimalUtils2.divideToTwoDecimals(item.getTotal(), 10000)) : String.valueOf(item.getTotal());
+                String.format(Locale.CHINA, "%s万", DecimalUtils.divideToTwoDecimals(item.getTotal(), 10000)) : String.valueOf(item.getTotal());
         // Passes the full sentence along with the count, so the count part receives the 14.0F size
         // and main colour.
         helper.setText(R.id.tv_count, SpannableUtils.buildStyledText(

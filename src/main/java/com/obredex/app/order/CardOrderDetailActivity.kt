@@ -36,7 +36,7 @@ import com.obredex.manager.AppPrefs
 import com.obredex.network.api.*
 import com.obredex.network.method.KtMethod
 import com.obredex.util.CustomerServiceHelper
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.ImageLoader
 import com.obredex.util.SpannableUtils
 import com.obredex.util.StatusBarUtil
@@ -233,10 +233,10 @@ class CardOrderDetailActivity : BaseActivity()  {
             if (count < 3) {
                 covers.add(it.img_medium ?: "")
             }
-            sum = DecimalUtils2.addStrings(sum,it.quota)
+            sum = DecimalUtils.addStrings(sum,it.quota)
             count++
         }
-        findViewById<TextView>(R.id.tv_order_detail).text = "共${t.book_list?.size ?: 0}件(${(DecimalUtils2.roundToInteger(sum))}书位)"
+        findViewById<TextView>(R.id.tv_order_detail).text = "共${t.book_list?.size ?: 0}件(${(DecimalUtils.roundToInteger(sum))}书位)"
 
         // This horizontal manager replaces the vertical one set in initView, because the cover
         // strip scrolls sideways.
@@ -451,10 +451,10 @@ class CardOrderDetailActivity : BaseActivity()  {
         // 账单详情
         val list = ArrayList<OrderPayInfoBean>().apply {
             //订单金额
-            val insureAmoutPerMonth = DecimalUtils2.addStrings(t.deliver_money, DecimalUtils2.addStrings(t.deposit, t.insure_amount))
+            val insureAmoutPerMonth = DecimalUtils.addStrings(t.deliver_money, DecimalUtils.addStrings(t.deposit, t.insure_amount))
             // Order amount = total_amount − (deliver_money + deposit + insure_amount). Example:
             // total 200, delivery 10, deposit 100, insurance 5 gives 85.
-            val actualAmount = DecimalUtils2.subtractTwoDecimals(t.total_amount,insureAmoutPerMonth)
+            val actualAmount = DecimalUtils.subtractTwoDecimals(t.total_amount,insureAmoutPerMonth)
             val order_money = resources.getString(R.string.RMB) + actualAmount
             add(OrderPayInfoBean("订单金额", order_money))
 
@@ -469,7 +469,7 @@ class CardOrderDetailActivity : BaseActivity()  {
 
             if (!TextUtils.isEmpty(t.deliver_name)){
                 val expValue = "${t.deliver_name}邮".toString()
-                val deliver_money = StringUtils.getString(R.string.RMB)+"${DecimalUtils2.formatTwoDecimals(t.deliver_money)}"
+                val deliver_money = StringUtils.getString(R.string.RMB)+"${DecimalUtils.formatTwoDecimals(t.deliver_money)}"
                 add(OrderPayInfoBean(expValue, deliver_money))
             }
 
@@ -480,7 +480,7 @@ class CardOrderDetailActivity : BaseActivity()  {
 
             if (!TextUtils.isEmpty(t.promo_amount) && (t.promo_amount?.toDouble() ?: 0.0)>0 && !TextUtils.isEmpty(t.grow_id) && (t.grow_id?.toInt() ?: 0)>0){
                 add(OrderPayInfoBean("合伙人专属优惠(ID："+(t.grow_id)+")",
-                    "-${resources.getString(R.string.RMB)}${DecimalUtils2.formatTwoDecimals(t.promo_amount)}"))
+                    "-${resources.getString(R.string.RMB)}${DecimalUtils.formatTwoDecimals(t.promo_amount)}"))
             }
 
 
@@ -727,18 +727,18 @@ class CardOrderDetailActivity : BaseActivity()  {
             if (index < 3) {
                 covers.add(it.img_medium)
             }
-            sum = DecimalUtils2.addStrings(sum,it.quota)
+            sum = DecimalUtils.addStrings(sum,it.quota)
         }
 
         // A package order shows the package's own quota instead of the summed book quotas.
         // Example: books summing 6 in a package with quota 5 show 5 slots.
         sum = if (!TextUtils.isEmpty(orderInfo!!.package_title)){
-            DecimalUtils2.roundToInteger(orderInfo!!.package_quota)
+            DecimalUtils.roundToInteger(orderInfo!!.package_quota)
         } else {
             sum
         }
 
-        findViewById<TextView>(R.id.tv_order_detail).text = "共${orderInfo!!.books.size}件(${DecimalUtils2.roundToInteger(sum)}书位)"
+        findViewById<TextView>(R.id.tv_order_detail).text = "共${orderInfo!!.books.size}件(${DecimalUtils.roundToInteger(sum)}书位)"
         findViewById<RecyclerView>(R.id.rv_list).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val coverAdapter = BooksAdapter(covers, null)
         findViewById<RecyclerView>(R.id.rv_list).adapter = coverAdapter

@@ -45,7 +45,6 @@ import com.obredex.manager.AppPrefs;
 import com.obredex.network.ApiRepository;
 import com.obredex.network.ResultError;
 import com.obredex.util.DecimalUtils;
-import com.obredex.util.DecimalUtils2;
 import com.obredex.util.ImageLoader;
 import com.obredex.util.UrlRouter;
 import com.obredex.util.navigation.LoginNavigationCallback;
@@ -293,7 +292,7 @@ public class CardPayActivity extends BaseActivity {
         if (card == null) return;
 
         ImageLoader.loadTransformedImage(ivCardPic, activityContext, card.getImg(), 5);
-        cardPrice = DecimalUtils2.addStrings(cardInfo.getPrice() + "", cardPrice);
+        cardPrice = DecimalUtils.addStrings(cardInfo.getPrice() + "", cardPrice);
         tvCardName.setText(card.getName());
         if (card.getTotal_use_times() == 0) {
             tvCardExplain.setText(String.format(Locale.CHINA,
@@ -506,7 +505,7 @@ public class CardPayActivity extends BaseActivity {
         int couponPrice = 0;
         if (cardInfo.getOrignCoupon() > 0) {
             couponPrice = Integer.parseInt(
-                    DecimalUtils2.multiplyWithScale(
+                    DecimalUtils.multiplyWithScale(
                             String.valueOf(cardInfo.getOrignCoupon()),
                             String.valueOf(100),
                             0
@@ -515,8 +514,8 @@ public class CardPayActivity extends BaseActivity {
         }
 
         long price = Integer.parseInt(
-                DecimalUtils2.multiplyWithScale(
-                        DecimalUtils2.multiplyTwoDecimals(String.valueOf(cardInfo.getPrice()), String.valueOf(cardInfo.getCardNum())),
+                DecimalUtils.multiplyWithScale(
+                        DecimalUtils.multiplyTwoDecimals(String.valueOf(cardInfo.getPrice()), String.valueOf(cardInfo.getCardNum())),
                         String.valueOf(100),
                         0
                 )
@@ -542,13 +541,13 @@ public class CardPayActivity extends BaseActivity {
                 price = price - eggsUsed;
             }
             tvEggTip.setText(Html.fromHtml(String.format(Locale.CHINA, "当前可用鸟蛋 <font color='#ec3434'>%d</font> 个，抵扣 <font color='#ec3434'>%s%s</font>",
-                    eggsUsed, currencySign, DecimalUtils2.divideStringsToTwoDecimals(eggsUsed + "", "100"))));
+                    eggsUsed, currencySign, DecimalUtils.divideStringsToTwoDecimals(eggsUsed + "", "100"))));
         }
         int deposit;
         if (cardInfo.getDeposit() > 0) {
             deposit = Integer.parseInt(
-                    DecimalUtils2.multiplyWithScale(
-                            DecimalUtils2.multiplyTwoDecimals(
+                    DecimalUtils.multiplyWithScale(
+                            DecimalUtils.multiplyTwoDecimals(
                                     String.valueOf(cardInfo.getDeposit()),
                                     String.valueOf(cardInfo.getCardNum())
                             ),
@@ -559,8 +558,8 @@ public class CardPayActivity extends BaseActivity {
         } else {
             deposit = 0;
         }
-        tvTotalDeposit.setText(String.format(Locale.CHINA, "", DecimalUtils2.divideToTwoDecimals(deposit, 100)));
-        payAmount = DecimalUtils2.divideStringsToTwoDecimals(DecimalUtils2.addStrings(String.valueOf(price), String.valueOf(deposit)), String.valueOf(100));
+        tvTotalDeposit.setText(String.format(Locale.CHINA, "", DecimalUtils.divideToTwoDecimals(deposit, 100)));
+        payAmount = DecimalUtils.divideStringsToTwoDecimals(DecimalUtils.addStrings(String.valueOf(price), String.valueOf(deposit)), String.valueOf(100));
         tvTotalPrice.setText(String.format(Locale.CHINA, "", payAmount));
     }
 
@@ -601,7 +600,7 @@ public class CardPayActivity extends BaseActivity {
             selectedDeliver = bean.getCard_deliver_list().get(0);
 
             expressPrice = Integer.parseInt(
-                    DecimalUtils2.multiplyWithScale(
+                    DecimalUtils.multiplyWithScale(
                             selectedDeliver.getMoney(),
                             String.valueOf(100),
                             0
@@ -643,7 +642,7 @@ public class CardPayActivity extends BaseActivity {
                 tvPromoCodeText.setVisibility(View.VISIBLE);
                 tvPromoCodePrice.setVisibility(View.VISIBLE);
                 promoCodeDiscount = Integer.parseInt(
-                        DecimalUtils2.multiplyWithScale(
+                        DecimalUtils.multiplyWithScale(
                                 bean.getActivity().getAmount(),
                                 String.valueOf(100),
                                 0
@@ -678,7 +677,7 @@ public class CardPayActivity extends BaseActivity {
 
             groupRestAssuredBorrow.setVisibility(View.VISIBLE);
             insureDamageExcess = bean.getDamage_excess();
-            String compensation = DecimalUtils2.subtractTwoDecimals(String.valueOf(100), bean.getDamage_excess());
+            String compensation = DecimalUtils.subtractTwoDecimals(String.valueOf(100), bean.getDamage_excess());
             tvCompensationRatio.setText(String.format(Locale.CHINA,
                     "用户损坏只需赔偿%s%s",
                     compensation.contains(".00") ?
@@ -691,7 +690,7 @@ public class CardPayActivity extends BaseActivity {
                     bean.getPrice()
             ));
 
-            insurePrice = Integer.parseInt(DecimalUtils2.multiplyWithScale(bean.getPrice(), String.valueOf(100), 0));
+            insurePrice = Integer.parseInt(DecimalUtils.multiplyWithScale(bean.getPrice(), String.valueOf(100), 0));
             insureOriginalPrice = bean.getOriginal_price();
             cbRestAssuredBorrow.setChecked(insurePrice == 0);
             tvRestAssuredBorrowFree.setVisibility(insurePrice == 0 && cbRestAssuredBorrow.isChecked() ? View.VISIBLE : View.GONE);

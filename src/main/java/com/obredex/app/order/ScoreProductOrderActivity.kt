@@ -32,7 +32,7 @@ import com.obredex.entity.remote.response.ShareImageBean
 import com.obredex.manager.AppPrefs
 import com.obredex.network.ApiRepository
 import com.obredex.util.CustomerServiceHelper
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.SpannableUtils
 import com.obredex.util.StatusBarUtil
 import com.obredex.util.copyToClipboard
@@ -439,11 +439,11 @@ class ScoreProductOrderActivity : BaseActivity() {
                 it.age_range = ""
 
                 dataList.add(it)
-                totalCount = DecimalUtils2.addStrings(totalCount, orderDetailContent.num)
+                totalCount = DecimalUtils.addStrings(totalCount, orderDetailContent.num)
             }
         }
         // The count is summed as a string starting from "0" and rounded only for display.
-        findViewById<TextView>(R.id.tv_detail).text = "共" + DecimalUtils2.roundToInteger(totalCount) + "件"
+        findViewById<TextView>(R.id.tv_detail).text = "共" + DecimalUtils.roundToInteger(totalCount) + "件"
         //绘本列表
         findViewById<RecyclerView>(R.id.rv_list).layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)

@@ -26,7 +26,7 @@ import com.obredex.entity.remote.response.BookOrderInfoBean;
 import com.obredex.event.EventBusMode;
 import com.obredex.manager.ActivityStack;
 import com.obredex.network.ApiRepository;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.TimeUtils;
 import com.obredex.view.TitleView;
 
@@ -197,7 +197,7 @@ public class StoresReturnActivity extends BaseActivity {
             list.add(bookDetail);
             // Each book's quota is added to tot with scale 0. For example, two books with quotas 1
             // and 2 display 共2件(3书位).
-            tot = DecimalUtils2.addWithScale(book.getQuota(), tot, 0);
+            tot = DecimalUtils.addWithScale(book.getQuota(), tot, 0);
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(activityContext, LinearLayoutManager.HORIZONTAL, false));
         BooksAdapter booksAdapter = new BooksAdapter(imgList, list);

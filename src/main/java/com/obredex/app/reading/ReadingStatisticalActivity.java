@@ -33,7 +33,7 @@ import com.obredex.entity.local.ReadingStatisticalRecordBean;
 import com.obredex.entity.remote.response.BabyInfoBean;
 import com.obredex.manager.AppPrefs;
 import com.obredex.network.ApiRepository;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.ImageLoader;
 import com.obredex.util.SpannableUtils;
 import com.obredex.util.navigation.LoginNavigationCallback;
@@ -311,17 +311,17 @@ public class ReadingStatisticalActivity extends BaseActivity {
                 // Each share is divided to 4 decimals and then scaled by 100. For example, 3
                 // imported out of 8 gives 5/8 = 0.6250 and 3/8 = 0.3750, multiplied by 100 for
                 // display.
-                String chineseStr = DecimalUtils2.divideWithScale(
+                String chineseStr = DecimalUtils.divideWithScale(
                         bean.getLj_borrow_book_num() - bean.getBorrow_imported(),
                         bean.getLj_borrow_book_num(), 4);
-                String englishStr = DecimalUtils2.divideWithScale(
+                String englishStr = DecimalUtils.divideWithScale(
                         bean.getBorrow_imported(),
                         bean.getLj_borrow_book_num(), 4);
 
                 tvChineseRatio.setText(String.format(Locale.CHINA, "%s%s",
-                        DecimalUtils2.multiplyTwoDecimals(chineseStr, "100"), "%"));
+                        DecimalUtils.multiplyTwoDecimals(chineseStr, "100"), "%"));
                 tvEnglishRatio.setText(String.format(Locale.CHINA, "%s%s",
-                        DecimalUtils2.multiplyTwoDecimals(englishStr, "100"), "%"));
+                        DecimalUtils.multiplyTwoDecimals(englishStr, "100"), "%"));
                 // The bar's max is the total and its progress is the Chinese count, so the filled
                 // part is the Chinese share.
                 progressBar.setMax(bean.getLj_borrow_book_num());

@@ -1,6 +1,6 @@
 package com.obredex.entity.local
 
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.toNumberString
 
 data class ShopBookCom(
@@ -55,8 +55,8 @@ data class ShopBookCom(
             // divided by 10, then by original_price, so the note compares the score against the
             // original price.
             if (!( price.toDouble() !=0.0 ) && original_price.toDouble()!=0.0){
-               val curNum= DecimalUtils2.divideStringsToTwoDecimals(
-                    DecimalUtils2.divideStringsToTwoDecimals(score, "10"), original_price
+               val curNum= DecimalUtils.divideStringsToTwoDecimals(
+                    DecimalUtils.divideStringsToTwoDecimals(score, "10"), original_price
                 )
                 result.append("(" + curNum + "折)")
             }

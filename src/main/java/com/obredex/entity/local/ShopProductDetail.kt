@@ -2,7 +2,7 @@ package com.obredex.entity.local
 
 import com.google.gson.JsonObject
 import com.obredex.entity.remote.response.BannerListBean
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.toNumberString
 
 data class ShopProductDetail(
@@ -91,11 +91,11 @@ data class ShopProductDetail(
                         // and original_price 100 give 50 / 100.
                         if (price!!.toDouble() == 0.0 && original_price!!.toDouble() != 0.0) {
                             val price1 =
-                                DecimalUtils2.divideStringsToTwoDecimals(
+                                DecimalUtils.divideStringsToTwoDecimals(
                                     score!!, "10"
                                 )
                             val price2 =
-                                DecimalUtils2.divideStringsToTwoDecimals(
+                                DecimalUtils.divideStringsToTwoDecimals(
                                     price1, original_price!!
                                 )
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 import com.obredex.entity.local.ReclaimBook
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.ImageLoader
 import com.obredex.util.SpannableUtils
 import com.obredex.util.StringUtils
@@ -41,9 +41,9 @@ class ReclaimResultAdapter : BaseQuickAdapter<ReclaimBook, BaseViewHolder>(R.lay
         val scoreInfo = "${item.score ?: "0"}鸟蛋"
         // score / (10 × price) at one decimal, e.g. score "300", price "50" gives "0.6折". A zero
         // price becomes "1" so the divisor is 10; a non-numeric price throws.
-        val scoreInfo2 = "$scoreInfo（${DecimalUtils2.divideStringsWithScale(
+        val scoreInfo2 = "$scoreInfo（${DecimalUtils.divideStringsWithScale(
                 item.score ?: "0",
-                DecimalUtils2.multiplyTwoDecimals(
+                DecimalUtils.multiplyTwoDecimals(
                         "10",
                         if (item.discount_price
                                         .toDouble() == 0.0

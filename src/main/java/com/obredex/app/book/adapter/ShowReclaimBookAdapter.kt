@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 import com.obredex.entity.local.ReclaimBook
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.ImageLoader
 import com.obredex.util.toNumberString
 
@@ -27,9 +27,9 @@ class ShowReclaimBookAdapter(list: MutableList<ReclaimBook>) :
         // price is treated as 1.
         helper.setText(
                 R.id.discount,
-                "（${DecimalUtils2.divideStringsWithScale(
+                "（${DecimalUtils.divideStringsWithScale(
                         item.score ?: "0",
-                        DecimalUtils2.multiplyTwoDecimals(
+                        DecimalUtils.multiplyTwoDecimals(
                                 "10",
                                 if (item.discount_price
                                                 .toDouble() == 0.0

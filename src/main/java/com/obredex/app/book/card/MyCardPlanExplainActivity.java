@@ -15,7 +15,7 @@ import com.obredex.app.webview.ExplainUrlActivity;
 import com.obredex.entity.local.AllOrderMode;
 import com.obredex.entity.remote.response.MyCardBean;
 import com.obredex.network.ApiRepository;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.PopupWindowHelper;
 import com.obredex.view.TitleView;
 
@@ -127,7 +127,7 @@ public class MyCardPlanExplainActivity extends BaseActivity {
 
     private void showOrderStats(AllOrderMode mode) {
         // Ordered count is finished plus unfinished at scale 0, so it shows as a whole number.
-        tvOrderNum.setText(DecimalUtils2.addWithScale(mode.getFinished_num(), mode.getUnfinished_num(), 0));
+        tvOrderNum.setText(DecimalUtils.addWithScale(mode.getFinished_num(), mode.getUnfinished_num(), 0));
     }
 
     /**

@@ -22,7 +22,7 @@ import com.obredex.entity.local.CardPlanIconBean;
 import com.obredex.entity.remote.response.UpInfoBean;
 import com.obredex.event.EventBusMode;
 import com.obredex.network.ApiRepository;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.SpannableUtils;
 import com.obredex.util.pay.PayUtils;
 import com.obredex.view.TitleView;
@@ -102,19 +102,19 @@ public class UpgradeCardActivity extends BaseActivity {
 
         // The amount to pay is the sum of the four gap amounts. For example, rent 100, deposit 50,
         // postage 10 and insurance 5 give 165.
-        String difference = DecimalUtils2.addStrings(upInfo.getGap_insure_money(),
-                DecimalUtils2.addStrings(upInfo.getGap_deliver_money(),
-                        DecimalUtils2.addStrings(upInfo.getGap_price(), upInfo.getGap_deposit())));
+        String difference = DecimalUtils.addStrings(upInfo.getGap_insure_money(),
+                DecimalUtils.addStrings(upInfo.getGap_deliver_money(),
+                        DecimalUtils.addStrings(upInfo.getGap_price(), upInfo.getGap_deposit())));
         // This total comes from the same four gap values as the breakdown lines below, so it
         // should always match their sum.
         tvDifference.setText(SpannableUtils.buildStyledText(String.format(Locale.CHINA, "%s%s", currencySymbol, difference), difference, 20.0F, 0, true));
 
         // Each part is added to "0" so it goes through the same addStrings path as the total and
         // is formatted like it.
-        tvRent.setText(String.format(Locale.CHINA, "%s%s", currencySymbol, DecimalUtils2.addStrings(upInfo.getGap_price(), "0")));
-        tvDeposit.setText(String.format(Locale.CHINA, "%s%s", currencySymbol, DecimalUtils2.addStrings(upInfo.getGap_deposit(), "0")));
-        tvRestAssuredBorrow.setText(String.format(Locale.CHINA, "%s%s", currencySymbol, DecimalUtils2.addStrings(upInfo.getGap_insure_money(), "0")));
-        tvPostage.setText(String.format(Locale.CHINA, "%s%s", currencySymbol, DecimalUtils2.addStrings(upInfo.getGap_deliver_money(), "0")));
+        tvRent.setText(String.format(Locale.CHINA, "%s%s", currencySymbol, DecimalUtils.addStrings(upInfo.getGap_price(), "0")));
+        tvDeposit.setText(String.format(Locale.CHINA, "%s%s", currencySymbol, DecimalUtils.addStrings(upInfo.getGap_deposit(), "0")));
+        tvRestAssuredBorrow.setText(String.format(Locale.CHINA, "%s%s", currencySymbol, DecimalUtils.addStrings(upInfo.getGap_insure_money(), "0")));
+        tvPostage.setText(String.format(Locale.CHINA, "%s%s", currencySymbol, DecimalUtils.addStrings(upInfo.getGap_deliver_money(), "0")));
 
         // %d needs getCard_update_need_day to return an integer type. A String here throws
         // IllegalFormatConversionException at runtime.

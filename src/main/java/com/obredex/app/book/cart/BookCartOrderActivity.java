@@ -73,7 +73,7 @@ import com.obredex.util.UrlRouter;
 import com.obredex.util.PopupWindowHelper;
 import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.util.pay.PayUtils;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.SpannableUtils;
 import com.obredex.view.TitleView;
 import com.obredex.widget.BottomView;
@@ -369,10 +369,10 @@ public class BookCartOrderActivity extends BaseActivity {
                     .append(chosenBooks.get(0).getTitle())
                     .create());
             tvTitle.setLines(2);
-            tvBookNum.setText(String.format(Locale.CHINA, "", chosenBooks.get(0).getItem_num(), DecimalUtils2.roundToInteger(totalBookNum)));
+            tvBookNum.setText(String.format(Locale.CHINA, "", chosenBooks.get(0).getItem_num(), DecimalUtils.roundToInteger(totalBookNum)));
         } else {
             tvTitle.setVisibility(View.GONE);
-            tvBookNum.setText(String.format(Locale.CHINA, "", chosenBooks.size(), DecimalUtils2.roundToInteger(totalBookNum)));
+            tvBookNum.setText(String.format(Locale.CHINA, "", chosenBooks.size(), DecimalUtils.roundToInteger(totalBookNum)));
             tvTitle.setLines(1);
         }
     }
@@ -593,8 +593,8 @@ public class BookCartOrderActivity extends BaseActivity {
             if (selectedExpress != null && expressIndex > -1) {
                 tvAssignCourier.setText(selectedExpress.getName());
                 if (Double.parseDouble(selectedExpress.getPrice()) > 0) {
-                    freightDifference = Integer.parseInt(DecimalUtils2.multiplyWithScale(selectedExpress.getPrice(), String.valueOf(100), 0));
-                    tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.formatTwoDecimals(selectedExpress.getPrice())));
+                    freightDifference = Integer.parseInt(DecimalUtils.multiplyWithScale(selectedExpress.getPrice(), String.valueOf(100), 0));
+                    tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils.formatTwoDecimals(selectedExpress.getPrice())));
                     groupFreightDifference.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -854,7 +854,7 @@ public class BookCartOrderActivity extends BaseActivity {
     }
 
     private void loadUserCoupons() {
-        UserCouponParams params = new UserCouponParams("", 1, 1, DecimalUtils2.divideToTwoDecimals(totalPriceCent, 100), "", totalBookNum);
+        UserCouponParams params = new UserCouponParams("", 1, 1, DecimalUtils.divideToTwoDecimals(totalPriceCent, 100), "", totalBookNum);
         ApiRepository.getInstance().fetchUserCoupons(activity, params, response -> applyCoupons(response), null);
     }
 
@@ -887,9 +887,9 @@ public class BookCartOrderActivity extends BaseActivity {
         } else if (coupons.size() == 1) {
             CouponBean coupon = coupons.get(0);
             couponNo = coupon.getCoupon_no();
-            couponAmount = Integer.parseInt(DecimalUtils2.multiplyWithScale(coupon.getAmount(), String.valueOf(100), 0));
+            couponAmount = Integer.parseInt(DecimalUtils.multiplyWithScale(coupon.getAmount(), String.valueOf(100), 0));
             tvCoupon.setTextColor(ColorUtils.getColor(R.color.coupon_usable));
-            tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.divideToTwoDecimals(couponAmount, 100)));
+            tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils.divideToTwoDecimals(couponAmount, 100)));
         } else {
             couponNo = "";
             couponAmount = 0;
@@ -922,12 +922,12 @@ public class BookCartOrderActivity extends BaseActivity {
                 birdEggUsed = birdEggScore;
                 price -= birdEggScore;
             }
-            tvBirdEgg.setText(Html.fromHtml(String.format(Locale.CHINA, "当前可用鸟蛋 <font color='#ec3434'>%d</font> 个，抵扣 <font color='#ec3434'>%s%s</font>", birdEggUsed, currencySymbol, DecimalUtils2.divideStringsToTwoDecimals(birdEggUsed + "", "100"))));
+            tvBirdEgg.setText(Html.fromHtml(String.format(Locale.CHINA, "当前可用鸟蛋 <font color='#ec3434'>%d</font> 个，抵扣 <font color='#ec3434'>%s%s</font>", birdEggUsed, currencySymbol, DecimalUtils.divideStringsToTwoDecimals(birdEggUsed + "", "100"))));
         }
 
         if (orderWay == OrderWay.CASH) price += depositPrice;
 
-        totalPriceYuan = DecimalUtils2.divideStringsToTwoDecimals(String.valueOf(price), String.valueOf(100));
+        totalPriceYuan = DecimalUtils.divideStringsToTwoDecimals(String.valueOf(price), String.valueOf(100));
         tvPrice.setText(SpannableUtils.styleText(String.format("", totalPriceYuan), "", 0.0F, R.color.text_main));
     }
 
@@ -1076,8 +1076,8 @@ public class BookCartOrderActivity extends BaseActivity {
             if (selectedExpress != null && expressIndex > -1) {
                 tvAssignCourier.setText(selectedExpress.getName());
                 if (Double.parseDouble(selectedExpress.getPrice()) > 0) {
-                    freightDifference = Integer.parseInt(DecimalUtils2.multiplyWithScale(selectedExpress.getPrice(), String.valueOf(100), 0));
-                    tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.formatTwoDecimals(selectedExpress.getPrice())));
+                    freightDifference = Integer.parseInt(DecimalUtils.multiplyWithScale(selectedExpress.getPrice(), String.valueOf(100), 0));
+                    tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils.formatTwoDecimals(selectedExpress.getPrice())));
                     groupFreightDifference.setVisibility(View.VISIBLE);
                     groupBirdEgg.setVisibility(View.VISIBLE);
                 }
@@ -1214,18 +1214,18 @@ public class BookCartOrderActivity extends BaseActivity {
     }
 
     private void applyBookPrice(BookPriceBean response) {
-        rentPrice = Integer.parseInt(DecimalUtils2.multiplyWithScale(String.valueOf(response.getRent_price()), String.valueOf(100), 0));
-        depositPrice = Integer.parseInt(DecimalUtils2.multiplyWithScale(String.valueOf(response.getDeposit()), String.valueOf(100), 0));
-        tvRent.setText(String.format("", currencySymbol, DecimalUtils2.formatTwoDecimals(Double.valueOf(response.getRent_price()))));
-        tvDeposit.setText(String.format("", currencySymbol, DecimalUtils2.formatTwoDecimals(Double.valueOf(response.getDeposit()))));
+        rentPrice = Integer.parseInt(DecimalUtils.multiplyWithScale(String.valueOf(response.getRent_price()), String.valueOf(100), 0));
+        depositPrice = Integer.parseInt(DecimalUtils.multiplyWithScale(String.valueOf(response.getDeposit()), String.valueOf(100), 0));
+        tvRent.setText(String.format("", currencySymbol, DecimalUtils.formatTwoDecimals(Double.valueOf(response.getRent_price()))));
+        tvDeposit.setText(String.format("", currencySymbol, DecimalUtils.formatTwoDecimals(Double.valueOf(response.getDeposit()))));
         expressList = response.getExpress_list();
         if (expressIndex >= 0 && expressList.size() > 0) {
             selectedExpress = expressList.get(expressIndex);
             if (null != selectedExpress) {
                 tvAssignCourier.setText(selectedExpress.getName());
                 if (Double.parseDouble(selectedExpress.getPrice()) > 0) {
-                    freightDifference = Integer.parseInt(DecimalUtils2.multiplyWithScale(selectedExpress.getPrice(), String.valueOf(100), 0));
-                    tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.formatTwoDecimals(selectedExpress.getPrice())));
+                    freightDifference = Integer.parseInt(DecimalUtils.multiplyWithScale(selectedExpress.getPrice(), String.valueOf(100), 0));
+                    tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils.formatTwoDecimals(selectedExpress.getPrice())));
                     groupFreightDifference.setVisibility(View.VISIBLE);
                 }
             }
@@ -1271,8 +1271,8 @@ public class BookCartOrderActivity extends BaseActivity {
             }
             tvAssignCourier.setText(selectedExpress.getName());
             if (Double.parseDouble(selectedExpress.getPrice()) > 0) {
-                freightDifference = Integer.parseInt(DecimalUtils2.multiplyWithScale(selectedExpress.getPrice(), String.valueOf(100), 0));
-                tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.formatTwoDecimals(selectedExpress.getPrice())));
+                freightDifference = Integer.parseInt(DecimalUtils.multiplyWithScale(selectedExpress.getPrice(), String.valueOf(100), 0));
+                tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils.formatTwoDecimals(selectedExpress.getPrice())));
             } else {
                 freightDifference = 0;
                 tvFreightDifference.setText(String.format(Locale.CHINA, "", currencySymbol));
@@ -1293,13 +1293,13 @@ public class BookCartOrderActivity extends BaseActivity {
         }
         RestAssuredBorrowBean.InsureBean insureBean = response.getInsure();
         damageExcess = insureBean.getDamage_excess();
-        String maxPercent = DecimalUtils2.multiplyTwoDecimals(String.valueOf(100), insureBean.getDamage_excess());
+        String maxPercent = DecimalUtils.multiplyTwoDecimals(String.valueOf(100), insureBean.getDamage_excess());
         if (maxPercent.contains(".00")) {
             maxPercent = maxPercent.substring(0, maxPercent.indexOf("."));
         }
         tvCompensationRatio.setText(String.format(Locale.CHINA, "用户损坏只需赔偿%s%s", maxPercent, "%"));
         tvRestAssuredBorrowPrice.setText(String.format(Locale.CHINA, "", currencySymbol, insureBean.getPrice()));
-        restAssuredPrice = Integer.parseInt(DecimalUtils2.multiplyWithScale(insureBean.getPrice(), String.valueOf(100), 0));
+        restAssuredPrice = Integer.parseInt(DecimalUtils.multiplyWithScale(insureBean.getPrice(), String.valueOf(100), 0));
         originalInsurePrice = insureBean.getOriginal_price();
         tvRestAssuredBorrowFree.setVisibility(restAssuredPrice == 0 ? View.VISIBLE : View.GONE);
         cbRestAssuredBorrow.setChecked(restAssuredPrice == 0);
@@ -1733,9 +1733,9 @@ public class BookCartOrderActivity extends BaseActivity {
                     return;
                 }
                 couponNo = bean.getCoupon_no();
-                couponAmount = Integer.parseInt(DecimalUtils2.multiplyWithScale(bean.getAmount(), String.valueOf(100), 0));
+                couponAmount = Integer.parseInt(DecimalUtils.multiplyWithScale(bean.getAmount(), String.valueOf(100), 0));
                 tvCoupon.setTextColor(ColorUtils.getColor(R.color.coupon_usable));
-                tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.divideToTwoDecimals(couponAmount, 100)));
+                tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils.divideToTwoDecimals(couponAmount, 100)));
                 cbBirdEgg.setChecked(false);
                 refreshPrice();
                 break;

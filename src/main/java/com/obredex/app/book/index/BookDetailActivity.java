@@ -74,7 +74,7 @@ import com.obredex.util.BitmapUtils;
 import com.obredex.util.UrlRouter;
 import com.obredex.util.ImageLoader;
 import com.obredex.util.PopupWindowHelper;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.util.player.MusicService;
 import com.obredex.view.SimpleRatingBar;
@@ -756,7 +756,7 @@ public class BookDetailActivity extends BaseActivity {
         }
 
         ratingBar.setRating(this.bookInfo.getStar_level());
-        tvUserEvaluationRating.setText(DecimalUtils2.multiplyWithScale(String.valueOf(this.bookInfo.getStar_level()), "2", 1));
+        tvUserEvaluationRating.setText(DecimalUtils.multiplyWithScale(String.valueOf(this.bookInfo.getStar_level()), "2", 1));
         if (this.bookInfo.getBrand_info() != null) {
             BookInfoBean.BrandInfoBean brandInfo = new Gson().fromJson(new Gson().toJson(this.bookInfo.getBrand_info()), BookInfoBean.BrandInfoBean.class);
             if (!TextUtils.isEmpty(brandInfo.getTelephone())) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 import com.obredex.entity.local.LiquidatedBean
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 
 /**
  * itemType selects the layout: 0 is item_liquidate, 1 is item_liquidate_book and 2 is
@@ -21,13 +21,13 @@ class LiquidateDetailAdapter(private val list: MutableList<LiquidatedBean>) :
                 helper.setText(R.id.book_title_tv, item.name)
                 // An empty price shows a blank amount instead of "扣元"; type 1 always formats the
                 // price.
-                number = if (TextUtils.isEmpty(item.price)) "" else "扣${DecimalUtils2.formatTwoDecimals(
+                number = if (TextUtils.isEmpty(item.price)) "" else "扣${DecimalUtils.formatTwoDecimals(
                     item.price)}元"
                 helper.setText(R.id.number_tv, number)
             }
             1 -> {
                 helper.setText(R.id.name_tv, item.name)
-                number = "扣${DecimalUtils2.formatTwoDecimals(item.price)}元"
+                number = "扣${DecimalUtils.formatTwoDecimals(item.price)}元"
                 helper.setText(R.id.number_tv, number)
             }
             2 -> {

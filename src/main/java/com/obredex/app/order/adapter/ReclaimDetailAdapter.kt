@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 import com.obredex.entity.local.BookDetail
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.ImageLoader
 import com.obredex.util.SpannableUtils
 import com.obredex.util.toNumberString
@@ -22,7 +22,7 @@ class ReclaimDetailAdapter(private val bookDetails: List<BookDetail>)
         val originText = "×" + item.num
         // A null score counts as "0", and a discount_price of exactly 0 is divided as 1. For
         // example, score "50" and discount_price "25" give 50 / (10 × 25) = 0.2, at scale 1.
-        val buyFree = "${item.score ?: "0"}鸟蛋（${DecimalUtils2.divideStringsWithScale(item.score ?: "0", DecimalUtils2.multiplyTwoDecimals("10",
+        val buyFree = "${item.score ?: "0"}鸟蛋（${DecimalUtils.divideStringsWithScale(item.score ?: "0", DecimalUtils.multiplyTwoDecimals("10",
                     if (item.discount_price?.toDouble() == 0.0) "1" else item.discount_price), 1)}折）×${item.num}"
         // The whole line is passed together with its trailing "×num" part as the segment to style.
         helper.setText(R.id.tv_score, SpannableUtils.buildStyledText(buyFree, originText, 0f, R.color.textNormal, false))

@@ -17,7 +17,7 @@ import com.obredex.di.viewmode.ViewModeProvider
 import com.obredex.entity.local.NetworkState
 import com.obredex.entity.remote.response.BookItemBean
 import com.obredex.network.ApiRepository
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.SpannableUtils
 import kotlinx.android.synthetic.main.activity_order_buy_books.*
 import javax.inject.Inject
@@ -183,9 +183,9 @@ class BuyBookActivity : BaseActivity() {
         selectList.addAll((buyBookAdapter.books.filter { it.isSelect && it.is_purchased == "0" }))
         var count = "0"
         selectList.forEach { book ->
-            count = DecimalUtils2.addStrings(book.price, count)
+            count = DecimalUtils.addStrings(book.price, count)
         }
-        count = DecimalUtils2.subtractTwoDecimals(
+        count = DecimalUtils.subtractTwoDecimals(
             count, if (selectList.size != 0 && selectList.size == canSelectList.size) reduceMoney else "0"
         )
         if (count.toDouble() <= 0) {

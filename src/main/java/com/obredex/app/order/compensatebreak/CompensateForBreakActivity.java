@@ -24,7 +24,7 @@ import com.obredex.entity.remote.response.CompenSateBreakBean;
 import com.obredex.manager.AppPrefs;
 import com.obredex.network.ApiRepository;
 import com.obredex.util.CustomerServiceHelper;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.ExtFunUtilKt;
 import com.obredex.util.StringUtils;
 import com.obredex.util.pay.PayUtils;
@@ -177,24 +177,24 @@ public class CompensateForBreakActivity extends BaseActivity {
     private void refreshPayAmount() {
         if (cb_bird_egg.isChecked()) {
             // 鸟蛋按 100 个抵 1 元计算
-            String maxEggs = DecimalUtils2.multiplyWithScale(payment, "100", 0);
+            String maxEggs = DecimalUtils.multiplyWithScale(payment, "100", 0);
             // Eggs still missing to cover the whole amount. For example, payment 12.34 needs 1234
             // eggs. With a balance of 500, remain is 734, so all 500 eggs are used, ¥5.00 is
             // deducted and 7.34 is left to pay.
-            String remain = DecimalUtils2.subtractTwoDecimals(maxEggs, integral);
+            String remain = DecimalUtils.subtractTwoDecimals(maxEggs, integral);
             if (Double.parseDouble(remain) > 0) {
                 used = integral;
-                String texValue = DecimalUtils2.divideStringsToTwoDecimals(used, "100");
+                String texValue = DecimalUtils.divideStringsToTwoDecimals(used, "100");
                 tv_bird_egg.setText(Html.fromHtml("当前可用鸟蛋<font color='#ec343434'>"
                         + integral + "</font>个，抵扣<font color='#ec3434'>¥" + texValue + "</font>"));
-                String texValue2 = DecimalUtils2.subtractTwoDecimals(payment, texValue);
+                String texValue2 = DecimalUtils.subtractTwoDecimals(payment, texValue);
                 revertManualSubmit.setText(String.format("立即支付%s元", texValue2));
 
             } else {
                 // The balance covers everything, including an exact match. Only the eggs needed
                 // are used and nothing is left to pay.
                 used = maxEggs;
-                String texValue = DecimalUtils2.divideStringsToTwoDecimals(maxEggs, "100");
+                String texValue = DecimalUtils.divideStringsToTwoDecimals(maxEggs, "100");
                 tv_bird_egg.setText(Html.fromHtml("当前可用鸟蛋<font color='#ec343434'>"
                         + maxEggs + "</font>个，抵扣<font color='#ec3434'>¥" + texValue + "</font>"));
 
@@ -283,9 +283,9 @@ public class CompensateForBreakActivity extends BaseActivity {
             // Total due is book + overdue + liquidated money, floored at 0. Exempt money and
             // deposit deductions are not subtracted here. For example, 10.00 + 2.50 + 1.20 =
             // 13.70.
-            payment = DecimalUtils2.addStrings(String.valueOf(bean.getBook_money()),
+            payment = DecimalUtils.addStrings(String.valueOf(bean.getBook_money()),
                     String.valueOf(bean.getOverdue_money()));
-            payment = DecimalUtils2.addStrings(payment, bean.getLiquidated_money());
+            payment = DecimalUtils.addStrings(payment, bean.getLiquidated_money());
             if (Float.parseFloat(payment) < 0f) {
                 payment = "0";
             }
@@ -478,7 +478,7 @@ public class CompensateForBreakActivity extends BaseActivity {
         }
         // %1s only sets a minimum width of one, so it prints like %s. The result reads
         // '押金已抵扣X元+实际违约金支付Y元'.
-        extra.append(String.format("押金已抵扣%1s元", DecimalUtils2.formatTwoDecimals(bean.getSettlement_bill_liquidated()))).append(String.format("+实际违约金支付%1s元", DecimalUtils2.formatTwoDecimals(bean.getLiquidated_money())));
+        extra.append(String.format("押金已抵扣%1s元", DecimalUtils.formatTwoDecimals(bean.getSettlement_bill_liquidated()))).append(String.format("+实际违约金支付%1s元", DecimalUtils.formatTwoDecimals(bean.getLiquidated_money())));
         LiquidatedDetailActivity.Companion.start(this, extra.toString(), bean.getSum_liquidated_money(), bean.getShow_liquidated_list(), bean.getLiquidated_remark());
     }
 }

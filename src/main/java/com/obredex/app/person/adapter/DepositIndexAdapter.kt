@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obredex.R
 import com.obredex.entity.local.DepositMode
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 
 class DepositIndexAdapter : BaseQuickAdapter<DepositMode.DepositList, BaseViewHolder>(R.layout.item_deposit_index) {
 
@@ -30,7 +30,7 @@ class DepositIndexAdapter : BaseQuickAdapter<DepositMode.DepositList, BaseViewHo
             else -> "已退款"
         })
         // The bottom value is deposit minus deduct_deposit. For example, 100 and 30 give 70.
-        helper.setText(R.id.tvBottomHint, "$cash${DecimalUtils2.subtractTwoDecimals(item.deposit, item.deduct_deposit)}")
+        helper.setText(R.id.tvBottomHint, "$cash${DecimalUtils.subtractTwoDecimals(item.deposit, item.deduct_deposit)}")
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.entity.remote.response.CouponBean;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.ExtFunUtilKt;
 
 /**
@@ -27,8 +27,8 @@ public class UseCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolde
         TextView tv_couponType = (TextView) helper.getView(R.id.tv_use_label);
         LinearLayout ll_bg = (LinearLayout) helper.getView(R.id.coupon_layout);
         TextView tv_isUse = (TextView) helper.getView(R.id.tv_status);
-        // The amount is shown through DecimalUtils2.formatTwoDecimals.
-        tv_couponAmount.setText(DecimalUtils2.formatTwoDecimals(item.getAmount()));
+        // The amount is shown through DecimalUtils.formatTwoDecimals.
+        tv_couponAmount.setText(DecimalUtils.formatTwoDecimals(item.getAmount()));
         tv_couponAmount.getPaint().setFakeBoldText(true);
         tv_couponName.getPaint().setFakeBoldText(true);
         tv_couponName.setText(item.getCoupon_name());

@@ -22,7 +22,7 @@ import com.obredex.config.OptionLists
 import com.obredex.entity.local.OrderTypeBean
 import com.obredex.entity.local.UserCenterInfo
 import com.obredex.manager.AppPrefs
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.ImageLoader
 
 /**
@@ -122,7 +122,7 @@ class UserInfoAdapter : DelegateAdapter.Adapter<BaseViewHolder>() {
         holder.setText(R.id.tv_follow_number, userInfo.follow_num.toString())
         holder.setText(R.id.tv_fans_number, userInfo.fans_num.toString())
         holder.setText(R.id.tv_score_number, userInfo.score)
-        (holder.getView(R.id.tv_score_number) as TextView).textSize = if (DecimalUtils2.isInteger(userInfo.score)) 18.0f else 12f
+        (holder.getView(R.id.tv_score_number) as TextView).textSize = if (DecimalUtils.isInteger(userInfo.score)) 18.0f else 12f
 
         val user = AppPrefs.getUser()
 

@@ -16,7 +16,7 @@ import com.obredex.di.viewmode.InvoiceViewMode
 import com.obredex.di.viewmode.ViewModeProvider
 import com.obredex.entity.local.KpInvoiceMode
 import com.obredex.event.EventBusMode
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.view.TitleView
 
 import javax.inject.Inject
@@ -172,7 +172,7 @@ class ApplyInvoiceActivity : BaseActivity() {
     private fun calculateTotalAmount(): String {
         var totalAmount = "0.00"
         for (kpInvoiceMode in dataList) {
-            totalAmount = DecimalUtils2.addStrings(kpInvoiceMode.kp_amount, totalAmount).toString()
+            totalAmount = DecimalUtils.addStrings(kpInvoiceMode.kp_amount, totalAmount).toString()
         }
         return totalAmount
     }

@@ -19,7 +19,7 @@ import com.obredex.entity.local.CanInvoiceMode
 import com.obredex.entity.local.KpInvoiceMode
 import com.obredex.entity.local.NetworkState
 import com.obredex.di.component.DaggerViewModeComponent
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.launchUI
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_invoice_order_list.*
@@ -286,9 +286,9 @@ class InvoiceOrderActivity : BaseActivity() {
     private fun buildOrderSummary(): Map<String, String> {
         var amount = "0"
         selectedOrders.forEach {
-            // Sums kp_amount of each selected order through DecimalUtils2, starting from "0"; with
+            // Sums kp_amount of each selected order through DecimalUtils, starting from "0"; with
             // no selection the amount stays "0".
-            amount = DecimalUtils2.addStrings(amount, it.kp_amount).toString()
+            amount = DecimalUtils.addStrings(amount, it.kp_amount).toString()
         }
         return mapOf(
             sizeKey to selectedOrders.size.toString(),

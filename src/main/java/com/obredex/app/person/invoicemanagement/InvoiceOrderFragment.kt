@@ -21,7 +21,7 @@ import com.obredex.di.viewmode.ViewModeProvider
 import com.obredex.entity.local.CanInvoiceMode
 import com.obredex.entity.local.KpInvoiceMode
 import com.obredex.entity.local.NetworkState
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.launchUI
 import com.obredex.util.setVisible
 import javax.inject.Inject
@@ -290,7 +290,7 @@ class InvoiceOrderFragment : BaseFragment() {
         val map = hashMapOf<String, String>()
         var sum = "0"
         dataList.forEach {
-            sum = DecimalUtils2.addStrings(sum, it.kp_amount).toString()
+            sum = DecimalUtils.addStrings(sum, it.kp_amount).toString()
         }
         map[SIZE] = dataList.size.toString()
         map[AMOUNT] = sum

@@ -27,7 +27,7 @@ import com.obredex.entity.remote.response.CouponBean;
 import com.obredex.event.EventBusMode;
 import com.obredex.network.ApiRepository;
 import com.obredex.network.ResultError;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.ImageLoader;
 import com.obredex.util.SpannableUtils;
 import com.obredex.util.TimeUtils;
@@ -429,7 +429,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
       }
       tvBirdEgg.setText(Html.fromHtml(String.format(Locale.CHINA,
           "当前可用鸟蛋 <font color='#ec3434'>%d</font> 个，抵扣 <font color='#ec3434'>%s%s</font>", birdEggDeduction,
-          currencySymbol, DecimalUtils2.divideStringsToTwoDecimals(birdEggDeduction + "", "100"))));
+          currencySymbol, DecimalUtils.divideStringsToTwoDecimals(birdEggDeduction + "", "100"))));
       tvDeductionScore.setText(String.format(Locale.CHINA, "已抵扣鸟蛋：%d个",
           (payWay == OrderWay.CARD ? vipScore : score) + birdEggDeduction));
     } else {
@@ -440,7 +440,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
     }
 
     // Cents back to yuan for display, for example 1500 becomes 15.
-    String summary = DecimalUtils2.divideStringsToTwoDecimals(payAmount + "", 100 + "");
+    String summary = DecimalUtils.divideStringsToTwoDecimals(payAmount + "", 100 + "");
     tvPrice.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "共计：%s元", summary), String.format(Locale.CHINA, "%s元", summary), 0.0F, R.color.color_33));
   }
 
@@ -493,10 +493,10 @@ public class CourseSubmitOrderActivity extends BaseActivity {
       CouponBean bean = coupons.get(0);
       couponId = bean.getCoupon_id();
       // Yuan string to whole cents, for example "5.00" becomes 500.
-      couponAmountCents = Integer.parseInt(DecimalUtils2.multiplyWithScale(bean.getAmount(), 100 + "", 0));
+      couponAmountCents = Integer.parseInt(DecimalUtils.multiplyWithScale(bean.getAmount(), 100 + "", 0));
       tvCoupon.setTextColor(ColorUtils.getColor(R.color.red_ec430));
       tvCoupon.setText(String.format(Locale.CHINA, "-%s%s", currencySymbol,
-          DecimalUtils2.divideToTwoDecimals(couponAmountCents, 100)));
+          DecimalUtils.divideToTwoDecimals(couponAmountCents, 100)));
     } else {
       couponId = "";
       couponAmountCents = 0;
@@ -532,7 +532,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
           }
 
           // Yuan to cents, for example "29.90" becomes 2990.
-          payAmount = Integer.parseInt(DecimalUtils2.multiplyWithScale(vipPrice + "", 100 + "", 0));
+          payAmount = Integer.parseInt(DecimalUtils.multiplyWithScale(vipPrice + "", 100 + "", 0));
         } else {
           tvPriceTitle.setVisibility(View.VISIBLE);
           tvPrice3.setVisibility(View.VISIBLE);
@@ -540,7 +540,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
           tvScore.setVisibility(View.GONE);
           tvPrice3.setText(String.format(Locale.CHINA, "%s%s", currencySymbol, vipPrice));
           tvScore.setText(String.valueOf(vipScore));
-          payAmount = Integer.parseInt(DecimalUtils2.multiplyWithScale(vipPrice + "", 100 + "", 0));
+          payAmount = Integer.parseInt(DecimalUtils.multiplyWithScale(vipPrice + "", 100 + "", 0));
           birdEggEnough = true;
           cbBirdEgg.setEnabled(true);
           tvNotScore.setVisibility(View.GONE);
@@ -600,7 +600,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
             tvSubmitOrder.setBackgroundColor(ColorUtils.getColor(R.color.textGrey));
           }
 
-          payAmount = Integer.parseInt(DecimalUtils2.multiplyWithScale(cashPrice + "", 100 + "", 0));
+          payAmount = Integer.parseInt(DecimalUtils.multiplyWithScale(cashPrice + "", 100 + "", 0));
         } else {
           tvPriceTitle.setVisibility(View.VISIBLE);
           tvPrice3.setVisibility(View.VISIBLE);
@@ -608,7 +608,7 @@ public class CourseSubmitOrderActivity extends BaseActivity {
           tvScore.setVisibility(View.GONE);
           tvPrice3.setText(String.format(Locale.CHINA, "%s%s", currencySymbol, cashPrice));
           tvScore.setText(String.valueOf(score));
-          payAmount = Integer.parseInt(DecimalUtils2.multiplyWithScale(cashPrice + "", 100 + "", 0));
+          payAmount = Integer.parseInt(DecimalUtils.multiplyWithScale(cashPrice + "", 100 + "", 0));
           birdEggEnough = true;
           cbBirdEgg.setEnabled(true);
           tvNotScore.setVisibility(View.GONE);
@@ -665,10 +665,10 @@ public class CourseSubmitOrderActivity extends BaseActivity {
         if (couponBean == null)
           return;
         couponId = couponBean.getCoupon_id();
-        couponAmountCents = Integer.parseInt(DecimalUtils2.multiplyWithScale(couponBean.getAmount(), 100 + "", 0));
+        couponAmountCents = Integer.parseInt(DecimalUtils.multiplyWithScale(couponBean.getAmount(), 100 + "", 0));
         tvCoupon.setTextColor(ColorUtils.getColor(R.color.red_ec430));
         tvCoupon.setText(String.format(Locale.CHINA, "-%s%s", currencySymbol,
-            DecimalUtils2.divideToTwoDecimals(couponAmountCents, 100)));
+            DecimalUtils.divideToTwoDecimals(couponAmountCents, 100)));
         updatePriceSummary();
         break;
       // The user chose no coupon.

@@ -28,7 +28,7 @@ import com.obredex.entity.local.CardOrderBean;
 import com.obredex.entity.local.CardPlanIconBean;
 import com.obredex.entity.remote.response.CardPlanBean;
 import com.obredex.network.ApiRepository;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.PopupWindowHelper;
 import com.obredex.util.pay.PayUtils;
 import com.obredex.util.navigation.LoginNavigationCallback;
@@ -382,7 +382,7 @@ public class MembershipCardActivity extends BaseActivity {
         tvTotalDeposit.setText(String.format(Locale.CHINA, "%s元", selectedCard.getDeposit()));
         // Total equals shop price plus deposit, e.g. 199 and 100 give 299. The same string is
         // stored for the success page, so the displayed total and the reported price match.
-        String price = DecimalUtils2.addStrings(String.valueOf(selectedCard.getShop_price()), String.valueOf(selectedCard.getDeposit()));
+        String price = DecimalUtils.addStrings(String.valueOf(selectedCard.getShop_price()), String.valueOf(selectedCard.getDeposit()));
         this.priceText = price;
         tvTotalPrice.setText(String.format(Locale.CHINA, "%s元", price));
     }

@@ -56,7 +56,7 @@ import com.obredex.manager.AppPrefs;
 import com.obredex.network.ApiRepository;
 import com.obredex.network.ResultError;
 import com.obredex.util.AppExtKt;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.ExtFunUtilKt;
 import com.obredex.util.PopupWindowHelper;
 import com.obredex.util.SpannableUtils;
@@ -410,7 +410,7 @@ public class SubmitOrderActivity extends BaseActivity {
 
         if (!isSetMeal) {
             tvTitle.setVisibility(View.GONE);
-            tvBookNum.setText(String.format(Locale.CHINA, blankText, chooseBooks.size(), DecimalUtils2.roundToInteger(bookTotalQuota)));
+            tvBookNum.setText(String.format(Locale.CHINA, blankText, chooseBooks.size(), DecimalUtils.roundToInteger(bookTotalQuota)));
             tvTitle.setLines(1);
         } else {
 //            套餐
@@ -424,7 +424,7 @@ public class SubmitOrderActivity extends BaseActivity {
             tvTitle.setText(spanUtils.create());
 
             tvTitle.setLines(2);
-            tvBookNum.setText(String.format(Locale.CHINA, blankText, chooseBooks.get(0).getItem_num(), DecimalUtils2.roundToInteger(bookTotalQuota)));
+            tvBookNum.setText(String.format(Locale.CHINA, blankText, chooseBooks.get(0).getItem_num(), DecimalUtils.roundToInteger(bookTotalQuota)));
         }
     }
 
@@ -486,11 +486,11 @@ public class SubmitOrderActivity extends BaseActivity {
     }
 
     private void onPriceLoaded(BookPriceBean t) {
-        rentPrice = Integer.parseInt(DecimalUtils2.multiplyWithScale(String.valueOf(t.getRent_price()), String.valueOf(100), 0));
-        depositPrice = Integer.parseInt(DecimalUtils2.multiplyWithScale(String.valueOf(t.getDeposit()), String.valueOf(100), 0));
+        rentPrice = Integer.parseInt(DecimalUtils.multiplyWithScale(String.valueOf(t.getRent_price()), String.valueOf(100), 0));
+        depositPrice = Integer.parseInt(DecimalUtils.multiplyWithScale(String.valueOf(t.getDeposit()), String.valueOf(100), 0));
         totalPrice = rentPrice + depositPrice;
-        tvRent.setText(String.format(blankText, currencySymbol, DecimalUtils2.formatTwoDecimals(t.getRent_price())));
-        tvDeposit.setText(String.format(blankText, currencySymbol, DecimalUtils2.formatTwoDecimals(t.getDeposit())));
+        tvRent.setText(String.format(blankText, currencySymbol, DecimalUtils.formatTwoDecimals(t.getRent_price())));
+        tvDeposit.setText(String.format(blankText, currencySymbol, DecimalUtils.formatTwoDecimals(t.getDeposit())));
         refreshPrice();
     }
 
@@ -760,14 +760,14 @@ public class SubmitOrderActivity extends BaseActivity {
             if (t.getInsure() != null && t.getInsure().getId() != 0) {
                 RestAssuredBorrowBean.InsureBean insureBean = t.getInsure();
                 damageExcess = insureBean.getDamage_excess();
-                String compensationRatio = DecimalUtils2.subtractTwoDecimals(String.valueOf(100), insureBean.getDamage_excess());
+                String compensationRatio = DecimalUtils.subtractTwoDecimals(String.valueOf(100), insureBean.getDamage_excess());
 //               整数时去掉小数部分
                 if (compensationRatio.contains(".00")) {
                     compensationRatio = compensationRatio.substring(0, compensationRatio.indexOf("."));
                 }
                 tvCompensationRatio.setText(String.format(Locale.CHINA, "用户损坏只需赔偿%s%s", compensationRatio, "%"));
                 tvRestAssuredBorrowPrice.setText(String.format(Locale.CHINA, blankText, currencySymbol, insureBean.getPrice()));
-                insurePrice = Integer.parseInt(DecimalUtils2.multiplyWithScale(insureBean.getPrice(), String.valueOf(100), 0));
+                insurePrice = Integer.parseInt(DecimalUtils.multiplyWithScale(insureBean.getPrice(), String.valueOf(100), 0));
                 originalInsurePrice = insureBean.getOriginal_price();
                 cbRestAssuredBorrow.setChecked(insurePrice == 0);
                 tvRestAssuredBorrowFree.setVisibility(insurePrice == 0 && cbRestAssuredBorrow.isChecked() ? View.VISIBLE : View.GONE);
@@ -811,9 +811,9 @@ public class SubmitOrderActivity extends BaseActivity {
 //            只有一张时直接选中
             CouponBean coupon = coupons.get(0);
             couponNo = coupon.getCoupon_no();
-            couponAmount = Integer.parseInt(com.obredex.util.DecimalUtils2.multiplyWithScale(coupon.getAmount(), String.valueOf(100), 0));
+            couponAmount = Integer.parseInt(com.obredex.util.DecimalUtils.multiplyWithScale(coupon.getAmount(), String.valueOf(100), 0));
             tvCoupon.setTextColor(ColorUtils.getColor(R.color.text_color));
-            tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.divideToTwoDecimals(couponAmount, 100)));
+            tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils.divideToTwoDecimals(couponAmount, 100)));
         } else {
             couponNo = "";
             couponAmount = 0;
@@ -944,7 +944,7 @@ public class SubmitOrderActivity extends BaseActivity {
                     leftPrice -= birdEggScore;
                 }
                 tvBirdEgg.setText(Html.fromHtml(String.format(Locale.CHINA, "当前可用鸟蛋 <font color='#ec3434'>%d</font> 个，抵扣 <font color='#ec3434'>%s%s</font>"
-                        , birdEggUsed, currencySymbol, DecimalUtils2.divideStringsToTwoDecimals(birdEggUsed + "", "100"))));
+                        , birdEggUsed, currencySymbol, DecimalUtils.divideStringsToTwoDecimals(birdEggUsed + "", "100"))));
             }
 
             price = leftPrice;
@@ -970,12 +970,12 @@ public class SubmitOrderActivity extends BaseActivity {
                     leftPrice -= birdEggScore;
                 }
                 tvBirdEgg.setText(Html.fromHtml(String.format(Locale.CHINA, "当前可用鸟蛋 <font color='#ec3434'>%d</font> 个，抵扣 <font color='#ec3434'>%s%s</font>"
-                        , birdEggUsed, currencySymbol, DecimalUtils2.divideStringsToTwoDecimals(birdEggUsed + "", "100"))));
+                        , birdEggUsed, currencySymbol, DecimalUtils.divideStringsToTwoDecimals(birdEggUsed + "", "100"))));
             }
             price = leftPrice + depositPrice;
         }
 
-        payPrice = DecimalUtils2.divideStringsToTwoDecimals(String.valueOf(price), String.valueOf(100));
+        payPrice = DecimalUtils.divideStringsToTwoDecimals(String.valueOf(price), String.valueOf(100));
         tvPrice.setText(SpannableUtils.styleText(String.format(blankText, payPrice), "", 0f, R.color._F7B500));
     }
 
@@ -1001,7 +1001,7 @@ public class SubmitOrderActivity extends BaseActivity {
     }
 
     private void loadCoupons() {
-        UserCouponParams params = new UserCouponParams("", 1, 1, DecimalUtils2.divideToTwoDecimals(totalPrice, 100), "", bookTotalQuota);
+        UserCouponParams params = new UserCouponParams("", 1, 1, DecimalUtils.divideToTwoDecimals(totalPrice, 100), "", bookTotalQuota);
         ApiRepository.getInstance().fetchUserCoupons(activity, params,t->onCouponsLoaded(t),null);
     }
 
@@ -1281,9 +1281,9 @@ public class SubmitOrderActivity extends BaseActivity {
                 return;
             }
             couponNo = coupon.getCoupon_no();
-            couponAmount = Integer.parseInt(com.obredex.util.DecimalUtils2.multiplyWithScale(coupon.getAmount(), String.valueOf(100), 0));
+            couponAmount = Integer.parseInt(com.obredex.util.DecimalUtils.multiplyWithScale(coupon.getAmount(), String.valueOf(100), 0));
             tvCoupon.setTextColor(ColorUtils.getColor(R.color.text_color));
-            tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils2.divideToTwoDecimals(couponAmount, 100)));
+            tvCoupon.setText(String.format(Locale.CHINA, "", currencySymbol, DecimalUtils.divideToTwoDecimals(couponAmount, 100)));
         } else if (eventBusMode.getWhat() == 27) {
 //                        不使用优惠券
             couponAmount = 0;

@@ -11,7 +11,7 @@ import com.obredex.di.viewmode.MineViewMode
 import com.obredex.di.viewmode.ViewModeProvider
 import com.obredex.entity.local.AliAccount
 import com.obredex.entity.local.NetworkState
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import kotlinx.android.synthetic.main.activity_cash_out.*
 
 /**
@@ -148,7 +148,7 @@ class CashOutActivity : BaseActivity() {
 
     override fun initView() {
         val amount = intent.getStringExtra("mode")
-        et_amount.setText(DecimalUtils2.formatTwoDecimals(amount))
+        et_amount.setText(DecimalUtils.formatTwoDecimals(amount))
     }
 
     override fun initEvents() {

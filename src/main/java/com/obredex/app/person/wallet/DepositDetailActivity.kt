@@ -11,7 +11,7 @@ import com.obredex.app.order.NewOrderDetailActivity
 import com.obredex.app.order.compensatebreak.CompensateForBreakActivity
 import com.obredex.app.person.adapter.DepositAdapter
 import com.obredex.entity.local.DepositMode
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.widget.EmptyViewHelper
 import kotlinx.android.synthetic.main.activity_deposit_detail.*
 import java.util.Locale
@@ -75,7 +75,7 @@ class DepositDetailActivity : BaseActivity() {
         // emptyView exists only after setEmptyView, so this must follow it.
         EmptyViewHelper(depositAdapter.emptyView).setImageRes(R.mipmap.default_allow_order)
             .setTvTip("暂未扣押金")
-        tv_tip.text=String.format(Locale.CHINA,"累积扣押金%s元",DecimalUtils2.formatTwoDecimals(deductList.all_dec_deposit))
+        tv_tip.text=String.format(Locale.CHINA,"累积扣押金%s元",DecimalUtils.formatTwoDecimals(deductList.all_dec_deposit))
         depositAdapter.setOnItemChildClickListener { adapter, view, i -> onItemChildClick(adapter, view, i) }
     }
 

@@ -23,7 +23,7 @@ import com.obredex.app.order.NewOrderDetailActivity;
 import com.obredex.app.person.adapter.DepositIndexAdapter;
 import com.obredex.entity.local.DepositMode;
 import com.obredex.network.ApiRepository;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.PopupUtils;
 import com.obredex.util.PopupWindowHelper;
 import com.obredex.util.SpannableUtils;
@@ -120,7 +120,7 @@ public class MyDepositActivity extends BaseActivity {
                 depositMode.getDeposit_num(), 24.0F, 0, true));
         tv1.setText(String.format(Locale.CHINA, "全部 %s%s",
                 getString(R.string.RMB),
-                DecimalUtils2.addStrings(depositMode.getDeposit_frozen(), depositMode.getReturned_deposit())));
+                DecimalUtils.addStrings(depositMode.getDeposit_frozen(), depositMode.getReturned_deposit())));
         tv2.setText(String.format(Locale.CHINA, "未退 %s%s",
                 getString(R.string.RMB),
                         depositMode.getDeposit_frozen()));

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
 import com.obredex.entity.remote.response.CardPlanBean;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -93,7 +93,7 @@ public class CardPlanAdapter extends BaseQuickAdapter<CardPlanBean.CardBean, Bas
         // example, if the difference is "19.10" the label reads "立减19元". A saving of zero or less
         // hides the label.
         if (item.getTotal_use_times() > 0) {
-            String num = DecimalUtils2
+            String num = DecimalUtils
                     .subtractTwoDecimals(item.getOrigin_price(), price).split("\\.")[0];
             if (Integer.parseInt(num) <= 0) {
                 holder.setGone(R.id.tv_cost, false);

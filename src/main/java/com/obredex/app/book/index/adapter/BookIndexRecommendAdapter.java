@@ -16,7 +16,7 @@ import com.obredex.R;
 import com.obredex.app.reading.adapter.UserInfoHeadAdapter;
 import com.obredex.entity.local.BookIndexRecommendBean;
 import com.obredex.entity.local.UserListBean;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.ImageLoader;
 import com.obredex.util.SpannableUtils;
 import com.obredex.widget.flowlayout.FlowLayout;
@@ -46,7 +46,7 @@ public class BookIndexRecommendAdapter extends BaseQuickAdapter<BookIndexRecomme
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_desc, item.getSummary());
         helper.setVisible(R.id.tv_score, item.getStar_level() > 0.0d);
-        String valueScore = DecimalUtils2.multiplyWithScale(String.valueOf(item.getStar_level()), "2", 1);
+        String valueScore = DecimalUtils.multiplyWithScale(String.valueOf(item.getStar_level()), "2", 1);
         helper.setText(R.id.tv_score, SpannableUtils.buildStyledText(String.format(Locale.CHINA, "%s分", valueScore), valueScore, 12, 0, true));
         //加入书屋
         helper.setImageResource(R.id.iv_join_shuwu, item.getIs_join_shuwu() == 1 ? R.mipmap.ic_book_index_rec_shuwu_selected : R.mipmap.ic_book_index_rec_shuwu_normal);

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obredex.R;
 import com.obredex.entity.remote.response.BookBean;
 import com.obredex.entity.remote.response.BookListDetailBean.CategoryListBean;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.ImageLoader;
 import com.obredex.util.SpannableUtils;
 
@@ -52,7 +52,7 @@ public class CelebrityBookListAdapter extends BaseQuickAdapter<BookBean, BaseVie
         // The score multiplies the star level by "2" at scale 1 and adds a 分 suffix. It is hidden
         // when the star level is 0 or less.
         helper.setGone(R.id.tv_score, item.getStar_level() > 0);
-        String valueScore = DecimalUtils2.multiplyWithScale(String.valueOf(item.getStar_level()), "2", 1);
+        String valueScore = DecimalUtils.multiplyWithScale(String.valueOf(item.getStar_level()), "2", 1);
         helper.setText(R.id.tv_score, SpannableUtils.buildStyledText(String.format(Locale.CHINA, "%s分", valueScore), valueScore, 14, 0, true));
         helper.setGone(R.id.tv_read_num, item.getSales_num() > 0);
         helper.setText(R.id.tv_read_num, String.format(Locale.CHINA, "%s人借过", item.getSales_num()));

@@ -35,7 +35,7 @@ import com.obredex.entity.remote.response.BookItemBean;
 import com.obredex.entity.remote.response.CreateBookBean;
 import com.obredex.network.ApiRepository;
 import com.obredex.util.AppExtKt;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.SpannableUtils;
 import com.obredex.util.navigation.LoginNavigationCallback;
 import com.obredex.util.pay.PayUtils;
@@ -186,13 +186,13 @@ public class ReclaimReturnOrderActivity extends BaseActivity {
             String birdEggStr = String.format(Locale.CHINA, "当前可用鸟蛋 <font color='#ec3434'>%d</font> 个，抵扣 <font color='#ec3434'>%s%s</font>",
                     birdEggUsed,
                     defaultTitle,
-                    DecimalUtils2.divideStringsToTwoDecimals(birdEggUsed + "", "100"));
+                    DecimalUtils.divideStringsToTwoDecimals(birdEggUsed + "", "100"));
             tvBirdEgg.setText(Html.fromHtml(birdEggStr));
         } else {
             birdEggUsed = 0;
         }
         // The price is in cents, so dividing by 100 gives the yuan text.
-        String priceStr = String.format("共计：%s元", DecimalUtils2.divideStringsToTwoDecimals(String.valueOf(price), String.valueOf(100)));
+        String priceStr = String.format("共计：%s元", DecimalUtils.divideStringsToTwoDecimals(String.valueOf(price), String.valueOf(100)));
         tvPrice.setText(SpannableUtils.styleText(priceStr, "共计：", 0, R.color.black));
     }
 
@@ -466,12 +466,12 @@ public class ReclaimReturnOrderActivity extends BaseActivity {
         // Scale 0 must give a plain integer string for parseInt; for example, "12.50" times 100
         // gives "1250".
         freight = Integer.parseInt(
-                DecimalUtils2.multiplyWithScale(orderInit.getOrigin_order().getReturn_freight(),
+                DecimalUtils.multiplyWithScale(orderInit.getOrigin_order().getReturn_freight(),
                         String.valueOf(100),
                         0));
         tvFreight.setText(String.format(Locale.CHINA, "%s%s",
                 defaultTitle,
-                DecimalUtils2.formatTwoDecimals(orderInit.getOrigin_order().getReturn_freight())));
+                DecimalUtils.formatTwoDecimals(orderInit.getOrigin_order().getReturn_freight())));
 
         // Called last so that freight is set before updatePrice runs on the egg result.
         loadBirdEgg();

@@ -25,7 +25,7 @@ import com.obredex.entity.local.ReclaimBook
 import com.obredex.event.EventBusMode
 import com.obredex.manager.AppPrefs
 import com.obredex.network.method.KtMethod
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.launchUI
 import com.obredex.util.setVisible
 import com.obredex.util.startLoginActivity
@@ -110,7 +110,7 @@ class SearchResultActivity : BaseActivity() {
         totalScore = "0"
         checkedList = mAdapter.data.filter { it.isSelect }
         checkedList?.forEach {
-            totalScore = DecimalUtils2.addWithScale(it.score ?: "0", totalScore, 0)
+            totalScore = DecimalUtils.addWithScale(it.score ?: "0", totalScore, 0)
         }
     }
 

@@ -32,7 +32,7 @@ import com.obredex.event.EventBusMode;
 import com.obredex.manager.ActivityStack;
 import com.obredex.network.ApiRepository;
 import com.obredex.util.AppExtKt;
-import com.obredex.util.DecimalUtils2;
+import com.obredex.util.DecimalUtils;
 import com.obredex.util.SpannableUtils;
 import com.obredex.view.TitleView;
 
@@ -236,12 +236,12 @@ public class MallCartActivity extends BaseActivity {
      */
     private void updateQuantity(ShopOrderInfo item, int position) {
         // Scale 0 keeps num an integer string, for example "2" becomes "3".
-        item.setNum(DecimalUtils2.addWithScale(item.getNum(), "1", 0));
+        item.setNum(DecimalUtils.addWithScale(item.getNum(), "1", 0));
         adapter.setData(position, item);
         if (item.isSelect()) {
             // Only one unit price is added, since the quantity rose by exactly one. Unselected
             // rows leave the total alone.
-            totalPrice = DecimalUtils2.addStrings(totalPrice, item.getSku_info().getPrice());
+            totalPrice = DecimalUtils.addStrings(totalPrice, item.getSku_info().getPrice());
             if ("yes".equals(item.getProduct_status())) selectedCount++;
             updateTotals();
         }
@@ -274,7 +274,7 @@ public class MallCartActivity extends BaseActivity {
                 ShopOrderInfo removed = adapter.getItem(position);
                 if (removed != null && removed.isSelect()) {
                     if ("yes".equals(removed.getProduct_status())) selectedCount -= Integer.parseInt(removed.getNum());
-                    totalPrice = DecimalUtils2.subtractTwoDecimals(totalPrice, DecimalUtils2.multiplyTwoDecimals(removed.getSku_info().getPrice(), removed.getNum()));
+                    totalPrice = DecimalUtils.subtractTwoDecimals(totalPrice, DecimalUtils.multiplyTwoDecimals(removed.getSku_info().getPrice(), removed.getNum()));
                     updateTotals();
                 }
                 adapter.remove(position);
@@ -284,11 +284,11 @@ public class MallCartActivity extends BaseActivity {
             case "sub":
                 ShopOrderInfo item1 = adapter.getItem(position);
                 if (item1 == null) return;
-                item1.setNum(DecimalUtils2.subtractWithScale(item1.getNum(), "1", 0));
+                item1.setNum(DecimalUtils.subtractWithScale(item1.getNum(), "1", 0));
                 adapter.setData(position, item1);
                 if (item1.isSelect()) {
                     // Subtracts exactly one unit price, mirroring updateQuantity.
-                    totalPrice = DecimalUtils2.subtractTwoDecimals(totalPrice, item1.getSku_info().getPrice());
+                    totalPrice = DecimalUtils.subtractTwoDecimals(totalPrice, item1.getSku_info().getPrice());
                     if ("yes".equals(item1.getProduct_status())) selectedCount--;
                     updateTotals();
                 }
@@ -460,9 +460,9 @@ public class MallCartActivity extends BaseActivity {
                     item.setSelect(!item.isSelect());
                     // The row's full value is price × num. For example, 12.50 × 3 = 37.50, which
                     // is added or subtracted depending on the new select state.
-                    String priceMPrice = DecimalUtils2.multiplyTwoDecimals(item.getSku_info().getPrice(), item.getNum());
-                    totalPrice = item.isSelect() ? DecimalUtils2.addStrings(totalPrice, priceMPrice) :
-                            DecimalUtils2.subtractTwoDecimals(totalPrice, priceMPrice);
+                    String priceMPrice = DecimalUtils.multiplyTwoDecimals(item.getSku_info().getPrice(), item.getNum());
+                    totalPrice = item.isSelect() ? DecimalUtils.addStrings(totalPrice, priceMPrice) :
+                            DecimalUtils.subtractTwoDecimals(totalPrice, priceMPrice);
                     updateTotals();
                 }
                 // In edit mode the delete flag is counted, otherwise the select flag. The header
@@ -483,14 +483,14 @@ public class MallCartActivity extends BaseActivity {
      * 更新合计
      */
     private void updateTotals() {
-        totalPrice = DecimalUtils2.addStrings(totalPrice, "0");
+        totalPrice = DecimalUtils.addStrings(totalPrice, "0");
         tvAmount.setText(SpannableUtils.styleText(String.format(Locale.CHINA, "合计：%s%s", StringUtils.getString(R.string.rmb), totalPrice),
                 String.format(Locale.CHINA, "%s%s", StringUtils.getString(R.string.rmb), totalPrice), 0f, R.color.col888));
         double amount = Double.parseDouble(totalPrice);
         double freeLimit = Double.parseDouble(minMoney);
         // Example: minMoney "99" and total "60.00" give a difference of 39. A total at or above
         // the threshold shows the free-shipping text instead.
-        tvFreight.setText(amount >= freeLimit ? "已免邮" : String.format(Locale.CHINA, "差%s元免邮费", DecimalUtils2.subtractTwoDecimals(minMoney, totalPrice)));
+        tvFreight.setText(amount >= freeLimit ? "已免邮" : String.format(Locale.CHINA, "差%s元免邮费", DecimalUtils.subtractTwoDecimals(minMoney, totalPrice)));
     }
 
     /**
@@ -571,8 +571,8 @@ public class MallCartActivity extends BaseActivity {
                         shopOrderInfo.setDeleteSelect(!allSelected);
                     else {
                         shopOrderInfo.setSelect(!allSelected);
-                        String priceMPrice = DecimalUtils2.multiplyTwoDecimals(shopOrderInfo.getSku_info().getPrice(), shopOrderInfo.getNum());
-                        totalMoney = DecimalUtils2.addStrings(totalMoney, priceMPrice);
+                        String priceMPrice = DecimalUtils.multiplyTwoDecimals(shopOrderInfo.getSku_info().getPrice(), shopOrderInfo.getNum());
+                        totalMoney = DecimalUtils.addStrings(totalMoney, priceMPrice);
                         if ("yes".equals(shopOrderInfo.getProduct_status()))
                             selectedCount += Integer.parseInt(shopOrderInfo.getNum());
                     }
@@ -581,7 +581,7 @@ public class MallCartActivity extends BaseActivity {
                 // 选择按钮切换, 运费更改，数据同步
                 allSelected = !allSelected;
                 ivChoose.setImageResource(allSelected ? R.mipmap.ic_checked : R.mipmap.ic_unchecked);
-                tvFreight.setText(String.format(Locale.CHINA, "差%s元免邮费", DecimalUtils2.subtractTwoDecimals(minMoney, totalPrice)));
+                tvFreight.setText(String.format(Locale.CHINA, "差%s元免邮费", DecimalUtils.subtractTwoDecimals(minMoney, totalPrice)));
                 adapter.notifyDataSetChanged();
 
                 // 设置总额

@@ -26,7 +26,7 @@ import com.obredex.entity.local.ShopOrderInfo
 import com.obredex.entity.remote.response.AddressBean
 import com.obredex.entity.remote.response.CouponBean
 import com.obredex.event.EventBusMode
-import com.obredex.util.DecimalUtils2
+import com.obredex.util.DecimalUtils
 import com.obredex.util.StringUtils.isEmptyList
 import com.obredex.util.SpannableUtils
 import com.obredex.util.navigation.LoginNavigationCallback
@@ -110,7 +110,7 @@ class ShopSettlementActivity : BaseActivity() {
             tv_freight.setText("${StringUtils.getString(R.string.text_price_symbol)}${it?.freight?.toNumberString()}")
             // From here on orderAmount carries the freight. updatePayAmounts subtracts vm.freight
             // back out, and each emission adds its freight again.
-            orderAmount = DecimalUtils2.addStrings(it?.freight ?: "0", orderAmount)
+            orderAmount = DecimalUtils.addStrings(it?.freight ?: "0", orderAmount)
             showEggCount()
         })
         vm.address.observe(this, {
@@ -514,7 +514,7 @@ class ShopSettlementActivity : BaseActivity() {
         // Eggs left after paying the product egg prices (eggNum). A negative result means the user
         // cannot afford the products, so the deduction box is hidden and eggShort blocks submit.
         // Both are restored once the balance covers the egg price.
-        val remainderEggs = DecimalUtils2.subtractWithScale(vm.score.value ?: "0", eggNum.toString(), 0)
+        val remainderEggs = DecimalUtils.subtractWithScale(vm.score.value ?: "0", eggNum.toString(), 0)
         if (remainderEggs.toLong() < 0) {
             cb_use_egg.visibility = View.GONE
             eggShort = true
@@ -530,8 +530,8 @@ class ShopSettlementActivity : BaseActivity() {
             for (useRangeItem in useRangeItems) {
                 for (info in shopOrderInfo) {
                     if (useRangeItem == info.product_id) {
-                        useRangeSum = DecimalUtils2.addStrings(
-                            useRangeSum, DecimalUtils2
+                        useRangeSum = DecimalUtils.addStrings(
+                            useRangeSum, DecimalUtils
                                 .multiplyTwoDecimals(
                                     info.sku_info.price,
                                     if (isMall) info.num else info.sku_info.num
@@ -545,13 +545,13 @@ class ShopSettlementActivity : BaseActivity() {
             if (useRangeSum.toFloat() == 0f) {
                 // orderAmount already includes freight, so freight is taken out first to get the
                 // goods amount. Freight is added back in priceAllow.
-                payAmount = DecimalUtils2.subtractTwoDecimals(
-                    DecimalUtils2.subtractTwoDecimals(orderAmount, vm.freight.value?.freight ?: "0"),
+                payAmount = DecimalUtils.subtractTwoDecimals(
+                    DecimalUtils.subtractTwoDecimals(orderAmount, vm.freight.value?.freight ?: "0"),
                     couponAmount
                 )
                 tv_use_coupon.text =
                     String.format(Locale.CHINA, "-%s%s", getString(R.string.text_price_symbol),
-                        if (payAmount.toFloat() < 0) DecimalUtils2.subtractTwoDecimals(
+                        if (payAmount.toFloat() < 0) DecimalUtils.subtractTwoDecimals(
                             orderAmount,
                             vm.freight.value?.freight ?: "0"
                         ) else couponAmount)
@@ -559,13 +559,13 @@ class ShopSettlementActivity : BaseActivity() {
                 // A negative result means the coupon is worth more than the products it covers, so
                 // only useRangeSum is deducted. For example, a 30 coupon on 20 of matching goods
                 // takes off 20.
-                val subtractTwoDecimals = DecimalUtils2.subtractTwoDecimals(useRangeSum, couponAmount)
+                val subtractTwoDecimals = DecimalUtils.subtractTwoDecimals(useRangeSum, couponAmount)
                 tv_use_coupon.text =
                     String.format(Locale.CHINA, "-%s%s", getString(R.string.text_price_symbol),
                         if (subtractTwoDecimals.toFloat() < 0) useRangeSum else couponAmount)
 
-                payAmount = DecimalUtils2.subtractTwoDecimals(
-                    DecimalUtils2.subtractTwoDecimals(
+                payAmount = DecimalUtils.subtractTwoDecimals(
+                    DecimalUtils.subtractTwoDecimals(
                         orderAmount,
                         if ((subtractTwoDecimals.toFloat() < 0)) useRangeSum else couponAmount
                     ), vm.freight.value?.freight ?: "0"
@@ -574,8 +574,8 @@ class ShopSettlementActivity : BaseActivity() {
             }
 
         } else {
-            payAmount = DecimalUtils2.subtractTwoDecimals(
-                DecimalUtils2.subtractTwoDecimals(orderAmount, vm.freight.value?.freight ?: "0"),
+            payAmount = DecimalUtils.subtractTwoDecimals(
+                DecimalUtils.subtractTwoDecimals(orderAmount, vm.freight.value?.freight ?: "0"),
                 couponAmount
             )
         }
@@ -585,7 +585,7 @@ class ShopSettlementActivity : BaseActivity() {
             payAmount = "0"
         }
 
-        val priceAllow = DecimalUtils2.addStrings(payAmount, vm.freight.value?.freight ?: "0")
+        val priceAllow = DecimalUtils.addStrings(payAmount, vm.freight.value?.freight ?: "0")
 
 
 
@@ -617,14 +617,14 @@ class ShopSettlementActivity : BaseActivity() {
             // pay.
             deductEggNum = min(
                 eggAmount,
-                DecimalUtils2.multiplyWithScale(priceAllow, "100", 0).toLong()
+                DecimalUtils.multiplyWithScale(priceAllow, "100", 0).toLong()
             )
 
 
             tv_egg_tip.text = Html.fromHtml(
                 "当前可用鸟蛋<font color='#ec3434'>${deductEggNum}</font>个，" +
                         "可抵扣金额<font color='#ec3434'>${getResources().getString(R.string.text_price_symbol)}${
-                            DecimalUtils2.divideStringsToTwoDecimals(
+                            DecimalUtils.divideStringsToTwoDecimals(
                                 deductEggNum.toString(),
                                 "100"
                             )
@@ -632,14 +632,14 @@ class ShopSettlementActivity : BaseActivity() {
             )
 
 
-            payAmount = DecimalUtils2.subtractTwoDecimals(priceAllow,DecimalUtils2.divideStringsToTwoDecimals(deductEggNum.toString(), "100"))
+            payAmount = DecimalUtils.subtractTwoDecimals(priceAllow,DecimalUtils.divideStringsToTwoDecimals(deductEggNum.toString(), "100"))
             tv_pay_amount.text =
                 Html.fromHtml("共计：<font color='#ec3434'>${getResources().getString(R.string.text_price_symbol)}${payAmount}</font>")
             // The shown total adds the eggs spent on the products' egg price to the eggs used as
             // money.
             tv_use_egg.text =
                 Html.fromHtml("已抵扣鸟蛋：<font color='#ec3434'>${
-                    DecimalUtils2.addWithScale(
+                    DecimalUtils.addWithScale(
                         deductEggNum.toString(),
                         eggNum.toString(), 0)
                 }</font>个")
@@ -672,14 +672,14 @@ class ShopSettlementActivity : BaseActivity() {
 
                 covers.add(info.img)
             }
-            productNum = DecimalUtils2.addWithScale(
+            productNum = DecimalUtils.addWithScale(
                 if (isMall) info.num else info.sku_info.num,
                 productNum, 0
             )
             // Product egg price, the sum of score × quantity, kept as a whole number.
-            eggNum = DecimalUtils2.addWithScale(
+            eggNum = DecimalUtils.addWithScale(
                 eggNum.toString(),
-                DecimalUtils2.multiplyTwoDecimals(
+                DecimalUtils.multiplyTwoDecimals(
                     info.sku_info.score,
                     if (isMall) info.num else info.sku_info.num
                 ),
@@ -688,8 +688,8 @@ class ShopSettlementActivity : BaseActivity() {
 
             // Goods subtotal, the sum of price × quantity. Freight is added later by the freight
             // observer.
-            orderAmount = DecimalUtils2.addStrings(
-                orderAmount, DecimalUtils2
+            orderAmount = DecimalUtils.addStrings(
+                orderAmount, DecimalUtils
                     .multiplyTwoDecimals(
                         info.sku_info.price,
                         if (isMall) info.num else info.sku_info.num
