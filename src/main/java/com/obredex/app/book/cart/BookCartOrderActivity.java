@@ -847,6 +847,7 @@ public class BookCartOrderActivity extends BaseActivity {
     }
 
     private void loadGiftSkus(ActivityProduct response) {
+        giftSkus.clear();
         giftSkus.addAll(response.getProduct_sku_list());
         if (giftSkus.isEmpty()) {
             postToast("暂无可用赠品");

@@ -21,6 +21,7 @@ import com.obredex.app.book.BookMainActivity;
 import com.obredex.app.order.PaySucceedActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.remote.response.BookCartBean;
+import com.obredex.event.EventBusMode;
 import com.obredex.util.pay.PayUtils;
 import com.obredex.widget.dialog.BuyCardTipDialog;
 
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -189,6 +191,16 @@ public class BookCartJobsTest {
         assertEquals(PaySucceedActivity.class.getName(), paid.getComponent().getClassName());
         assertEquals("B89", paid.getStringExtra("order_id"));
         assertEquals(103.0, paid.getDoubleExtra("price", 0), 0.001);
+    }
+
+    @Test
+    public void giftsLoadedAgainAfterACardEventReplaceTheOldOnes() throws Exception {
+        Activity order = follow(shelfWithPicks(0, 1));
+        assertTrue(JobTestSupport.waitFor(() -> giftList(order) != null && giftList(order).getAdapter().getItemCount() == 2));
+        api.answer("get_activity_product", "{\"product_sku_list\":[{\"product_id\":\"503\",\"src\":\"\",\"stock\":7,\"num\":1}]}");
+        EventBus.getDefault().post(new EventBusMode(4, null)); // a card bought meanwhile: the cards, price and gifts load again
+        assertTrue(JobTestSupport.waitFor(() -> giftList(order).getAdapter().getItemCount() != 2));
+        assertEquals(1, giftList(order).getAdapter().getItemCount());
     }
 
     @Test
