@@ -1238,6 +1238,7 @@ public class BookCartOrderActivity extends BaseActivity {
         }
         totalPriceCent = freightDifference + rentPrice + depositPrice;
         refreshPrice();
+        loadUserCoupons();
         loadGiftActivity(); // 获取礼品
     }
 

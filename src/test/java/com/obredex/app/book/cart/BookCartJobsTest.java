@@ -204,6 +204,12 @@ public class BookCartJobsTest {
     }
 
     @Test
+    public void couponsAreAskedForWithTheOrdersPrice() throws Exception {
+        follow(shelfWithPicks(0, 1));
+        assertTrue(JobTestSupport.waitFor(() -> api.sent.stream().anyMatch(sent -> sent.contains("userCoupon") && sent.contains("\"commodity_price\":\"111.00\""))));
+    }
+
+    @Test
     public void selectAllPicksEveryBookAtTheFirstTap() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookMainActivity.class).putExtra("tab_index", 3);
         BookMainActivity main = Robolectric.buildActivity(BookMainActivity.class, intent).setup().get();
