@@ -467,7 +467,7 @@ public class BookDetailActivity extends BaseActivity {
                 loadBookInfo();
                 break;
             case 1001:
-                if (!bookInfo.getBook_id().equals(MusicService.getBookId())) return;
+                if (bookInfo == null || !bookInfo.getBook_id().equals(MusicService.getBookId())) return;
                 try {
                     if (event.getData() != null && tvStartTime != null) {
                         String times = event.getData().toString();
@@ -485,7 +485,7 @@ public class BookDetailActivity extends BaseActivity {
             case 1002:
             case 1003:
             case 1006:
-                if (!bookInfo.getBook_id().equals(MusicService.getBookId())) return;
+                if (bookInfo == null || !bookInfo.getBook_id().equals(MusicService.getBookId())) return;
                 if (event.getData() == null || ivAudioPlay == null)
                     return;
                 loadingView.isShowLoading(false);
@@ -497,7 +497,7 @@ public class BookDetailActivity extends BaseActivity {
                 break;
             case 1004:
             case 1005:
-                if (!bookInfo.getBook_id().equals(MusicService.getBookId())) return;
+                if (bookInfo == null || !bookInfo.getBook_id().equals(MusicService.getBookId())) return;
                 if (tvStartTime == null) return;
                 tvStartTime.setVisibility(View.GONE);
                 break;

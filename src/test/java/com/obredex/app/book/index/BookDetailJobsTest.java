@@ -214,4 +214,15 @@ public class BookDetailJobsTest {
         Activity pdf = next(PDFActivity.class);
         assertTrue(shadowOf((WebView) pdf.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("manual.pdf"));
     }
+
+    @Test
+    public void playerNewsBeforeTheBookHasComeLeavesTheDetailOpen() throws Exception {
+        api.answer("/book/index/detail", "{\"code\":500,\"msg\":\"稍后再试\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class).putExtra("bookId", "301");
+        BookDetailActivity screen = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> api.request("/book/index/detail") != null));
+        // The player service reports its progress while the book's info is still missing.
+        org.simple.eventbus.EventBus.getDefault().post(new com.obredex.event.EventBusMode(1001, "1000-95000"));
+        assertTrue(waitFor(() -> !screen.isFinishing()));
+    }
 }
