@@ -520,14 +520,21 @@ public class BookDetailActivity extends BaseActivity {
             ImageLoader.loadImageWithPlaceholder(ivAudioIcon, this.bookInfo.getImg_main().get(0));
         if (!TextUtils.isEmpty(this.bookInfo.getAudio_url())) {
             MediaPlayer mediaPlayer = new MediaPlayer();//创建mediaPlayer
+            // 只用来读取时长，读完即释放；远程音频在后台准备，不阻塞界面
+            mediaPlayer.setOnPreparedListener(mp -> {
+                tvStartTime.setText(StringUtils.formatMinutesSeconds(mp.getDuration()));
+                mp.release();
+            });
+            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                tvStartTime.setText("00:00");
+                mp.release();
+                return true;
+            });
             try {
                 mediaPlayer.setDataSource(this.bookInfo.getAudio_url());
-                mediaPlayer.prepare();
-                tvStartTime.setText(StringUtils.formatMinutesSeconds(mediaPlayer.getDuration()));
-            } catch (IOException e) {
+                mediaPlayer.prepareAsync();
+            } catch (Exception e) {
                 tvStartTime.setText("00:00");
-            } finally {
-                // 只用来读取时长，读完即释放
                 mediaPlayer.release();
             }
         }

@@ -225,4 +225,11 @@ public class BookDetailJobsTest {
         org.simple.eventbus.EventBus.getDefault().post(new com.obredex.event.EventBusMode(1001, "1000-95000"));
         assertTrue(waitFor(() -> !screen.isFinishing()));
     }
+
+    @Test
+    public void anAudioThePlayerCannotReadStillShowsTheBook() throws Exception {
+        // Robolectric's MediaPlayer is told of no such file, so it refuses it, as a device may refuse a remote address.
+        BookDetailActivity screen = detail("audio_url", "\"http://127.0.0.1/lost.mp3\"");
+        assertTrue(screen.findViewById(R.id.cl_audio).isShown());
+    }
 }
