@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -90,6 +92,7 @@ public class WebviewActivity extends BaseActivity {
     private Tencent tencentAuth;
     String url;
     private ShareEntity shareEntity;
+    private final JsBridge jsBridge = new JsBridge(this);
 
     private void copyToClipboard(String url) {
         ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -161,6 +164,8 @@ public class WebviewActivity extends BaseActivity {
 
     private void handleBack() {
         if (mWebview.canGoBack()) {
+            WebBackForwardList history = mWebview.copyBackForwardList();
+            exposeBridge(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
             mWebview.goBack();
         } else {
             onBackPressed();
@@ -255,6 +260,15 @@ public class WebviewActivity extends BaseActivity {
             }
 
             /**
+             * 跳转前按目标页决定是否开放原生桥，页面照常在本 WebView 中打开
+             */
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                exposeBridge(url);
+                return false;
+            }
+
+            /**
              * 处理webview的https连接处理
              */
             @Override
@@ -262,7 +276,21 @@ public class WebviewActivity extends BaseActivity {
                 handler.cancel();
             }
         });
-        mWebview.addJavascriptInterface(new JsBridge(this), "Android");
+        mWebview.addJavascriptInterface(jsBridge, "Android");
+    }
+
+    /**
+     * The native bridge is exposed only to pages on the host of the address this screen was opened
+     * with (the app's own page); a page on any other host gets none. A change takes effect with the
+     * next page, so it is made before each navigation.
+     */
+    private void exposeBridge(String pageUrl) {
+        String host = Uri.parse(pageUrl).getHost();
+        if (host != null && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
+            mWebview.addJavascriptInterface(jsBridge, "Android");
+        } else {
+            mWebview.removeJavascriptInterface("Android");
+        }
     }
 
     private void receivePlatformCoupon(String voucherId) {

@@ -1,6 +1,8 @@
 package com.obredex.app.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +101,16 @@ public class WebJobsTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, card.scene);
         assertEquals("一起拿绘本", card.message.title);
         assertEquals("/pages/zlshare?assistance_id=7", ((WXMiniProgramObject) card.message.mediaObject).path);
+    }
+
+    @Test
+    public void aLinkToAnotherSiteLeavesTheBridgeBehind() {
+        WebviewActivity page = open(WebviewActivity.class, new Intent().putExtra("url", "https://m.example/#/serverState"));
+        WebView web = page.findViewById(R.id.webView);
+        // The page links to another site, and that site links back to the app's pages.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example.org/story.html");
+        assertNull(shadowOf(web).getJavascriptInterface("Android"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://m.example/#/coupon");
+        assertNotNull(shadowOf(web).getJavascriptInterface("Android"));
     }
 }
