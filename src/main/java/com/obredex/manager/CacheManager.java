@@ -153,8 +153,6 @@ public class CacheManager {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             cacheSize += calculateSize(context.getExternalCacheDir());
         }
-        // 显示的缓存大小按总大小的四分之一计算
-        cacheSize = cacheSize / 4;
         // The long is widened to double for formatSize.
         return formatSize(cacheSize);
     }

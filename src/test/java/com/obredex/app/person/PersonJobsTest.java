@@ -615,4 +615,12 @@ public class PersonJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, api.request("book/card/cardOrder"));
     }
+
+    @Test
+    public void settingsShowTheCachesSize() throws Exception {
+        java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "page.tmp").toPath(), new byte[8192]);
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        TextView size = setup.findViewById(R.id.tv_clear_cache);
+        assertTrue(size.getText().toString(), JobTestSupport.waitFor(() -> "8.00K".contentEquals(size.getText())));
+    }
 }
