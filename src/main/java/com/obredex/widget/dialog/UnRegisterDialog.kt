@@ -23,10 +23,10 @@ class UnRegisterDialog(context: Context) : AlertDialog(context, R.style.Dialog) 
         val tvTips3 = findViewById<TextView>(R.id.tv_tips_3)
         // Toggles consent. It must be set before tv_sure forwards the click.
         tvTips3.setOnClickListener {
+            isChoose = !isChoose
             tvTips3.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 if (isChoose) R.drawable.ic_check_mode else R.drawable.ic_un_check, 0, 0, 0
             )
-            isChoose = !isChoose
         }
         // Close and scan-tip clicks reach the callback whatever the consent state. The callback
         // decides whether to dismiss.

@@ -623,4 +623,13 @@ public class PersonJobsTest {
         TextView size = setup.findViewById(R.id.tv_clear_cache);
         assertTrue(size.getText().toString(), JobTestSupport.waitFor(() -> "8.00K".contentEquals(size.getText())));
     }
+
+    @Test
+    public void oneTapOnTheAccountDeletionConsentTicksIt() throws Exception {
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        tap(setup.findViewById(R.id.tv_unRegister));
+        TextView consent = ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_3);
+        tap(consent);
+        assertEquals(R.drawable.ic_check_mode, shadowOf(consent.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+    }
 }
