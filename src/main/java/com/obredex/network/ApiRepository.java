@@ -242,6 +242,8 @@ public class ApiRepository {
     private static volatile ApiRepository instance;
     private BookApi apiService;
     private User currentUser;
+    /** Set while a one-key login's 401 fallback runs, so a second 401 is shown, not sent again. */
+    private boolean phoneTokenRetried = false;
     private List<String> bookIds;
 
     private ApiRepository() {
@@ -6437,6 +6439,7 @@ public class ApiRepository {
                 .subscribe(new HttpDataObserver<User>() {
                     @Override
                     public void onSuccess(User data) {
+                        phoneTokenRetried = false;
                         resultCallback.onResult(data);
                     }
 
@@ -6446,13 +6449,15 @@ public class ApiRepository {
                         // network failures, end without a toast or a callback.
                         if (e instanceof ResultError) {
                             ResultError error = (ResultError) e;
-                            // 401: this phone token needs the fallback login flow
-                            if (error.getCode() == 401) {
+                            // 401: this phone token needs the fallback login flow, once per login
+                            if (error.getCode() == 401 && !phoneTokenRetried) {
                                 // The retry reuses the original type, token and auth, and hands
                                 // the same resultCallback on, so the caller sees one result from
                                 // either path.
+                                phoneTokenRetried = true;
                                 ApiRepository.this.loginWithBindPhone(activity, type, phoneToken, auth, resultCallback);
                             } else {
+                                phoneTokenRetried = false;
                                 activity.postToast(error.getErrorMsg());
                             }
                         }

@@ -22,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -102,5 +104,24 @@ public class ApiRepositoryTest {
         assertNull(AppPrefs.getUser());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void oneKeyLoginThatTheServerRefusesFallsBackOnceAndShowsWhy() throws Exception {
+        AtomicInteger logins = new AtomicInteger();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith("index/user/one_key_login")) logins.incrementAndGet();
+                return new MockResponse().setBody("{\"code\":401,\"msg\":\"请使用验证码登录\"}");
+            }
+        });
+        ApiRepository.getInstance().loginWithPlatform(1, "phone-token", "", activity, user -> { });
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(2, logins.get()); // the login and its one fallback
+        assertEquals("请使用验证码登录", ShadowToast.getTextOfLatestToast());
     }
 }
