@@ -243,8 +243,8 @@ public class SpellGroupDetailActivity extends BaseActivity {
             ongoingGroup = result.get(0);
             viewOngoingSpellGroup.setVisibility(View.VISIBLE);
             if (ongoingGroup != null) {
-                progressBar.setProgress(ongoingGroup.getJoin_number());
                 progressBar.setMax(ongoingGroup.getSuccess_number());
+                progressBar.setProgress(ongoingGroup.getJoin_number());
                 tvJoinNum1.setText(String.valueOf(ongoingGroup.getJoin_number()));
                 tvTotalNum.setText(String.format(Locale.CHINA, "/%d", ongoingGroup.getSuccess_number()));
                 // Refreshes run on every resume, so an older timer is stopped before a new one is

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,6 +83,17 @@ public class BargainJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wx).performClick();
         assertTrue(JobTestSupport.waitFor(() -> api.request("wechat/index/getbargainshareimage") != null));
         assertTrue(api.request("wechat/index/getbargainshareimage").contains("id=401"));
+    }
+
+    @Test
+    public void myBargainBarShowsFinishedOutOfTotal() throws Exception {
+        api.answer("book/bargain/user_bargain_list", "[{\"user_bargain_id\":401,\"title\":\"小熊很忙\",\"status\":\"develop\","
+                + "\"finish\":120,\"total\":150}]");
+        MyBargainListActivity mine = Robolectric.buildActivity(MyBargainListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyBargainListActivity.class)).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitForText(list, "/150"));
+        assertEquals(120, ((ProgressBar) JobTestSupport.rowView(list, 0, R.id.horizontal_progress_bar)).getProgress());
     }
 
     @Test

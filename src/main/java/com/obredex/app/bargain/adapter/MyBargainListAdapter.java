@@ -25,8 +25,8 @@ public class MyBargainListAdapter extends BaseQuickAdapter<MyBargainListBean, Ba
 
         // 设置砍价进度
         ProgressBar bar = holder.getView(R.id.horizontal_progress_bar);
-        bar.setProgress(bean.getFinish());  // 好友帮砍数量
         bar.setMax(bean.getTotal());        // 好友帮砍总数量
+        bar.setProgress(bean.getFinish());  // 好友帮砍数量
 
         // 设置砍价进度文本
         holder.setText(R.id.tv_current_value, String.valueOf(bean.getFinish()));
