@@ -54,6 +54,7 @@ public class FreeIndexActivity extends BaseActivity {
      */
     private void setupViewPager() {
         fragments.add(FreeIndexListFragment.newInstance("assistance"));
+        fragments.add(FreeIndexListFragment.newInstance("bargain"));
         // Keeps up to two pages on each side of the current one attached instead of recreating
         // them.
         viewPager.setOffscreenPageLimit(2);

@@ -1,9 +1,11 @@
 package com.obredex.app.free_activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obredex.JobTestSupport;
 import com.obredex.R;
@@ -34,6 +36,9 @@ public class FreeJobsTest {
                         + "\"can_click_assistance\":\"full\",\"join_list\":[]}]")
                 .answer("assistance_user_ac_list", "{\"list\":[{\"show_text\":\"小米妈妈 免费拿到了\"}]}")
                 .answer("develop_my_assistance_list", "{\"assistance_list\":[]}")
+                .answer("book/bargain/bargain_list", "[]")
+                .answer("bargain_user_ac_list", "{\"list\":[]}")
+                .answer("develop_bargain_for_owner", "[]")
                 .answer("index/user/userAddressInfo", "{\"addressList\":{\"id\":\"41\",\"address_name\":\"王小明\"}}")
                 .answer("book/assistance/assistanceAdd", "{\"id\":301,\"src\":\"https://img.example/s.png\"}")
                 .answer("develop_assistance_info", "{\"scene_info\":{\"wechat_scene_id\":301,\"assistance_id\":21,"
@@ -77,6 +82,15 @@ public class FreeJobsTest {
         JobTestSupport.findText(details.getWindow().getDecorView(), "活动规则").performClick();
         assertTrue(details.findViewById(R.id.tv_tips).isShown() && !details.findViewById(R.id.recycler_view).isShown());
         assertTrue(JobTestSupport.waitForText(details.getWindow().getDecorView(), "邀请5位好友助力"));
+    }
+
+    @Test
+    public void theSecondTabShowsTheBargains() throws Exception {
+        FreeIndexActivity index = Jumps.follow(Jumps.push("{\"path\":\"freeActivity/lists\"}"), FreeIndexActivity.class);
+        index.findViewById(R.id.tv_2).performClick();
+        ViewPager pager = index.findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(JobTestSupport.waitForText(pager, "查看砍价订单"));
     }
 
     @Test
