@@ -124,6 +124,7 @@ class PushJumpActivity : BaseActivity() {
                     ARouter.getInstance().build("/basics/path/book_list_path")
                         .withString("class_type", "recommend")
                         .withString("book_list_type", if (jumpData?.type == "bird") "bird" else "talent")
+                        .navigation(mContext, LoginNavigationCallback())
                 }
                 JumpPath.ASSISTANCE_LISTS.nativePath -> {
                     ARouter.getInstance().build("/basics/path/assistance_path")

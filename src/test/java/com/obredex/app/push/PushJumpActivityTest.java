@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.obredex.JobTestSupport;
 import com.obredex.app.book.BookMainActivity;
+import com.obredex.app.book.booklist.BookListActivity;
 import com.obredex.app.login.LoginActivity;
 import com.obredex.app.spell.SpellGroupDetailActivity;
 import com.obredex.application.ObreDexApplication;
@@ -41,5 +42,13 @@ public class PushJumpActivityTest {
         assertEquals(SpellGroupDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(61, next.getIntExtra("group_type", 0));
         assertEquals("7", next.getStringExtra("from"));
+    }
+
+    @Test
+    public void bookListDetailOpensTheBookLists() {
+        JobTestSupport.login();
+        Intent next = shadowOf(Jumps.push("{\"path\":\"booklists/detail?type=bird\"}")).getNextStartedActivity();
+        assertEquals(BookListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("bird", next.getStringExtra("book_list_type"));
     }
 }
