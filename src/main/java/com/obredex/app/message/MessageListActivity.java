@@ -25,6 +25,7 @@ import com.obredex.entity.local.ActiveMessage;
 import com.obredex.entity.local.MessageBean;
 import com.obredex.manager.AppPrefs;
 import com.obredex.manager.HttpResultSubscriber;
+import com.obredex.network.ResultError;
 import com.obredex.network.method.BaseApi;
 import com.obredex.util.ExtFunUtilKt;
 import com.obredex.util.StringUtils;
@@ -118,6 +119,12 @@ public class MessageListActivity extends BaseActivity {
                                 // The page number advances only after a successful load, so a
                                 // failed load-more asks for the same page again.
                                 firstPage++;
+                            }
+
+                            @Override
+                            public void onResultError(ResultError e) {
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                             }
                         });
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.obredex.JobTestSupport;
 import com.obredex.R;
 import com.obredex.app.order.NewOrderDetailActivity;
@@ -56,6 +57,17 @@ public class MessageJobsTest {
         messages.findViewById(R.id.bt_all_read).performClick();
         assertTrue(JobTestSupport.waitForText(messages.getWindow().getDecorView(), "您有0条消息未读"));
         assertTrue(api.request("read_all_message") != null);
+    }
+
+    @Test
+    public void aFailedRefreshEndsSoTheListCanRefreshAgain() throws Exception {
+        api.answer("book/message/message_list", "{\"code\":500,\"msg\":\"服务器繁忙\"}");
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", "order")).setup().get();
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        assertTrue(refresh.autoRefresh());
+        // a refresh still running refuses a new one
+        assertTrue(JobTestSupport.waitFor(refresh::autoRefresh));
     }
 
     @Test
