@@ -8171,12 +8171,13 @@ public class ApiRepository {
     /**
      * errorCallBack is optional and is skipped when null.
      */
-    private Unit loadSpellGroupDetails(int group, BaseActivity mContext, final ListCallback<SpellGroupDetailListBean> callback, final ErrorCallback errorCallBack) {
+    private Unit loadSpellGroupDetails(int group, int page, BaseActivity mContext, final ListCallback<SpellGroupDetailListBean> callback, final ErrorCallback errorCallBack) {
         user = AppPrefs.getUser();
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", user == null ? "" : user.getToken());
         params.put("user_id", user == null ? "" : user.getUser_id());
         params.put("group_type", group);
+        params.put("page", page);
         apiService.getGroupLaunchList(params).compose(withLoadingIndicator(mContext, true))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mContext)))
                 .subscribe(new HttpDataObserver<List<SpellGroupDetailListBean>>() {
@@ -11253,7 +11254,7 @@ public class ApiRepository {
     }
 
     public Unit runLoadSpellGroupDetails(int group, BaseActivity mContext, ListCallback callback, ErrorCallback errorCallBack) {
-        loadSpellGroupDetails(group, mContext, callback, errorCallBack);
+        loadSpellGroupDetails(group, 1, mContext, callback, errorCallBack);
         return null;
     }
 
@@ -13570,10 +13571,17 @@ public class ApiRepository {
     }
 
     /**
-     * Runs the loadSpellGroupDetails request for MySpellGroupDetailActivity, SpellGroupDetailActivity, SpellGroupDetailListActivity.
+     * Runs the loadSpellGroupDetails request, first page, for MySpellGroupDetailActivity and SpellGroupDetailActivity.
      */
     public void fetchSpellGroupList(BaseActivity mContext, int group, ListCallback<SpellGroupDetailListBean> callback, ErrorCallback errorCallBack) {
-        loadSpellGroupDetails(group, mContext, callback, errorCallBack);
+        loadSpellGroupDetails(group, 1, mContext, callback, errorCallBack);
+    }
+
+    /**
+     * The same request for one page of the list, for SpellGroupDetailListActivity.
+     */
+    public void fetchSpellGroupList(BaseActivity mContext, int group, int page, ListCallback<SpellGroupDetailListBean> callback, ErrorCallback errorCallBack) {
+        loadSpellGroupDetails(group, page, mContext, callback, errorCallBack);
     }
 
     /**

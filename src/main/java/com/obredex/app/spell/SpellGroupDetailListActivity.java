@@ -52,7 +52,7 @@ public class SpellGroupDetailListActivity extends BaseActivity {
 
     private void loadSpellGroupList() {
         ApiRepository.getInstance()
-                .fetchSpellGroupList(activity, groupType, this::onDataLoaded, this::onLoadError);
+                .fetchSpellGroupList(activity, groupType, firstPage, this::onDataLoaded, this::onLoadError);
     }
 
     private void initRecyclerView() {

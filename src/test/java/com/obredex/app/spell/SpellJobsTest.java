@@ -18,7 +18,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,6 +65,22 @@ public class SpellJobsTest {
         assertEquals(CardPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(61, pay.getIntExtra("group_type", 0));
         assertEquals(0, pay.getIntExtra("group_id", -1));
+    }
+
+    @Test
+    public void allGroupsLoadTheirNextPage() throws Exception {
+        StringBuilder page = new StringBuilder("[");
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"group_id\":").append(80 + i).append(",\"name\":\"年卡三人团\",\"type\":\"card\"}");
+        }
+        api.answer("book/group/launch_list", page.append("]").toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpellGroupDetailListActivity.class).putExtra("group_type", 61);
+        SpellGroupDetailListActivity all = Robolectric.buildActivity(SpellGroupDetailListActivity.class, intent).setup().get();
+        RecyclerView list = all.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10));
+        list.scrollBy(0, 100000);
+        assertTrue(JobTestSupport.waitFor(() -> api.count("book/group/launch_list") == 2));
+        assertTrue(api.sent.get(api.sent.size() - 1).contains("page=2"));
     }
 
     @Test
