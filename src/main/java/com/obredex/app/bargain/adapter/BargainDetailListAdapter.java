@@ -96,8 +96,8 @@ public class BargainDetailListAdapter extends BaseQuickAdapter<BargainDetailList
 
         // 砍价进度显示
         ProgressBar bar = holder.getView(R.id.horizontal_progress_bar);
-        bar.setProgress(bean.getFinish());  // 已好友帮砍数量
         bar.setMax(bean.getUser_total());   // 好友帮砍总数量
+        bar.setProgress(bean.getFinish());  // 已好友帮砍数量
 
         // 根据砍价进度和帮砍总人数显示文本
         holder.setText(R.id.tv_current_value, String.valueOf(bean.getFinish()));

@@ -26,8 +26,8 @@ public class MySpellGroupAdapter extends BaseQuickAdapter<MySpellGroupInfoBean, 
         ProgressBar progressBar = helper.getView(R.id.progress_bar);
         // Progress is join_number out of success_number. Both numbers are also shown as
         // "joined/total" text.
-        progressBar.setProgress(bean.getJoin_number());
         progressBar.setMax(bean.getSuccess_number());
+        progressBar.setProgress(bean.getJoin_number());
 
         helper.setText(R.id.progress_tv, String.valueOf(bean.getJoin_number()));
         helper.setText(R.id.progress_total_tv, String.format(Locale.CHINA, "/%d", bean.getSuccess_number()));
