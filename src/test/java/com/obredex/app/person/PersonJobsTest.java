@@ -632,4 +632,30 @@ public class PersonJobsTest {
         tap(consent);
         assertEquals(R.drawable.ic_check_mode, shadowOf(consent.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
     }
+
+    /** A cash order from the store sends the lease from the delivery day to the return day, 30 days on. */
+    @Test
+    public void storeCashOrderSendsItsReturnDay() throws Exception {
+        api.answer("userAddressInfo", "{\"addressList\":{\"id\":\"5\",\"address_name\":\"王芳\",\"mobile\":\"13800000001\"}}")
+                .answer("myValidCards", "{\"cards\":[]}").answer("orderList", "[]").answer("userCoupon", "[]")
+                .answer("getPurchasePackage", "{\"rent_price\":12.0,\"deposit\":99.0,\"express_list\":[]}")
+                .answer("getMinMaxDays", "{\"lease_put_off_day\":7,\"min_days\":7,\"max_days\":30,\"today_deliver_last_date\":\"17:00\"}")
+                .answer("createBookOnceOrder", "{\"order_sn\":\"S89\",\"book_order_id\":\"89\",\"pay_amount\":\"111.00\"}");
+        java.util.ArrayList<com.obredex.entity.remote.response.BookCartBean> books = new java.util.ArrayList<>();
+        books.add(new Gson().fromJson("{\"book_id\":\"54\",\"title\":\"恐龙百科\",\"quota\":3,\"has_stock\":1}",
+                com.obredex.entity.remote.response.BookCartBean.class));
+        SubmitOrderActivity.start(RuntimeEnvironment.getApplication(), books, 0);
+        SubmitOrderActivity order = Robolectric.buildActivity(SubmitOrderActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView deliveryDay = order.findViewById(R.id.tv_delivery_time);
+        assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.findText(order.getWindow().getDecorView(), "王芳") != null
+                && deliveryDay.length() > 0 && api.count("book/order/orderList") == 2));
+        tap(order.findViewById(R.id.tv_submit_order));
+        assertTrue(JobTestSupport.waitFor(() -> api.request("createBookOnceOrder") != null));
+        String sent = api.request("createBookOnceOrder");
+        java.util.regex.Matcher start = java.util.regex.Pattern.compile("\"start_date\":\"([-0-9]+)\"").matcher(sent);
+        java.util.regex.Matcher end = java.util.regex.Pattern.compile("\"end_date\":\"([-0-9]+)\"").matcher(sent);
+        assertTrue(sent, start.find() && end.find());
+        assertEquals(java.time.LocalDate.parse(start.group(1)).plusDays(29), java.time.LocalDate.parse(end.group(1)));
+    }
 }

@@ -832,7 +832,7 @@ public class SubmitOrderActivity extends BaseActivity {
         }
         params.setBooks(bookIds);
         params.setStart_date(TimeUtils.formatDate(deliveryDate));
-        params.setEnd_date(TimeUtils.formatDate(deliveryDate));
+        params.setEnd_date(TimeUtils.formatDate(returnDate));
         params.setMessage(etLeaveMessage.getText().toString().trim());
         params.setCoupon_no(couponNo);
         params.setScore(cbBirdEgg.isChecked() ? String.valueOf(birdEggUsed) : "0");
