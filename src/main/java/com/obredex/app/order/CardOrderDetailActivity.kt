@@ -521,7 +521,7 @@ class CardOrderDetailActivity : BaseActivity()  {
             findViewById<TextView>(R.id.tv_tip).visibility = View.VISIBLE
         }
 
-        findViewById<TextView>(R.id.tv_pay_time).text = "订单支付时间：${TimeUtils.millis2String(t.create_time.toLong() * 1000, dateTimeFormat)}"
+        findViewById<TextView>(R.id.tv_pay_time).text = "订单支付时间：${TimeUtils.millis2String((t.pay_time?.toLong() ?: 0) * 1000, dateTimeFormat)}"
 
         with(findViewById<TextView>(R.id.tv_message)) {
             setVisible(!t.message.isNullOrEmpty())

@@ -28,7 +28,8 @@ data class VipCardOrderInfo(
     var origin_id: String? = "0",  //原卡id
     var deliver_money: String? = "0",  //配送费
     var deliver_type: String? = "",  //配送类型
-    var deliver_name: String? = ""  //配送方式
+    var deliver_name: String? = "",  //配送方式
+    var pay_time: String? = "0"  //支付时间
 
 
 ) {

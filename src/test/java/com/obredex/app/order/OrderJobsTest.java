@@ -641,4 +641,18 @@ public class OrderJobsTest {
         assertEquals(NewOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("503", detail.getStringExtra("order_id"));
     }
+
+    /** A paid card order's detail shows when it was paid in its pay-time row. */
+    @Test
+    public void paidCardOrderShowsItsPayTime() throws Exception {
+        support.answer("book/card/card_order_info", "{\"card_info\":{\"id\":\"9\",\"status\":\"1\",\"order_sn\":\"SN502\","
+                + "\"card_name\":\"月卡\",\"pay_amount\":\"99.00\",\"deposit\":\"0\",\"create_time\":\"1714521600\","
+                + "\"pay_time\":\"1714525200\",\"is_refund_card\":\"1\",\"score\":0,\"score_amount\":\"0\"}}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardOrderDetailActivity.class)
+                .putExtra("mode", "9").putExtra("action", "card_order");
+        View root = Robolectric.buildActivity(CardOrderDetailActivity.class, open).setup().get().getWindow().getDecorView();
+        assertTrue(waitForText(root, "订单编号：SN502"));
+        String paid = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1714525200000L));
+        assertEquals("订单支付时间：" + paid, ((android.widget.TextView) root.findViewById(R.id.tv_pay_time)).getText().toString());
+    }
 }
