@@ -175,6 +175,7 @@ class PayBookActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent?.hasExtra("mode") == true) {
+            setIntent(intent)
             initView()
         }
     }

@@ -655,4 +655,22 @@ public class OrderJobsTest {
         String paid = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1714525200000L));
         assertEquals("订单支付时间：" + paid, ((android.widget.TextView) root.findViewById(R.id.tv_pay_time)).getText().toString());
     }
+
+    /** The buy-out pay screen, handed another order's books while it runs, shows and submits those. */
+    @Test
+    public void buyOutPayTakesANewOrder() throws Exception {
+        java.lang.reflect.Type books = new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.obredex.entity.remote.response.BookItemBean>>() {}.getType();
+        java.util.ArrayList<com.obredex.entity.remote.response.BookItemBean> first = new com.google.gson.Gson().fromJson(
+                "[{\"book_id\":\"33\",\"quota\":\"1\",\"price\":\"25.00\"}]", books);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PayBookActivity.class).putParcelableArrayListExtra("list", first)
+                .putExtra("mode", "P9").putExtra("reduce_money", "0.00").putExtra("back_score", "0");
+        org.robolectric.android.controller.ActivityController<PayBookActivity> pay = Robolectric.buildActivity(PayBookActivity.class, open).setup();
+        PayBookActivity.Launcher.start(pay.get(), "P10", new com.google.gson.Gson().fromJson("[{\"book_id\":\"35\",\"quota\":\"1\","
+                + "\"price\":\"20.00\"},{\"book_id\":\"36\",\"quota\":\"2\",\"price\":\"30.00\"}]", books), 90, false, "0.00", "0");
+        pay.newIntent(shadowOf(pay.get()).getNextStartedActivity());
+        assertTrue(waitForText(pay.get().getWindow().getDecorView(), "共2件(3书位)"));
+        pay.get().findViewById(R.id.tv_pay).performClick();
+        assertTrue(waitFor(() -> support.request("create_purchase_order") != null));
+        assertTrue(support.request("create_purchase_order").contains("book_ids%5B%5D=36"));
+    }
 }
