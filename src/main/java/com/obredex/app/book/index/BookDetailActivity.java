@@ -1192,6 +1192,7 @@ public class BookDetailActivity extends BaseActivity {
                 break;
 
             case R.id.iv_video_bg:
+                if (bookInfo == null) return;
                 if (bookInfo.getBook_class() == 2 && checkVipLimit(true)) return;
                 ARouter.getInstance().build("/basics/path/book_detail_video_path")
                         .withParcelable("bean", bookInfo)
@@ -1209,6 +1210,7 @@ public class BookDetailActivity extends BaseActivity {
                 BookSetMealListActivity.start(activityContext, bookId, merchantId);
                 break;
             case R.id.iv_launch_mall:
+                if (bookInfo == null) return;
                 ShopProductDetailActivity.launcher.start(activity, String.valueOf(bookInfo.getLink_mall_product_id()), 0);
                 break;
             case R.id.tv_submit_order:

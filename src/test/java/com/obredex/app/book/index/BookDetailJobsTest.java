@@ -227,6 +227,18 @@ public class BookDetailJobsTest {
     }
 
     @Test
+    public void videoAndMallTappedBeforeTheBookHasComeOpenNothing() throws Exception {
+        api.answer("/book/index/detail", "{\"code\":500,\"msg\":\"稍后再试\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class).putExtra("bookId", "301");
+        BookDetailActivity screen = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> api.request("/book/index/detail") != null));
+        screen.findViewById(R.id.iv_video_bg).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.iv_launch_mall).performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void anAudioThePlayerCannotReadStillShowsTheBook() throws Exception {
         // Robolectric's MediaPlayer is told of no such file, so it refuses it, as a device may refuse a remote address.
         BookDetailActivity screen = detail("audio_url", "\"http://127.0.0.1/lost.mp3\"");
