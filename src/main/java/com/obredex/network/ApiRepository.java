@@ -505,10 +505,10 @@ public class ApiRepository {
         params.put("token", currentUser == null ? "" : currentUser.getToken());
         params.put("user_id", currentUser != null ? currentUser.getUser_id() : "");
         params.put("user_baby_id", babyId);
-        // Requires a stored user whose user_id parses as an int; otherUserId is sent as
-        // other_user_id only when it differs from that id, so asking for your own info leaves the
+        // A stored user_id must parse as an int, and a guest compares against 0; otherUserId is sent
+        // as other_user_id only when it differs from that id, so asking for your own info leaves the
         // key out.
-        if (otherUserId != Integer.parseInt(currentUser.getUser_id())) {
+        if (otherUserId != Integer.parseInt(currentUser == null ? "0" : currentUser.getUser_id())) {
             params.put("other_user_id", otherUserId);
         }
         apiService.getCommunityUserInfo(params)
@@ -1604,10 +1604,10 @@ public class ApiRepository {
         map.put("user_id", currentUser == null ? "" : currentUser.getUser_id());
         map.put("page", page);
         map.put("pageSize", 10);
-        // This line needs a signed-in user with a numeric user id, or it throws. other_user_id is
-        // sent only when it differs from the signed-in id, so asking for one's own entries leaves
-        // the key out.
-        if (other_user_id != Integer.parseInt(currentUser.getUser_id())) {
+        // A stored user id must be numeric, or this throws; a guest compares against 0.
+        // other_user_id is sent only when it differs from the signed-in id, so asking for one's own
+        // entries leaves the key out.
+        if (other_user_id != Integer.parseInt(currentUser == null ? "0" : currentUser.getUser_id())) {
             map.put("other_user_id", other_user_id);
         }
         apiService.getUserSignDetailList(map)

@@ -22,6 +22,7 @@ import com.obredex.JobTestSupport;
 import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.application.ObreDexApplication;
+import com.obredex.manager.AppPrefs;
 import com.obredex.util.navigation.LoginNavigationCallback;
 
 import org.junit.After;
@@ -184,6 +185,18 @@ public class ReadingCircleJobsTest {
         UserListActivity fans = next();
         assertTrue(JobTestSupport.waitForText(fans.getWindow().getDecorView(), "果果爸爸"));
         assertTrue(web.request("fans_list").contains("other_user_id=8"));
+    }
+
+    /** The login expires on another user's homepage; a pull to refresh still asks for their profile and sign-ins. */
+    @Test
+    public void homepageRefreshedAfterTheLoginExpires() throws Exception {
+        web.answer("community_user_info", "{\"code\":400,\"msg\":\"token expired\",\"log_code\":\"login\"}");
+        ARouter.getInstance().build("/basics/path/personal_homepage_path").withInt("user_id", 8)
+                .navigation(openTab(), new LoginNavigationCallback());
+        PersonalHomepageActivity home = next();
+        assertTrue(JobTestSupport.waitFor(() -> AppPrefs.getUser() == null));
+        home.refreshLayout.autoRefresh();
+        assertTrue(JobTestSupport.waitFor(() -> web.count("community_user_info") == 2 && web.count("user_sign_detail_list") == 2));
     }
 
     /** The message icon opens my circle messages: replies to me, the comments I sent and likes. */
