@@ -4343,9 +4343,9 @@ public class ApiRepository {
         params.put("page", page);
 
         // other_user_id is sent only when otherUserId is positive and differs from the current
-        // user's id. The stored user_id must parse as an int, or parseInt throws
+        // user's id (0 for a guest). The stored user_id must parse as an int, or parseInt throws
         // NumberFormatException.
-        if (Integer.parseInt(currentUser.getUser_id()) != otherUserId && otherUserId > 0) {
+        if (Integer.parseInt(currentUser == null ? "0" : currentUser.getUser_id()) != otherUserId && otherUserId > 0) {
             // For example, with the current user 1200 and otherUserId 35, other_user_id=35 is
             // sent. With otherUserId 1200 or 0, the key is omitted.
             params.put("other_user_id", otherUserId);
@@ -4379,8 +4379,8 @@ public class ApiRepository {
         
         // isOwn is compared as a user id: 0, or the current user's own id, means no extra key. Any
         // other value is sent as another_user_id, e.g. current user 1200 and isOwn 35 gives
-        // another_user_id=35. user_id must parse as an int here too.
-        if (isOwn != 0 && isOwn != Integer.parseInt(currentUser.getUser_id())) {
+        // another_user_id=35. user_id must parse as an int here too; a guest compares against 0.
+        if (isOwn != 0 && isOwn != Integer.parseInt(currentUser == null ? "0" : currentUser.getUser_id())) {
             params.put("another_user_id", isOwn);
         }
 

@@ -16,12 +16,15 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obredex.JobTestSupport;
 import com.obredex.R;
 import com.obredex.app.book.BookMainActivity;
 import com.obredex.application.ObreDexApplication;
 import com.obredex.entity.local.CalendarBean;
+import com.obredex.manager.AppPrefs;
+import com.obredex.util.navigation.LoginNavigationCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,6 +254,39 @@ public class ReadingMyJobsTest {
         click(editor.findViewById(R.id.tv_save));
         assertTrue(JobTestSupport.waitFor(() -> web.request("read_plan_edit") != null));
         assertTrue(web.request("read_plan_edit"), web.request("read_plan_edit").contains("302"));
+    }
+
+    /** The login expires on a plan details page; tapping the day again still asks for its plan. */
+    @Test
+    public void readingPlanDayAskedAfterTheLoginExpires() throws Exception {
+        web.answer("read_plan_list", "[]")
+                .answer("user_read_plan_detail", "{\"code\":400,\"msg\":\"token expired\",\"log_code\":\"login\"}");
+        ReadingMyActivity page = openBabyPage();
+        click(page.getWindow().getDecorView().findViewById(R.id.iv_plan));
+        ReadPlanActivity plans = next();
+        click(plans.findViewById(R.id.tv_read_plan_details));
+        ReadPlanDetailsActivity month = next();
+        RecyclerView days = month.findViewById(R.id.rv_time);
+        assertTrue(JobTestSupport.waitFor(() -> days.getAdapter().getItemCount() > 27));
+        List<CalendarBean> cells = ((BaseQuickAdapter<CalendarBean, ?>) days.getAdapter()).getData();
+        int first = 0;
+        while (cells.get(first).getDay() != 1) first++;
+        click(row(days, first));
+        assertTrue(JobTestSupport.waitFor(() -> AppPrefs.getUser() == null));
+        click(row(days, first));
+        assertTrue(JobTestSupport.waitFor(() -> web.count("user_read_plan_detail") == 2));
+    }
+
+    /** The login expires on a sign-in list; a pull to refresh still asks for the list. */
+    @Test
+    public void signInListRefreshedAfterTheLoginExpires() throws Exception {
+        web.answer("today_baby_sign_detail_list", "{\"code\":400,\"msg\":\"token expired\",\"log_code\":\"login\"}");
+        ARouter.getInstance().build("/basics/path/sign_in_list_path").withInt("user_baby_id", 3).withString("date", "2020-01-02")
+                .withInt("other_user_id", 7).navigation(openTab(), new LoginNavigationCallback());
+        SignInListActivity list = next();
+        assertTrue(JobTestSupport.waitFor(() -> AppPrefs.getUser() == null));
+        list.refreshLayout.autoRefresh();
+        assertTrue(JobTestSupport.waitFor(() -> web.count("today_baby_sign_detail_list") == 2));
     }
 
     /** The annual report icon shows when the year's report is ready and asks for it; the baby page's report asks for a month's report. */
