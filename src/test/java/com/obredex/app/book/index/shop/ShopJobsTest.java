@@ -12,11 +12,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obredex.JobTestSupport;
 import com.obredex.R;
+import com.obredex.app.book.index.shop.adapter.Sku1Adapter;
+import com.obredex.app.book.index.shop.adapter.Sku2Adapter;
 import com.obredex.application.ObreDexApplication;
+import com.obredex.entity.local.ShopProductDetail;
 import com.obredex.util.navigation.LoginNavigationCallback;
 
 import org.junit.After;
@@ -336,5 +344,26 @@ public class ShopJobsTest {
         assertTrue(waitForText(root, "连续签到"));
         assertTrue(waitForText(root, "+5"));
         assertTrue(server.request("lotterty_sign_list").contains("lottery_activity_id=3"));
+    }
+
+    /** The two SKU choice lists each lay out a row with the choice's title. */
+    @Test
+    public void skuChoiceRowsShowTheirTitles() throws Exception {
+        for (Class<?> type : new Class<?>[] {Sku1Adapter.class, Sku2Adapter.class}) {
+            java.lang.reflect.Constructor<?> make = type.getDeclaredConstructor();
+            make.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            BaseQuickAdapter<ShopProductDetail.SkuInfo, ?> adapter = (BaseQuickAdapter<ShopProductDetail.SkuInfo, ?>) make.newInstance();
+            ShopProductDetail.SkuInfo sku = new ShopProductDetail.SkuInfo();
+            sku.setSku1_title("小盒");
+            sku.setSku2_title("小盒");
+            adapter.setNewData(new java.util.ArrayList<>(java.util.Collections.singletonList(sku)));
+            RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+            list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+            list.setAdapter(adapter);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            assertEquals("小盒", ((TextView) list.getChildAt(0).findViewById(R.id.item_sku)).getText().toString());
+        }
     }
 }

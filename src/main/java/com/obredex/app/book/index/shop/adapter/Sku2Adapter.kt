@@ -6,7 +6,7 @@ import com.obredex.R
 import com.obredex.app.base.SkuClickListener
 import com.obredex.entity.local.ShopProductDetail
 
-class Sku2Adapter protected constructor(): BaseQuickAdapter<ShopProductDetail.SkuInfo, BaseViewHolder>(0) {
+class Sku2Adapter protected constructor(): BaseQuickAdapter<ShopProductDetail.SkuInfo, BaseViewHolder>(R.layout.item_sku) {
 
     private var listener: SkuClickListener? = null
 
