@@ -83,6 +83,7 @@ public class MusicService extends Service
             progressTask = null;
         }
         releasePlayer();
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
         if (receiver != null) {
             getApplicationContext().unregisterReceiver(receiver);
         }
@@ -113,6 +114,8 @@ public class MusicService extends Service
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
+        // Focus changes reach onAudioFocusChange, which pauses, ducks or releases the player.
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         MusicService.mediaPlayer.start();
         // Without a Messenger, playback still starts, but no start state or progress timer
         // follows.

@@ -8,12 +8,14 @@ import static com.obredex.app.book.index.BookHomeJobsTest.stub;
 import static com.obredex.app.book.index.BookHomeJobsTest.waitFor;
 import static com.obredex.app.book.index.BookHomeJobsTest.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.obredex.JobTestSupport;
 import com.obredex.R;
 import com.obredex.app.book.cart.BookCartOrderActivity;
 import com.obredex.application.ObreDexApplication;
+import com.obredex.entity.local.MusicBean;
 import com.obredex.entity.remote.response.BookCartBean;
 import com.obredex.util.player.MusicService;
 import com.obredex.wxapi.FakeWeChat;
@@ -172,6 +175,25 @@ public class BookDetailJobsTest {
         ((View) findText(root(audio), "母鸡萝丝去散步").getParent().getParent()).findViewById(R.id.iv_shelf).performClick();
         assertTrue(waitFor(() -> api.request("/book/user/delBookshelf") != null));
         assertTrue(api.request("/book/user/delBookshelf").contains("303"));
+    }
+
+    /** The player service takes audio focus as playback starts, so a call pauses the book. */
+    @Test
+    public void audioServicePausesWhenACallTakesAudioFocus() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("http://127.0.0.1/a.mp3"),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(95000, 0));
+        // As on a device, play on a player not yet prepared reports error -38, which prepares it.
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        Intent start = new Intent().putExtra("music_bean", new MusicBean("http://127.0.0.1/a.mp3", "", "301"));
+        org.robolectric.android.controller.ServiceController<MusicService> service =
+                Robolectric.buildService(MusicService.class, start).create().startCommand(0, 1);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.obredex.musicPlayer.play"));
+        assertTrue(waitFor(MusicService::isPlaying));
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(MusicService.isPlaying());
+        service.destroy();
     }
 
     @Test
