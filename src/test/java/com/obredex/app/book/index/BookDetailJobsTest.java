@@ -237,6 +237,21 @@ public class BookDetailJobsTest {
         assertTrue(shadowOf((WebView) pdf.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("manual.pdf"));
     }
 
+    /** A manual that is no PDF goes to another app as a content Uri that app may read. */
+    @Test
+    public void toyManualOfAnotherTypeOpensInAnotherApp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BookDetailActivity screen = detail("instruction_file", "\"" + api.server.url("/files/manual.doc") + "\"");
+        screen.findViewById(R.id.iv_instructions_download).performClick();
+        TextView size = screen.findViewById(R.id.tv_instructions_size);
+        assertTrue(waitFor(() -> "已下载，点击查看".contentEquals(size.getText())));
+        size.performClick();
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
     @Test
     public void playerNewsBeforeTheBookHasComeLeavesTheDetailOpen() throws Exception {
         api.answer("/book/index/detail", "{\"code\":500,\"msg\":\"稍后再试\"}");
