@@ -658,4 +658,64 @@ public class PersonJobsTest {
         assertTrue(sent, start.find() && end.find());
         assertEquals(java.time.LocalDate.parse(start.group(1)).plusDays(29), java.time.LocalDate.parse(end.group(1)));
     }
+
+    /** Answers a store order's requests (no member card, these coupons) and opens it for one book of this quota. */
+    private SubmitOrderActivity storeOrder(int quota, String coupons) throws Exception {
+        api.answer("userAddressInfo", "{\"addressList\":{\"id\":\"5\",\"address_name\":\"王芳\",\"mobile\":\"13800000001\"}}")
+                .answer("myValidCards", "{\"cards\":[]}").answer("orderList", "[]").answer("userCoupon", coupons)
+                .answer("getPurchasePackage", "{\"rent_price\":12.0,\"deposit\":99.0,\"express_list\":[]}")
+                .answer("getMinMaxDays", "{\"lease_put_off_day\":7,\"min_days\":7,\"max_days\":30,\"today_deliver_last_date\":\"17:00\"}")
+                .answer("createBookOnceOrder", "{\"order_sn\":\"S89\",\"book_order_id\":\"89\",\"pay_amount\":\"111.00\"}");
+        java.util.ArrayList<com.obredex.entity.remote.response.BookCartBean> books = new java.util.ArrayList<>();
+        books.add(new Gson().fromJson("{\"book_id\":\"54\",\"title\":\"恐龙百科\",\"quota\":" + quota + ",\"has_stock\":1}",
+                com.obredex.entity.remote.response.BookCartBean.class));
+        SubmitOrderActivity.start(RuntimeEnvironment.getApplication(), books, 0);
+        return Robolectric.buildActivity(SubmitOrderActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    /** Holds the server's answers to the requests whose path holds pathPart until the latch is opened. */
+    private java.util.concurrent.CountDownLatch hold(String pathPart) {
+        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        okhttp3.mockwebserver.Dispatcher answers = api.server.getDispatcher();
+        api.server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains(pathPart)) latch.await(10, java.util.concurrent.TimeUnit.SECONDS);
+                return answers.dispatch(request);
+            }
+        });
+        return latch;
+    }
+
+    /** Runs a store order's steps as on a device, where a crash in a callback ends the app (here the test), then lets held answers go. */
+    private void onDevice(java.util.concurrent.CountDownLatch held, org.junit.function.ThrowingRunnable steps) throws Throwable {
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> { throw new AssertionError(crash); });
+        try {
+            steps.run();
+        } finally {
+            held.countDown();
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+    }
+
+    /** A large order submitted before the member cards have come orders nothing; the cards then show. */
+    @Test
+    public void storeCardOrderWaitsForTheCards() throws Throwable {
+        java.util.concurrent.CountDownLatch cards = hold("myValidCards");
+        onDevice(cards, () -> {
+            SubmitOrderActivity order = storeOrder(11, "[]");
+            TextView deliveryDay = order.findViewById(R.id.tv_delivery_time);
+            assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.findText(order.getWindow().getDecorView(), "王芳") != null
+                    && deliveryDay.length() > 0 && api.count("book/order/orderList") == 2));
+            tap(order.findViewById(R.id.tv_submit_order));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel)); // the worry-free borrowing offer: go on without
+            tap(order.findViewById(R.id.tv_submit_order));
+            assertTrue(JobTestSupport.waitFor(() -> api.request("get_user_power_limit") != null));
+            cards.countDown();
+            assertTrue(JobTestSupport.waitForText(order.getWindow().getDecorView(), "您还没有会员卡"));
+            assertEquals(null, api.request("book/order/createOrder"));
+        });
+    }
 }

@@ -568,7 +568,7 @@ public class SubmitOrderActivity extends BaseActivity {
                     case NOT_USE:
                         showCardDialog("您暂未选择会员卡");
                         break;
-                    default:
+                    case AVAILABLE:
                         if (cbRestAssuredBorrow.isChecked()) {
                             createBookOrder();
                         } else {
