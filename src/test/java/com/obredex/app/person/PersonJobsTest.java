@@ -700,6 +700,23 @@ public class PersonJobsTest {
         }
     }
 
+    /** A cash order submitted while its delivery day is still on its way orders nothing; the day then shows. */
+    @Test
+    public void storeCashOrderWaitsForTheDeliveryDay() throws Throwable {
+        java.util.concurrent.CountDownLatch days = hold("getMinMaxDays");
+        onDevice(days, () -> {
+            SubmitOrderActivity order = storeOrder(3, "[]");
+            assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.findText(order.getWindow().getDecorView(), "王芳") != null
+                    && api.count("book/order/orderList") == 2));
+            tap(order.findViewById(R.id.tv_submit_order));
+            assertTrue(JobTestSupport.waitFor(() -> api.request("get_user_power_limit") != null));
+            days.countDown();
+            TextView deliveryDay = order.findViewById(R.id.tv_delivery_time);
+            assertTrue(JobTestSupport.waitFor(() -> deliveryDay.length() > 0));
+            assertEquals(null, api.request("createBookOnceOrder"));
+        });
+    }
+
     /** A large order submitted before the member cards have come orders nothing; the cards then show. */
     @Test
     public void storeCardOrderWaitsForTheCards() throws Throwable {

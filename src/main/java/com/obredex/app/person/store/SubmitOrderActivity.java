@@ -534,7 +534,7 @@ public class SubmitOrderActivity extends BaseActivity {
 
     private void submitOrder() {
 
-        if (orderChecked) {
+        if (orderChecked && deliveryDate != null) {
             if (TextUtils.isEmpty(addressId)) {
                 postToast("请先选择收货地址");
                 new Handler().postDelayed(() -> openAddressList(), 1500L);
