@@ -700,6 +700,21 @@ public class PersonJobsTest {
         }
     }
 
+    /** Cash pay tapped while the delivery day is still on its way keeps the screen, which then shows the day. */
+    @Test
+    public void storeCashPayBeforeTheDeliveryDay() throws Throwable {
+        java.util.concurrent.CountDownLatch days = hold("getMinMaxDays");
+        onDevice(days, () -> {
+            SubmitOrderActivity order = storeOrder(3, "[]");
+            TextView cash = order.findViewById(R.id.tv_cash_pay);
+            assertTrue(JobTestSupport.waitFor(() -> cash.getCompoundDrawables()[0] != null));
+            tap(cash);
+            days.countDown();
+            TextView deliveryDay = order.findViewById(R.id.tv_delivery_time);
+            assertTrue(JobTestSupport.waitFor(() -> deliveryDay.length() > 0));
+        });
+    }
+
     /** A cash order submitted while its delivery day is still on its way orders nothing; the day then shows. */
     @Test
     public void storeCashOrderWaitsForTheDeliveryDay() throws Throwable {

@@ -224,6 +224,9 @@ public class SubmitOrderActivity extends BaseActivity {
 
     private void refreshDeliveryTime() {
         Date date = com.blankj.utilcode.util.TimeUtils.string2Date(tvDeliveryTime.getText().toString(), datePattern);
+        if (date == null) {
+            return;
+        }
         pickedDate = date;
         String pickedText = ExtFunUtilKt.formatMillis(pickedDate.getTime(), datePattern);
         tvDeliveryTime.setText(pickedText);
