@@ -700,6 +700,22 @@ public class PersonJobsTest {
         }
     }
 
+    /** A cash payer without a card who takes no coupon after the screen chose the only one orders without it. */
+    @Test
+    public void storeCashOrderWithoutCouponSendsNone() throws Throwable {
+        onDevice(hold("getPurchasePackage"), () -> { // the coupons come once, before the price
+            SubmitOrderActivity order = storeOrder(3, "[{\"coupon_no\":\"C1\",\"amount\":\"5\"}]");
+            TextView deliveryDay = order.findViewById(R.id.tv_delivery_time);
+            TextView coupon = order.findViewById(R.id.tv_coupon);
+            assertTrue(JobTestSupport.waitFor(() -> deliveryDay.length() > 0 && api.count("book/order/orderList") == 2
+                    && coupon.getCurrentTextColor() == order.getColor(R.color.text_color)));
+            org.simple.eventbus.EventBus.getDefault().post(new com.obredex.event.EventBusMode(27, null));
+            tap(order.findViewById(R.id.tv_submit_order));
+            assertTrue(JobTestSupport.waitFor(() -> api.request("createBookOnceOrder") != null));
+            assertTrue(api.request("createBookOnceOrder"), api.request("createBookOnceOrder").contains("\"coupon_no\":\"\""));
+        });
+    }
+
     /** Cash pay tapped while the delivery day is still on its way keeps the screen, which then shows the day. */
     @Test
     public void storeCashPayBeforeTheDeliveryDay() throws Throwable {

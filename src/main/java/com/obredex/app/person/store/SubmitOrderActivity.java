@@ -1261,10 +1261,10 @@ public class SubmitOrderActivity extends BaseActivity {
         } else if (eventBusMode.getWhat() == 18) {
             loadAddress();
         }
-        if (eventBusMode.getData() == null) {
+        if (eventBusMode.getData() == null && eventBusMode.getWhat() != 27) {
             return;
         }
-        if (selectedCard == null) {
+        if (selectedCard == null && eventBusMode.getWhat() != 26 && eventBusMode.getWhat() != 27) {
             return;
         }
         if (eventBusMode.getWhat() == 11) {
