@@ -716,6 +716,13 @@ public class PersonJobsTest {
         });
     }
 
+    /** The store order asks for its coupons with the order's price once the price has come. */
+    @Test
+    public void storeOrderAsksCouponsWithItsPrice() throws Exception {
+        storeOrder(3, "[]");
+        assertTrue(JobTestSupport.waitFor(() -> api.sent.stream().anyMatch(sent -> sent.contains("userCoupon") && sent.contains("\"commodity_price\":\"111.00\""))));
+    }
+
     /** Cash pay tapped while the delivery day is still on its way keeps the screen, which then shows the day. */
     @Test
     public void storeCashPayBeforeTheDeliveryDay() throws Throwable {

@@ -495,6 +495,7 @@ public class SubmitOrderActivity extends BaseActivity {
         tvRent.setText(String.format(blankText, currencySymbol, DecimalUtils.formatTwoDecimals(t.getRent_price())));
         tvDeposit.setText(String.format(blankText, currencySymbol, DecimalUtils.formatTwoDecimals(t.getDeposit())));
         refreshPrice();
+        loadCoupons();
     }
 
 
