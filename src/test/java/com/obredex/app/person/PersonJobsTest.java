@@ -35,6 +35,7 @@ import com.obredex.app.person.activitys.PromotionsActivity;
 import com.obredex.app.person.invoicemanagement.ApplyInvoiceActivity;
 import com.obredex.app.person.invoicemanagement.InvoiceDetailActivity;
 import com.obredex.app.person.invoicemanagement.InvoiceManagementActivity;
+import com.obredex.app.person.invoicemanagement.InvoiceOrderActivity;
 import com.obredex.app.person.library.LibraryBorrowBooksActivity;
 import com.obredex.app.person.library.LibraryBorrowBooksOrderActivity;
 import com.obredex.app.person.library.LibraryBorrowBooksSucceedActivity;
@@ -341,6 +342,20 @@ public class PersonJobsTest {
         tap(apply.findViewById(R.id.tv_commit));
         assertTrue(JobTestSupport.waitFor(() -> "订单已开票".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(started(apply).isEmpty());
+    }
+
+    /** The orders the application form hands to the order list stay ticked there. */
+    @Test
+    public void invoiceOrderListKeepsTheOrdersHandedOver() throws Exception {
+        String orders = "{\"order_list\":[{\"order_id\":\"31\",\"order_sn\":\"SN31\",\"create_time\":\"1700000000\",\"kp_amount\":\"30.00\",\"order_type\":\"card\"},"
+                + "{\"order_id\":\"32\",\"order_sn\":\"SN32\",\"create_time\":\"1700000000\",\"kp_amount\":\"12.00\",\"order_type\":\"product\"}]}";
+        api.answer("book/Invoice/get_all_can_use_order", orders).answer("book/Invoice/get_order_list", orders);
+        java.util.ArrayList<KpInvoiceMode> picked = new java.util.ArrayList<>();
+        picked.add(new KpInvoiceMode("card", "31", "SN31", "30.00"));
+        View root = Robolectric.buildActivity(InvoiceOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InvoiceOrderActivity.class).putParcelableArrayListExtra("mode", picked)).setup().get().getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitForText(root, "订单号：SN32"));
+        assertEquals("1个订单，共30.00元", ((TextView) root.findViewById(R.id.tv_order_info)).getText().toString());
     }
 
     @Test

@@ -91,7 +91,7 @@ class InvoiceOrderActivity : BaseActivity() {
             onItemClicked(it)
         }
         if (intent.hasExtra("mode")) {
-            selectedOrders = intent.getParcelableArrayListExtra("mode")
+            selectedOrders = intent.getParcelableArrayListExtra<KpInvoiceMode>("mode")!!.map { CanInvoiceMode(order_id = it.order_id, order_sn = it.order_sn, kp_amount = it.kp_amount, order_type = it.order_type) }.toMutableList()
         }
 
     }
@@ -117,7 +117,7 @@ class InvoiceOrderActivity : BaseActivity() {
         super.onNewIntent(intent)
         if (intent != null) {
             if (intent.hasExtra("mode")) {
-                selectedOrders = intent.getParcelableArrayListExtra("mode")
+                selectedOrders = intent.getParcelableArrayListExtra<KpInvoiceMode>("mode")!!.map { CanInvoiceMode(order_id = it.order_id, order_sn = it.order_sn, kp_amount = it.kp_amount, order_type = it.order_type) }.toMutableList()
                 updateSelection(mAdapter.data)
                 mAdapter.setNewData(mAdapter.data)
                 showOrderBg()
@@ -246,8 +246,11 @@ class InvoiceOrderActivity : BaseActivity() {
     }
 
     private fun updateSelection(orders: MutableList<CanInvoiceMode>?) {
-        // Every row is reset to unchecked first, then rechecked only if its order_id is in
-        // selectedOrders; rows whose order_id is in canUseOrders get canSelect = 1.
+        // canUseOrders entries are flagged by whether their order_id is in selectedOrders (such as
+        // the orders passed in) before the rebuild, so the selection keeps them. Every row is reset
+        // to unchecked first, then rechecked only if its order_id is in selectedOrders; rows whose
+        // order_id is in canUseOrders get canSelect = 1.
+        viewMode.canUseOrders.value?.forEach { used -> used.isChecked = selectedOrders.any { it.order_id == used.order_id } }
         rebuildSelectedList()
         //维护选择的订单状态
         orders?.forEach {
