@@ -54,6 +54,8 @@ class PushJumpActivity : BaseActivity() {
         var path = ""
         var jumpPath = ""
         var jumpData: JumpData? = null
+        // A jump that waits for a request finishes in the request's callback, after it navigates.
+        var finishInCallback = false
         try {
             val jsonObject = JSONObject(json)
             if (!jsonObject.has("path")) {
@@ -196,10 +198,11 @@ class PushJumpActivity : BaseActivity() {
                             startLoginActivity(mContext)
                             return
                         }
+                        finishInCallback = true
                         progressDialog.show()
                         DataRespo.getCardInfo(activityScope(), cardId) { it ->
                             progressDialog.dismiss()
-                            it?:return@getCardInfo
+                            it?:return@getCardInfo finish()
                             val card = it.card_info
                             val bean = CardCategoryBean()
                             bean.card_id = cardId;
@@ -217,6 +220,7 @@ class PushJumpActivity : BaseActivity() {
                                 .build("/basics/path/card_pay_path")
                                 .withParcelable("bean", bean)
                                 .navigation(mContext, LoginNavigationCallback())
+                            finish()
                         }
                     }
 
@@ -262,8 +266,10 @@ class PushJumpActivity : BaseActivity() {
                         .navigation(mActivity, LoginNavigationCallback())
                 }
                 JumpPath.AGENT_INDEX.nativePath -> {
+                    finishInCallback = true
                     DataRespo.getAgentH5(activityScope()) {
                         UrlRouter.openPath(mContext, it)
+                        finish()
                     }
                 }
                 JumpPath.SHOP_INDEX.nativePath -> {
@@ -336,10 +342,11 @@ class PushJumpActivity : BaseActivity() {
                         startLoginActivity(mContext)
                         return
                     }
+                    finishInCallback = true
                     progressDialog.show()
                     DataRespo.getCardInfo(activityScope(),jumpData?.id?:"") { it ->
                         progressDialog.dismiss()
-                        it?:return@getCardInfo
+                        it?:return@getCardInfo finish()
                         val card = it.card_info
                         val bean = CardCategoryBean()
                         bean.card_id = jumpData?.id;
@@ -358,6 +365,7 @@ class PushJumpActivity : BaseActivity() {
                             .withParcelable("bean", bean)
                             .withInt("merchant_id",jumpData?.merchantId?:90)
                             .navigation(mContext, LoginNavigationCallback())
+                        finish()
                     }
                 }
                 else -> {
@@ -367,7 +375,7 @@ class PushJumpActivity : BaseActivity() {
         } catch (e: Exception) {
             PopupUtils.navigateByPath(json, mActivity)
         } finally {
-            this.onBackPressed()
+            if (!finishInCallback) this.onBackPressed()
         }
 
     }
