@@ -358,6 +358,15 @@ public class PersonJobsTest {
         assertEquals("1个订单，共30.00元", ((TextView) root.findViewById(R.id.tv_order_info)).getText().toString());
     }
 
+    /** A failed invoice order list shows the server's reason. */
+    @Test
+    public void invoiceOrderListShowsWhyItFailed() throws Exception {
+        api.answer("book/Invoice/get_all_can_use_order", "{\"order_list\":[]}")
+                .answer("book/Invoice/get_order_list", "{\"code\":500,\"msg\":\"订单查询失败\",\"data\":null}");
+        Robolectric.buildActivity(InvoiceOrderActivity.class).setup();
+        assertTrue(JobTestSupport.waitFor(() -> "订单查询失败".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     @Test
     public void promotionsOpenTheirLink() throws Exception {
         api.answer("index/banner/lists", "[{\"id\":1,\"img\":\"a.png\",\"android_path\":\"index?tab=0\"},"

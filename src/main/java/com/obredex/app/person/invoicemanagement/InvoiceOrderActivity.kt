@@ -133,7 +133,7 @@ class InvoiceOrderActivity : BaseActivity() {
         viewMode.pagedCanUseOrders.observe(this) {
             onOrdersLoaded(it)
         }
-        viewMode.networkState.observe(this) {
+        viewMode.errorState.observe(this) {
             onNetworkStateChanged(it)
         }
     }

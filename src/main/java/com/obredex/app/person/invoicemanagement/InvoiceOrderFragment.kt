@@ -75,7 +75,7 @@ class InvoiceOrderFragment : BaseFragment() {
                 (activity as InvoiceManagementActivity).setInvoicedLoading(mAdapter.data.size > 0)
             }
 
-            networkState.observe(this@InvoiceOrderFragment) {
+            errorState.observe(this@InvoiceOrderFragment) {
                 if (it != null) {
                     when (it) {
                         is NetworkState.ERROR -> {
