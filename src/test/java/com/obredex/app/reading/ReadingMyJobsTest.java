@@ -240,10 +240,7 @@ public class ReadingMyJobsTest {
         click(plans.findViewById(R.id.tv_read_plan_details));
         ReadPlanDetailsActivity month = next();
         RecyclerView days = month.findViewById(R.id.rv_time);
-        assertTrue(JobTestSupport.waitFor(() -> days.getAdapter().getItemCount() > 27));
-        List<CalendarBean> cells = ((BaseQuickAdapter<CalendarBean, ?>) days.getAdapter()).getData();
-        int first = 0;
-        while (cells.get(first).getDay() != 1) first++;
+        int first = firstDayRow(days);
         click(row(days, first));
         assertTrue(JobTestSupport.waitForText(month.getWindow().getDecorView(), "1日 计划阅读绘本（2本）"));
 
@@ -254,6 +251,15 @@ public class ReadingMyJobsTest {
         click(editor.findViewById(R.id.tv_save));
         assertTrue(JobTestSupport.waitFor(() -> web.request("read_plan_edit") != null));
         assertTrue(web.request("read_plan_edit"), web.request("read_plan_edit").contains("302"));
+    }
+
+    /** Waits for the plan month's calendar and gives the row of its first day. */
+    private static int firstDayRow(RecyclerView days) throws InterruptedException {
+        assertTrue(JobTestSupport.waitFor(() -> days.getAdapter().getItemCount() > 27));
+        List<CalendarBean> cells = ((BaseQuickAdapter<CalendarBean, ?>) days.getAdapter()).getData();
+        int first = 0;
+        while (cells.get(first).getDay() != 1) first++;
+        return first;
     }
 
     /** The login expires on a plan details page; tapping the day again still asks for its plan. */
@@ -267,10 +273,7 @@ public class ReadingMyJobsTest {
         click(plans.findViewById(R.id.tv_read_plan_details));
         ReadPlanDetailsActivity month = next();
         RecyclerView days = month.findViewById(R.id.rv_time);
-        assertTrue(JobTestSupport.waitFor(() -> days.getAdapter().getItemCount() > 27));
-        List<CalendarBean> cells = ((BaseQuickAdapter<CalendarBean, ?>) days.getAdapter()).getData();
-        int first = 0;
-        while (cells.get(first).getDay() != 1) first++;
+        int first = firstDayRow(days);
         click(row(days, first));
         assertTrue(JobTestSupport.waitFor(() -> AppPrefs.getUser() == null));
         click(row(days, first));
